@@ -1,0 +1,93 @@
+package account.safecode;
+
+import android.content.Intent;
+
+import com.huawei.business.basebiz.net.BasicError;
+import com.elvatra.ads.mobileapp.common.R;
+import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
+import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsSafeBinding;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+
+import app.account.session.BaseCallback2;
+import app.log.Logger2;
+
+/**
+ * Sms安全回调
+ */
+public final class SmsCodeCallback extends BaseCallback2 {
+    public final int mode4;
+    public final CommonCheckSafeSmsCodeActivity activity;
+
+    /**
+     * Mode 0 handles the SMS code check; any other value handles sending the SMS captcha.
+     */
+    public SmsCodeCallback(CommonCheckSafeSmsCodeActivity commonCheckSafeSmsCodeActivity, String tag, int mode) {
+        super(tag);
+        this.mode4 = mode;
+        this.activity = commonCheckSafeSmsCodeActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (mode4) {
+            case 0:
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onSuccess"), 'I');
+                Intent intent = new Intent(activity, SetSafeCodeActivity.class);
+                activity.resultLauncher.launch(intent);
+                return;
+            default:
+                // The result is passed on as Void, so the send request returns no payload.
+                super.onSuccess((Void) obj);
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha onSuccess"), 'I');
+                AppUtils.showToast(AppStringUtil.context.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onBusinessError(BasicError basicError) {
+        switch (mode4) {
+            case 0:
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
+                ((CommonActivityCheckSmsSafeBinding) activity.binding).etSmsCode.setText("");
+                AppUtils.showStringToast(R.string.common_sms_code_error);
+                return;
+            default:
+                super.onBusinessError(basicError);
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
+                // These three codes get their own lock or rate-limit messages; any other code
+                // falls back to a generic send error.
+                if (basicError.getCode() == 110608) {
+                    AppUtils.showStringToast(R.string.common_send_sms_lock_24h);
+                    return;
+                } else if (basicError.getCode() == 110617) {
+                    AppUtils.showStringToast(R.string.common_send_sms_lock_1h);
+                    return;
+                } else if (basicError.getCode() == 110609) {
+                    AppUtils.showStringToast(R.string.common_send_sms_in_1min);
+                    return;
+                } else {
+                    AppUtils.showStringToast(R.string.common_send_sms_error);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onNetworkError(Throwable th) {
+        switch (mode4) {
+            case 0:
+                super.onNetworkError(th);
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onNetworkError ", th.getMessage()), 'W');
+                AppUtils.showStringToast(R.string.common_net_error);
+                return;
+            default:
+                super.onNetworkError(th);
+                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha => throwable = " + th.getMessage()), 'E');
+                AppUtils.showStringToast(R.string.common_net_error);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * A single no-argument action with no result.
+ */
+public interface Callback2 {
+    void callback();
+}

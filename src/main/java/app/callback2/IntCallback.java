@@ -1,0 +1,9 @@
+package app.callback2;
+
+/**
+ * Single-method callback that receives one int value.
+ */
+public interface IntCallback {
+
+	void accept(int arg);
+}

@@ -1,0 +1,15 @@
+package app.callback3;
+
+import app.exception.BaseException2;
+import app.exception.ServerException;
+
+/**
+ * Only onSuccess must be implemented; the other two callbacks default to no-ops.
+ */
+public interface Callback2 {
+    default void onHeaders(ServerException exception) {}
+
+    void onSuccess(Object result);
+
+    default void onProgress(BaseException2 baseException2) {}
+}

@@ -1,0 +1,53 @@
+package app.discovery.ui;
+
+import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
+import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
+import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
+
+import app.log.Logger2;
+import app.network.NetworkUtils2;
+
+/**
+ * 刷新回调类
+ * 处理下拉刷新功能
+ */
+public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
+    public final DiscoveryBaseFragment fragment;
+
+    public RefreshCallback(DiscoveryBaseFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean needToWait() {
+        return true;
+    }
+
+    @Override
+    public void onRefreshStart() {
+        // The feed is requested only when isNetworkAvailable returns false; when it returns true
+        // the refresh is ended at once with no request.
+        if (!NetworkUtils2.isNetworkAvailable()) {
+            fragment.isDataLoaded = true;
+            StringBuilder sb = new StringBuilder();
+            sb.append("onRefreshStart mFeedId:");
+            sb.append(fragment.pendingFeedId);
+            Logger2.log("DiscoveryBaseFragment", Logger2.format(sb.toString()), 'D');
+            // pendingFeedId is cleared before requesting, so the refresh loads the feed without
+            // the pending id.
+            fragment.pendingFeedId = null;
+            fragment.requestFeedList();
+        } else {
+            ((DiscoveryFragmentBaseBinding) fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+        }
+    }
+
+    @Override
+    public void onScrollUp() {
+    }
+}

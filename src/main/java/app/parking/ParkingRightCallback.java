@@ -1,0 +1,128 @@
+package app.parking;
+
+import android.text.TextUtils;
+
+import app.exception.BaseException2;
+import app.exception.ServerException;
+import app.log.Logger2;
+import app.network.BaseCallback;
+
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.CheckParkingRightFreeEnableRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
+
+/**
+ * kind 0 loads free info, 1 checks whether free use is enabled, and any other value claims a
+ * right.
+ */
+public final class ParkingRightCallback extends BaseCallback {
+    public final int kind;
+    public final ParkingRightViewModel2 viewModel;
+
+    public ParkingRightCallback(ParkingRightViewModel2 parkingRightViewModel2, String str, int kind) {
+        super(str);
+        this.kind = kind;
+        this.viewModel = parkingRightViewModel2;
+    }
+
+    @Override
+    public void onFailure(BaseException2 baseException2) {
+        switch (this.kind) {
+            case 0:
+                super.onFailure(baseException2);
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                // Free-info failure ends loading and maps the error code to errorMessage; the
+                // enable check (kind 1) fails without any message.
+                ParkingRightViewModel2.mapClaimError(this.viewModel, baseException2);
+                return;
+            case 1:
+                super.onFailure(baseException2);
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                return;
+            default:
+                super.onFailure(baseException2);
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message, " errorCode: ", baseException2.errorCode}), 'I');
+                // A failed claim clears benefitId before setting the error so no stale id is read
+                // as success.
+                this.viewModel.benefitId.setValue(null);
+                ParkingRightViewModel2.mapClaimError(this.viewModel, baseException2);
+                this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
+                return;
+        }
+    }
+
+    @Override
+    public void onNetworkError(ServerException serverException) {
+        switch (this.kind) {
+            case 0:
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                // Network errors bypass mapClaimError and always report INTERNET_ERROR, except for
+                // kind 1, which stays silent.
+                this.viewModel.errorMessage.setValue("INTERNET_ERROR");
+                return;
+            case 1:
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                return;
+            default:
+                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                this.viewModel.benefitId.setValue(null);
+                this.viewModel.errorMessage.setValue("INTERNET_ERROR");
+                this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ParkingRightFreeInfoRespBo parkingRightFreeInfoRespBo = (ParkingRightFreeInfoRespBo) obj;
+                // Any earlier error is cleared before the new info is applied.
+                this.viewModel.errorMessage.setValue(null);
+                if (parkingRightFreeInfoRespBo != null) {
+                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", parkingRightFreeInfoRespBo.toString()}), 'I');
+                    this.viewModel.freeInfo.setValue(parkingRightFreeInfoRespBo);
+                    // With status 0 or below, freeLoading is not reset here and stays at its
+                    // current value.
+                    if (parkingRightFreeInfoRespBo.getStatus() > 0) {
+                        this.viewModel.freeEnable.setValue(Boolean.valueOf(true));
+                        this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                    }
+                } else {
+                    this.viewModel.freeEnable.setValue(Boolean.valueOf(false));
+                    // A null response is replaced by a placeholder with status 0 and both times
+                    // set to now.
+                    this.viewModel.freeInfo.setValue(new ParkingRightFreeInfoRespBo("", 0, System.currentTimeMillis(), System.currentTimeMillis(), ""));
+                    this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                }
+                break;
+            case 1:
+                CheckParkingRightFreeEnableRespBo checkParkingRightFreeEnableRespBo = (CheckParkingRightFreeEnableRespBo) obj;
+                if (checkParkingRightFreeEnableRespBo != null) {
+                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", checkParkingRightFreeEnableRespBo.toString()}), 'I');
+                    this.viewModel.freeEnable.setValue(Boolean.valueOf(checkParkingRightFreeEnableRespBo.isAble()));
+                } else {
+                    this.viewModel.freeEnable.setValue(Boolean.valueOf(false));
+                }
+                this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
+                break;
+            default:
+                ParkingRightClaimRespBo parkingRightClaimRespBo = (ParkingRightClaimRespBo) obj;
+                // A response with no benefit id counts as a failed claim.
+                if (parkingRightClaimRespBo == null || TextUtils.isEmpty(parkingRightClaimRespBo.getBenefitId())) {
+                    this.viewModel.benefitId.setValue(null);
+                    this.viewModel.errorMessage.setValue("UNKNOW_ERROR");
+                } else {
+                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", parkingRightClaimRespBo.toString()}), 'I');
+                    this.viewModel.benefitId.setValue(parkingRightClaimRespBo.getBenefitId());
+                }
+                // claimLoading is reset on every claim outcome.
+                this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.parking;
+
+import app.viewmodel.BaseKpiViewModel;
+
+public final class ParkingViewModel2 extends BaseKpiViewModel {
+}

@@ -1,0 +1,54 @@
+package app.parking2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.log.Logger2;
+
+import app.viewmodel.MainViewModel2;
+
+import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
+
+import java.util.List;
+
+/**
+ * Shows the user's cars in a popup and switches the selected car when one is tapped.
+ */
+public final class CarSelectListener implements AdapterView.OnItemClickListener {
+    public final ParkingFragment fragment;
+    public final List cars;
+
+    public CarSelectListener(
+            ParkingFragment fragment,
+            List cars
+    ) {
+        this.fragment = fragment;
+        this.cars = cars;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        ParkingFragment parkingFragment = fragment;
+        // The popup is dismissed on every tap, even when the index is out of range.
+        parkingFragment.popupWindow.dismiss();
+        List list = this.cars;
+        // Guards against a position past the end of the list, which would throw on get.
+        if (i < list.size()) {
+            Logger2.log("ParkingFragment", Logger2.buildMessage("onMyCarClick selectCar = ", list.get(i)), 'I');
+            // Clears this flag before the switch so errors from the earlier car are not shown.
+            parkingFragment.showErrorMsgCallBack = false;
+            BaseViewModel viewModel = parkingFragment.appViewModel;
+            CarBo car = (CarBo) list.get(i);
+            MainViewModel2 repository = (MainViewModel2) viewModel.repository;
+            UserBo user = (UserBo) repository.userInfo.getValue();
+            // 已登录时才切换当前车辆
+            if ((UserSessionStore.getUser() != null ? UserSessionStore.getUser() : user) != null) {
+                repository.carManager.setCurrentSelectCar(car);
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.parking2;
+
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.log.Logger2;
+
+import parking.ParkingRightCallback;
+
+import app.parking.ParkingRightViewModel2;
+
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.vehicle.R;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.CheckParkingRightFreeEnableReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.CheckParkingRightFreeEnableRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
+import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBinding;
+
+import network.NetworkUtils2;
+
+import request.RequestResult;
+
+/**
+ * One observer class for several LiveData sources; type picks the handler. Each case casts o to
+ * the type that source emits, so a wrong pairing throws ClassCastException.
+ */
+public final class ParkingObserver implements Observer {
+
+    final public int type;
+    final public ParkingFragment fragment;
+
+    public ParkingObserver(ParkingFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    final // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
+        ParkingFragment parkingFragment = fragment;
+        switch (type) {
+            case 0:
+                int i = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.switchCar((CarBo) o);
+                return;
+            case 1:
+                int i2 = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.updateShowNothing();
+                return;
+            case 2:
+                ParkingRightFreeInfoRespBo parkingRightFreeInfoRespBo = (ParkingRightFreeInfoRespBo) o;
+                int i3 = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.getClass();
+                // Asks the server about the free parking right only when the status is 0 and a VIN
+                // is present.
+                if (parkingRightFreeInfoRespBo != null && parkingRightFreeInfoRespBo.getStatus() == 0 && !TextUtils.isEmpty(parkingRightFreeInfoRespBo.getVin())) {
+                    ParkingRightViewModel viewModel = parkingFragment.parkingRightViewModel;
+                    String vin = parkingRightFreeInfoRespBo.getVin();
+                    ParkingRightViewModel2 repository = (ParkingRightViewModel2) viewModel.repository;
+                    CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(vin);
+                    // Passes an empty string as the first argument of the API call.
+                    RequestResult<BaseDataPack<CheckParkingRightFreeEnableRespBo>> request = viewModel.api.checkParkingRightFreeEnable("", reqBo);
+                    repository.execute(request, new ParkingRightCallback(repository, "reqCheckParkingRightFreeEnable", 1), null);
+                }
+                return;
+            case 3:
+                ReportRespBo adsRespBo = (ReportRespBo) o;
+                int i4 = ParkingFragment.DEFAULT_VALUE;
+                // A null report hides nothing; it only resets the day count to "0".
+                if (adsRespBo != null) {
+                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.reportLayout.setVisibility(View.VISIBLE);
+                    parkingFragment.updateShowNothing();
+                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.tvUsageDays.setText(String.valueOf(adsRespBo.getAdsUsageDays()));
+                    return;
+                }
+                ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.tvUsageDays.setText("0");
+                return;
+            case 4:
+                String str = (String) o;
+                int i5 = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.getClass();
+                // Codes ending 041009 hide the report panel; 041006 to 041008 show it. Any other
+                // code leaves visibility as it was.
+                if ("adsapp.bizmgmt.service.041009".equals(str)) {
+                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.reportLayout.setVisibility(View.GONE);
+                } else if ("adsapp.bizmgmt.service.041007".equals(str) || "adsapp.bizmgmt.service.041008".equals(str) || "adsapp.bizmgmt.service.041006".equals(str)) {
+                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.reportLayout.setVisibility(View.VISIBLE);
+                }
+                parkingFragment.updateShowNothing();
+                return;
+            case 5:
+                String str2 = (String) o;
+                // Set before updateShowNothing so the empty view reflects the error state.
+                parkingFragment.showErrorMsgCallBack = true;
+                parkingFragment.updateShowNothing();
+                Logger2.log("ParkingFragment", Logger2.buildMessage("showErrorMessage : ", str2), 'I');
+                if (str2 == null) {
+                    ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvNothing.setText(R.string.vehicle_error_nothing);
+                } else {
+                    // INTERNET_ERROR shows network error text instead of the generic message. Any
+                    // other unknown string leaves the text unchanged.
+                    if (str2.equals("RIGHT_ALREADY_CLAIMED")) {
+                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvNothing.setText(R.string.vehicle_error_nothing);
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);
+                    } else if (str2.equals("INTERNET_ERROR")) {
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_internet_error);
+                        SpannableString g = NetworkUtils2.getNetworkErrorText();
+                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvNothing.setText(g);
+                    }
+                    if (str2.equals("UNKNOW_ERROR")) {
+                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvNothing.setText(R.string.vehicle_error_nothing);
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_unknow_error);
+                    }
+                }
+                return;
+            case 6:
+                int i6 = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.updateShowNothing();
+                return;
+            default:
+                // Acts only when the value turns false and a pending request exists. The flag is
+                // cleared first so the activity opens at most once per request. Unboxing throws on
+                // a null Boolean.
+                if (!((Boolean) o)) {
+                    if (parkingFragment.pendingFlag) {
+                        parkingFragment.pendingFlag = false;
+                        // Needs both free info loaded and freeEnable true. freeEnable must be
+                        // non-null, or unboxing throws.
+                        if (parkingFragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null && ((Boolean) ((ParkingRightViewModel2) parkingFragment.parkingRightViewModel.repository).freeEnable.getValue()).booleanValue()) {
+                            int i8 = ParkingActivity.DEFAULT_VALUE;
+                            parkingFragment.hostActivity.startActivity(new Intent(parkingFragment.hostActivity, (Class<?>) ParkingActivity.class));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                int i7 = ParkingFragment.DEFAULT_VALUE;
+                parkingFragment.getClass();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.reactive;
+
+import animation.FileNameGenerator;
+import app.log.Logger2;
+import app.rx.core.FlowSubscriber;
+import app.rx.disposables.Disposable;
+import app.rx.exceptions.CompositeException;
+import app.rx.functions.Consumer2;
+import app.rx.internal.Functions;
+import app.rx.operators.EmptyConsumer;
+import app.rx.streams.Subscription;
+import app.rx.subscriptions.SubscriptionHelper;
+import app.util.NetworkUtils2;
+import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A {@link FlowSubscriber} that hands values and errors to the given consumers.
+ */
+public final class ConsumerSubscriber extends AtomicReference
+implements FlowSubscriber, Subscription, Disposable {
+
+    private static final long serialVersionUID = -7251123623727029452L;
+
+    /**
+     * The AtomicReference value holds the upstream Subscription, or SubscriptionHelper.CANCELLED
+     * once terminated or disposed.
+     */
+    public final Consumer2 onNextAction;
+    public final Consumer2 onErrorAction;
+    public final FileNameGenerator onCompleteAction;
+    public final Consumer2 onSubscribeAction;
+
+    /**
+     * Only the value and error consumers are supplied. The completion and subscribe actions are
+     * fixed empty defaults.
+     */
+    public ConsumerSubscriber(androidx.constraintlayout.core.state.b onNextAction, UAvpCallbackHub onErrorAction) {
+        super();
+        FileNameGenerator emptyAction = Functions.b;
+        EmptyConsumer emptyConsumer = EmptyConsumer.INSTANCE;
+        this.onNextAction = onNextAction;
+        this.onErrorAction = onErrorAction;
+        onCompleteAction = emptyAction;
+        onSubscribeAction = emptyConsumer;
+    }
+
+    @Override
+    public void onComplete() {
+        // CANCELLED is stored before anything runs, so any later onComplete or onError sees a
+        // terminated subscriber.
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
+            try {
+                onCompleteAction.getClass();
+            } catch (Throwable ex) {
+                NetworkUtils2.throwIfFatal(ex);
+                Logger2.reportError(ex);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onNext(Object t) {
+        // Values arriving after disposal or a terminal event are dropped.
+        if (!isDisposed()) {
+            try {
+                onNextAction.accept(t);
+            } catch (Throwable e) {
+                // A failing value consumer cancels upstream and becomes an onError, so no further
+                // values reach it.
+                NetworkUtils2.throwIfFatal(e);
+                ((Subscription) get()).cancel();
+                onError(e);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Only the first terminal error reaches onErrorAction. Errors arriving after termination
+        // are only reported.
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
+            try {
+                onErrorAction.accept(t);
+            } catch (Throwable ex) {
+                NetworkUtils2.throwIfFatal(ex);
+                // If the error consumer itself fails, both throwables are reported together as one
+                // CompositeException.
+                Logger2.reportError(new CompositeException(t, ex));
+            }
+        } else {
+            Logger2.reportError(t);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        // Only the first subscription is kept. If onSubscribeAction fails, that subscription is
+        // cancelled and the failure goes to onError.
+        if (SubscriptionHelper.setOnce(this, s)) {
+            try {
+                onSubscribeAction.accept(this);
+            } catch (Throwable ex) {
+                NetworkUtils2.throwIfFatal(ex);
+                s.cancel();
+                onError(ex);
+            }
+        }
+    }
+
+    @Override
+    public void request(long n) {
+        ((Subscription) get()).request(n);
+    }
+
+    @Override
+    public void cancel() {
+        SubscriptionHelper.cancel(this);
+    }
+
+    @Override
+    public void dispose() {
+        cancel();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // Disposal and termination look the same here, because both leave CANCELLED stored.
+        return get() == SubscriptionHelper.CANCELLED;
+    }
+}

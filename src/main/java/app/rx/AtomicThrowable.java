@@ -1,0 +1,57 @@
+package app.rx;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import errors.CompositeException;
+import app.log.Logger2;
+import streams.Subscriber;
+
+/**
+ * Collects errors until take() swaps in the TERMINATED sentinel. After that, new errors are only
+ * logged.
+ */
+public final class AtomicThrowable extends AtomicReference<Throwable> {
+	private static final long serialVersionUID = 3949248817947090603L;
+	
+	/**
+	 * Only the first call gets the collected error or null. Later calls get TERMINATED.
+	 */
+	public final Throwable take() {
+		final LightweightException tm = ToastRunnable.TERMINATED;
+		Throwable ex = get();
+		return ex != tm ? getAndSet(tm) : ex;
+	}
+	
+	public final boolean addThrowable(final Throwable throwable) {
+		final LightweightException tm = ToastRunnable.TERMINATED;
+		for(;;) {
+			Throwable current = get();
+			if(current == ToastRunnable.TERMINATED) {
+				Logger2.reportError(throwable);
+				return false;
+			}
+			Throwable next;
+			if(current != null) {
+				// Several errors are combined into one CompositeException.
+				next = new CompositeException(current, throwable);
+			}
+			else {
+				next = throwable;
+			}
+			do {
+				if(compareAndSet(current, next)) { return true; }
+			}
+			while(get() == current);
+		}
+	}
+	
+	public final void tryTerminateConsumer(final Subscriber observer) {
+			Throwable ex = take();
+			// TERMINATED means the error was already taken, so nothing is signalled.
+			if(ex == null) { observer.onComplete(); }
+			else if(ex != ToastRunnable.TERMINATED) {
+				observer.onError(ex);
+			}
+	}
+
+}

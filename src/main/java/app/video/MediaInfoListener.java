@@ -1,0 +1,40 @@
+package app.video;
+
+import android.media.MediaPlayer;
+
+import app.log.Logger2;
+
+import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
+import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
+
+public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
+    public final PreviewVideoActivity activity;
+
+    public MediaInfoListener(PreviewVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
+        int state = PreviewVideoActivity.DEFAULT_STATE;
+        PreviewVideoActivity activity = this.activity;
+        activity.getClass();
+        // Info events that arrive while not playing are ignored.
+        if (mp.isPlaying()) {
+            int duration = ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.getDuration();
+            // The seek bar maximum follows the video duration, so progress values are in
+            // milliseconds.
+            if (duration != ((DiscoveryActivityPreviewVideoBinding) activity.binding).seekBar.getMax()) {
+                ((DiscoveryActivityPreviewVideoBinding) activity.binding).seekBar.setMax(duration);
+            }
+            // The first info event while playing pauses playback. After that, paused stays set
+            // until the activity clears it.
+            if (!activity.playState.paused) {
+                Logger2.log("PreviewVideoActivity", Logger2.format("video paused at initBeforePlayingOnce"), 'D');
+                activity.pausePlayback();
+            }
+            activity.startSeekBarUpdates();
+        }
+        return false;
+    }
+}

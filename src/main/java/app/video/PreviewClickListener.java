@@ -1,0 +1,70 @@
+package app.video;
+
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+
+import app.log.Logger2;
+import app.util.NetworkUtils2;
+
+import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
+import com.elvatra.ads.mobileapp.discovery.R;
+import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
+import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
+
+public final class PreviewClickListener implements View.OnClickListener {
+    public final PreviewVideoActivity activity;
+    public final int kind;
+
+    public PreviewClickListener(PreviewVideoActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PreviewVideoActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int defaultState = PreviewVideoActivity.DEFAULT_STATE;
+                activity.getClass();
+                // The help page opens only while online. Offline taps are ignored silently.
+                if (!NetworkUtils2.isOffline()) {
+                    String url = "https://docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250421061405/index.html?ts=1745222404075#/";
+                    ShowWebActivity.launch(activity, url, null);
+                    return;
+                }
+                return;
+            case 1:
+                // In this listener, pendingPlay tracks whether the description is expanded, not
+                // playback.
+                activity.pendingPlay = !activity.pendingPlay;
+                if (activity.pendingPlay) {
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMaxLines(6);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setEllipsize(TextUtils.TruncateAt.END);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setVerticalScrollBarEnabled(true);
+                } else {
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMovementMethod(null);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setVerticalScrollBarEnabled(false);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMaxLines(1);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setEllipsize(TextUtils.TruncateAt.END);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setText(activity.feedInfo.getContent());
+                }
+                ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setVisibility(0);
+                ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setText(activity.pendingPlay ? R.string.discovery_collapse : R.string.discovery_expand);
+                return;
+            // Kinds 2 and default both toggle playback. Only the default kind logs.
+            case 2:
+                int defaultState3 = PreviewVideoActivity.DEFAULT_STATE;
+                activity.togglePlayback();
+                return;
+            default:
+                int defaultState2 = PreviewVideoActivity.DEFAULT_STATE;
+                activity.getClass();
+                Logger2.log("PreviewVideoActivity", Logger2.format("clVideo.setOnClickListener"), 'I');
+                activity.togglePlayback();
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.video;
+
+import android.widget.SeekBar;
+
+import app.log.Logger2;
+
+import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
+import com.elvatra.ads.mobileapp.discovery.R;
+import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
+import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
+
+public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final PreviewVideoActivity activity;
+
+    public ProgressSeekListener(PreviewVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user drags move the video. Programmatic updates from the periodic refresher are
+        // ignored here.
+        if (fromUser) {
+            PreviewVideoActivity activity = this.activity;
+            PreviewVideoActivity.updatePlayTime(activity, progress);
+            ((DiscoveryActivityPreviewVideoBinding) activity.binding).dragProgressView.setVisibility(0);
+            ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.seekTo(progress);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        PreviewVideoActivity activity = this.activity;
+        // Dragging and paused are set together so the rest of the activity treats the video as
+        // user-paused.
+        activity.playState.dragging = true;
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.pause();
+        Logger2.log("PreviewVideoActivity", Logger2.format("video paused for user dragging seekbar"), 'D');
+        activity.playState.paused = true;
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        int state = PreviewVideoActivity.DEFAULT_STATE;
+        BaseBindActivity activity = this.activity;
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).dragProgressView.setVisibility(4);
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.start();
+        Logger2.log("PreviewVideoActivity", Logger2.format("video started for user stop dragging seekbar"), 'D');
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).playPauseIcon.setImageResource(R.drawable.discovery_ic_pause);
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel;
+
+import app.lifecycle.Clearable2;
+
+/**
+ * Base class for shared API services handed out by ServiceLocator.
+ */
+public abstract class BaseRetrofitService implements Clearable2 {
+}

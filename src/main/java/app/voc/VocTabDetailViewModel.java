@@ -1,0 +1,7 @@
+package app.voc;
+
+/**
+ * Only adds a distinct type over VocListViewModel.
+ */
+public final class VocTabDetailViewModel extends VocListViewModel {
+}

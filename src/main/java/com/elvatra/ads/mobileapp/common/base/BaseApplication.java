@@ -1,0 +1,60 @@
+package com.elvatra.ads.mobileapp.common.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.log.Logger2;
+
+import com.elvatra.ads.mobileapp.common.net.NetworkManager;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+
+/**
+ * 基础的Application，可在这里做一些ViewModel的ViewModelStore管理……
+ */
+public class BaseApplication extends Application implements ViewModelStoreOwner {
+    /**
+     * The store holds application-wide view models. It is null until onCreate runs.
+     */
+    public ViewModelStore viewModelStore;
+
+    @Override
+    public final ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        viewModelStore = new ViewModelStore();
+        // The static application reference has to be set before anything uses
+        // AppStringUtil.application.
+        AppStringUtil.application = this;
+
+        NetworkManager networkManager = NetworkManager.getInstance();
+        networkManager.application = this;
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            // Listens to all networks, because the request is built with no filters.
+            cm.registerNetworkCallback(new NetworkRequest.Builder().build(), networkManager);
+        }
+    }
+
+    @Override
+    public final void onTerminate() {
+        Logger2.log("BaseApplication", Logger2.format("onTerminate"), 'I');
+        NetworkManager manager = NetworkManager.getInstance();
+        // Pending entries are dropped before the callback is unregistered.
+        manager.pendingByOwner.clear();
+        ConnectivityManager networkManager = (ConnectivityManager) manager.application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (networkManager != null) {
+            networkManager.unregisterNetworkCallback(manager);
+        }
+        super.onTerminate();
+    }
+}

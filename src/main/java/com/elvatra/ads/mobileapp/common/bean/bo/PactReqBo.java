@@ -1,0 +1,12 @@
+package com.elvatra.ads.mobileapp.common.bean.bo;
+
+/**
+ * Ids and names pair by position: id 0 with the privacy statement, id 1 with the user statement.
+ */
+public interface PactReqBo {
+  int idPrivacyStatement = 0;
+  int idUserProtoco = 1;
+
+  String namePrivacyStatement = "APP_BASIC_PRIVACY_STATEMENT";
+  String nameUserProtoco = "APP_BASIC_USER_STATEMENT";
+}

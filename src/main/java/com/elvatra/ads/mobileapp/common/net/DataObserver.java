@@ -1,0 +1,58 @@
+package com.elvatra.ads.mobileapp.common.net;
+
+import app.exception.BaseException2;
+import app.log.Logger2;
+import state.DialogCallbacks;
+import state.RequestToken;
+
+/**
+ * 数据监听器
+ */
+public final class DataObserver extends io.reactivex.rxjava3.observers.a_2 {
+
+    public DialogCallbacks callback;
+
+    public RequestToken request;
+
+    public BaseException2 error;
+
+    @Override
+    public final void a() {
+        if (error != null) {
+            callback.onStateChanged(2, error);
+        } else if (request != null && callback != null) {
+            callback.onStateChanged(1, null);
+        }
+    }
+
+    @Override
+    public final void b(Object t) {
+        Logger2.log("b", Logger2.concat("onNext() data: ", t), 'D');
+        try {
+            // This is reset on every item, so only the most recent item's failure reaches
+            // completion.
+            error = null;
+            if (request != null) {
+                BaseDataPack dataPack = (BaseDataPack) t;
+                if (callback != null) {
+                    if (dataPack.isSuccess()) {
+                        ((RequestResultCallback) callback).onSuccess(dataPack.getData());
+                    } else {
+                        ((RequestResultCallback) callback).onStateChanged(2, dataPack.generateException());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            error = BaseException2.from(e);
+            Logger2.logError("b", error, error.message);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        Logger2.logError("b", t, "Subscriber.onError()");
+        if (request != null && callback != null) {
+            callback.onStateChanged(2, BaseException2.from(t));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.elvatra.ads.mobileapp.common.utils;
+
+public interface KeyboardHost {
+}

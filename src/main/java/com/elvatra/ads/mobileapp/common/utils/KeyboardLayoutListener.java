@@ -1,0 +1,88 @@
+package com.elvatra.ads.mobileapp.common.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.actions.ActionRunnable;
+import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
+import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfiedReasonBinding;
+
+import synetec.VocKeyboardListener;
+import kpi.KpiEvent;
+
+/**
+ * Watches the visible window height and moves the bottom layout of the VOC reason screen when the
+ * soft keyboard opens or closes.
+ */
+public final class KeyboardLayoutListener
+        implements
+        ViewTreeObserver.OnGlobalLayoutListener {
+    @Nullable
+    public KeyboardHost listener;
+
+    public final KpiEvent layoutState;
+
+    public final View view;
+
+    public KeyboardLayoutListener(
+            final View view,
+            @Nullable final KeyboardHost listener
+    ) {
+        this.view = view;
+        this.listener = listener;
+        this.layoutState = new KpiEvent();
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        final Rect rect = new Rect();
+        view.getWindowVisibleDisplayFrame(rect);
+
+        final int height = rect.height();
+
+        // The first layout only sets the baseline height. A value of 0 means no baseline yet.
+        if (layoutState.lastHeight == 0) {
+            layoutState.lastHeight = height;
+            return;
+        }
+
+        // A height change of more than 200 px is taken as the soft keyboard opening or closing.
+        final int diff = layoutState.lastHeight - height;
+        if (diff > 200) {
+            if (listener != null) {
+                // The host must be a VocKeyboardListener whose activity binding is
+                // VehicleActivityVocUnsatisfiedReasonBinding, or these casts throw.
+                final VocKeyboardListener keyboardListener = (VocKeyboardListener) listener;
+                BaseBindActivity activity = keyboardListener.activity;
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusable(false);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusableInTouchMode(false);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout
+                        .getLayoutParams();
+                // Lifts the bottom bar by the height lost to the keyboard. For example, going from
+                // 2000 to 1200 px gives an 800 px margin.
+                layoutParams.setMargins(0, 0, 0, diff);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout.setLayoutParams(layoutParams);
+                ThreadUtil2.getMainHandler().postDelayed(new ActionRunnable(keyboardListener, 23), 200L);
+            }
+            // The baseline moves only on a change above 200 px, so smaller resizes are measured
+            // against the old height.
+            layoutState.lastHeight = height;
+
+        } else if (diff < -200) {
+            if (listener != null) {
+                final VocKeyboardListener keyboardListener = (VocKeyboardListener) listener;
+                BaseBindActivity activity = keyboardListener.activity;
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout
+                        .getLayoutParams();
+                layoutParams.setMargins(0, 0, 0, 0);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout.setLayoutParams(layoutParams);
+            }
+            layoutState.lastHeight = height;
+        }
+    }
+}

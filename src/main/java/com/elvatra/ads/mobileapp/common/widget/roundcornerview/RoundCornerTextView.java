@@ -1,0 +1,73 @@
+package com.elvatra.ads.mobileapp.common.widget.roundcornerview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import roundcorner.ActionCallable;
+import roundcorner.RequestCallable;
+import roundcorner.ViewUpdateObserver;
+
+/**
+ * A text view whose corner clipping and stroke are handled by the ViewUpdateObserver helper.
+ */
+public class RoundCornerTextView extends AppCompatTextView implements RequestCallable
+{
+    @NonNull
+    public final ViewUpdateObserver helper;
+
+    public RoundCornerTextView(@NonNull Context context)
+    {
+        this(context, null);
+    }
+
+    public RoundCornerTextView(@NonNull Context context, @Nullable AttributeSet attrs)
+    {
+        // Passes -1 as the default style attribute rather than 0.
+        this(context, attrs, -1);
+    }
+
+    public RoundCornerTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
+    {
+        super(context, attrs, defStyleAttr);
+        helper = new ViewUpdateObserver();
+        helper.init(context, attrs, this);
+    }
+
+    @NonNull
+    @Override
+    public ActionCallable getHelperImpl()
+    {
+        return helper;
+    }
+
+    @Override
+    public final void draw(@NonNull Canvas canvas)
+    {
+        // Text draws into an offscreen layer over helper.bounds so that clip can act on the
+        // finished content. This draw method does not restore the layer.
+        canvas.saveLayer(helper.bounds, null, Canvas.ALL_SAVE_FLAG);
+        super.draw(canvas);
+        helper.clip(canvas);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh)
+    {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The helper gets the new size after the superclass has handled the change.
+        helper.resize(w, h);
+    }
+
+    public void setStrokeColor(int color)
+    {
+        // The stroke color takes effect only once refresh is called.
+        ViewUpdateObserver helperImpl = (ViewUpdateObserver) getHelperImpl();
+        helperImpl.strokeColor = color;
+        helperImpl.refresh();
+    }
+}

@@ -1,0 +1,61 @@
+package com.elvatra.ads.mobileapp.discovery.recommendation.ui.viewmodel;
+
+import android.app.Application;
+
+import app.viewmodel.BaseKpiViewModel;
+
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
+import com.elvatra.ads.mobileapp.discovery.recommendation.service.IRecommendService;
+
+import app.voc.VocCallback;
+import app.voc.VocListViewModel;
+import voc.VocTabBuyingCarViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.discovery.ui.RecommendListCallback;
+
+import request.RequestResult;
+
+/**
+ * Lists the module with module_type 10 and binds it to the VocTabBuyingCarViewModel scope in place
+ * of the base list scope.
+ */
+public class BuyingCarViewModel extends DiscoveryBaseViewModel<VocListViewModel> {
+
+    public final IRecommendService buyingCarService = AppUtils2.getService(IRecommendService.class,
+            "https://mobileapp.example");
+
+    public BuyingCarViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public final BaseKpiViewModel createDataModel(Application application) {
+        // Must return the same scoped class as getDataModel, so that the KPI model and the list
+        // model are one object.
+        return obtainScope(VocTabBuyingCarViewModel.class);
+    }
+
+    @Override
+    public final VocListViewModel getDataModel(Application application) {
+        return obtainScope(VocTabBuyingCarViewModel.class);
+    }
+
+    @Override
+    public final void loadRecommendList(Long feedId, RecommendListCallback callback) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // The request asks for 20 items from feed_id onward. A null feedId is put into the map as
+        // it is.
+        hashMap.put("feed_id", feedId);
+        hashMap.put("size", 20);
+        hashMap.put("module_type", 10);
+        RequestResult<BaseDataPack<List<FeedInfo>>> requestResult = buyingCarService.getFeed(hashMap);
+        // The same callback goes both into VocCallback under the tag "reqRecommendList" and
+        // straight to requestWithCallback.
+        dataModel.requestWithCallback(requestResult, new VocCallback(dataModel, "reqRecommendList", callback, 0), callback);
+    }
+}

@@ -1,0 +1,30 @@
+package com.elvatra.ads.mobileapp.mainpage.ui.viewmodel;
+
+import android.app.Application;
+
+import app.log.Logger2;
+import app.viewmodel.BaseKpiViewModel;
+
+import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
+
+/**
+ * View model whose data model comes from obtainScope; onCleared logs after the base cleanup has
+ * run.
+ */
+public class MainViewModel extends BaseViewModel<BaseKpiViewModel> {
+
+    public MainViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public final BaseKpiViewModel createDataModel(Application application) {
+        return obtainScope(BaseKpiViewModel.class);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Logger2.log("MainViewModel", Logger2.buildMessage("onCleared >>> "), 'I');
+    }
+}

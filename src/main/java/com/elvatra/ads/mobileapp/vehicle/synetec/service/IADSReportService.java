@@ -1,0 +1,26 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.service;
+
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
+
+import annotation.ApiRequest;
+
+import request.RequestResult;
+
+import retrofit.Body;
+import retrofit.Header;
+import retrofit.Headers;
+import retrofit.POST;
+
+/**
+ * The VIN is sent in the cVehicleId header, not in the request body.
+ */
+public interface IADSReportService {
+    @Headers("Content-Type: application/json")
+    @POST("ads/mobile/account-provider/v1/app/smartdriving")
+    @ApiRequest
+    RequestResult<BaseDataPack<ReportRespBo>> report(
+            @Header("cVehicleId") String vin,
+            @Body ReportReqBo reqBo);
+}

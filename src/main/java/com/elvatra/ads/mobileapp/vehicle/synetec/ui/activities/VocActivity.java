@@ -1,0 +1,113 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.elvatra.ads.mobileapp.common.base.BaseApplication;
+import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.vehicle.R;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.adapters.VocAdapter;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
+import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
+
+import binding.ViewBindingFactory;
+
+import app.dialog.ViewModels;
+
+import mine.issue.CheckChangeListener;
+
+import synetec.listeners.VocObservers;
+import synetec.listeners.VocScrollListener;
+
+import app.parking.VocViewModel2;
+
+/**
+ * VOC
+ */
+public class VocActivity extends BaseBindActivity<VehicleActivityVocBinding> {
+
+    /**
+     * 默认下标
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * viewModel
+     */
+    public VocViewModel viewModel;
+
+    /**
+     * VOC数据适配器
+     */
+    public VocAdapter adapter;
+
+    /**
+     * car
+     */
+    public CarBo car;
+
+    @Override
+    public final ViewBindingFactory createViewController() {
+        return ViewBindingFactory.create(this, R.layout.vehicle_activity_voc);
+    }
+
+    @Override
+    public final void initViewBinding(Bundle savedInstanceState) {
+        mBinding.setActivity(this);
+        // The view model bound here is assigned in onViewBound, so the base class must call that
+        // first or the binding gets null.
+        mBinding.setViewModel(viewModel);
+        adapter = new VocAdapter(this);
+        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.addOnScrollListener(new VocScrollListener(this));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        // Tab changes are handled by the listener, which is expected to reload the list for the
+        // chosen tab.
+        mBinding.tabGroup.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
+    }
+
+    @Override
+    public final void onViewBound() {
+        BaseApplication application = (BaseApplication) AppStringUtil.context;
+        // The view model lives in the application store, so data from a previous visit survives
+        // until cleared.
+        viewModel = (VocViewModel) ViewModels.getViewModel(application.viewModelStore,
+                ViewModels.getFactory(application), VocViewModel.class);
+
+        ((VocViewModel2) viewModel.repository).summaryData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 0));
+        ((VocViewModel2) viewModel.repository).listData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 1));
+        ((VocViewModel2) viewModel.repository).statusData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 2));
+
+        // The car comes from the "CAR" extra and may be null if the caller left it out; it is
+        // passed unchanged to the loads.
+        car = (CarBo) getIntent().getSerializableExtra("CAR");
+    }
+
+    @Override
+    public final boolean isImmersiveStatusBar() {
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((VocViewModel2) viewModel.repository).summaryData.setValue(null);
+        ((VocViewModel2) viewModel.repository).listData.setValue(null);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((VocViewModel2) viewModel.repository).summaryData.setValue(null);
+        ((VocViewModel2) viewModel.repository).listData.setValue(null);
+        viewModel.loadVocSummary(car);
+        // Each resume loads the list from the first tab index, whatever tab was selected before.
+        viewModel.loadVocList(car, DEFAULT_INDEX);
+    }
+}

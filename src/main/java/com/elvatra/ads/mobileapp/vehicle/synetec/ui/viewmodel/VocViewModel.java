@@ -1,0 +1,107 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.log.Logger2;
+import app.parking.VocDataCallback;
+import app.parking.VocViewModel2;
+import viewmodel.BaseDataModel;
+
+import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocCountReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocCountRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocListReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocListRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.service.IVocService;
+
+import request.RequestResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VocViewModel extends BaseViewModel<VocViewModel2> {
+    public final IVocService vocService;
+
+    public VocViewModel(@NonNull Application application) {
+        super(application);
+        vocService = (IVocService) AppUtils2.getService(IVocService.class, "https://api.vehicle-cloud.example/");
+    }
+
+    @Override
+    public final BaseDataModel createDataModel(@NonNull Application application) {
+        return (VocViewModel2) obtainScope(VocViewModel2.class);
+    }
+
+    /**
+     * Only an authenticated owner triggers a count request; anyone else gets the data model
+     * cleared with null.
+     */
+    public final void loadVocCount(CarBo currentCar) {
+        VocViewModel2 vm = dataModel;
+        if (null == currentCar || !currentCar.isOwner() || !currentCar.isAuth()) {
+            Logger2.log("VocViewModel", Logger2.concat("reqVocCount_1"), 'I');
+            vm.updateData(null);
+        } else {
+            Logger2.log("VocViewModel", Logger2.concat("reqVocCount_2"), 'I');
+            VocCountReqBo reqBean = new VocCountReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole());
+            Logger2.log("VocViewModel", Logger2.concat("getVocCountRequester ", reqBean), 'D');
+            RequestResult<BaseDataPack<VocCountRespBo>> result = vocService.getVocCount("", reqBean);
+            vm.requestWithCallback(result, new VocDataCallback(vm, "reqVocCount", 1), null);
+        }
+    }
+
+    /**
+     * Requests a page of 100 items; unlike the count, a non-owner or unauthenticated car still
+     * loads, and only a null car clears the data.
+     */
+    public final void loadVocList(CarBo currentCar, int pageNo) {
+        VocViewModel2 vm = dataModel;
+        if (null == currentCar) {
+            vm.updateData(null);
+            return;
+        }
+        VocListReqBo reqBean = new VocListReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole(), 100, pageNo);
+        Logger2.log("VocViewModel", Logger2.concat("getVocListRequester ", reqBean), 'D');
+        RequestResult<BaseDataPack<VocListRespBo>> result = vocService.getVocList("", reqBean);
+        // Loading and list status are set before the callback is attached so the UI shows progress
+        // for this page.
+        vm.loadingLive.setValue(true);
+        vm.listStatusLive.setValue(1);
+        vm.requestWithCallback(result, new VocDataCallback(vm, "reqVocList", 0), null);
+    }
+
+    /**
+     * Applies a reply in place to the matching item and re-posts the same list so observers
+     * refresh; if no key matches, the list is re-posted unchanged.
+     */
+    public final void applyReply(String vocId, VocReplyBo reply) {
+        VocViewModel2 vm = dataModel;
+        MutableLiveData<List<VocBo>> vocListLive = vm.vocListLive;
+        // A missing list becomes an empty one, so setValue afterwards stores an empty list rather
+        // than null.
+        @NonNull List<VocBo> vocList = vocListLive.getValue() != null ? vocListLive.getValue() : new ArrayList<>();
+        for (VocBo vocBo : vocList) {
+            if (vocBo.getKey().equals(vocId)) {
+                // A reply with no id is treated as a new supplement; one with an id replaces the
+                // existing reply.
+                if (TextUtils.isEmpty(reply.getReplyId())) {
+                    vocBo.addSupplement(reply);
+                } else {
+                    vocBo.updateReply(reply);
+                }
+                // Only the first item whose key matches is updated.
+                break;
+            }
+        }
+        vocListLive.setValue(vocList);
+    }
+}

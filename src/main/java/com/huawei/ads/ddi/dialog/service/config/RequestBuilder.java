@@ -1,0 +1,15 @@
+package com.huawei.ads.ddi.dialog.service.config;
+
+import http.RequestBuilder2;
+
+/**
+ * DDI日志发送的网络请求回调函数
+ */
+public interface RequestBuilder {
+    /**
+     * 定义http构造规则的builder
+     *
+     * @param builder 构造函数的参数
+     */
+    void builder(RequestBuilder2 builder);
+}

@@ -1,0 +1,173 @@
+package com.huawei.ads.rpacommon.btdata;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same JSON layout as SignalsReceivedEntity, kept as a separate type for the send direction.
+ */
+public class SignalsSendEntity {
+
+    @SerializedName("length")
+    private int length;
+    @SerializedName("prefix")
+    private String prefix;
+    @SerializedName("values")
+    private List<ValuesDTO> values;
+
+    public int getLength() {
+        return length;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public List<ValuesDTO> getValues() {
+        return values;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public void setValues(List<ValuesDTO> values) {
+        this.values = values;
+    }
+
+    public static class ValuesDTO {
+
+        @SerializedName("bodyLength")
+        private int bodyLength;
+        @SerializedName("canId")
+        private String canId;
+        @SerializedName("signals")
+        private List<SignalsDTO> signals;
+
+        public int getBodyLength() {
+            return bodyLength;
+        }
+
+        public String getCanId() {
+            return canId;
+        }
+
+        public List<SignalsDTO> getSignals() {
+            return signals;
+        }
+
+        public void setBodyLength(int bodyLength) {
+            this.bodyLength = bodyLength;
+        }
+
+        public void setCanId(String canId) {
+            this.canId = canId;
+        }
+
+        public void setSignals(List<SignalsDTO> signals) {
+            this.signals = signals;
+        }
+
+        /**
+         * Same fields as the received signal, except resolution is a double here.
+         */
+        public static class SignalsDTO {
+
+            @SerializedName("alias")
+            private String alias;
+            @SerializedName("bitLength")
+            private int bitLength;
+            @SerializedName("byteOrder")
+            private String byteOrder;
+            @SerializedName("desc")
+            private String desc;
+            @SerializedName("name")
+            private String name;
+            @SerializedName("offset")
+            private int offset;
+            @SerializedName("resolution")
+            private double resolution;
+            @SerializedName("startBit")
+            private int startBit;
+            @SerializedName("valueDesc")
+            private String valueDesc;
+
+            public String getAlias() {
+                return alias;
+            }
+
+            public int getBitLength() {
+                return bitLength;
+            }
+
+            public String getByteOrder() {
+                return byteOrder;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getOffset() {
+                return offset;
+            }
+
+            public double getResolution() {
+                return resolution;
+            }
+
+            public int getStartBit() {
+                return startBit;
+            }
+
+            public String getValueDesc() {
+                return valueDesc;
+            }
+
+            public void setAlias(String alias) {
+                this.alias = alias;
+            }
+
+            public void setBitLength(int bitLength) {
+                this.bitLength = bitLength;
+            }
+
+            public void setByteOrder(String byteOrder) {
+                this.byteOrder = byteOrder;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setOffset(int offset) {
+                this.offset = offset;
+            }
+
+            public void setResolution(double resolution) {
+                this.resolution = resolution;
+            }
+
+            public void setStartBit(int startBit) {
+                this.startBit = startBit;
+            }
+
+            public void setValueDesc(String valueDesc) {
+                this.valueDesc = valueDesc;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.huawei.ads.sdk.epa.service;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.huawei.ads.rpa.net.constant.TipEnum;
+import com.huawei.ads.rpacommon.prepare.ResultInfo;
+import com.huawei.ads.uavp.embed.JsonConverter;
+
+/**
+ * 观察者调度器
+ */
+public final class EpaObserverDispatcher implements Observer {
+    public final Object target;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final int mode;
+
+    /**
+     * 调度器
+     *
+     * @param mode        模式
+     * @param target      目标
+     * @param first       first
+     * @param second      second
+     * @param third       third
+     */
+    public EpaObserverDispatcher(int mode, Object target, Object first, Object second, Object third) {
+        this.mode = mode;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onChanged(Object parameter) {
+        // Mode picks the handler and how first, second, third and the changed value are cast: 0
+        // for ResultInfo with three Views, 1 for TipEnum with three Views, anything else for an
+        // Integer with three LiveData objects on a JsonConverter target.
+        switch (this.mode) {
+            case 0:
+                EpaObserveService.handleResultInfoChange((EpaObserveService) target, (View) first, (View) second,
+                    (View) third, (ResultInfo) parameter);
+                break;
+            case 1:
+                EpaObserveService.handleTipChange((EpaObserveService) target, (View) first, (View) second,
+                    (View) third, (TipEnum) parameter);
+                break;
+            default:
+                JsonConverter.onEmergencyMsgUpdate2((JsonConverter) this.target, (LiveData) this.first,
+                    (LiveData) this.second, (LiveData) this.third, (Integer) parameter);
+                break;
+        }
+    }
+}

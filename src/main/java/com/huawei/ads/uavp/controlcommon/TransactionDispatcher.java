@@ -1,0 +1,34 @@
+package com.huawei.ads.uavp.controlcommon;
+
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionStatusListener;
+
+/**
+ * Dispatches by type: 0 goes to the transaction observer, any other value goes to the
+ * condition-convert observer.
+ */
+public final class TransactionDispatcher implements TransactionStatusListener {
+
+    public final MapViewModel mapViewModel;
+
+    public final int type;
+
+    public TransactionDispatcher(MapViewModel mapViewModel, int type) {
+        this.type = type;
+        this.mapViewModel = mapViewModel;
+    }
+
+    @Override
+    public final void notify(TransactionMsg message) {
+        int i = this.type;
+        MapViewModel mapViewModel = this.mapViewModel;
+        switch (i) {
+            case 0:
+                MapViewModel.TransactionObserver.onMapResult(mapViewModel, message);
+                return;
+            default:
+                MapViewModel.ConditionConvertObserver.onMapResult(mapViewModel, message);
+                return;
+        }
+    }
+}

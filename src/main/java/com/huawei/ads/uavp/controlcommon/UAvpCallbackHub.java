@@ -1,0 +1,218 @@
+package com.huawei.ads.uavp.controlcommon;
+
+import android.view.View;
+
+import com.huawei.ads.kpilog.TokenCallBack;
+import com.huawei.ads.location.listener.AvpSDDataRequest;
+import com.huawei.ads.location.listener.ParkingAreaDataRequest;
+import com.huawei.ads.location.model.AvpLatLng;
+import com.huawei.ads.uavp.controlcommon.bean.bo.FloorInfo;
+import com.huawei.ads.uavp.embed.EmbedController;
+import com.huawei.ads.uavp.sdksource.SdMapFragmentActivity;
+import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
+import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderAboutFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.PayOrderWebFragment;
+import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.sdksource.widget.FloorFloatView;
+import com.huawei.ads.uavp.servicecommon.ServiceManagement;
+import com.huawei.ads.uavp.servicecommon.core.interfaces.HttpClientBuilder;
+import com.huawei.ads.uavp.servicecommon.core.interfaces.RequestBuilder;
+import com.huawei.ads.uavp.servicecommon.core.net.HttpClient;
+import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.net.UserTokenManager;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
+import com.huawei.ads.uavp.uavpbase.callback.Callback;
+import com.huawei.ads.uavp.uavpbase.callback.RPCallback;
+import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
+import com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder;
+import com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener;
+import com.huawei.ads.uavp.viewcommon.dialog.listener.OnViewClickListener;
+import com.huawei.secure.android.common.webview.WebViewLoadCallBack;
+
+import java.util.Map;
+
+import r5.h0_2;
+import r5.k0_2;
+import r5.q0_2;
+
+/**
+ * Stateless callback implementation shared by many listener types; behaviour is selected by {@code classId}.
+ */
+public final class UAvpCallbackHub implements v4.b, ParkingAreaDataRequest, AvpSDDataRequest, RPCallback, Callback, v4.d_2,
+        FloorFloatView.OnFloorClickListener, OnViewClickListener, OnBindViewListener, WebViewLoadCallBack, TokenCallBack, v4.a_2, e6.b,
+        v4.c_2, HttpClientBuilder, RequestBuilder {
+    /**
+     * One id must serve every interface the hub is handed to; a method only honours the ids in its
+     * own switch and sends all others to its default branch.
+     */
+    public final int classId;
+
+    public UAvpCallbackHub(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final void callback() {
+        // Only ids 4, 7 and 8 are distinguished; any other id used as a plain Callback releases
+        // the bottom panel video resources.
+        switch (this.classId) {
+            case 4:
+                EmbedController.emptyCarJoinRoomAction();
+                return;
+            case 7:
+                SdMapFragmentActivity.startLocationUpdates();
+                return;
+            case 8:
+                SourceSdkBaseUAvpActivity.startLocationService();
+                return;
+            default:
+                BottomPanelLayout.onVideoResourcesReleased();
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Error mapping is chosen for ids 20, 21, 26 and 27; every other id parses obj as a
+        // response, so a wrong id with a Throwable argument fails the cast.
+        switch (this.classId) {
+            case 20:
+                return UserTokenManager.onFetchTokenError((Throwable) obj);
+            case 21:
+                return WebApi.handleSyncCertError((Throwable) obj);
+            case 26:
+                return WebApi.handleUploadFinishError((Throwable) obj);
+            case 27:
+                return WebApi.handleCalculatePathError((Throwable) obj);
+            default:
+                return WebApi.parseResponse((q0_2) obj);
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Only id 5 uses the new sync cert retry rule; all other ids use the old one.
+        switch (this.classId) {
+            case 5:
+                return EmbedController.shouldRetrySyncCertNew((Throwable) obj);
+            default:
+                return EmbedController.shouldRetrySyncCertOld((Throwable) obj);
+        }
+    }
+
+    /**
+     * These ignore classId and always delegate, so any instance works as a data request.
+     */
+    @Override
+    public final void requestParkingAreas(String str, String str2, int i, int i2, AvpLatLng avpLatLng) {
+        UAvpModule.requestParkingAreas(str, str2, i, i2, avpLatLng);
+    }
+
+    @Override
+    public final void requestRCData(String str) {
+        UAvpModule.requestAvpSDData(str);
+    }
+
+    /**
+     * Ignores classId; both arguments must be StandardResponse.
+     */
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ServiceManagement.mergeFavoriteLists((StandardResponse) obj, (StandardResponse) obj2);
+    }
+
+    @Override
+    public final void builder(h0_2 clientBuilder) {
+        // Ids 22 and 24 pick their timeouts; any other id gets the calculate path timeout.
+        switch (this.classId) {
+            case 22:
+                WebApi.applySyncCertTimeout(clientBuilder);
+                return;
+            case 24:
+                WebApi.applyUploadFinishTimeout(clientBuilder);
+                return;
+            default:
+                WebApi.applyCalculatePathTimeout(clientBuilder);
+                return;
+        }
+    }
+
+    @Override
+    public final void onFloorClick(FloorInfo floorInfo) {
+        SupportParkingFragment.notifyFloorChanged(floorInfo);
+    }
+
+    /**
+     * Ignores classId; obj must be a UAvpMsgViewModel.
+     */
+    @Override
+    public final Object callback(Object obj) {
+        return ((UAvpMsgViewModel) obj).isNewPhoneCommand();
+    }
+
+    /**
+     * Ignores classId and passes every error to the interval error handler.
+     */
+    @Override
+    public final void accept(Object obj) {
+        SvsInfoManagement.ignoreIntervalError((Throwable) obj);
+    }
+
+    @Override
+    public final void onCheckError(String str, WebViewLoadCallBack.ErrorCode errorCode) {
+        PayOrderWebFragment.onWebCheckError(str, errorCode);
+    }
+
+    @Override
+    public final void builder(k0_2 requestBuilder) {
+        // Only id 23 gets the sync cert retry tag; all others get the upload finish tag.
+        switch (this.classId) {
+            case 23:
+                WebApi.applySyncCertRetryTag(requestBuilder);
+                return;
+            default:
+                WebApi.applyUploadFinishRetryTag(requestBuilder);
+                return;
+        }
+    }
+
+    @Override
+    public final void log(String str) {
+        HttpClient.logDecodedMessage(str);
+    }
+
+    @Override
+    public final void bindView(BaseViewHolder baseViewHolder, AdsDialog adsDialog) {
+        OrderDetailsFragment.bindDeleteTips(baseViewHolder, adsDialog);
+    }
+
+    @Override
+    public final void onViewClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+        // Ids 10 to 12 are distinguished; any other id dismisses the order details dialog.
+        switch (this.classId) {
+            case 10:
+                LicensePlateEditingFragment.confirmUnbind(baseViewHolder, view, adsDialog);
+                return;
+            case 11:
+                LicensePlateEditingFragment.dismissDialog(baseViewHolder, view, adsDialog);
+                return;
+            case 12:
+                OrderAboutFragment.dismissDialog(baseViewHolder, view, adsDialog);
+                return;
+            default:
+                OrderDetailsFragment.dismissDialog(baseViewHolder, view, adsDialog);
+                return;
+        }
+    }
+
+    /**
+     * Ignores classId and builds the token map on every call.
+     */
+    @Override
+    public final Map onCallBack() {
+        return ServiceManagement.buildTokenMap();
+    }
+}

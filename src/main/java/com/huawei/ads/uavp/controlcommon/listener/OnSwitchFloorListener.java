@@ -1,0 +1,11 @@
+package com.huawei.ads.uavp.controlcommon.listener;
+
+/**
+ * Called to start switching to the given floor number.
+ */
+public interface OnSwitchFloorListener {
+    /**
+     * Triggered to initiate a floor switch.
+     */
+    void onSwitchFloor(int floor);
+}

@@ -1,0 +1,7 @@
+package com.huawei.ads.uavp.embed;
+
+/**
+ * Declares no members.
+ */
+public interface EmbedMarker {
+}

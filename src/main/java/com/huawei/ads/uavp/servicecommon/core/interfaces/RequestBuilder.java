@@ -1,0 +1,18 @@
+package com.huawei.ads.uavp.servicecommon.core.interfaces;
+
+import androidx.annotation.NonNull;
+
+import r5.k0_2;
+
+/**
+ * RequestBuilder Http 请求基类
+ *
+ */
+public interface RequestBuilder {
+    /**
+     * build 用于建立请求建造者
+     *
+     * @param requestBuilder 请求建造者
+     */
+    void builder(@NonNull k0_2 requestBuilder);
+}

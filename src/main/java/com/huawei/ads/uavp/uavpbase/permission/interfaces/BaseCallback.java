@@ -1,0 +1,6 @@
+package com.huawei.ads.uavp.uavpbase.permission.interfaces;
+
+/**
+ * Tag interface, no methods.
+ */
+public interface BaseCallback {}

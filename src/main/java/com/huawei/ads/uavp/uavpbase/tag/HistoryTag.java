@@ -1,0 +1,33 @@
+package com.huawei.ads.uavp.uavpbase.tag;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * HistoryTag.
+ *
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface HistoryTag {
+    /**
+     * default
+     */
+    int DEFAULT = 4;
+
+    /**
+     * none
+     */
+    int NONE = 0;
+    /**
+     * charging
+     */
+    int CHARGING = 1;
+    /**
+     * elevator
+     */
+    int ELEVATOR = 2;
+    /**
+     * stairs
+     */
+    int STAIRS = 3;
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.countdown;
+
+/**
+ * 倒计时监听器
+ */
+public interface CountDownListener {
+}

@@ -1,0 +1,160 @@
+package com.huawei.ias.business.mine.activity
+
+import android.webkit.WebSettings
+import com.huawei.core.base.utils.Logger
+import com.huawei.core.base.utils.ThreadPool
+import com.huawei.core.base.utils.Utils
+import com.huawei.ias.business.IASUnifiedSDK
+import com.huawei.ias.business.base.IASBaseActivity
+import com.huawei.ias.business.mine.contact.IDeregisterContact.IPresenterDeregister
+import com.huawei.ias.business.mine.contact.IDeregisterContact.IViewMyDeregister
+import com.huawei.ias.business.mine.presenter.DeregisterPresenter
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory
+import http.HttpClient2
+import http.RequestBuilder2
+import ivcs.DeregisterActivityBinding
+import viewbinding.viewBinding
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * 账号注销
+ */
+class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDeregister {
+    private val binding by viewBinding { DeregisterActivityBinding.inflate(it) }
+
+    companion object {
+        const val TAG = "DeregisterActivity"
+        const val TEMP_FILE_NAME = "download.html"
+        const val TAG_OPER_CODE = "oper_code"
+    }
+
+    private fun downloadUrl(url: String) {
+        ThreadPool.getInstance().execute { downloadHtmlToCache(url) }
+    }
+
+    /**
+     * Runs on a ThreadPool worker; the request executes synchronously, so this must stay off the
+     * main thread.
+     */
+    private fun downloadHtmlToCache(url: String) {
+        var inputStream: InputStream? = null
+        val httpClient = HttpClient2()
+        val builder = RequestBuilder2()
+        builder.url(url)
+        val request = builder.build()
+        val tempName = File.separator + TEMP_FILE_NAME
+        val curFile = File(Utils.getApp().cacheDir.toString() + tempName)
+
+        try {
+            // The cache file is opened (and truncated) before the request, so every download
+            // overwrites the same download.html.
+            FileOutputStream(curFile).use { streamWriter ->
+                inputStream = httpClient.newCall(request).execute().body!!.byteStream()
+                val byteArray = ByteArray(4096)
+                var len = inputStream!!.read(byteArray)
+                while (len != -1) {
+                    streamWriter.write(byteArray, 0, len)
+                    len = inputStream!!.read(byteArray)
+                }
+                // Closed again in finally; the second close is only guarded against IOException.
+                inputStream!!.close()
+            }
+        } catch (e: IOException) {
+            Logger.e(TAG, e.toString())
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                Logger.e(TAG, e.toString())
+            }
+        }
+
+        // Runs even when the download threw, so the WebView may open an empty or partial cached
+        // file; loading the page is also what dismisses the spinner.
+        loadUrl("file:///${curFile.absolutePath}")
+    }
+
+    private fun handleDownloadStart(
+        url: String?,
+        userAgent: String?,
+        contentDisposition: String,
+        mimetype: String?,
+        contentLength: Long
+    ) {
+        // Only an exact "attachment" value is handled; a header such as "attachment; filename=x"
+        // falls to the warning branch.
+        if ("attachment" == contentDisposition) {
+            showLoading()
+            // A null url becomes an empty string rather than skipping the download.
+            downloadUrl(url ?: "")
+        } else {
+            Logger.w(TAG, "[LoadUrl]contentDisposition:$contentDisposition")
+        }
+    }
+
+    override fun initUI() {
+        binding.run {
+            titlebar.setOnBackBtnClickListener {
+                finish()
+            }
+            cbxAgree.setOnCheckedChangeListener { _, isChecked: Boolean ->
+                tvSure.isEnabled = isChecked
+            }
+            tvCancel.setOnClickListener {
+                finish()
+            }
+            tvSure.setOnClickListener {
+                // A missing oper_code extra is sent as an empty string.
+                presenter?.deregister(intent.getStringExtra(TAG_OPER_CODE) ?: "")
+            }
+        }
+        initWebViewCommonSettings()
+    }
+
+    private fun initWebViewCommonSettings() {
+        binding.webview.run {
+            settings.domStorageEnabled = true
+            settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            settings.defaultTextEncodingName = "UTF-8"
+            settings.setGeolocationEnabled(false)
+            settings.allowContentAccess = false
+            settings.setAllowFileAccess(true) //有跨域风险
+            settings.allowFileAccessFromFileURLs = false
+            settings.allowUniversalAccessFromFileURLs = false
+            setDownloadListener { url: String?, userAgent: String?, contentDisposition: String, mimetype: String?, contentLength: Long ->
+                handleDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength)
+            }
+        }
+    }
+
+    private fun loadUrl(url: String) {
+        // Callers come from the download worker and presenter callbacks, so WebView work is posted
+        // to the UI thread.
+        runOnUiThread { loadUrlOnView(url) }
+    }
+
+    private fun loadUrlOnView(url: String) {
+        dismissLoading()
+        binding.webview.loadUrl(url)
+    }
+
+    override fun onQueryPrivacy(url: String) {
+        loadUrl(url)
+    }
+
+    override fun onDeregisterSuccess() {
+        IASUnifiedSDK.clearPrivacy()
+        // Local privacy state and login data are cleared before all activities are finished.
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData()
+        IASUnifiedSDK.finishAllAct()
+    }
+
+    override fun onDeregisterFailed(faultCode: Int) {
+        finish()
+    }
+
+    override fun loadPresenter(): IPresenterDeregister = DeregisterPresenter()
+}

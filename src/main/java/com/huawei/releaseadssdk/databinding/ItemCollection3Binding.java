@@ -1,0 +1,139 @@
+package com.huawei.releaseadssdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.huawei.releaseadssdk.R;
+
+/**
+ * Binding for R.layout.item_collection_3; it matches item_collection_2 without tvDesc, and it
+ * needs seven views in all.
+ */
+public final class ItemCollection3Binding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout conRoot;
+
+    @NonNull
+    public final AppCompatImageView ivDelete;
+
+    @NonNull
+    public final AppCompatImageView ivEdit;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
+    @NonNull
+    public final TextView textView5;
+
+    @NonNull
+    public final TextView tvDefault;
+
+    @NonNull
+    public final AppCompatTextView tvName;
+
+    private ItemCollection3Binding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout conRoot, @NonNull AppCompatImageView ivDelete,
+            @NonNull AppCompatImageView ivEdit, @NonNull AppCompatImageView ivIcon,
+            @NonNull TextView textView5, @NonNull TextView tvDefault,
+            @NonNull AppCompatTextView tvName) {
+        this.rootView = rootView;
+        this.conRoot = conRoot;
+        this.ivDelete = ivDelete;
+        this.ivEdit = ivEdit;
+        this.ivIcon = ivIcon;
+        this.textView5 = textView5;
+        this.tvDefault = tvDefault;
+        this.tvName = tvName;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCollection3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCollection3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates against the parent for layout params but leaves attaching to the addView below,
+        // so the view is added only once.
+        View root = inflater.inflate(R.layout.item_collection_3, parent, false);
+        if (attachToParent) {
+            // This requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCollection3Binding bind(@NonNull View rootView) {
+        // A missing child view breaks out with its ID for the error message.
+        int id;
+        missingId: {
+            // The root is cast and exposed as conRoot, so a root of any other type throws
+            // ClassCastException.
+            ConstraintLayout conRoot = (ConstraintLayout) rootView;
+
+            id = R.id.iv_delete;
+            AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_edit;
+            AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+            if (ivEdit == null) {
+                break missingId;
+            }
+
+            // The order of lookups decides which id is reported when several are missing.
+            id = R.id.iv_icon;
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.textView5;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView5 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_default;
+            TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
+            if (tvDefault == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            return new ItemCollection3Binding((ConstraintLayout) rootView, conRoot, ivDelete, ivEdit,
+                    ivIcon, textView5, tvDefault, tvName);
+        }
+        // getResourceName throws if the id is unknown to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

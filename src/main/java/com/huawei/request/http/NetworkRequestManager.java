@@ -1,0 +1,172 @@
+package com.huawei.request.http;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+import java.util.Map;
+
+import r5.b0_2;
+import r5.c0_2;
+import r5.e_2;
+import r5.f_2;
+import r5.i0_2;
+import r5.k0_2;
+import r5.l0;
+import r5.o0;
+import r5.q0_2;
+import r5.t0_2;
+
+/**
+ * Process-wide HTTP client: one shared client instance serves every request made through
+ * getInstance.
+ */
+public class NetworkRequestManager implements NetworkMethod {
+    private static final String TAG = "NetworkRequestManager";
+    private static volatile NetworkRequestManager sInstance = null;
+    private final i0_2 mClient;
+    /**
+     * Media type for every POST body, so the server reads the body as UTF-8 JSON.
+     */
+    private final c0_2 mJsonMediaType = b0_2.b("application/json; charset=utf-8");
+
+    private NetworkRequestManager() {
+        mClient = new i0_2();
+    }
+
+    /**
+     * 构建请求头，只添加key-value不为空且不为null的请求头
+     *
+     * @param builder 请求对象，用于添加请求头。
+     * @param headers 请求头，可能为null。
+     */
+    private void buildHeader(k0_2 builder, @Nullable Map<String, Object> headers) {
+        // A null builder, null map or empty map adds no headers and is not an error.
+        if (builder != null && headers != null && !headers.isEmpty()) {
+            for (Map.Entry<String, Object> entry : headers.entrySet()) {
+                if (entry == null) {
+                    continue;
+                }
+                String key = entry.getKey();
+                if (key == null || key.isEmpty()) {
+                    continue;
+                }
+                // String.valueOf turns a null value into "null", so the check below drops null
+                // values as well as a literal "null" string.
+                String value = String.valueOf(entry.getValue());
+                if ("null".equals(value) || value.isEmpty()) {
+                    continue;
+                }
+                builder.a(key, value);
+            }
+        }
+    }
+
+    /**
+     * 构建get请求
+     *
+     * @param headers 请求头
+     * @param url     请求url
+     * @return HttpRequest请求
+     */
+    private l0 createGetRequest(Map<String, Object> headers, String url) {
+        k0_2 builder = new k0_2();
+        builder.h(url);
+        buildHeader(builder, headers);
+        // A GET carries no body, so null is passed as the body.
+        builder.d("GET", null);
+        return builder.b();
+    }
+
+    /**
+     * 构建post请求
+     *
+     * @param headers 请求头
+     * @param url     请求url
+     * @param json    请求体
+     * @return HttpRequest请求
+     */
+    private l0 createPostRequest(Map<String, Object> headers, String url, String json) {
+        k0_2 builder = new k0_2();
+        builder.h(url);
+        buildHeader(builder, headers);
+        // A null json is passed through as is; it is not replaced with an empty body.
+        builder.e(o0.v(json, mJsonMediaType));
+        return builder.b();
+    }
+
+    /**
+     * 单例模式获取实例对象
+     *
+     * @return 返回实例对象
+     */
+    public static synchronized NetworkRequestManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new NetworkRequestManager();
+        }
+        return sInstance;
+    }
+
+    @Override
+    public void getAsync(Map<String, Object> headers, String url, NetworkCallback callback) {
+        // The callback runs on the client's worker thread, not the caller's, so callers must
+        // switch threads before touching UI.
+        mClient.c(createGetRequest(headers, url)).d(new f_2() {
+            @Override
+            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+                // Transport failures always report code -1; HTTP error statuses still arrive
+                // through onSuccess.
+                callback.onFailure(-1, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(@NonNull e_2 call, @NonNull q0_2 response) throws IOException {
+                // Any HTTP status, including 4xx and 5xx, is passed to onSuccess with its body
+                // text, or with null when there is no body.
+                callback.onSuccess(response.g != null ? response.g.H() : null);
+            }
+        });
+    }
+
+    @Override
+    public String getSync(Map<String, Object> headers, String url) {
+        // This blocks the calling thread, so it must not run on the main thread.
+        try {
+            t0_2 body = mClient.c(createGetRequest(headers, url)).e().g;
+            return body != null ? body.H() : null;
+        } catch (IOException e) {
+            Log.d(TAG, "getSync: " + e.getMessage());
+            // On an I/O error the exception message is returned in place of a body, so callers
+            // cannot tell a failure from a response by the return value alone.
+            return e.getMessage();
+        }
+    }
+
+    @Override
+    public void postAsync(Map<String, Object> headers, String url, String json, NetworkCallback callback) {
+        mClient.c(createPostRequest(headers, url, json)).d(new f_2() {
+            @Override
+            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+                callback.onFailure(-1, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(@NonNull e_2 call, @NonNull q0_2 response) throws IOException {
+                callback.onSuccess(response.g != null ? response.g.H() : null);
+            }
+        });
+    }
+
+    @Override
+    public String postSync(Map<String, Object> headers, String url, String json) {
+        try {
+            t0_2 body = mClient.c(createPostRequest(headers, url, json)).e().g;
+            return body != null ? body.H() : null;
+        } catch (IOException e) {
+            Log.d(TAG, "postSync: " + e.getMessage());
+            return e.getMessage();
+        }
+    }
+}

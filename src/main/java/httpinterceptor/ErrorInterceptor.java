@@ -1,0 +1,64 @@
+package httpinterceptor;
+
+import java.io.IOException;
+
+import app.exception.ClientException;
+import app.exception.ServerException;
+import app.exception.GenericException;
+import app.log.Logger2;
+
+import lombok.SneakyThrows;
+
+import net.http.Interceptor;
+import net.http.HttpRequest2;
+import net.http.HttpCallBuilder;
+import net.http.HttpCall;
+import net.http.HttpResponseBody;
+import net.http.InterceptorChain;
+
+import net.http.chain.RealChain;
+
+public final class ErrorInterceptor
+	implements Interceptor {
+	@Override
+	@SneakyThrows
+	public final HttpCall intercept(final InterceptorChain chain) {
+	    final RealChain realChain = (RealChain) chain;
+        HttpCall response = null;
+        final HttpRequest2 request = realChain.request;
+        final HttpRequest2 build = request.newBuilder().build();
+        try {
+            // Transport errors caused by a ClientException are rethrown as they are. Any other
+            // error becomes a ServerException with code -500.
+            response = realChain.proceed(build);
+        } catch (final IOException exception) {
+            Logger2.logException("b", exception, "intercept() Catch An Exception");
+            if (exception.getCause() instanceof ClientException) {
+                throw exception;
+            }
+            throw new IOException(new ServerException(-500, "网络请求异常，请重试"));
+        }
+        final int code = response.code;
+        final HttpResponseBody responseBody = response.body;
+        // A 401 becomes a ClientException carrying the body text, or empty text when there is no
+        // body.
+        if (code == 401) {
+            String errorBody;
+            if (responseBody != null) {
+                errorBody = responseBody.source().buffer().readString();
+            } else {
+                errorBody = "";
+            }
+            throw new IOException(new ClientException(401, "Token无效: ".concat(errorBody)));
+        }
+        // Only 200 and 101 pass. Every other status, including other 2xx codes, becomes a
+        // GenericException with that status code.
+        if (code != 200 && code != 101) {
+            Logger2.log("b", Logger2.concat(request.url.asString(), " code = ", code, " message = ", response.message), 'E');
+            throw new IOException(new GenericException(code, response.message));
+        }
+        final HttpCallBuilder builder = response.newBuilder();
+        builder.body = responseBody;
+        return builder.build();
+	}
+}

@@ -1,0 +1,24 @@
+package mine.issue;
+
+import android.view.ViewTreeObserver;
+
+import com.elvatra.ads.mobileapp.mine.databinding.MineActivityIssueBinding;
+import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
+
+/**
+ * Runs an issue-screen task after each global layout.
+ */
+public final class IssueLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final IssueActivity activity;
+
+    public IssueLayoutListener(IssueActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        IssueActivity activity = this.activity;
+        ((MineActivityIssueBinding) activity.binding).contentView.post(new IssueActivityTask(activity, 1));
+    }
+}

@@ -1,0 +1,23 @@
+package padding;
+
+public final class PaddingState {
+    public int left, top;
+    public int right, bottom;
+    public int gap;
+    public Insets2 insets;
+    public boolean initialized;
+
+    public PaddingState() {
+    }
+
+    /**
+     * Built lazily on first call and reused afterwards; every side is iconMargin, 5 dp.
+     */
+    public final Insets2 getInsets() {
+        if (insets == null) {
+            final int margin = DimenConstants.iconMargin;
+            insets = new Insets2(margin, margin, margin, margin);
+        }
+        return insets;
+    }
+}

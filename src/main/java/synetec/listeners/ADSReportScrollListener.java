@@ -1,0 +1,43 @@
+package synetec.listeners;
+
+import android.view.View;
+
+import com.elvatra.ads.mobileapp.common.R$color;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
+import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityAdsReportBinding;
+
+/**
+ * Splits the scroll range into three bands that drive the header look.
+ */
+public final class ADSReportScrollListener implements View.OnScrollChangeListener {
+    public final ADSReportActivity activity;
+
+    public ADSReportScrollListener(ADSReportActivity reportActivity) {
+        this.activity = reportActivity;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        int gap = ADSReportActivity.mediumGap;
+        ADSReportActivity reportActivity = this.activity;
+        // Below mediumGap the header stays translucent and the icon fades linearly, e.g. gap 100
+        // and scrollY 25 give alpha 0.75; gap must be nonzero.
+        if (scrollY < gap) {
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_translucent));
+            float f = 1.0f - ((scrollY * 1.0f) / gap);
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(f);
+            return;
+        }
+        // Between mediumGap and chartHeight a tinted header with a divider shows; past chartHeight
+        // the plain background returns and the divider is hidden.
+        if (scrollY < ADSReportActivity.chartHeight) {
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_color_FFDBEDFF));
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(0);
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
+        } else {
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_background));
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(8);
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package synetec.listeners;
+
+import app.callback.Callback2;
+import app.request.RequestResult;
+import app.viewmodel.MainViewModel2;
+import app.viewmodel.RequestCallback;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.bean.bo.UnBindCarBo;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
+
+/**
+ * Runs on confirmation of unbinding a car; the fields are typed loosely and are cast to
+ * CarsInfoActivity and CarBo, so other types fail with ClassCastException.
+ */
+public final class CarUnbindCallback implements Callback2 {
+    public final BaseBindActivity activity;
+    public final Cloneable car;
+
+    public CarUnbindCallback(BaseBindActivity baseBindActivity, Cloneable cloneable) {
+        this.activity = baseBindActivity;
+        this.car = cloneable;
+    }
+
+    @Override // app.callback.Callback2
+    public final void callback() {
+        CarsInfoActivity carsInfoActivity = (CarsInfoActivity) this.activity;
+        CarBo carBo = (CarBo) this.car;
+        AppViewModel appViewModel = carsInfoActivity.appViewModel;
+        UnBindCarBo unBindCarBo = new UnBindCarBo();
+        unBindCarBo.setVehicleId(carBo.getVId());
+        MainViewModel2 requestDelegate = (MainViewModel2) appViewModel.requestDelegate;
+        // The request is keyed by vehicle id only.
+        RequestResult<BaseDataPack<Boolean>> result = appViewModel.carApi.unbindVehicle(unBindCarBo);
+        requestDelegate.execute(result, new RequestCallback(requestDelegate, "reqUnbindVehicle", 1), null);
+        // The car is remembered after the request is started, so the result handler can find which
+        // car was unbound.
+        carsInfoActivity.selectedCar = carBo;
+    }
+}

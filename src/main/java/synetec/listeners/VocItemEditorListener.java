@@ -1,0 +1,89 @@
+package synetec.listeners;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import app.parking.VocDataCallback;
+import app.parking.VocViewModel2;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
+import app.log.Logger2;
+import request.RequestResult;
+
+import java.util.UUID;
+
+public final class VocItemEditorListener implements TextView.OnEditorActionListener {
+    
+    public final VocItemActivity activity;
+    
+    public VocItemEditorListener(VocItemActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    /**
+     * Returns true for every send action, so the IME does not apply its default handling. Other
+     * actions return false.
+     */
+    @Override
+    public boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
+        VocItemActivity activity = this.activity;
+        
+        // 4 is EditorInfo.IME_ACTION_SEND
+        if (n != 4) {
+            return false;
+        }
+        String text = activity.messageInput.getText().toString();
+        // Blank or whitespace-only text only shows a toast; focus and the keyboard stay as they
+        // are.
+        if (TextUtils.isEmpty(text.trim())) {
+            AppUtils2.showToastText(activity.getString(R$string.vehicle_can_not_send_empty_message), 0);
+
+        }else {
+            // Over 200 characters the action is consumed and nothing is sent, and the keyboard
+            // stays open.
+            if (text.length() > 200) {
+                return true;
+            }
+            if (!TextUtils.isEmpty((CharSequence)text)) {
+                // The same timestamp goes into the request, and a random UUID gives each send its
+                // own id.
+                long currentTimeMillis = System.currentTimeMillis();
+                CarBo car = (CarBo) activity.parkingViewModel.getCurrentCar().getValue();
+                new VocSupplementBo(currentTimeMillis, text);
+                VocSupplementReqBo newMsg = new VocSupplementReqBo(car.getVehicleIdentificationNumber(), activity.vocKey, currentTimeMillis, text, UUID.randomUUID().toString());
+                
+                Logger2.log("VocItemActivity", Logger2.concat("onSendSupplementMessage ", newMsg), 'I');
+                VocViewModel viewModel2 = activity.vocViewModel;
+                VocViewModel2 vocData = (VocViewModel2) viewModel2.vocData;
+                RequestResult<BaseDataPack<VocReplyBo>> result = viewModel2.vocService.addSupplement("", newMsg);
+                VocDataCallback vocDataCall = new VocDataCallback(vocData, "addSupplement", 3);
+                
+                vocData.request(result, vocDataCall, null);
+            }
+        // After a send, focus is cleared. The keyboard is hidden only if the input method is
+        // active.
+        activity.messageInput.clearFocus();
+        InputMethodManager imm = (InputMethodManager) AppStringUtil.application.getSystemService("input_method");
+        if (imm != null) {
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            }
+        }
+
+        }
+        
+        return true;
+
+    }
+}

@@ -1,0 +1,50 @@
+package telleno;
+
+import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
+import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
+
+import app.log.Logger2;
+
+import utils.NetworkUtils2;
+
+/**
+ * HwSwipeRefreshLayout 的回调接口实现。
+ */
+public final class PublishRefreshCallback implements HwSwipeRefreshLayout.Callback {
+    public final MyPublishVideoFragment fragment;
+
+    public PublishRefreshCallback(final MyPublishVideoFragment fragment0) {
+        this.fragment = fragment0;
+    }
+
+    @Override
+    public void onRefreshStart() {
+        // When offline the refresh spinner is ended at once and the page is not reset.
+        if (NetworkUtils2.isNetworkUnavailable()) {
+            ((MineFragmentPublishBinding) this.fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+            return;
+        }
+        this.fragment.hasMore = true;
+        Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("onRefreshStart page:" + this.fragment.pageReq.getPageNum()), 'D');
+        // The page is reset before loading so the refresh fetches from the first page again.
+        this.fragment.pageReq.reset();
+        this.fragment.loadVideos();
+    }
+
+    @Override
+    public void onScrollUp() {
+    }
+
+    @Override
+    public boolean needToWait() {
+        // needToWait returning true keeps the refresh state until it is ended elsewhere, for
+        // instance by notifyRefreshStatusEnd.
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+}
