@@ -5,13 +5,13 @@ public final class R {
 	}
 
 	public static final class anim {
-		public static final int common_loading_rotate = 0x7f01001f;
-		public static final int common_push_left_in = 0x7f010020;
-		public static final int common_push_left_out = 0x7f010021;
-		public static final int common_push_right_in = 0x7f010022;
-		public static final int common_push_right_out = 0x7f010023;
-		public static final int common_push_scale_center_expand = 0x7f010024;
-		public static final int common_push_scale_center_narrow = 0x7f010025;
+		public static final int common_loading_rotate = 0x7f04001f;
+		public static final int common_push_left_in = 0x7f040020;
+		public static final int common_push_left_out = 0x7f040021;
+		public static final int common_push_right_in = 0x7f040022;
+		public static final int common_push_right_out = 0x7f040023;
+		public static final int common_push_scale_center_expand = 0x7f040024;
+		public static final int common_push_scale_center_narrow = 0x7f040025;
 
 		private anim() {
 		}
@@ -25,49 +25,49 @@ public final class R {
 	}
 
 	public static final class attr {
-		public static final int common_banner_auto_loop = 0x7f04016c;
-		public static final int common_banner_indicator_gravity = 0x7f04016d;
-		public static final int common_banner_indicator_height = 0x7f04016e;
-		public static final int common_banner_indicator_margin = 0x7f04016f;
-		public static final int common_banner_indicator_marginBottom = 0x7f040170;
-		public static final int common_banner_indicator_marginLeft = 0x7f040171;
-		public static final int common_banner_indicator_marginRight = 0x7f040172;
-		public static final int common_banner_indicator_marginTop = 0x7f040173;
-		public static final int common_banner_indicator_normal_color = 0x7f040174;
-		public static final int common_banner_indicator_normal_width = 0x7f040175;
-		public static final int common_banner_indicator_radius = 0x7f040176;
-		public static final int common_banner_indicator_selected_color = 0x7f040177;
-		public static final int common_banner_indicator_selected_width = 0x7f040178;
-		public static final int common_banner_indicator_space = 0x7f040179;
-		public static final int common_banner_infinite_loop = 0x7f04017a;
-		public static final int common_banner_loop_time = 0x7f04017b;
-		public static final int common_banner_orientation = 0x7f04017c;
-		public static final int common_banner_radius = 0x7f04017d;
-		public static final int common_banner_round_bottom_left = 0x7f04017e;
-		public static final int common_banner_round_bottom_right = 0x7f04017f;
-		public static final int common_banner_round_top_left = 0x7f040180;
-		public static final int common_banner_round_top_right = 0x7f040181;
-		public static final int common_bottom_radius = 0x7f040182;
-		public static final int common_civ_fill_color = 0x7f040183;
-		public static final int common_civ_stroke_color = 0x7f040184;
-		public static final int common_civ_stroke_overlay = 0x7f040185;
-		public static final int common_civ_stroke_width = 0x7f040186;
-		public static final int common_default_loading_view = 0x7f040187;
-		public static final int common_desc = 0x7f040188;
-		public static final int common_left_bottom_radius = 0x7f040189;
-		public static final int common_left_radius = 0x7f04018a;
-		public static final int common_left_top_radius = 0x7f04018b;
-		public static final int common_normal_drawable = 0x7f04018c;
-		public static final int common_radius = 0x7f04018d;
-		public static final int common_right_bottom_radius = 0x7f04018e;
-		public static final int common_right_radius = 0x7f04018f;
-		public static final int common_right_top_radius = 0x7f040190;
-		public static final int common_selected_drawable = 0x7f040191;
-		public static final int common_show_arrow = 0x7f040192;
-		public static final int common_stroke_color = 0x7f040193;
-		public static final int common_stroke_width = 0x7f040194;
-		public static final int common_text = 0x7f040195;
-		public static final int common_top_radius = 0x7f040196;
+		public static final int common_banner_auto_loop = 0x7f01016c;
+		public static final int common_banner_indicator_gravity = 0x7f01016d;
+		public static final int common_banner_indicator_height = 0x7f01016e;
+		public static final int common_banner_indicator_margin = 0x7f01016f;
+		public static final int common_banner_indicator_marginBottom = 0x7f010170;
+		public static final int common_banner_indicator_marginLeft = 0x7f010171;
+		public static final int common_banner_indicator_marginRight = 0x7f010172;
+		public static final int common_banner_indicator_marginTop = 0x7f010173;
+		public static final int common_banner_indicator_normal_color = 0x7f010174;
+		public static final int common_banner_indicator_normal_width = 0x7f010175;
+		public static final int common_banner_indicator_radius = 0x7f010176;
+		public static final int common_banner_indicator_selected_color = 0x7f010177;
+		public static final int common_banner_indicator_selected_width = 0x7f010178;
+		public static final int common_banner_indicator_space = 0x7f010179;
+		public static final int common_banner_infinite_loop = 0x7f01017a;
+		public static final int common_banner_loop_time = 0x7f01017b;
+		public static final int common_banner_orientation = 0x7f01017c;
+		public static final int common_banner_radius = 0x7f01017d;
+		public static final int common_banner_round_bottom_left = 0x7f01017e;
+		public static final int common_banner_round_bottom_right = 0x7f01017f;
+		public static final int common_banner_round_top_left = 0x7f010180;
+		public static final int common_banner_round_top_right = 0x7f010181;
+		public static final int common_bottom_radius = 0x7f010182;
+		public static final int common_civ_fill_color = 0x7f010183;
+		public static final int common_civ_stroke_color = 0x7f010184;
+		public static final int common_civ_stroke_overlay = 0x7f010185;
+		public static final int common_civ_stroke_width = 0x7f010186;
+		public static final int common_default_loading_view = 0x7f010187;
+		public static final int common_desc = 0x7f010188;
+		public static final int common_left_bottom_radius = 0x7f010189;
+		public static final int common_left_radius = 0x7f01018a;
+		public static final int common_left_top_radius = 0x7f01018b;
+		public static final int common_normal_drawable = 0x7f01018c;
+		public static final int common_radius = 0x7f01018d;
+		public static final int common_right_bottom_radius = 0x7f01018e;
+		public static final int common_right_radius = 0x7f01018f;
+		public static final int common_right_top_radius = 0x7f010190;
+		public static final int common_selected_drawable = 0x7f010191;
+		public static final int common_show_arrow = 0x7f010192;
+		public static final int common_stroke_color = 0x7f010193;
+		public static final int common_stroke_width = 0x7f010194;
+		public static final int common_text = 0x7f010195;
+		public static final int common_top_radius = 0x7f010196;
 
 		private attr() {
 		}
@@ -708,15 +708,15 @@ public final class R {
 		public static final int common_banner_common_banner_round_bottom_right = 0x00000013;
 		public static final int common_banner_common_banner_round_top_left = 0x00000014;
 		public static final int common_banner_common_banner_round_top_right = 0x00000015;
-		public static final int[] common_banner = { 2130968940, 2130968941, 2130968942, 2130968943, 2130968944,
-				2130968945, 2130968946, 2130968947, 2130968948, 2130968949, 2130968950, 2130968951, 2130968952,
-				2130968953, 2130968954, 2130968955, 2130968956, 2130968957, 2130968958, 2130968959, 2130968960,
-				2130968961 };
+		public static final int[] common_banner = { 2130772332, 2130772333, 2130772334, 2130772335, 2130772336,
+				2130772337, 2130772338, 2130772339, 2130772340, 2130772341, 2130772342, 2130772343, 2130772344,
+				2130772345, 2130772346, 2130772347, 2130772348, 2130772349, 2130772350, 2130772351, 2130772352,
+				2130772353 };
 
 		public static final int common_button_view_common_desc = 0x00000000;
 		public static final int common_button_view_common_show_arrow = 0x00000001;
 		public static final int common_button_view_common_text = 0x00000002;
-		public static final int[] common_button_view = { 2130968968, 2130968978, 2130968981 };
+		public static final int[] common_button_view = { 2130772360, 2130772370, 2130772373 };
 
 		public static final int common_circle_image_view_common_civ_fill_color = 0x00000000;
 		public static final int common_circle_image_view_common_civ_stroke_color = 0x00000001;
@@ -737,11 +737,11 @@ public final class R {
 		public static final int common_round_button_common_stroke_color = 0x00000008;
 		public static final int common_round_button_common_stroke_width = 0x00000009;
 		public static final int common_round_button_common_top_radius = 0x0000000a;
-		public static final int[] common_circle_image_view = { 2130968963, 2130968964, 2130968965, 2130968966 };
+		public static final int[] common_circle_image_view = { 2130772355, 2130772356, 2130772357, 2130772358 };
 
-		public static final int[] common_drawableIndicator = { 2130968972, 2130968977 };
+		public static final int[] common_drawableIndicator = { 2130772364, 2130772369 };
 
-		public static final int[] common_hw_loading_progress_view = { 2130968967 };
+		public static final int[] common_hw_loading_progress_view = { 2130772359 };
 
 		public static final int common_round_corner_common_bottom_radius = 0x00000000;
 		public static final int common_round_corner_common_left_bottom_radius = 0x00000001;
@@ -754,11 +754,11 @@ public final class R {
 		public static final int common_round_corner_common_stroke_color = 0x00000008;
 		public static final int common_round_corner_common_stroke_width = 0x00000009;
 		public static final int common_round_corner_common_top_radius = 0x0000000a;
-		public static final int[] common_round_corner = { 2130968962, 2130968969, 2130968970, 2130968971, 2130968973,
-				2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_corner = { 2130772354, 2130772361, 2130772362, 2130772363, 2130772365,
+				2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
-		public static final int[] common_round_button = { 2130968962, 2130968969, 2130968970, 2130968971, 2130968973,
-				2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_button = { 2130772354, 2130772361, 2130772362, 2130772363, 2130772365,
+				2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_frame_layout_common_bottom_radius = 0x00000000;
 		public static final int common_round_frame_layout_common_left_bottom_radius = 0x00000001;
@@ -771,8 +771,8 @@ public final class R {
 		public static final int common_round_frame_layout_common_stroke_color = 0x00000008;
 		public static final int common_round_frame_layout_common_stroke_width = 0x00000009;
 		public static final int common_round_frame_layout_common_top_radius = 0x0000000a;
-		public static final int[] common_round_frame_layout = { 2130968962, 2130968969, 2130968970, 2130968971,
-				2130968973, 2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_frame_layout = { 2130772354, 2130772361, 2130772362, 2130772363,
+				2130772365, 2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_image_view_common_bottom_radius = 0x00000000;
 		public static final int common_round_image_view_common_left_bottom_radius = 0x00000001;
@@ -785,8 +785,8 @@ public final class R {
 		public static final int common_round_image_view_common_stroke_color = 0x00000008;
 		public static final int common_round_image_view_common_stroke_width = 0x00000009;
 		public static final int common_round_image_view_common_top_radius = 0x0000000a;
-		public static final int[] common_round_image_view = { 2130968962, 2130968969, 2130968970, 2130968971,
-				2130968973, 2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_image_view = { 2130772354, 2130772361, 2130772362, 2130772363,
+				2130772365, 2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_linear_layout_common_bottom_radius = 0x00000000;
 		public static final int common_round_linear_layout_common_left_bottom_radius = 0x00000001;
@@ -799,8 +799,8 @@ public final class R {
 		public static final int common_round_linear_layout_common_stroke_color = 0x00000008;
 		public static final int common_round_linear_layout_common_stroke_width = 0x00000009;
 		public static final int common_round_linear_layout_common_top_radius = 0x0000000a;
-		public static final int[] common_round_linear_layout = { 2130968962, 2130968969, 2130968970, 2130968971,
-				2130968973, 2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_linear_layout = { 2130772354, 2130772361, 2130772362, 2130772363,
+				2130772365, 2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_relative_layout_common_bottom_radius = 0x00000000;
 		public static final int common_round_relative_layout_common_left_bottom_radius = 0x00000001;
@@ -813,8 +813,8 @@ public final class R {
 		public static final int common_round_relative_layout_common_stroke_color = 0x00000008;
 		public static final int common_round_relative_layout_common_stroke_width = 0x00000009;
 		public static final int common_round_relative_layout_common_top_radius = 0x0000000a;
-		public static final int[] common_round_relative_layout = { 2130968962, 2130968969, 2130968970, 2130968971,
-				2130968973, 2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_relative_layout = { 2130772354, 2130772361, 2130772362, 2130772363,
+				2130772365, 2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_text_view_common_bottom_radius = 0x00000000;
 		public static final int common_round_text_view_common_left_bottom_radius = 0x00000001;
@@ -827,8 +827,8 @@ public final class R {
 		public static final int common_round_text_view_common_stroke_color = 0x00000008;
 		public static final int common_round_text_view_common_stroke_width = 0x00000009;
 		public static final int common_round_text_view_common_top_radius = 0x0000000a;
-		public static final int[] common_round_text_view = { 2130968962, 2130968969, 2130968970, 2130968971, 2130968973,
-				2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_text_view = { 2130772354, 2130772361, 2130772362, 2130772363, 2130772365,
+				2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		public static final int common_round_view_common_bottom_radius = 0x00000000;
 		public static final int common_round_view_common_left_bottom_radius = 0x00000001;
@@ -841,8 +841,8 @@ public final class R {
 		public static final int common_round_view_common_stroke_color = 0x00000008;
 		public static final int common_round_view_common_stroke_width = 0x00000009;
 		public static final int common_round_view_common_top_radius = 0x0000000a;
-		public static final int[] common_round_view = { 2130968962, 2130968969, 2130968970, 2130968971, 2130968973,
-				2130968974, 2130968975, 2130968976, 2130968979, 2130968980, 2130968982 };
+		public static final int[] common_round_view = { 2130772354, 2130772361, 2130772362, 2130772363, 2130772365,
+				2130772366, 2130772367, 2130772368, 2130772371, 2130772372, 2130772374 };
 
 		private styleable() {
 		}
