@@ -5,6 +5,7 @@
 # Robolectric finds the app (com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
+mkdir -p target && exec 9>target/.resources.lock && flock 9
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R classes that the first commit holds itself: aapt must not write them again.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.exoplayer2.Player;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
-import com.elvatra.ads.mobileapp.discovery.R$drawable;
+import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
@@ -101,7 +101,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     // In landscape only the play icon is reset; the portrait button, seek bar and
                     // touch state are left as they are.
                     if (AppUtils2.isLandscape()) {
-                        videoHolder.playLandscapeButton.setImageResource(R$drawable.discovery_ic_play_white);
+                        videoHolder.playLandscapeButton.setImageResource(R.drawable.discovery_ic_play_white);
                         return;
                     }
                     // Portrait pause hides the play button, rewinds the seek bar to 0 and resets

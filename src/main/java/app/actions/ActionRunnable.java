@@ -25,7 +25,7 @@ import com.huawei.business.remotecontrol.safecode.SafeCodeBiometricAuthManager;
 import com.huawei.businessui.baseui.activity.ZoomImageActivity;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.ias.business.login.presenter.OperCodeLoginPresenter;
-import com.elvatra.ads.mobileapp.common.R$string;
+import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
@@ -36,7 +36,6 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.common.widget.ButtonView;
-import com.elvatra.ads.mobileapp.discovery.R$drawable;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
@@ -196,7 +195,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 19:
                 ShortVideoNewAdapter.VideoHolder videoHolder = (ShortVideoNewAdapter.VideoHolder) target;
-                videoHolder.playLandscapeButton.setImageResource(R$drawable.discovery_ic_pause);
+                videoHolder.playLandscapeButton.setImageResource(R.drawable.discovery_ic_pause);
                 // 4 is View.INVISIBLE: the button keeps its layout space while playback is shown.
                 videoHolder.playButton.setVisibility(4);
                 return;
@@ -230,7 +229,7 @@ public final class ActionRunnable implements Runnable {
                 // A code of 0 reports this login step as a success under KPI id "10101".
                 kpiEvent.code = 0;
                 MainViewModel2 mainViewModel = (MainViewModel2) baseViewModel2.dataModel;
-                String successText = AppStringUtil.context.getString(R$string.common_kpi_report_success);
+                String successText = AppStringUtil.context.getString(R.string.common_kpi_report_success);
                 KpiReporter.report("10101", kpiEvent, successText);
                 return;
             case 23:

@@ -2,8 +2,7 @@ package app.webview;
 
 import com.huawei.secure.android.common.webview.WebViewLoadCallBack;
 import com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter;
-import com.elvatra.ads.mobileapp.common.R$layout;
-import com.elvatra.ads.mobileapp.common.R$string;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 
@@ -34,12 +33,12 @@ public final class ShowWebErrorHandler implements WebViewLoadCallBack, Callback2
             case HTTP_URL:
             case URL_NOT_IN_WHITE_LIST:
             case OTHER:
-                String openInBrowser = AppStringUtil.application.getString(R$string.common_open_webpage_by_browser);
+                String openInBrowser = AppStringUtil.application.getString(R.string.common_open_webpage_by_browser);
                 MultiCallbackAdapter callback = new MultiCallbackAdapter(obj, url, 28);
                 // The new handler is given the same activity, so its callback() finishes this
                 // activity.
                 ShowWebErrorHandler handler = new ShowWebErrorHandler(obj);
-                AdsDialogs.show(obj, R$layout.common_dialog_confirm, new ConfirmDialogConfigurer(openInBrowser, handler, callback, 1));
+                AdsDialogs.show(obj, R.layout.common_dialog_confirm, new ConfirmDialogConfigurer(openInBrowser, handler, callback, 1));
                 break;
             default:
                 break;

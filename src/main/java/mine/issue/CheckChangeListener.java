@@ -9,7 +9,7 @@ import app.parking.VocViewModel2;
 
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
-import com.elvatra.ads.mobileapp.mine.R$id;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocFeedbackDetailsActivity;
@@ -39,12 +39,12 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
             case 0:
                 var act = (IssueActivity) activity;
                 Logger2.log("IssueActivity", Logger2.concat("setOnCheckedChangeListener: checkedId = ", checkedId), 'I');
-                if (checkedId == R$id.act_issue_chip_type_usage) {
+                if (checkedId == R.id.act_issue_chip_type_usage) {
                     // Each chip id maps to a fixed issue-type string.
                     act.issueType = "APP\u4f7f\u7528\u95ee\u9898";
-                } else if (checkedId == R$id.act_issue_chip_type_optimize) {
+                } else if (checkedId == R.id.act_issue_chip_type_optimize) {
                     act.issueType = "\u4f18\u5316\u5efa\u8bae";
-                } else if (checkedId == R$id.act_issue_chip_type_other) {
+                } else if (checkedId == R.id.act_issue_chip_type_other) {
                     act.issueType = "\u5176\u4ed6\u95ee\u9898";
                 } else {
                     // An unknown id or a cleared selection resets issueType to null.
@@ -59,12 +59,12 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
                 // If the feedback list has no value yet, the adapter is left unchanged.
                 if (value != null) {
                     int checkedRadioButtonId = ((VehicleActivityVocBinding) vocActivity.binding).tabGroup.getCheckedRadioButtonId();
-                    if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R$id.rb_processing) {
+                    if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R.id.rb_processing) {
                         // The processing and replied tabs each show a filtered copy of the list.
                         vocActivity.adapter.setItems((List) value.stream()
                                 .filter(new ProtectPredicate(7))
                                 .collect(Collectors.toList()));
-                    } else if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R$id.rb_replied) {
+                    } else if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R.id.rb_replied) {
                         vocActivity.adapter.setItems((List) value.stream()
                                 .filter(new ProtectPredicate(8))
                                 .collect(Collectors.toList()));

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.AdsDialogs;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 
@@ -48,14 +48,14 @@ public final class ADSReportObserver implements Observer {
                 reportActivity.getClass();
                 // known service error codes each get their own tip dialog
                 if ("adsapp.bizmgmt.service.041006".equals(str)) {
-                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R$string.vehicle_ads_report_error_tips_title), reportActivity.getString(R$string.vehicle_ads_report_error_tips_1));
+                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R.string.vehicle_ads_report_error_tips_title), reportActivity.getString(R.string.vehicle_ads_report_error_tips_1));
                     return;
                 }
                 if ("adsapp.bizmgmt.service.041007".equals(str)) {
-                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R$string.vehicle_ads_report_error_tips_title), reportActivity.getString(R$string.vehicle_ads_report_error_tips_2));
+                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R.string.vehicle_ads_report_error_tips_title), reportActivity.getString(R.string.vehicle_ads_report_error_tips_2));
                     return;
                 } else if ("adsapp.bizmgmt.service.041008".equals(str)) {
-                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R$string.vehicle_ads_report_error_tips_title), reportActivity.getString(R$string.vehicle_ads_report_error_tips_3));
+                    AdsDialogs.showReportTips(reportActivity, reportActivity.getString(R.string.vehicle_ads_report_error_tips_title), reportActivity.getString(R.string.vehicle_ads_report_error_tips_3));
                     return;
                 } else {
                     return;

@@ -2,7 +2,7 @@ package synetec.listeners;
 
 import android.view.View;
 
-import com.elvatra.ads.mobileapp.common.R$color;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityAdsReportBinding;
 
@@ -23,7 +23,7 @@ public final class ADSReportScrollListener implements View.OnScrollChangeListene
         // Below mediumGap the header stays translucent and the icon fades linearly, e.g. gap 100
         // and scrollY 25 give alpha 0.75; gap must be nonzero.
         if (scrollY < gap) {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_translucent));
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_translucent));
             float f = 1.0f - ((scrollY * 1.0f) / gap);
             ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(f);
             return;
@@ -31,11 +31,11 @@ public final class ADSReportScrollListener implements View.OnScrollChangeListene
         // Between mediumGap and chartHeight a tinted header with a divider shows; past chartHeight
         // the plain background returns and the divider is hidden.
         if (scrollY < ADSReportActivity.chartHeight) {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_color_FFDBEDFF));
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_color_FFDBEDFF));
             ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(0);
             ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
         } else {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R$color.common_background));
+            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_background));
             ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(8);
             ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
         }

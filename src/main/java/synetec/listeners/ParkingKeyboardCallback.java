@@ -19,8 +19,7 @@ import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$mipmap;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 
 /**
@@ -48,7 +47,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 parkingActivity.getClass();
                 ((DialogLayoutParams) dialogBuilder.layoutParams).width = AppUtils2.getScreenWidth();
                 dialogBuilder.setDimAmount(0.015f);
-                dialogBuilder.setClickIds(R$id.keyboard_close);
+                dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(8));
                 dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 4));
                 dialogBuilder.setOnDismissListener(new ParkingDismissListener(parkingActivity, 1));
@@ -60,7 +59,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 parkingActivity.getClass();
                 ((DialogLayoutParams) dialogBuilder.layoutParams).width = AppUtils2.getScreenWidth();
                 dialogBuilder.setDimAmount(0.015f);
-                dialogBuilder.setClickIds(R$id.keyboard_close);
+                dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(6));
                 dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 2));
                 dialogBuilder.setOnDismissListener(new ParkingDismissListener(parkingActivity, 0));
@@ -76,7 +75,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 dialogBuilder.setDimAmount(0.015f);
                 ((DialogLayoutParams) dialogBuilder.layoutParams).gravity = 17;
                 dialogBuilder.setCancelable(false);
-                dialogBuilder.setClickIds(R$id.vehicle_parking_right_input_info_tv_phone, R$id.vehicle_parking_right_input_info_iv_switch_phone_show, R$id.vehicle_tv_cancel, R$id.vehicle_tv_confirm);
+                dialogBuilder.setClickIds(R.id.vehicle_parking_right_input_info_tv_phone, R.id.vehicle_parking_right_input_info_iv_switch_phone_show, R.id.vehicle_tv_cancel, R.id.vehicle_tv_confirm);
                 dialogBuilder.setButtonListener(new ParkingKeyboardCallback(parkingActivity, 5));
                 dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 6));
                 return dialogBuilder;
@@ -92,7 +91,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 int i = ParkingActivity.DEFAULT_INDEX;
                 ParkingActivity parkingActivity = this.activity;
                 parkingActivity.getClass();
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R$id.keyboard_line_recycle);
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.keyboard_line_recycle);
                 recyclerView.setLayoutManager(new LinearLayoutManager(parkingActivity));
                 recyclerView.setAdapter(parkingActivity.provinceAdapter);
                 return;
@@ -101,7 +100,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 int i = ParkingActivity.DEFAULT_INDEX;
                 ParkingActivity parkingActivity = this.activity;
                 parkingActivity.getClass();
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R$id.keyboard_line_recycle);
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.keyboard_line_recycle);
                 recyclerView.setLayoutManager(new LinearLayoutManager(parkingActivity));
                 recyclerView.setAdapter(parkingActivity.letterAdapter);
                 return;
@@ -110,19 +109,19 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 int i = ParkingActivity.DEFAULT_INDEX;
                 ParkingActivity parkingActivity = this.activity;
                 parkingActivity.getClass();
-                ((AppCompatTextView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_tv_phone)).setText(parkingActivity.maskedPhoneNumber);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_iv_switch_phone_show);
+                ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_tv_phone)).setText(parkingActivity.maskedPhoneNumber);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_iv_switch_phone_show);
                 if (parkingActivity.phoneVisible) {
-                    appCompatImageView.setImageResource(R$mipmap.vehicle_ic_show_full_phone_no);
+                    appCompatImageView.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
                 } else {
-                    appCompatImageView.setImageResource(R$mipmap.vehicle_ic_hide_part_phone_no);
+                    appCompatImageView.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
                 }
-                AppCompatTextView appCompatTextView = (AppCompatTextView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_tv_plate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_tv_plate);
                 // The plate shows with a dot after its first two characters; a prefix shorter than
                 // two throws.
                 String str = parkingActivity.cachedPrefix;
                 appCompatTextView.setText(str.substring(0, 2) + "·" + str.substring(2));
-                ((AppCompatTextView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_vin)).setText(parkingActivity.cachedSuffix);
+                ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_vin)).setText(parkingActivity.cachedSuffix);
                 return;
             }
         }
@@ -135,8 +134,8 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
         parkingActivity.getClass();
         // Tapping the phone text or its eye icon toggles masking and refreshes both views in
         // place.
-        if (view.getId() != R$id.vehicle_parking_right_input_info_tv_phone && view.getId() != R$id.vehicle_parking_right_input_info_iv_switch_phone_show) {
-            if (view.getId() == R$id.vehicle_tv_cancel) {
+        if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
+            if (view.getId() == R.id.vehicle_tv_cancel) {
                 // the dialog stays open while a claim request is running
                 if (!((Boolean) ((ParkingRightViewModel2) parkingActivity.viewModel.requestDelegate).claimLoading.getValue())) {
                     adsDialog.dismiss();
@@ -146,22 +145,22 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
             }
             // Switches to the loading look at once, then sends the claim a second later through
             // ParkingDelayedTask index 1.
-            if (view.getId() == R$id.vehicle_tv_confirm) {
-                ((AppCompatTextView) baseViewHolder.getView(R$id.vehicle_tv_confirm)).setVisibility(8);
-                ((ProgressBar) baseViewHolder.getView(R$id.vehicle_pb_loading)).setVisibility(0);
-                ((AppCompatTextView) baseViewHolder.getView(R$id.vehicle_tv_loading)).setVisibility(0);
+            if (view.getId() == R.id.vehicle_tv_confirm) {
+                ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_tv_confirm)).setVisibility(8);
+                ((ProgressBar) baseViewHolder.getView(R.id.vehicle_pb_loading)).setVisibility(0);
+                ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_tv_loading)).setVisibility(0);
                 ThreadUtil2.getMainHandler().postDelayed(new ParkingDelayedTask(parkingActivity, 1), 1000L);
                 return;
             }
             return;
         }
         parkingActivity.togglePhoneVisibility();
-        ((AppCompatTextView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_tv_phone)).setText(parkingActivity.maskedPhoneNumber);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R$id.vehicle_parking_right_input_info_iv_switch_phone_show);
+        ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_tv_phone)).setText(parkingActivity.maskedPhoneNumber);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.getView(R.id.vehicle_parking_right_input_info_iv_switch_phone_show);
         if (parkingActivity.phoneVisible) {
-            appCompatImageView.setImageResource(R$mipmap.vehicle_ic_show_full_phone_no);
+            appCompatImageView.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
         } else {
-            appCompatImageView.setImageResource(R$mipmap.vehicle_ic_hide_part_phone_no);
+            appCompatImageView.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.dialog.builder.DialogBuilder;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class ParkingPhoneDialogCallback implements DialogConfigurer, Dialo
         parkingActivity.getClass();
         dialogBuilder.setHeight(AppUtils2.dpToPx(126.0f));
         dialogBuilder.setDimAmount(0.015f);
-        dialogBuilder.setClickIds(R$id.tv_make_phone_call, R$id.tv_cancel);
+        dialogBuilder.setClickIds(R.id.tv_make_phone_call, R.id.tv_cancel);
         // A fresh instance carries the number into the button listener.
         dialogBuilder.setButtonListener(new ParkingPhoneDialogCallback(parkingActivity, this.phoneNumber));
         return dialogBuilder;
@@ -44,7 +44,7 @@ public final class ParkingPhoneDialogCallback implements DialogConfigurer, Dialo
         this.activity.getClass();
         // The dial action only opens the dialer with the number filled in; it places no call and
         // leaves the dialog open.
-        if (view.getId() == R$id.tv_make_phone_call) {
+        if (view.getId() == R.id.tv_make_phone_call) {
             this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.phoneNumber)));
             return;
         }

@@ -10,9 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.AdsDialogs;
 import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityParkingBindingImpl;
@@ -42,11 +40,11 @@ public final class ParkingRightObserver implements Observer {
                     // Status 2 and 1 get their own titles; any other status falls back to the
                     // available title.
                     if (parkingRightFreeInfoRespBo.getStatus() == 2) {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R$string.vehicle_parking_right_enable_content_title);
+                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R.string.vehicle_parking_right_enable_content_title);
                     } else if (parkingRightFreeInfoRespBo.getStatus() == 1) {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R$string.vehicle_parking_right_claim_content_title);
+                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R.string.vehicle_parking_right_claim_content_title);
                     } else {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R$string.vehicle_parking_right_available_content_title);
+                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).tvContentTitle.setText(R.string.vehicle_parking_right_available_content_title);
                     }
                     // The VIN is cached for the reload after a successful claim and for the
                     // confirm dialog.
@@ -106,7 +104,7 @@ public final class ParkingRightObserver implements Observer {
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
                         parkingActivity.confirmDialog.dismiss();
                     }
-                    AdsDialogs.show(parkingActivity, R$layout.vehicle_dialog_parking_right_claim_success, new CallbackDispatcher(7));
+                    AdsDialogs.show(parkingActivity, R.layout.vehicle_dialog_parking_right_claim_success, new CallbackDispatcher(7));
                     return;
                 }
                 return;
@@ -119,9 +117,9 @@ public final class ParkingRightObserver implements Observer {
                 // back and the spinner goes; a null flag throws here.
                 if (dialogFragment != null && dialogFragment.getDialog() != null && !bool.booleanValue()) {
                     View view = parkingActivity.confirmDialog.getView();
-                    ((AppCompatTextView) view.findViewById(R$id.vehicle_tv_confirm)).setVisibility(0);
-                    ((ProgressBar) view.findViewById(R$id.vehicle_pb_loading)).setVisibility(8);
-                    ((AppCompatTextView) view.findViewById(R$id.vehicle_tv_loading)).setVisibility(8);
+                    ((AppCompatTextView) view.findViewById(R.id.vehicle_tv_confirm)).setVisibility(0);
+                    ((ProgressBar) view.findViewById(R.id.vehicle_pb_loading)).setVisibility(8);
+                    ((AppCompatTextView) view.findViewById(R.id.vehicle_tv_loading)).setVisibility(8);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementReqBo;
@@ -47,7 +47,7 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
         // Blank or whitespace-only text only shows a toast; focus and the keyboard stay as they
         // are.
         if (TextUtils.isEmpty(text.trim())) {
-            AppUtils2.showToastText(activity.getString(R$string.vehicle_can_not_send_empty_message), 0);
+            AppUtils2.showToastText(activity.getString(R.string.vehicle_can_not_send_empty_message), 0);
 
         }else {
             // Over 200 characters the action is consumed and nothing is sent, and the keyboard

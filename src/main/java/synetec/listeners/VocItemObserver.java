@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
 import replies.VocReplyItem;
@@ -58,7 +57,7 @@ public final class VocItemObserver implements Observer {
                     activity.vocViewModel.applyReply(activity.vocKey, reply);
                     // A comment value of 0 updates state without the success toast.
                     if (reply.getReplyComment() != 0) {
-                        AppUtils2.showToast(R$string.vehicle_ads_voc_comment_succ);
+                        AppUtils2.showToast(R.string.vehicle_ads_voc_comment_succ);
                     }
                     return;
                 }else{
@@ -70,7 +69,7 @@ public final class VocItemObserver implements Observer {
                          itor.next().refresh();
                     }
                     
-                    AppUtils2.showToast(R$string.vehicle_ads_voc_comment_fail);
+                    AppUtils2.showToast(R.string.vehicle_ads_voc_comment_fail);
                     return;
                 }
 
@@ -86,10 +85,10 @@ public final class VocItemObserver implements Observer {
                     // 130 is View.FOCUS_DOWN.
                     activity.scrollView.fullScroll(130);
                     activity.vocViewModel.applyReply(activity.vocKey, status);
-                    activity.replyAdapter.addReply(status, (LinearLayout)activity.findViewById(R$id.ll_voc_replies));
+                    activity.replyAdapter.addReply(status, (LinearLayout)activity.findViewById(R.id.ll_voc_replies));
                     // Adding a reply sets the item's status text back to processing.
-                    activity.statusTitleView.setText(activity.getString(R$string.vehicle_voc_status_processing));
-                    activity.consolationView.setText(activity.getString(R$string.vehicle_voc_consolation_info));
+                    activity.statusTitleView.setText(activity.getString(R.string.vehicle_voc_status_processing));
+                    activity.consolationView.setText(activity.getString(R.string.vehicle_voc_consolation_info));
                 }
                 
                 // Scrolls to the bottom again after the new row is added, and also when status is

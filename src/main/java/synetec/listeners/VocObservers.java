@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import app.log.Logger2;
 import app.parking.VocViewModel2;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
 
@@ -61,12 +61,12 @@ public final class VocObservers implements Observer{
                 }
                 int checkedRadioButtonId = ((VehicleActivityVocBinding) activity.binding).tabGroup.getCheckedRadioButtonId();
                 
-                if (checkedRadioButtonId == R$id.rb_processing) {
+                if (checkedRadioButtonId == R.id.rb_processing) {
                     activity.adapter.setData((List)list0.stream()
                             .filter(new ProtectPredicate(9))
                             .collect(Collectors.toList()));
                 }
-                else if (checkedRadioButtonId == R$id.rb_replied) {
+                else if (checkedRadioButtonId == R.id.rb_replied) {
                     activity.adapter.setData((List)list0.stream()
                             .filter(new ProtectPredicate(10))
                             .collect(Collectors.toList()));

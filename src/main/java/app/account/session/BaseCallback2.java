@@ -3,7 +3,7 @@ package app.account.session;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
-import com.elvatra.ads.mobileapp.common.R$string;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
@@ -66,7 +66,7 @@ public abstract class BaseCallback2<T> implements ICallback<T> {
     @Override
     public void onNetworkError(Throwable error) {
         // Every network error shows the same toast, whatever the tag.
-        AppUtils2.showToast(R$string.common_net_error);
+        AppUtils2.showToast(R.string.common_net_error);
         Logger2.log("d", Logger2.join(tag, " onNetworkError ", error),'W');
     }
 

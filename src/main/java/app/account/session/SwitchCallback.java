@@ -10,7 +10,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public final class SwitchCallback extends BaseCallback2<Object> {
                 if (vehicle != null) {
                     ((ParkingFragment) target).updateVehicle(vehicle);
                 } else {
-                    AppUtils2.showToast(R$string.vehicle_not_support_model);
+                    AppUtils2.showToast(R.string.vehicle_not_support_model);
                 }
         }
     }

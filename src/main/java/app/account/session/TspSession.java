@@ -11,7 +11,7 @@ import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
-import com.elvatra.ads.mobileapp.common.R$array;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.bean.dto.TokenReqRes;
@@ -70,7 +70,7 @@ public final class TspSession {
         String path = FilePathUtil.buildPath("log/ivcs/");
         if (!TextUtils.isEmpty(path)) {
             Resources resources = AppStringUtil.app.getResources();
-            String[] logBlackList = resources.getStringArray(R$array.common_ivcs_log_blacklist);
+            String[] logBlackList = resources.getStringArray(R.array.common_ivcs_log_blacklist);
             // The desensitizing mode and blacklist are set before Logger.init.
             DesensitizeUtil.setDesensitizeMode(DesensitizeUtil.DesensitizeMode.Fuzzy);
             DesensitizeUtil.initJsonKeyBlackList(Arrays.asList(logBlackList));

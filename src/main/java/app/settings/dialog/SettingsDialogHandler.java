@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.mine.R$id;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivitySettingsBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 
@@ -37,7 +37,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
         dialogBuilder.setCount(AppUtils2.dpToPx(246.0F));
         dialogBuilder.setAlpha(0.015f);
         dialogBuilder.setFlagEnabled(false);
-        dialogBuilder.setOffsets(R$id.tv_stop_service, R$id.tv_cancel);
+        dialogBuilder.setOffsets(R.id.tv_stop_service, R.id.tv_cancel);
         // A new handler on the same activity becomes the dialog's callback, so its clicks and
         // callback() act on this activity.
         dialogBuilder.setCallback(new SettingsDialogHandler(activity));
@@ -58,7 +58,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
         MineActivitySettingsBinding binding = (MineActivitySettingsBinding)(activity.binding);
         // The stop-service button is re-enabled whichever button was pressed.
         binding.stopServiceButton.setEnabled(true);
-        if (view.getId() == R$id.tv_stop_service) {
+        if (view.getId() == R.id.tv_stop_service) {
             activity.accountAuthObserver.stopService();
             // commit() writes synchronously, so the preferences are already cleared when
             // finishAffinity closes the task's activities.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.ads.mobileapp.common.R$id;
+import com.elvatra.ads.mobileapp.common.R;
 
 public final class CommonErrorViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -37,15 +37,15 @@ public final class CommonErrorViewBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-            id = R$id.bt_retry;
+            id = R.id.bt_retry;
             // The retry button must exist for binding to succeed, though it is not kept as a
             // field.
             AppCompatButton btRetry = ViewBindings.findChildViewById(rootView, id);
             if (btRetry != null) {
-                id = R$id.err_loading;
+                id = R.id.err_loading;
                 AppCompatImageView errLoading = ViewBindings.findChildViewById(rootView, id);
                 if (errLoading != null) {
-                    id = R$id.tv_error_msg;
+                    id = R.id.tv_error_msg;
                     AppCompatTextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
                     if (tvErrorMsg != null) {
                         return new CommonErrorViewBinding((ConstraintLayout) rootView, errLoading, tvErrorMsg);

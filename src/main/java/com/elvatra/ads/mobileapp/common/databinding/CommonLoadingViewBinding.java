@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
-import com.elvatra.ads.mobileapp.common.R$id;
+import com.elvatra.ads.mobileapp.common.R;
 
 public final class CommonLoadingViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -28,7 +28,7 @@ public final class CommonLoadingViewBinding implements ViewBinding {
     public static CommonLoadingViewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.comm_loading;
+            id = R.id.comm_loading;
             HwProgressBar commLoading = ViewBindings.findChildViewById(rootView, id);
             if (commLoading != null) {
                 return new CommonLoadingViewBinding((ConstraintLayout) rootView);

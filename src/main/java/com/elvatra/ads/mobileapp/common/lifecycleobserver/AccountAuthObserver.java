@@ -17,7 +17,7 @@ import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
-import com.elvatra.ads.mobileapp.common.R$string;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.dao.AccountDao;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.BaseLifecycleObserver;
@@ -81,7 +81,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             mainViewModel.userLiveData.update(null);
             AccountDao.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
-            AppUtils2.showStringToast(R$string.common_login_fail);
+            AppUtils2.showStringToast(R.string.common_login_fail);
             appViewModel.setLoadingState(false);
 
         } else if (activityResult.getResultCode() == -1) {
@@ -100,7 +100,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
                 ((MainViewModel2) appViewModel.dataModel).userLiveData.update(null);
                 AccountDao.clearTokens();
                 PrefsUtil.putBoolean("login_state", false);
-                AppUtils2.showStringToast(R$string.common_login_fail);
+                AppUtils2.showStringToast(R.string.common_login_fail);
                 appViewModel.setLoadingState(false);
             }
         } else {
@@ -110,7 +110,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             ((MainViewModel2) appViewModel.dataModel).userLiveData.update(null);
             AccountDao.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
-            AppUtils2.showStringToast(R$string.common_login_fail);
+            AppUtils2.showStringToast(R.string.common_login_fail);
             appViewModel.setLoadingState(false);
         }
     }

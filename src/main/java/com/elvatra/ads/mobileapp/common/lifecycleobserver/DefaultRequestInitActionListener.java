@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elvatra.ads.mobileapp.common.R$id;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.BaseLifecycleObserver;
 
 import java.lang.ref.Reference;
@@ -39,7 +39,7 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
             if (findRootView == null) {
                 return;
             }
-            ViewStub viewStub = (ViewStub) findRootView.findViewById(R$id.common_stub_load_error);
+            ViewStub viewStub = (ViewStub) findRootView.findViewById(R.id.common_stub_load_error);
             if (viewStub != null) {
                 this.errorView = viewStub.inflate();
             }
@@ -52,7 +52,7 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
         if (this.stateGroup == null) {
             View findRootView2 = findRootView();
             if (findRootView2 != null) {
-                this.stateGroup = new StateViewGroup(findRootView2.findViewById(R$id.common_content));
+                this.stateGroup = new StateViewGroup(findRootView2.findViewById(R.id.common_content));
             }
         }
         StateViewGroup group = this.stateGroup;

@@ -19,9 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.elvatra.ads.mobileapp.common.base.MainLiveData;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
@@ -51,40 +49,40 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.network_error, 26);
-        sViewsWithIds.put(R$id.err_loading, 27);
-        sViewsWithIds.put(R$id.act_parking_tv_title, 28);
-        sViewsWithIds.put(R$id.sv_parking, 29);
-        sViewsWithIds.put(R$id.vehicle_parking_right_card_bg, 30);
-        sViewsWithIds.put(R$id.act_parking_right_list, 31);
-        sViewsWithIds.put(R$id.vehicle_ai_parking_tv_title, 32);
-        sViewsWithIds.put(R$id.vehicle_guard_safe_tv_title, 33);
-        sViewsWithIds.put(R$id.vehicle_taxi_tv_title, 34);
-        sViewsWithIds.put(R$id.vehicle_meical_tv_title, 35);
-        sViewsWithIds.put(R$id.act_parking_tv_content_title, 36);
-        sViewsWithIds.put(R$id.act_parking_iv_attention, 37);
-        sViewsWithIds.put(R$id.act_parking_tv_attention_title, 38);
-        sViewsWithIds.put(R$id.act_parking_iv_info_title, 39);
-        sViewsWithIds.put(R$id.vehicle_parking_right_info_tv_plate_title, 40);
-        sViewsWithIds.put(R$id.vehicle_parking_right_info_tv_vin_title, 41);
-        sViewsWithIds.put(R$id.vehicle_parking_right_info_tv_guard_time_title, 42);
-        sViewsWithIds.put(R$id.vehicle_parking_right_input_info_tv_plate_title, 43);
-        sViewsWithIds.put(R$id.vcehicle_ll_license_plate, 44);
-        sViewsWithIds.put(R$id.vehicle_parking_right_input_info_tv_error_message, 45);
-        sViewsWithIds.put(R$id.vehicle_parking_right_input_info_tv_phone_title, 46);
-        sViewsWithIds.put(R$id.vehicle_parking_right_input_info_vin_title, 47);
-        sViewsWithIds.put(R$id.act_parking_iv_contact_title, 48);
-        sViewsWithIds.put(R$id.act_parking_tv_contact_title, 49);
-        sViewsWithIds.put(R$id.act_parking_contact_list, 50);
-        sViewsWithIds.put(R$id.act_parking_iv_contact_us, 51);
-        sViewsWithIds.put(R$id.act_parking_tv_contact_us_title, 52);
-        sViewsWithIds.put(R$id.act_parking_tv_contact_us, 53);
-        sViewsWithIds.put(R$id.act_parking_iv_wechat_helper, 54);
-        sViewsWithIds.put(R$id.act_parking_tv_wechat_helper_title, 55);
-        sViewsWithIds.put(R$id.act_parking_tv_wechat_helper, 56);
-        sViewsWithIds.put(R$id.act_parking_iv_wechat_qrcode, 57);
-        sViewsWithIds.put(R$id.act_save_img_notice_tv, 58);
-        sViewsWithIds.put(R$id.act_parking_tv_law_check, 59);
+        sViewsWithIds.put(R.id.network_error, 26);
+        sViewsWithIds.put(R.id.err_loading, 27);
+        sViewsWithIds.put(R.id.act_parking_tv_title, 28);
+        sViewsWithIds.put(R.id.sv_parking, 29);
+        sViewsWithIds.put(R.id.vehicle_parking_right_card_bg, 30);
+        sViewsWithIds.put(R.id.act_parking_right_list, 31);
+        sViewsWithIds.put(R.id.vehicle_ai_parking_tv_title, 32);
+        sViewsWithIds.put(R.id.vehicle_guard_safe_tv_title, 33);
+        sViewsWithIds.put(R.id.vehicle_taxi_tv_title, 34);
+        sViewsWithIds.put(R.id.vehicle_meical_tv_title, 35);
+        sViewsWithIds.put(R.id.act_parking_tv_content_title, 36);
+        sViewsWithIds.put(R.id.act_parking_iv_attention, 37);
+        sViewsWithIds.put(R.id.act_parking_tv_attention_title, 38);
+        sViewsWithIds.put(R.id.act_parking_iv_info_title, 39);
+        sViewsWithIds.put(R.id.vehicle_parking_right_info_tv_plate_title, 40);
+        sViewsWithIds.put(R.id.vehicle_parking_right_info_tv_vin_title, 41);
+        sViewsWithIds.put(R.id.vehicle_parking_right_info_tv_guard_time_title, 42);
+        sViewsWithIds.put(R.id.vehicle_parking_right_input_info_tv_plate_title, 43);
+        sViewsWithIds.put(R.id.vcehicle_ll_license_plate, 44);
+        sViewsWithIds.put(R.id.vehicle_parking_right_input_info_tv_error_message, 45);
+        sViewsWithIds.put(R.id.vehicle_parking_right_input_info_tv_phone_title, 46);
+        sViewsWithIds.put(R.id.vehicle_parking_right_input_info_vin_title, 47);
+        sViewsWithIds.put(R.id.act_parking_iv_contact_title, 48);
+        sViewsWithIds.put(R.id.act_parking_tv_contact_title, 49);
+        sViewsWithIds.put(R.id.act_parking_contact_list, 50);
+        sViewsWithIds.put(R.id.act_parking_iv_contact_us, 51);
+        sViewsWithIds.put(R.id.act_parking_tv_contact_us_title, 52);
+        sViewsWithIds.put(R.id.act_parking_tv_contact_us, 53);
+        sViewsWithIds.put(R.id.act_parking_iv_wechat_helper, 54);
+        sViewsWithIds.put(R.id.act_parking_tv_wechat_helper_title, 55);
+        sViewsWithIds.put(R.id.act_parking_tv_wechat_helper, 56);
+        sViewsWithIds.put(R.id.act_parking_iv_wechat_qrcode, 57);
+        sViewsWithIds.put(R.id.act_save_img_notice_tv, 58);
+        sViewsWithIds.put(R.id.act_parking_tv_law_check, 59);
     }
     // bit 0: free info data, bit 1: hasFreeInfo data, bit 2: view model, bit 3: activity, bit 4: listeners
     public long mDirtyFlags = -1L;
@@ -544,8 +542,8 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
                     // The number comes from string resources; cases 12 and 13 show the same call
                     // dialog from different views.
                     String phoneNumber = this.actParkingIvErrLoading.getResources()
-                            .getString(R$string.vehicle_parking_right_contact_phone_number);
-                    AdsDialogs.show(activity, R$layout.vehicle_dialog_make_phone_call,
+                            .getString(R.string.vehicle_parking_right_contact_phone_number);
+                    AdsDialogs.show(activity, R.layout.vehicle_dialog_make_phone_call,
                             new ParkingPhoneDialogCallback(activity, phoneNumber));
                 }
                 break;
@@ -553,8 +551,8 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
             case 13: {
                 if (activity != null) {
                     String phoneNumber = this.actParkingTvDetail.getResources()
-                            .getString(R$string.vehicle_parking_right_contact_phone_number);
-                    AdsDialogs.show(activity, R$layout.vehicle_dialog_make_phone_call,
+                            .getString(R.string.vehicle_parking_right_contact_phone_number);
+                    AdsDialogs.show(activity, R.layout.vehicle_dialog_make_phone_call,
                             new ParkingPhoneDialogCallback(activity, phoneNumber));
                 }
                 break;
@@ -572,7 +570,7 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
                                     && !TextUtils.isEmpty(((ParkingRightFreeInfoRespBo) activity.viewModel
                                     .getFreeInfoLiveData().getValue()).getVin())) {
                                 if (TextUtils.isEmpty(activity.userPhone)) {
-                                    AppUtils2.showToast(R$string.vehicle_parking_right_no_user_phone_error);
+                                    AppUtils2.showToast(R.string.vehicle_parking_right_no_user_phone_error);
                                     break;
                                 }
                                 DialogFragment claimDialog = activity.claimDialog;
@@ -586,17 +584,17 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
                                         .filter(new ProtectPredicate(6))
                                         .collect(Collectors.joining());
                                 activity.claimDialog = AdsDialogs.show(activity,
-                                        R$layout.vehicle_dialog_parking_right_claim_submit,
+                                        R.layout.vehicle_dialog_parking_right_claim_submit,
                                         new ParkingKeyboardCallback(activity, 3));
                                 break;
                             }
-                            AppUtils2.showToast(R$string.vehicle_parking_right_claim_unknow_error);
+                            AppUtils2.showToast(R.string.vehicle_parking_right_claim_unknow_error);
                             break;
                         }
-                        AppUtils2.showToast(R$string.vehicle_parking_right_license_plate_error);
+                        AppUtils2.showToast(R.string.vehicle_parking_right_license_plate_error);
                         break;
                     }
-                    AppUtils2.showToast(R$string.vehicle_parking_right_license_plate_complete_error);
+                    AppUtils2.showToast(R.string.vehicle_parking_right_license_plate_complete_error);
                 }
                 break;
             }

@@ -51,8 +51,7 @@ import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.feature.service.AuthService;
 import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
 import com.huawei.ias.widget.wheelview.WheelDatePicker;
-import com.elvatra.ads.mobileapp.common.R$id;
-import com.elvatra.ads.mobileapp.common.R$string;
+import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
@@ -184,7 +183,7 @@ public final class MultiCallbackAdapter
 		Callback2 payload = (Callback2) this.payload;
 		// The cancel button skips the owner callback; every button, cancel included, still runs
 		// the payload callback and then dismisses the dialog.
-		if (view.getId() != R$id.dialog_confirm_tv_cancel) {
+		if (view.getId() != R.id.dialog_confirm_tv_cancel) {
 			owner.callback();
 		}
 
@@ -216,7 +215,7 @@ public final class MultiCallbackAdapter
 						// finished in both cases.
 						owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(payload)));
 					} catch (ActivityNotFoundException e) {
-						AppUtils2.showStringToast(R$string.common_no_browser);
+						AppUtils2.showStringToast(R.string.common_no_browser);
 					}
 
 					owner.finish();
@@ -241,8 +240,8 @@ public final class MultiCallbackAdapter
 	public final DialogBuilder configure(DialogBuilder builder) {
 		DialogButtonListener owner = (DialogButtonListener) this.owner;
 		DialogInterface.OnDismissListener payload = (DialogInterface.OnDismissListener) this.payload;
-		builder.addClickViewIds(R$id.tv_wechat, R$id.tv_wechat_friend, R$id.tv_save_png,
-				R$id.iv_down);
+		builder.addClickViewIds(R.id.tv_wechat, R.id.tv_wechat_friend, R.id.tv_save_png,
+				R.id.iv_down);
 		builder.setCancelable(true);
 		// The builder config is cast to DialogLayoutParams, so this configurer only works with
 		// builders that hold that type.
@@ -265,7 +264,7 @@ public final class MultiCallbackAdapter
 		// logged, a toast is shown and the loading state is cleared.
 		if (!(e instanceof ApiException)) {
 			Logger2.log("AccountAuthObserver", Logger2.concat(owner, " notifySignIn() e = ", e), 'D');
-			AppUtils2.showStringToast(R$string.common_login_fail);
+			AppUtils2.showStringToast(R.string.common_login_fail);
 			((AccountAuthObserver) owner.target).viewModel.setLoadingState(false);
 		} else {
 			Intent signInIntent = payload.getSignInIntent();

@@ -25,8 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.elvatra.ads.mobileapp.common.R$color;
-import com.elvatra.ads.mobileapp.common.R$id;
+import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindFragment;
@@ -37,8 +36,6 @@ import com.elvatra.ads.mobileapp.common.utils.OrientationController;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.discovery.R$layout;
-import com.elvatra.ads.mobileapp.discovery.R$string;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentDiscoveryBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PostVideoActivity;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.adapters.AdsTabPagerAdapter;
@@ -79,24 +76,24 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
      * titles are read from the app context when the fragment is constructed.
      */
     public final String[] tabTitles = new String[]{
-            AppContextHolder.context.getString(R$string.discovery_tab_recommend),  // 推荐
-            AppContextHolder.context.getString(R$string.discovery_tab_safe_protect), // 安保
-            AppContextHolder.context.getString(R$string.discovery_tab_driving_guide), // 驾驶
-            AppContextHolder.context.getString(R$string.discovery_tab_buying) // 买车
+            AppContextHolder.context.getString(R.string.discovery_tab_recommend),  // 推荐
+            AppContextHolder.context.getString(R.string.discovery_tab_safe_protect), // 安保
+            AppContextHolder.context.getString(R.string.discovery_tab_driving_guide), // 驾驶
+            AppContextHolder.context.getString(R.string.discovery_tab_buying) // 买车
     };
 
     {
         // 这两个颜色值取出后未被使用
-        ContextCompat.getColor(AppContextHolder.context, R$color.common_white);
-        ContextCompat.getColor(AppContextHolder.context, R$color.common_white_60alpha);
+        ContextCompat.getColor(AppContextHolder.context, R.color.common_white);
+        ContextCompat.getColor(AppContextHolder.context, R.color.common_white_60alpha);
     }
 
     public OrientationController orientationListener;
     /**
      * Tab text colors are resolved once at construction and reused by the tab styling loop.
      */
-    public final int selectedTabColor = ContextCompat.getColor(AppContextHolder.context, R$color.common_black_90alpha);
-    public final int unselectedTabColor = ContextCompat.getColor(AppContextHolder.context, R$color.common_black_60alpha);
+    public final int selectedTabColor = ContextCompat.getColor(AppContextHolder.context, R.color.common_black_90alpha);
+    public final int unselectedTabColor = ContextCompat.getColor(AppContextHolder.context, R.color.common_black_60alpha);
     public ActivityResultLauncher<Intent> videoPickerLauncher;
 
     @Override
@@ -112,7 +109,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.discovery_fragment_discovery);
+        return ViewBindingFactory.create(this, R.layout.discovery_fragment_discovery);
     }
 
     @Override
@@ -279,13 +276,13 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
                 // picker below are not set up.
                 return;
             }
-            tab.setCustomView(com.elvatra.ads.mobileapp.common.R$layout.common_tab_layout_item);
+            tab.setCustomView(com.elvatra.ads.mobileapp.common.R.layout.common_tab_layout_item);
             View customView = tab.getCustomView();
             if (customView == null) {
                 return;
             }
             // 设置文字大小和颜色等
-            TextView textView = customView.findViewById(R$id.text1);
+            TextView textView = customView.findViewById(R.id.text1);
             textView.setText(tabTitles[i]);
 
             // 设置选中的标签样式

@@ -3,7 +3,7 @@ package com.elvatra.ads.mobileapp.mine.settings.ui.activities;
 import android.os.Bundle;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
-import com.elvatra.ads.mobileapp.mine.R$layout;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityAccountInfoBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel;
 
@@ -20,7 +20,7 @@ public class AccountInfoActivity extends BaseBindActivity<MineActivityAccountInf
 
     @Override
     public ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.mine_activity_account_info);
+        return ViewBindingFactory.create(this, R.layout.mine_activity_account_info);
     }
 
     @Override

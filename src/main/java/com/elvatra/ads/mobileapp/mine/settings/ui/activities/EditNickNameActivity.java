@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.dialog.ViewModels;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
-import com.elvatra.ads.mobileapp.mine.R$layout;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditNickNameBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel;
 
@@ -19,7 +19,7 @@ public class EditNickNameActivity extends BaseBindActivity<MineActivityEditNickN
 
     @Override
     public ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.mine_activity_edit_nick_name);
+        return ViewBindingFactory.create(this, R.layout.mine_activity_edit_nick_name);
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import app.dialog.ViewModels;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
-import com.elvatra.ads.mobileapp.mine.R$layout;
-import com.elvatra.ads.mobileapp.mine.R$string;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditProfileBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel;
 
@@ -20,14 +19,14 @@ public class EditProfileActivity extends BaseBindActivity<MineActivityEditProfil
 
     @Override
     public ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.mine_activity_edit_profile);
+        return ViewBindingFactory.create(this, R.layout.mine_activity_edit_profile);
     }
 
     @Override
     public void initViewBinding(Bundle savedInstanceState) {
         binding.setActivity(this);
         // Fills the limit hint from a format string with 0 as its argument.
-        binding.tipsText.setText(String.format(getString(R$string.mine_profile_limit), 0));
+        binding.tipsText.setText(String.format(getString(R.string.mine_profile_limit), 0));
         // Same 200 ms delay as the nickname screen, so the keyboard is requested after layout.
         binding.nickEditText.postDelayed(this::showKeyboard, 200);
     }

@@ -11,11 +11,10 @@ import androidx.core.content.ContextCompat;
 import app.log.Logger2;
 
 import com.huawei.ias.business.helper.HelperClickListener;
-import com.elvatra.ads.mobileapp.common.R$drawable;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.mine.R$layout;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityPermissionsBinding;
 
 import bindingconfig.ViewBindingFactory;
@@ -36,7 +35,7 @@ public class PermissionsActivity extends BaseBindActivity<MineActivityPermission
 
     @Override
     public ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.mine_activity_permissions);
+        return ViewBindingFactory.create(this, R.layout.mine_activity_permissions);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class PermissionsActivity extends BaseBindActivity<MineActivityPermission
                 AppUtils2.dpToPx(16f)
         );
         // background
-        linearLayoutCompat.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R$drawable.common_drawable_bg_c16_swhite));
+        linearLayoutCompat.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.common_drawable_bg_c16_swhite));
 
         AppCompatTextView nameTextView = new AppCompatTextView(this);
         nameTextView.setLayoutParams(new LinearLayoutCompat.LayoutParams(

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscriber;
-import com.elvatra.ads.mobileapp.mine.R$layout;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivitySettingsBinding;
 
 import bindingconfig.ViewBindingFactory;
@@ -21,7 +21,7 @@ public class SettingsActivity extends BaseBindActivity<MineActivitySettingsBindi
 
     @Override
     public ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.mine_activity_settings);
+        return ViewBindingFactory.create(this, R.layout.mine_activity_settings);
     }
 
     @Override

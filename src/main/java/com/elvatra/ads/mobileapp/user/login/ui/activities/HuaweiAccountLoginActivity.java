@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.viewmodel.MainViewModel2;
 
-import com.elvatra.ads.mobileapp.common.R$color;
+import com.elvatra.ads.mobileapp.user.R;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
@@ -21,8 +21,6 @@ import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.user.R$layout;
-import com.elvatra.ads.mobileapp.user.R$string;
 import com.elvatra.ads.mobileapp.user.databinding.UserActivityHuaweiAccountLoginBinding;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
 
@@ -45,7 +43,7 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.user_activity_huawei_account_login);
+        return ViewBindingFactory.create(this, R.layout.user_activity_huawei_account_login);
     }
 
     public AppViewModel appViewModel;
@@ -58,15 +56,15 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
 
         boolean isLogout = getIntent().getBooleanExtra(TAG_LOGOUT,false);
         if (isLogout){
-            ViewBindingFactory.create(this, R$layout.user_activity_huawei_account_login).authHelper.signOut();
+            ViewBindingFactory.create(this, R.layout.user_activity_huawei_account_login).authHelper.signOut();
         }
 
-        String protocol1 = AppStringUtil.context.getString(R$string.user_ads_user_protocol);
-        String protocol2 = AppStringUtil.context.getString(R$string.user_ads_privacy_policy);
-        String protocol3 = AppStringUtil.context.getString(R$string.user_huawei_account_protocol);
-        String totalContent = AppStringUtil.context.getString(R$string.user_login_protocol_agree,protocol1,protocol2,protocol3);
+        String protocol1 = AppStringUtil.context.getString(R.string.user_ads_user_protocol);
+        String protocol2 = AppStringUtil.context.getString(R.string.user_ads_privacy_policy);
+        String protocol3 = AppStringUtil.context.getString(R.string.user_huawei_account_protocol);
+        String totalContent = AppStringUtil.context.getString(R.string.user_login_protocol_agree,protocol1,protocol2,protocol3);
 
-        int textBlue = ContextCompat.getColor(AppStringUtil.context,R$color.common_blue_main);
+        int textBlue = ContextCompat.getColor(AppStringUtil.context,R.color.common_blue_main);
         SpannableString spannableString = new SpannableString(totalContent);
 
         // Span types: 0 user protocol, 1 privacy policy, 2 Huawei account protocol

@@ -11,11 +11,9 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.ads.mobileapp.common.R$color;
+import com.elvatra.ads.mobileapp.user.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.user.R$layout;
-import com.elvatra.ads.mobileapp.user.R$string;
 import com.elvatra.ads.mobileapp.user.databinding.UserDialogPrivacyBinding;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
 
@@ -36,19 +34,19 @@ public class PrivacyActivity extends BaseBindActivity<UserDialogPrivacyBinding> 
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.user_dialog_privacy);
+        return ViewBindingFactory.create(this, R.layout.user_dialog_privacy);
     }
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
         binding.setPrivacyActivity(this);
 
-        String blue1 = AppStringUtil.context.getString(R$string.user_spanner_bold_string1);
-        String blue2 = AppStringUtil.context.getString(R$string.user_spanner_bold_string2);
-        String blue3 = AppStringUtil.context.getString(R$string.user_privacy_span1);
-        String total = AppStringUtil.context.getString(R$string.user_privacy_content, blue1, blue2,
+        String blue1 = AppStringUtil.context.getString(R.string.user_spanner_bold_string1);
+        String blue2 = AppStringUtil.context.getString(R.string.user_spanner_bold_string2);
+        String blue3 = AppStringUtil.context.getString(R.string.user_privacy_span1);
+        String total = AppStringUtil.context.getString(R.string.user_privacy_content, blue1, blue2,
                 blue3);
-        int textBlue = ContextCompat.getColor(AppStringUtil.context, R$color.common_blue_main);
+        int textBlue = ContextCompat.getColor(AppStringUtil.context, R.color.common_blue_main);
 
         SpannableString spannableString = new SpannableString(total);
 

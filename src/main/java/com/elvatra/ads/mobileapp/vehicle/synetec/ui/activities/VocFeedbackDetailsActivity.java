@@ -10,14 +10,11 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.ads.mobileapp.common.R$color;
-import com.elvatra.ads.mobileapp.common.R$drawable;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.KeyboardLayoutListener;
 import com.elvatra.ads.mobileapp.common.utils.KeyboardListenerRegistry;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfiedReasonBinding;
 
@@ -59,7 +56,7 @@ public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivity
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.vehicle_activity_voc_unsatisfied_reason);
+        return ViewBindingFactory.create(this, R.layout.vehicle_activity_voc_unsatisfied_reason);
     }
 
     @Override
@@ -100,11 +97,11 @@ public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivity
         // Both a picked reason and non-blank text are needed; text made only of spaces counts as
         // empty.
         if (selectedIndex >= 0 && !feedbackContent.trim().isEmpty()) {
-            binding.submitButton.setBackgroundResource(R$drawable.common_drawable_bg_c20_blue);
+            binding.submitButton.setBackgroundResource(R.drawable.common_drawable_bg_c20_blue);
             binding.submitButton.setEnabled(true);
         } else {
             binding.submitButton.setEnabled(false);
-            binding.submitButton.setBackgroundResource(R$drawable.common_drawable_bg_c20_sbluemain_enable);
+            binding.submitButton.setBackgroundResource(R.drawable.common_drawable_bg_c20_sbluemain_enable);
         }
     }
 
@@ -114,10 +111,10 @@ public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivity
      */
     public final SpannableString buildDescriptionText() {
         int length = feedbackContent.length();
-        String format = AppStringUtil.app.getString(R$string.vehicle_voc_description_count, length);
+        String format = AppStringUtil.app.getString(R.string.vehicle_voc_description_count, length);
 
         SpannableString ss = new SpannableString(format);
-        int bgColor = ContextCompat.getColor(AppStringUtil.app, R$color.common_red);
+        int bgColor = ContextCompat.getColor(AppStringUtil.app, R.color.common_red);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(bgColor);
 
         if (feedbackContent.isEmpty()) {

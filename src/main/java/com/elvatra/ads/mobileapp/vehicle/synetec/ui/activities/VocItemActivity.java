@@ -19,16 +19,13 @@ import requests.RequestCallback;
 import voc.VocRepository;
 import voc.VocRequestCallback;
 
-import com.elvatra.ads.mobileapp.common.R$color;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.common.base.BaseActivity;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils;
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
-import com.elvatra.ads.mobileapp.vehicle.R$string;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocCommentReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
@@ -73,7 +70,7 @@ public class VocItemActivity extends BaseActivity {
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R$layout.vehicle_activity_voc_item);
+        return ViewBindingFactory.create(this, R.layout.vehicle_activity_voc_item);
     }
 
     /**
@@ -81,10 +78,10 @@ public class VocItemActivity extends BaseActivity {
      * characters.
      */
     public static SpannableString buildCountText(String text) {
-        String format = AppStringUtil.app.getString(R$string.vehicle_voc_description_voc_count, text.length());
+        String format = AppStringUtil.app.getString(R.string.vehicle_voc_description_voc_count, text.length());
 
         SpannableString ss = new SpannableString(format);
-        int bgColor = ContextCompat.getColor(AppStringUtil.app, R$color.common_red);
+        int bgColor = ContextCompat.getColor(AppStringUtil.app, R.color.common_red);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(bgColor);
 
@@ -111,31 +108,31 @@ public class VocItemActivity extends BaseActivity {
 
         replyAdapter = new ReplyAdapter(this);
 
-        findViewById(R$id.voc_item_iv_back).setOnClickListener(new com.google.android.material.datepicker.d_2(this, 22));
+        findViewById(R.id.voc_item_iv_back).setOnClickListener(new com.google.android.material.datepicker.d_2(this, 22));
 
         vocKey = voc.getKey();
 
-        statusTitleView = findViewById(R$id.tv_status_title);
+        statusTitleView = findViewById(R.id.tv_status_title);
         statusTitleView.setText(voc.getStatus());
 
-        consolationView = findViewById(R$id.tv_consolation);
+        consolationView = findViewById(R.id.tv_consolation);
         consolationView.setText(voc.getWords());
 
-        TextView contentView = findViewById(R$id.tv_report_content);
+        TextView contentView = findViewById(R.id.tv_report_content);
         contentView.setText(voc.getReportContent());
 
-        TextView timeView = findViewById(R$id.tv_report_time);
+        TextView timeView = findViewById(R.id.tv_report_time);
         timeView.setText(voc.getReportTime());
 
-        TextView explainView = findViewById(R$id.tv_status_explain);
+        TextView explainView = findViewById(R.id.tv_status_explain);
         explainView.setText(voc.getExplain());
 
-        ConstraintLayout clInput = findViewById(R$id.voc_item_cl_input);
+        ConstraintLayout clInput = findViewById(R.id.voc_item_cl_input);
         clInput.addOnLayoutChangeListener(new com.google.android.material.carousel.a_2(this, 2));
 
         List<VocReplyBo> replies = voc.getReplyList();
         if (replies != null) {
-            LinearLayout llReplies = findViewById(R$id.ll_voc_replies);
+            LinearLayout llReplies = findViewById(R.id.ll_voc_replies);
 
             for (VocReplyBo r : replies) {
                 replyAdapter.addReply(r, llReplies);
@@ -184,9 +181,9 @@ public class VocItemActivity extends BaseActivity {
 
         ((VocRepository) vocViewModel.repository).countLive.observe(AppUtils.getViewLifecycle(this), new VocStateObserver(this, 0));
 
-        messageInput = findViewById(R$id.voc_edit_message);
-        scrollView = findViewById(R$id.sv_voc_item);
-        descriptionCountView = findViewById(R$id.act_voc_tv_description_count);
+        messageInput = findViewById(R.id.voc_edit_message);
+        scrollView = findViewById(R.id.sv_voc_item);
+        descriptionCountView = findViewById(R.id.act_voc_tv_description_count);
 
         ((VocRepository) vocViewModel.repository).commentLiveData.observe(AppUtils.getViewLifecycle(this), new VocStateObserver(this, 1));
     }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
+import com.elvatra.ads.mobileapp.vehicle.R;
 
 import parking.ParkingRightCallback;
 
@@ -53,15 +52,15 @@ public class LicensePlateInputLetterKeyboardAdapter extends RecyclerView.Adapter
         // An empty or null key string gets the clear-key layout instead of a letter key.
         if (!TextUtils.isEmpty(keys[viewType])) {
             if (isBottomRow)
-                layout = R$layout.vehicle_item_license_plate_key_board_bottom;
+                layout = R.layout.vehicle_item_license_plate_key_board_bottom;
             else if (keys[viewType].equals("港") || keys[viewType].equals("澳") || keys[viewType].equals("学")) {
-                layout = R$layout.vehicle_item_license_plate_key_board_disable;
+                layout = R.layout.vehicle_item_license_plate_key_board_disable;
             }
             else {
-                layout = R$layout.vehicle_item_license_plate_key_board;
+                layout = R.layout.vehicle_item_license_plate_key_board;
             }
         } else {
-            layout = R$layout.vehicle_item_license_plate_key_board_clear;
+            layout = R.layout.vehicle_item_license_plate_key_board_clear;
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -82,7 +81,7 @@ public class LicensePlateInputLetterKeyboardAdapter extends RecyclerView.Adapter
 
         public LicensePlateInputKeyboardViewHolder(View child) {
             super(child);
-            titleView = child.findViewById(R$id.tv_title);
+            titleView = child.findViewById(R.id.tv_title);
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
+import com.elvatra.ads.mobileapp.vehicle.R;
 
 import java.util.ArrayList;
 
@@ -67,9 +66,9 @@ public class LicensePlateInputLetterKeyboardLineAdapter extends RecyclerView.Ada
         // Only view type 1 uses the bottom-line layout; types 2 and above fall back to the normal
         // line layout.
         if (viewType == 1) {
-            layout = R$layout.vehicle_item_license_plate_key_board_line_bottom;
+            layout = R.layout.vehicle_item_license_plate_key_board_line_bottom;
         } else {
-            layout = R$layout.vehicle_item_license_plate_key_board_line;
+            layout = R.layout.vehicle_item_license_plate_key_board_line;
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -90,7 +89,7 @@ public class LicensePlateInputLetterKeyboardLineAdapter extends RecyclerView.Ada
 
         public LicensePlateInputKeyboardViewHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R$id.keyboard_recycle);
+            recyclerView = itemView.findViewById(R.id.keyboard_recycle);
         }
     }
 

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
+import com.elvatra.ads.mobileapp.vehicle.R;
 
 import parking.ParkingRightCallback;
 
@@ -54,12 +53,12 @@ public class LicensePlateInputProvinceKeyboardAdapter extends RecyclerView.Adapt
         // An empty key string gets the clear-key layout.
         if (!TextUtils.isEmpty(keys[viewType])) {
             if (isBottomRow)
-                layout = R$layout.vehicle_item_license_plate_key_board_bottom;
+                layout = R.layout.vehicle_item_license_plate_key_board_bottom;
             else {
-                layout = R$layout.vehicle_item_license_plate_key_board;
+                layout = R.layout.vehicle_item_license_plate_key_board;
             }
         } else {
-            layout = R$layout.vehicle_item_license_plate_key_board_clear;
+            layout = R.layout.vehicle_item_license_plate_key_board_clear;
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -80,7 +79,7 @@ public class LicensePlateInputProvinceKeyboardAdapter extends RecyclerView.Adapt
 
         public LicensePlateInputKeyboardViewHolder(View child) {
             super(child);
-            titleView = child.findViewById(R$id.tv_title);
+            titleView = child.findViewById(R.id.tv_title);
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.ads.mobileapp.vehicle.R$id;
-import com.elvatra.ads.mobileapp.vehicle.R$layout;
+import com.elvatra.ads.mobileapp.vehicle.R;
 
 import java.util.ArrayList;
 
@@ -71,11 +70,11 @@ public class LicensePlateInputProvinceKeyboardLineAdapter extends RecyclerView.A
         // The layouts follow the row: type 2 uses the bottom line, type 1 the middle line, and the
         // rest the standard line layout.
         if (viewType == 2) {
-            layout = R$layout.vehicle_item_license_plate_key_board_line_bottom;
+            layout = R.layout.vehicle_item_license_plate_key_board_line_bottom;
         } else if (viewType == 1) {
-            layout = R$layout.vehicle_item_license_plate_key_board_line_middle;
+            layout = R.layout.vehicle_item_license_plate_key_board_line_middle;
         } else {
-            layout = R$layout.vehicle_item_license_plate_key_board_line;
+            layout = R.layout.vehicle_item_license_plate_key_board_line;
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -96,7 +95,7 @@ public class LicensePlateInputProvinceKeyboardLineAdapter extends RecyclerView.A
 
         public LicensePlateInputKeyboardViewHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R$id.keyboard_recycle);
+            recyclerView = itemView.findViewById(R.id.keyboard_recycle);
         }
     }
 
