@@ -13,7 +13,7 @@ HELD="androidx.lifecycle.runtime androidx.savedstate com.elvatra.ads.mobileapp.c
 # Packages of the app whose R the code imports (the manifest's package gets its R anyway).
 APP_PACKAGES="com.elvatra.ads.mobileapp.mine com.elvatra.ads.mobileapp.vehicle com.elvatra.ads.mobileapp.discovery com.elvatra.ads.mobileapp.user com.huawei.releaseadssdk com.velleria.sdk"
 
-mkdir -p $T/aar $T/aar-res $T/classes
+mkdir -p $T/aar $T/aar-res $T/classes-aar $T/classes
 for f in $T/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   d=$T/aar/$name
@@ -21,7 +21,7 @@ for f in $T/aar-files/*.aar; do
     rm -rf "$d" "$T/aar-res/$name"
     unzip -q -o "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d $T/classes
+      [ -f "$j" ] && { unzip -qq -o "$j" -x 'META-INF/*' -d $T/classes-aar 2>&1 | grep -v '^caution' || true; }
     done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       # This aapt wants <item type="id"> for ids in values, and no format on android: attrs.
@@ -34,6 +34,9 @@ for f in $T/aar-files/*.aar; do
     touch "$d/.done"
   fi
 done
+
+# the AARs' classes sit beside the app's in target/classes (the compile and test classpath)
+[ -f $T/classes/androidx/appcompat/app/AppCompatActivity.class ] || cp -r $T/classes-aar/. $T/classes/
 
 resdirs=(-S src/main/res)
 packages=""

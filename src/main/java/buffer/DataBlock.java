@@ -1,8 +1,8 @@
 package buffer;
 
-import keys.KeyParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public final class DataBlock extends KeyParameters {
+public final class DataBlock extends AsymmetricKeyParameter {
     /**
      * Public and mutable; nothing here ties length to the size of data.
      */

@@ -1,15 +1,15 @@
 package encoding;
 
-import keys.KeyParameters;
-import util.CryptoUtil;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
 
-public final class ShortData extends KeyParameters {
+public final class ShortData extends AsymmetricKeyParameter {
 
     public final short[] shortValues;
 
     public ShortData(short[] values) {
-        // Passes true to KeyParameters, where ByteData passes false.
+        // Passes true (a private key) to AsymmetricKeyParameter, where ByteData passes false.
         super(true);
-        this.shortValues = CryptoUtil.copyShorts(values);
+        this.shortValues = Arrays.clone(values);
     }
 }

@@ -6,7 +6,7 @@ import apicall.CallInfo;
 
 import app.log.Logger2;
 
-import nettools.NetworkUtils2;
+import network.NetworkUtils2;
 
 import net.http.Interceptor;
 import net.http.RequestBuilder2;

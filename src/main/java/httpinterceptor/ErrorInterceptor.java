@@ -9,24 +9,20 @@ import app.log.Logger2;
 
 import lombok.SneakyThrows;
 
-import net.http.Interceptor;
-import net.http.HttpRequest2;
-import net.http.HttpCallBuilder;
-import net.http.HttpCall;
-import net.http.HttpResponseBody;
-import net.http.InterceptorChain;
-
-import net.http.chain.RealChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class ErrorInterceptor
 	implements Interceptor {
 	@Override
 	@SneakyThrows
-	public final HttpCall intercept(final InterceptorChain chain) {
-	    final RealChain realChain = (RealChain) chain;
-        HttpCall response = null;
-        final HttpRequest2 request = realChain.request;
-        final HttpRequest2 build = request.newBuilder().build();
+	public final Response intercept(final Interceptor.Chain chain) {
+	    final Interceptor.Chain realChain = chain;
+        Response response = null;
+        final Request request = realChain.request();
+        final Request build = request.newBuilder().build();
         try {
             // Transport errors caused by a ClientException are rethrown as they are. Any other
             // error becomes a ServerException with code -500.
@@ -38,14 +34,14 @@ public final class ErrorInterceptor
             }
             throw new IOException(new ServerException(-500, "网络请求异常，请重试"));
         }
-        final int code = response.code;
-        final HttpResponseBody responseBody = response.body;
+        final int code = response.code();
+        final ResponseBody responseBody = response.body();
         // A 401 becomes a ClientException carrying the body text, or empty text when there is no
         // body.
         if (code == 401) {
             String errorBody;
             if (responseBody != null) {
-                errorBody = responseBody.source().buffer().readString();
+                errorBody = responseBody.source().getBuffer().readUtf8();
             } else {
                 errorBody = "";
             }
@@ -54,11 +50,11 @@ public final class ErrorInterceptor
         // Only 200 and 101 pass. Every other status, including other 2xx codes, becomes a
         // GenericException with that status code.
         if (code != 200 && code != 101) {
-            Logger2.log("b", Logger2.concat(request.url.asString(), " code = ", code, " message = ", response.message), 'E');
-            throw new IOException(new GenericException(code, response.message));
+            Logger2.log("b", Logger2.concat(request.url().toString(), " code = ", code, " message = ", response.message()), 'E');
+            throw new IOException(new GenericException(code, response.message()));
         }
-        final HttpCallBuilder builder = response.newBuilder();
-        builder.body = responseBody;
+        final Response.Builder builder = response.newBuilder();
+        builder.body(responseBody);
         return builder.build();
 	}
 }

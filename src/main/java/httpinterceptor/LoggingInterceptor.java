@@ -2,12 +2,11 @@ package httpinterceptor;
 
 import app.log.Logger2;
 
-import net.http.Interceptor;
-import net.http.HttpRequest2;
-import net.http.HttpCall;
-import net.http.InterceptorChain;
+import java.io.IOException;
 
-import net.http.chain.RealChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class LoggingInterceptor
 	implements Interceptor {
@@ -16,10 +15,10 @@ public final class LoggingInterceptor
 	 * and a call that throws logs nothing.
 	 */
 	@Override
-	public final HttpCall intercept(final InterceptorChain chain) {
-	    final RealChain realChain = (RealChain) chain;
-        final HttpRequest2 request = realChain.request;
-        final HttpCall response = realChain.proceed(request);
+	public final Response intercept(final Interceptor.Chain chain) throws IOException {
+	    final Interceptor.Chain realChain = chain;
+        final Request request = realChain.request();
+        final Response response = realChain.proceed(request);
         Logger2.log("a", Logger2.concat("<------------ ADS Http Log ------------"), 'D');
         Logger2.log("a", Logger2.concat("X-Client-Trace-Id = ", request.header("X-Client-Trace-Id")), 'D');
         Logger2.log("a", Logger2.concat("-------------------------------------->"), 'D');

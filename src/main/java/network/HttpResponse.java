@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import pathutil.Logs;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Abstraction over an HTTP response.
@@ -81,7 +81,7 @@ public final class HttpResponse implements Closeable {
             return errorBody;
         }
         catch (IOException e) {
-        	Logs.warning("get error failed ", e);
+        	Logger.warning("get error failed ", e);
 
             // After a read failure, the exception message is returned instead of the body.
             return e.getMessage();

@@ -67,7 +67,7 @@ public final class NetworkCache {
     public static String cacheFileName(String str, ViewUpdateObserver observer, boolean z) {
         String suffix = observer.extension;
         if (z) {
-            suffix = android.support.v4.media.a_2.C(".temp", suffix);
+            suffix = ".temp" + suffix;
         }
         String replaced = str.replaceAll("\\W+", "");
         // The limit covers the cleaned name plus the suffix; the "lottie_cache_" prefix comes on
@@ -92,6 +92,6 @@ public final class NetworkCache {
                 replaced = replaced.substring(0, maxLength);
             }
         }
-        return android.support.v4.media.a_2.o("lottie_cache_", replaced, suffix);
+        return "lottie_cache_" + replaced + suffix;
     }
 }

@@ -32,8 +32,7 @@ public abstract class ObjectOperations extends MultipartOperations {
 		// Changes the caller's request: with checkpointing on and no valid path, the path comes
 		// from uploadFile plus ".uploadFile_record".
 		if (request.enableCheckpoint && !ServiceUtil.isValid(request.checkpointFile)) {
-			request.checkpointFile = android.support.v4.media.a_2.s(new StringBuilder(), request.uploadFile,
-					".uploadFile_record");
+			request.checkpointFile = request.uploadFile + ".uploadFile_record";
 		}
 
 		try {

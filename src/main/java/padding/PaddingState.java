@@ -6,6 +6,8 @@ public final class PaddingState {
     public int gap;
     public Insets2 insets;
     public boolean initialized;
+    /** Whether the banner shows the indicator inside itself; false for one laid out elsewhere. */
+    public boolean attachToBanner = true;
 
     public PaddingState() {
     }

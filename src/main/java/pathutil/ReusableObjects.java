@@ -3,7 +3,7 @@ package pathutil;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import httpsupport.HttpUtil;
+import okhttp3.internal.Util;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -39,7 +39,7 @@ public final class ReusableObjects
 			DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
 
 			dateFormat.setLenient(false);
-			dateFormat.setTimeZone(HttpUtil.UTC);
+			dateFormat.setTimeZone(Util.UTC);
 			return dateFormat;
 		}
 	}

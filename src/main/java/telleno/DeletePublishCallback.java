@@ -14,9 +14,9 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
-import callbacks.DialogCallbacks;
+import callback.DialogCallbacks;
 
-import dialogs.DialogButtonListener;
+import listener.DialogButtonListener;
 
 import publish.PublishCallbackWrapper;
 import publish.PublishDataModel;
@@ -37,7 +37,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
     }
 
     @Override
-    public void onResult(final int status, final BaseException2 err) {
+    public void onStateChanged(final int status, final BaseException2 err) {
         if (status == 1) {
             Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("deletePublish SUCCESS"), 'I');
             // The fragment list and the adapter list are each cut at the same position. The
@@ -63,7 +63,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
     }
 
     @Override
-    public void onButtonClick(final BaseViewHolder baseViewHolder, final View view, final AdsDialog adsDialog) {
+    public void onDialogButtonClick(final BaseViewHolder baseViewHolder, final View view, final AdsDialog adsDialog) {
         // Any view other than cancel_tv counts as confirm. dismiss runs again below on both paths.
         if (view.getId() == R.id.cancel_tv) {
             adsDialog.dismiss();

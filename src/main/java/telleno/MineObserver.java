@@ -16,7 +16,7 @@ import app.log.Logger2;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 public final class MineObserver implements Observer {
     public final int type;

@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.log.Logger2;
 
-import utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * HwSwipeRefreshLayout 的回调接口实现。

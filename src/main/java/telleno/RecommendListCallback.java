@@ -10,11 +10,11 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
-import callbacks.DialogCallbacks;
+import callback.DialogCallbacks;
 
 import mine.listeners.ListCallback;
 
-import utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * 推荐列表回调接口。
@@ -27,30 +27,30 @@ public final class RecommendListCallback implements ListCallback, DialogCallback
     }
 
     @Override
-    public void onResult(final int status, final BaseException2 err) {
+    public void onStateChanged(final int status, final BaseException2 err) {
         Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("reqRecommendList: status = " + status + ", page = " + fragment.pageReq.getPageNum()),
                 'D');
         // Any status except 0 hides the loading view; only status 2 shows the error view.
         if (status != 0) {
-            ((MineFragmentPublishBinding) fragment.binding).loadingView.root.setVisibility(View.GONE);
+            ((MineFragmentPublishBinding) fragment.binding).loadingView.getRoot().setVisibility(View.GONE);
         }
         // When offline, the no-network image and text are shown. An empty list while online shows
         // the same. The final setText then replaces that text with the cant-get-data string, so
         // only the image differs between these cases.
         if (status == 2) {
-            ((MineFragmentPublishBinding) fragment.binding).errorView.root.setVisibility(View.VISIBLE);
-            ((MineFragmentPublishBinding) fragment.binding).errorView.image.setImageResource(R.mipmap.common_no_content);
+            ((MineFragmentPublishBinding) fragment.binding).errorView.getRoot().setVisibility(View.VISIBLE);
+            ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_no_content);
             // 没有网络提示
             if (!NetworkUtils2.isNetworkConnected()) {
-                ((MineFragmentPublishBinding) fragment.binding).errorView.image.setImageResource(R.mipmap.common_error_network);
+                ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_error_network);
                 SpannableString spannableString = NetworkUtils2.getNoNetworkText();
-                ((MineFragmentPublishBinding) fragment.binding).errorView.text.setText(spannableString);
+                ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(spannableString);
             } else if (fragment.videoList.isEmpty() && status == 2) {
-                ((MineFragmentPublishBinding) fragment.binding).errorView.image.setImageResource(R.mipmap.common_error_network);
+                ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_error_network);
                 SpannableString spannableString = NetworkUtils2.getNoNetworkText();
-                ((MineFragmentPublishBinding) fragment.binding).errorView.text.setText(spannableString);
+                ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(spannableString);
             }
-            ((MineFragmentPublishBinding) fragment.binding).errorView.text.setText(R.string.common_cant_get_data);
+            ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(R.string.common_cant_get_data);
         }
     }
 }

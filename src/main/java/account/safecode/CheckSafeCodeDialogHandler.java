@@ -9,11 +9,11 @@ import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.dialog.DialogConfigurer;
 import listener.DialogButtonListener;
-import builder.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 
 /**
  * 弹窗监听
@@ -30,7 +30,7 @@ public final class CheckSafeCodeDialogHandler implements DialogConfigurer, Dialo
 
     @Override
     public final DialogBuilder configure(DialogBuilder dialogBuilder) {
-        dialogBuilder.setHeight(AppUtils.dpToPx(178.0f));
+        dialogBuilder.setHeight(AppUtils2.dpToPx(178.0f));
         dialogBuilder.setHorizontalMargin(0.04f);
         dialogBuilder.setClickViewIds(R.id.bt_positive, R.id.bt_negative);
         // A fresh handler is registered for button clicks rather than this one; both wrap the same
@@ -41,7 +41,7 @@ public final class CheckSafeCodeDialogHandler implements DialogConfigurer, Dialo
     }
 
     @Override
-    public final void onViewClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+    public final void onDialogButtonClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
         // Only the positive button opens the SMS check screen; either button dismisses the dialog.
         if (view.getId() == R.id.bt_positive) {
             Intent intent = new Intent(activity, CommonCheckSafeSmsCodeActivity.class);

@@ -1,6 +1,5 @@
 package account.safecode;
 
-import android.support.v4.media.a_2;
 
 import com.huawei.business.account.entity.response.LoginResp;
 import com.huawei.business.basebiz.net.BasicError;
@@ -9,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.account.session.BaseCallback2;
 import app.account.session.TspSession;
@@ -32,24 +31,24 @@ public final class LoginSmsCallback implements ICallback {
         switch (login5) {
             case 0:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("tspLoginBySms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
-                ((CommonActivityCheckSmsBinding) ((CommonLoginBySmsCodeActivity) activity).binding).etSmsCode.setText("");
-                AppUtils.showStringToast(R.string.common_sms_code_error);
+                ((CommonActivityCheckSmsBinding) ((CommonLoginBySmsCodeActivity) activity).binding).smsCodeInput.setText("");
+                AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmSToLogin onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
                 // Same code-to-message mapping as the safe-code SMS sender: 24 hour lock, 1 hour
                 // lock, one-minute wait, else generic error.
                 if (basicError.getCode() == 110608) {
-                    AppUtils.showStringToast(R.string.common_send_sms_lock_24h);
+                    AppUtils2.showStringToast(R.string.common_send_sms_lock_24h);
                     return;
                 } else if (basicError.getCode() == 110617) {
-                    AppUtils.showStringToast(R.string.common_send_sms_lock_1h);
+                    AppUtils2.showStringToast(R.string.common_send_sms_lock_1h);
                     return;
                 } else if (basicError.getCode() == 110609) {
-                    AppUtils.showStringToast(R.string.common_send_sms_in_1min);
+                    AppUtils2.showStringToast(R.string.common_send_sms_in_1min);
                     return;
                 } else {
-                    AppUtils.showStringToast(R.string.common_send_sms_error);
+                    AppUtils2.showStringToast(R.string.common_send_sms_error);
                     return;
                 }
         }
@@ -60,11 +59,11 @@ public final class LoginSmsCallback implements ICallback {
         switch (login5) {
             case 0:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("tspLoginBySms onNetworkError"), 'W');
-                AppUtils.showStringToast(R.string.common_net_error);
+                AppUtils2.showStringToast(R.string.common_net_error);
                 return;
             default:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmsCode => throwable = " + th), 'E');
-                AppUtils.showStringToast(R.string.common_net_error);
+                AppUtils2.showStringToast(R.string.common_net_error);
                 return;
         }
     }
@@ -75,7 +74,7 @@ public final class LoginSmsCallback implements ICallback {
                 LoginResp loginResp = (LoginResp) obj;
                 Object[] enterArgs = new Object[1];
                 Object[] responseArgs = new Object[1];
-                StringBuilder builder = a_2.u("------------ IVCS Login Response ------------");
+                StringBuilder builder = new StringBuilder("------------ IVCS Login Response ------------");
                 builder.append(System.lineSeparator());
                 builder.append("AccountId: ");
                 // Account id and tokens are logged only through the masking helpers; expiry is
@@ -107,7 +106,7 @@ public final class LoginSmsCallback implements ICallback {
                 return;
             default:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmSToLogin onSuccess"), 'I');
-                AppUtils.showToast(AppStringUtil.context.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
+                AppUtils2.showToast(AppStringUtil.application.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
                 return;
         }
     }

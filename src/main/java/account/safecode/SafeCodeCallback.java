@@ -1,7 +1,6 @@
 package account.safecode;
 
 import android.content.Intent;
-import android.support.v4.media.a_2;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,7 +13,7 @@ import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSafeCodeBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
@@ -47,7 +46,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             case 0: {
                 // target is the callback that was created by CheckSafeCodeActivity
                 int retryQuantity = querySafeCodeResponse.getRetryQuantity();
-                Logger2.print("CheckSafeCodeActivity", Logger2.join(a_2.g("hasSetSafeCode rest count:", retryQuantity)), 'I');
+                Logger2.print("CheckSafeCodeActivity", Logger2.join("hasSetSafeCode rest count:" + retryQuantity), 'I');
                 // With no retries left the reset dialog is shown, but only if one is not already
                 // showing, so repeated responses do not stack dialogs.
                 if (retryQuantity <= 0) {
@@ -58,13 +57,13 @@ public final class SafeCodeCallback extends BaseCallback2 {
                     }
                 }
                 // The failure tip is updated even when the reset dialog was just shown.
-                TextView tip = ((CommonActivityCheckSafeCodeBinding) ((CheckSafeCodeActivity) ((SafeCodeCallback) target).target).binding).tvCheckFail;
-                tip.setText(AppStringUtil.context.getString(R.string.common_check_safe_fail, retryQuantity));
+                TextView tip = ((CommonActivityCheckSafeCodeBinding) ((CheckSafeCodeActivity) ((SafeCodeCallback) target).target).binding).errorText;
+                tip.setText(AppStringUtil.application.getString(R.string.common_check_safe_fail, retryQuantity));
                 return;
             }
             case 2: {
                 int status = querySafeCodeResponse.getStatus();
-                Logger2.print("SetSafeCodeActivity", Logger2.join(a_2.g("hasSetSafeCode:", status)), 'I');
+                Logger2.print("SetSafeCodeActivity", Logger2.join("hasSetSafeCode:" + status), 'I');
                 // Status 0 sets the code without an SMS code; any other status sends the SMS code
                 // held in the session as well.
                 if (status == 0) {
@@ -83,7 +82,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             }
             default: {
                 int status = querySafeCodeResponse.getStatus();
-                Logger2.print("ParkingFragment", Logger2.join(a_2.g("hasSetSafeCode codeStatus:", status), "hasSetSafeCode rest count:" + querySafeCodeResponse.getRetryQuantity()), 'I');
+                Logger2.print("ParkingFragment", Logger2.join("hasSetSafeCode codeStatus:" + status, "hasSetSafeCode rest count:" + querySafeCodeResponse.getRetryQuantity()), 'I');
                 // Status 0 offers the set-code dialog; otherwise zero or fewer retries offers the
                 // reset dialog, and only with retries left is the code input screen launched.
                 if (status == 0) {
@@ -99,7 +98,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
                         fragment.tipDialog = AdsDialogs.show(fragment.hostActivity, R.layout.common_layout_reset_safe_dialog, new ParkingDialogHandler(fragment, 1));
                     }
                 } else {
-                    Intent intent = new Intent(AppStringUtil.context, CheckSafeCodeActivity.class);
+                    Intent intent = new Intent(AppStringUtil.application, CheckSafeCodeActivity.class);
                     ((ParkingFragment) target).checkSafeCodeLauncher.launch(intent);
                     Logger2.print("ParkingFragment", Logger2.join("hasSetSafeCode need input safe code"), 'I');
                 }
@@ -115,7 +114,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
                 // Only error 200003 triggers a fresh retry-count query, whose mode 0 callback
                 // wraps this callback as its target.
                 if (basicError.getCode() != 200003) {
-                    AppUtils.showStringToast(R.string.common_safe_error);
+                    AppUtils2.showStringToast(R.string.common_safe_error);
                     return;
                 } else {
                     TspSession.getInstance();
@@ -134,7 +133,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             case 1:
             case 2:
                 super.onNetworkError(th);
-                AppUtils.showStringToast(R.string.common_net_error);
+                AppUtils2.showStringToast(R.string.common_net_error);
                 return;
             default:
                 super.onNetworkError(th);

@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivit
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsSafeBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.account.session.BaseCallback2;
 import app.log.Logger2;
@@ -41,7 +41,7 @@ public final class SmsCodeCallback extends BaseCallback2 {
                 // The result is passed on as Void, so the send request returns no payload.
                 super.onSuccess((Void) obj);
                 Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha onSuccess"), 'I');
-                AppUtils.showToast(AppStringUtil.context.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
+                AppUtils2.showToast(AppStringUtil.application.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
                 return;
         }
     }
@@ -51,8 +51,8 @@ public final class SmsCodeCallback extends BaseCallback2 {
         switch (mode4) {
             case 0:
                 Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
-                ((CommonActivityCheckSmsSafeBinding) activity.binding).etSmsCode.setText("");
-                AppUtils.showStringToast(R.string.common_sms_code_error);
+                ((CommonActivityCheckSmsSafeBinding) activity.binding).smsCodeInput.setText("");
+                AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:
                 super.onBusinessError(basicError);
@@ -60,16 +60,16 @@ public final class SmsCodeCallback extends BaseCallback2 {
                 // These three codes get their own lock or rate-limit messages; any other code
                 // falls back to a generic send error.
                 if (basicError.getCode() == 110608) {
-                    AppUtils.showStringToast(R.string.common_send_sms_lock_24h);
+                    AppUtils2.showStringToast(R.string.common_send_sms_lock_24h);
                     return;
                 } else if (basicError.getCode() == 110617) {
-                    AppUtils.showStringToast(R.string.common_send_sms_lock_1h);
+                    AppUtils2.showStringToast(R.string.common_send_sms_lock_1h);
                     return;
                 } else if (basicError.getCode() == 110609) {
-                    AppUtils.showStringToast(R.string.common_send_sms_in_1min);
+                    AppUtils2.showStringToast(R.string.common_send_sms_in_1min);
                     return;
                 } else {
-                    AppUtils.showStringToast(R.string.common_send_sms_error);
+                    AppUtils2.showStringToast(R.string.common_send_sms_error);
                     return;
                 }
         }
@@ -81,12 +81,12 @@ public final class SmsCodeCallback extends BaseCallback2 {
             case 0:
                 super.onNetworkError(th);
                 Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onNetworkError ", th.getMessage()), 'W');
-                AppUtils.showStringToast(R.string.common_net_error);
+                AppUtils2.showStringToast(R.string.common_net_error);
                 return;
             default:
                 super.onNetworkError(th);
                 Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha => throwable = " + th.getMessage()), 'E');
-                AppUtils.showStringToast(R.string.common_net_error);
+                AppUtils2.showStringToast(R.string.common_net_error);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package algebra.terms;
 
 import java.util.Arrays;
 
-import util.Utils;
-
 /**
  * Integer vector compared and hashed by its contents, not by identity.
  */
@@ -26,6 +24,6 @@ public final class IntVector {
 
     @Override
     public final int hashCode() {
-        return Utils.hashInts(values);
+        return Arrays.hashCode(values);
     }
 }

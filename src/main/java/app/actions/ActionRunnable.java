@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                 // both uploads.
                 boolean userScopedKey;
                 DiscoverFragment discoverFragment = (DiscoverFragment) target;
-                int discoverValue = DiscoverFragment.DEFAULT_VALUE;
+                int discoverValue = DiscoverFragment.DEFAULT_TAB_INDEX;
                 // A stored true means that upload already succeeded earlier, so it is skipped.
                 // Each result is saved under a user-scoped key, which lets a later run retry only
                 // the part that failed.
@@ -189,7 +189,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 18:
                 DiscoveryBaseFragment discoveryBaseFragment = (DiscoveryBaseFragment) target;
-                int baseFragmentValue = DiscoveryBaseFragment.DEFAULT_VALUE;
+                int baseFragmentValue = DiscoveryBaseFragment.DEFAULT_INDEX;
                 // Preloads the first five items, starting at index 0.
                 discoveryBaseFragment.preloadRange(0, 5);
                 return;
@@ -201,10 +201,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 BaseBindActivity baseBindActivity2 = (EditNickNameActivity) target;
-                int nickNameValue = EditNickNameActivity.DEFAULT_VALUE;
+                int nickNameValue = EditNickNameActivity.requestCode;
                 ((MineActivityEditNickNameBinding) baseBindActivity2.binding).nickEditText.requestFocus();
                 AppCompatEditText nickEditText = ((MineActivityEditNickNameBinding) baseBindActivity2.binding).nickEditText;
-                InputMethodManager inputMethodManager = (InputMethodManager) AppStringUtil.context.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) AppStringUtil.application.getSystemService("input_method");
                 // getSystemService may return null, so the keyboard request is skipped in that
                 // case.
                 if (inputMethodManager != null) {
@@ -213,10 +213,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 21:
                 BaseBindActivity baseBindActivity = (EditProfileActivity) target;
-                int profileValue = EditProfileActivity.DEFAULT_VALUE;
+                int profileValue = EditProfileActivity.requestCode;
                 ((MineActivityEditProfileBinding) baseBindActivity.binding).nickEditText.requestFocus();
                 AppCompatEditText profileEditText = ((MineActivityEditProfileBinding) baseBindActivity.binding).nickEditText;
-                InputMethodManager inputMethodManager2 = (InputMethodManager) AppStringUtil.context.getSystemService("input_method");
+                InputMethodManager inputMethodManager2 = (InputMethodManager) AppStringUtil.application.getSystemService("input_method");
                 if (inputMethodManager2 != null) {
                     inputMethodManager2.showSoftInput(profileEditText, 0);
                 }
@@ -229,7 +229,7 @@ public final class ActionRunnable implements Runnable {
                 // A code of 0 reports this login step as a success under KPI id "10101".
                 kpiEvent.code = 0;
                 MainViewModel2 mainViewModel = (MainViewModel2) baseViewModel2.dataModel;
-                String successText = AppStringUtil.context.getString(R.string.common_kpi_report_success);
+                String successText = AppStringUtil.application.getString(R.string.common_kpi_report_success);
                 KpiReporter.report("10101", kpiEvent, successText);
                 return;
             case 23:

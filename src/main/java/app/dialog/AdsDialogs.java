@@ -21,8 +21,7 @@ public abstract class AdsDialogs {
 
     public static AdsDialog show(FragmentActivity fragmentActivity, int layoutResId, DialogConfigurer configurer) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-        int defaultFlags = AdsDialog.DEFAULT_FLAGS;
-        // The layout is set before configure so the configurer can still replace it.
+                // The layout is set before configure so the configurer can still replace it.
         DialogBuilder builder = new DialogBuilder(supportFragmentManager, 0);
         ((DialogLayoutParams) builder.params).layoutRes = layoutResId;
         DialogLayoutParams params = (DialogLayoutParams) configurer.configure(builder).params;
@@ -41,26 +40,21 @@ public abstract class AdsDialogs {
         }
         build.dismissListener = params.dismissListener;
         build.tag = null;
-        build.keyListener = params.keyListener;
-        build.fullWidth = false;
-        build.fullHeight = false;
         build.cancelable = params.cancelable;
         build.cancelableOutside = params.cancelableOutside;
-        build.immersive = false;
-        build.clickIds = params.clickIds;
+        build.clickableIds = params.clickIds;
         build.viewBinder = params.viewBinder;
-        build.buttonListener = params.buttonListener;
-        build.itemClickListener = null;
+        build.binder = params.buttonListener;
         // The layout check runs after the controller is filled, so a configurer that clears the
         // layout also triggers it.
         if (layoutRes <= 0) {
             throw new PlainException("请先调用setLayoutRes()方法设置弹窗所需的xml布局!");
         }
         AdsDialog adsDialog = new AdsDialog(0);
-        adsDialog.controller = build;
+        adsDialog.mAdsDialogController = build;
         // The dialog is added with a null tag.
         FragmentTransaction beginTransaction = build.fragmentManager.beginTransaction();
-        beginTransaction.add(adsDialog, adsDialog.controller.tag);
+        beginTransaction.add(adsDialog, adsDialog.mAdsDialogController.tag);
         // State-loss commit lets the dialog be shown after onSaveInstanceState, but it will not be
         // restored if the activity is recreated.
         beginTransaction.commitAllowingStateLoss();

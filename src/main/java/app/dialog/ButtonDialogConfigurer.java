@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.elvatra.ads.mobileapp.common.R;
 import app.dialog.builder.DialogBuilder;
-import app.dialog.config.DialogButtonListener;
+import listener.DialogButtonListener;
 import app.webapi.task.MultiCallbackHandler;
 
 /**

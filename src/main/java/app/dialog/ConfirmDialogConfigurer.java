@@ -3,7 +3,7 @@ package app.dialog;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import app.dialog.builder.DialogBuilder;
-import app.dialog.callback.Callback2;
+import app.callback.Callback2;
 
 /**
  * Mode 0 and any non-zero mode give two dialog variants that differ in maximum width and in the

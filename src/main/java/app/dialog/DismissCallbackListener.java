@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
-import app.dialog.callback.Callback2;
+import app.callback.Callback2;
 
 /**
  * Runs the callback when the dialog is dismissed.

@@ -61,8 +61,7 @@ public abstract class IoUtils {
         if (length != 0) {
             Objects.requireNonNull(inputStream);
             if (length < 0) {
-                throw new IllegalArgumentException(android.support.v4.media.a_2.g("Length must not be negative: ",
-                        length));
+                throw new IllegalArgumentException("Length must not be negative: " + length);
             }
             int remaining;
             int read;

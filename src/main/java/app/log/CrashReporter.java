@@ -18,6 +18,20 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     }
 
     /**
+     * The one reporter, made on first use; making it installs it as the default handler.
+     */
+    public static CrashReporter getInstance() {
+        if (INSTANCE == null) {
+            synchronized (CrashReporter.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new CrashReporter();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    /**
      * Appends only the first character of the string, or nothing when it is null or empty.
      */
     public static void appendFirstChar(StringBuilder builder, String string) {
@@ -30,7 +44,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        StringBuilder builder = android.support.v4.media.a_2.u("------------ UncaughtException ------------");
+        StringBuilder builder = new StringBuilder("------------ UncaughtException ------------");
         String lineSeparator = System.lineSeparator();
         builder.append(lineSeparator)
                 .append("thread: ")

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.huawei.ads.kpilog.ActionRunnable;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.PathUtils;
+import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -50,7 +50,7 @@ public abstract class FileLogger {
         executorService.execute(new ActionRunnable(14));
     }
 
-    public static void writeEntry(LogEntry logEntry) {
+    public static void handle(LogEntry logEntry) {
         if (disabled) return;
 
         // Nothing is written while the application is not set.
@@ -62,7 +62,7 @@ public abstract class FileLogger {
         // it unset, so it is tried again on the next write.
         if (null == logDir) {
             String parentPath = "log/app/";
-            String dirPath = PathUtils.buildPath(parentPath);
+            String dirPath = FilePathUtil.buildPath(parentPath);
             if (TextUtils.isEmpty(dirPath)) {
                 return;
             }
@@ -77,7 +77,7 @@ public abstract class FileLogger {
         String dateString = hourFormat.format(date);
 
         // One file per hour, for example Log_2000-01-01_13.txt.
-        File file = new File(logDir, android.support.v4.media.a_2.o("Log_", dateString, ".txt"));
+        File file = new File(logDir, "Log_" + dateString + ".txt");
         boolean canCallShrink = false;
         if (!file.exists()) {
             try {

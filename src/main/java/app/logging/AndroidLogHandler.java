@@ -1,6 +1,5 @@
 package app.logging;
 
-import android.support.v4.media.StringBuilderUtils;
 import android.util.Log;
 
 import java.util.logging.Level;
@@ -58,7 +57,7 @@ public final class AndroidLogHandler implements LogWriter {
     public final void log(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             // The stack trace goes on its own line after the message, in a single Log entry.
-            StringBuilder builder = StringBuilderUtils.newBuilder(message, "\n");
+            StringBuilder builder = new StringBuilder().append(message).append("\n");
             builder.append(Log.getStackTraceString(throwable));
             Log.println(toLogPriority(level), logContext, builder.toString());
         }

@@ -11,8 +11,8 @@ import app.dialog.DialogConfigurer;
 
 import app.log.Logger2;
 
-import dialoglistener.DialogButtonListener;
-import dialoglistener.DialogConfigurator;
+import listener.DialogButtonListener;
+import app.dialog.config.DialogConfigurator;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
@@ -24,7 +24,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
-import dialogbuilder.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 
 /**
  * One class for several callbacks; type picks the behaviour. configure: 1 = SMS check dialog,
@@ -45,7 +45,7 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
      */
     @Override
     final // dialoglistener.DialogButtonListener
-    public void onDialogClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+    public void onDialogButtonClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
         ParkingFragment parkingFragment = fragment;
         switch (type) {
             default:
@@ -68,10 +68,10 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
     }
 
     @Override
-    final public void bindAnnotation(BaseViewHolder baseViewHolder) {
+    final public void bindDialogText(BaseViewHolder baseViewHolder) {
         // Fills the note text with the current car's name; fragment.car must be non-null here.
         int i = ParkingFragment.DEFAULT_VALUE;
-        ((AppCompatTextView) baseViewHolder.itemView.findViewById(R.id.tv_annotation)).setText(AppStringUtil.context.getString(R.string.common_check_safe_code_annotation, fragment.car.getVehicleName()));
+        ((AppCompatTextView) baseViewHolder.itemView.findViewById(R.id.tv_annotation)).setText(AppStringUtil.application.getString(R.string.common_check_safe_code_annotation, fragment.car.getVehicleName()));
     }
 
     /**
@@ -99,9 +99,9 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
                     return;
                 }
                 if (shortClassName.contains("SetSafeCodeActivity")) {
-                    parkingFragment.activityResultLauncher.launch(new Intent(AppStringUtil.context, (Class<?>) CheckSafeCodeActivity.class));
+                    parkingFragment.activityResultLauncher.launch(new Intent(AppStringUtil.application, (Class<?>) CheckSafeCodeActivity.class));
                 } else if (shortClassName.contains("CommonCheckSafeSmsCodeActivity")) {
-                    parkingFragment.activityResultLauncher.launch(new Intent(AppStringUtil.context, (Class<?>) CheckSafeCodeActivity.class));
+                    parkingFragment.activityResultLauncher.launch(new Intent(AppStringUtil.application, (Class<?>) CheckSafeCodeActivity.class));
                 }
             }
         } else if (activityResult.getData() != null) {

@@ -28,7 +28,7 @@ import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBindi
 
 import network.NetworkUtils2;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One observer class for several LiveData sources; type picks the handler. Each case casts o to
@@ -69,7 +69,7 @@ public final class ParkingObserver implements Observer {
                     ParkingRightViewModel2 repository = (ParkingRightViewModel2) viewModel.repository;
                     CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(vin);
                     // Passes an empty string as the first argument of the API call.
-                    RequestResult<BaseDataPack<CheckParkingRightFreeEnableRespBo>> request = viewModel.api.checkParkingRightFreeEnable("", reqBo);
+                    Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> request = viewModel.api.checkParkingRightFreeEnable("", reqBo);
                     repository.execute(request, new ParkingRightCallback(repository, "reqCheckParkingRightFreeEnable", 1), null);
                 }
                 return;
@@ -137,7 +137,7 @@ public final class ParkingObserver implements Observer {
                         // Needs both free info loaded and freeEnable true. freeEnable must be
                         // non-null, or unboxing throws.
                         if (parkingFragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null && ((Boolean) ((ParkingRightViewModel2) parkingFragment.parkingRightViewModel.repository).freeEnable.getValue()).booleanValue()) {
-                            int i8 = ParkingActivity.DEFAULT_VALUE;
+                            int i8 = ParkingActivity.DEFAULT_INDEX;
                             parkingFragment.hostActivity.startActivity(new Intent(parkingFragment.hostActivity, (Class<?>) ParkingActivity.class));
                             return;
                         }

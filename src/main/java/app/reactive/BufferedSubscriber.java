@@ -1,10 +1,11 @@
 package app.reactive;
 
 import app.rx.AtomicThrowable;
-import app.rx.core.FlowSubscriber;
-import app.rx.streams.Subscriber;
-import app.rx.streams.Subscription;
-import app.rx.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscriber that checks the request and single-subscription rules and passes
  * events on to the downstream one at a time.
  */
-public final class BufferedSubscriber extends AtomicInteger implements FlowSubscriber, Subscription {
+public final class BufferedSubscriber extends AtomicInteger implements FlowableSubscriber, Subscription {
 
     /**
      * The int value of this AtomicInteger counts work in progress. 0 means idle, and only the
@@ -92,7 +93,7 @@ Subscriber a = downstream;
 
         Subscriber s = downstream;
         AtomicThrowable error = errors;
-        if (error.b(t)) {
+        if (error.addThrowable(t)) {
             // The terminal signal goes out at once only if nothing is being delivered. Otherwise
             // the delivering thread emits it.
             if (getAndIncrement() == 0) {
@@ -118,8 +119,7 @@ Subscriber a = downstream;
         // IllegalArgumentException.
         if (n <= 0) {
             cancel();
-            onError(new IllegalArgumentException(android.support.v4.media.a_2.j("\u00a73.9 violated: positive request amount required but it was ",
-                    n)));
+            onError(new IllegalArgumentException("\u00a73.9 violated: positive request amount required but it was " + n));
             return;
         }
         SubscriptionHelper.deferredRequest(upstream, requested, n);

@@ -1,25 +1,25 @@
 package app.reactive;
 
-import animation.FileNameGenerator;
 import app.log.Logger2;
-import app.rx.core.FlowSubscriber;
-import app.rx.disposables.Disposable;
-import app.rx.exceptions.CompositeException;
-import app.rx.functions.Consumer2;
-import app.rx.internal.Functions;
-import app.rx.operators.EmptyConsumer;
-import app.rx.streams.Subscription;
-import app.rx.subscriptions.SubscriptionHelper;
-import app.util.NetworkUtils2;
-import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import network.NetworkUtils2;
+
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A {@link FlowSubscriber} that hands values and errors to the given consumers.
+ * A {@link FlowableSubscriber} that hands values and errors to the given consumers.
  */
 public final class ConsumerSubscriber extends AtomicReference
-implements FlowSubscriber, Subscription, Disposable {
+implements FlowableSubscriber, Subscription, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
 
@@ -27,23 +27,23 @@ implements FlowSubscriber, Subscription, Disposable {
      * The AtomicReference value holds the upstream Subscription, or SubscriptionHelper.CANCELLED
      * once terminated or disposed.
      */
-    public final Consumer2 onNextAction;
-    public final Consumer2 onErrorAction;
-    public final FileNameGenerator onCompleteAction;
-    public final Consumer2 onSubscribeAction;
+    public final Consumer onNextAction;
+    public final Consumer onErrorAction;
+    public final Action onCompleteAction;
+    public final Consumer onSubscribeAction;
 
     /**
-     * Only the value and error consumers are supplied. The completion and subscribe actions are
-     * fixed empty defaults.
+     * Only the value and error consumers are supplied. The completion action is empty and the
+     * subscribe action requests everything.
      */
-    public ConsumerSubscriber(androidx.constraintlayout.core.state.b onNextAction, UAvpCallbackHub onErrorAction) {
+    public ConsumerSubscriber(Consumer onNextAction, Consumer onErrorAction) {
         super();
-        FileNameGenerator emptyAction = Functions.b;
-        EmptyConsumer emptyConsumer = EmptyConsumer.INSTANCE;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Consumer requestAll = FlowableInternalHelper.RequestMax.INSTANCE;
         this.onNextAction = onNextAction;
         this.onErrorAction = onErrorAction;
         onCompleteAction = emptyAction;
-        onSubscribeAction = emptyConsumer;
+        onSubscribeAction = requestAll;
     }
 
     @Override
@@ -53,7 +53,7 @@ implements FlowSubscriber, Subscription, Disposable {
         if (get() != SubscriptionHelper.CANCELLED) {
             lazySet(SubscriptionHelper.CANCELLED);
             try {
-                onCompleteAction.getClass();
+                onCompleteAction.run();
             } catch (Throwable ex) {
                 NetworkUtils2.throwIfFatal(ex);
                 Logger2.reportError(ex);

@@ -1,16 +1,17 @@
 package app.reactive;
 
 import app.log.Logger2;
-import app.rx.core.FlowSubscriber;
-import app.rx.fuseable.QueueSubscription;
-import app.rx.streams.Subscription;
-import app.rx.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Base class for subscribers that sit between an upstream subscription and a
  * downstream subscriber and pass the terminal events on at most once.
  */
-public abstract class DelegatingSubscriber implements QueueSubscription, FlowSubscriber {
+public abstract class DelegatingSubscriber implements QueueSubscription, FlowableSubscriber {
 
     public final DelegatingSubscriber downstream;
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import streams.Subscriber;
+import org.reactivestreams.Subscriber;
 
-public final class AppendOnlyList implements org.bouncycastle.crypto.e_2 {
+public final class AppendOnlyList {
 	public Object head;
 	public Object tail;
 	public int index;
@@ -22,7 +22,6 @@ public final class AppendOnlyList implements org.bouncycastle.crypto.e_2 {
 		this.capacity = capacity;
 	}
 	
-	@Override
 	public final String b() {
 		return (String)head;
 	}
@@ -46,7 +45,7 @@ public final class AppendOnlyList implements org.bouncycastle.crypto.e_2 {
 	/**
 	 * This form only holds the given values, and b() reads head back as that String.
 	 */
-	public AppendOnlyList(final int capacity, int idx, final String value, final org.bouncycastle.crypto.f_2 obj) {
+	public AppendOnlyList(final int capacity, int idx, final String value, final org.bouncycastle.crypto.CipherParameters obj) {
 		this.capacity = capacity;
 		index = idx;
 		head = value;

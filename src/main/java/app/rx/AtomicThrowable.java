@@ -2,9 +2,10 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import errors.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import app.log.Logger2;
-import streams.Subscriber;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Collects errors until take() swaps in the TERMINATED sentinel. After that, new errors are only
@@ -12,21 +13,26 @@ import streams.Subscriber;
  */
 public final class AtomicThrowable extends AtomicReference<Throwable> {
 	private static final long serialVersionUID = 3949248817947090603L;
+
+	/**
+	 * Stored once the error has been taken; no stack trace is filled in for it.
+	 */
+	public static final LightweightException TERMINATED = new LightweightException("No further exceptions");
 	
 	/**
 	 * Only the first call gets the collected error or null. Later calls get TERMINATED.
 	 */
 	public final Throwable take() {
-		final LightweightException tm = ToastRunnable.TERMINATED;
+		final LightweightException tm = TERMINATED;
 		Throwable ex = get();
 		return ex != tm ? getAndSet(tm) : ex;
 	}
 	
 	public final boolean addThrowable(final Throwable throwable) {
-		final LightweightException tm = ToastRunnable.TERMINATED;
+		final LightweightException tm = TERMINATED;
 		for(;;) {
 			Throwable current = get();
-			if(current == ToastRunnable.TERMINATED) {
+			if(current == TERMINATED) {
 				Logger2.reportError(throwable);
 				return false;
 			}
@@ -49,7 +55,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
 			Throwable ex = take();
 			// TERMINATED means the error was already taken, so nothing is signalled.
 			if(ex == null) { observer.onComplete(); }
-			else if(ex != ToastRunnable.TERMINATED) {
+			else if(ex != TERMINATED) {
 				observer.onError(ex);
 			}
 	}

@@ -2,7 +2,7 @@ package app.rx;
 
 import java.io.Serializable;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Buffered subscription item. replayTo hands it to onSubscribe and keeps replaying.

@@ -10,8 +10,8 @@ import app.callback.Callback2;
 import app.kpi.KpiEvent;
 import app.log.Logger2;
 import app.mainpage.callbacks.ActivityHolder;
-import app.user.UserManager;
-import app.util.NetworkUtils2;
+import user.UserManager;
+import network.NetworkUtils2;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.MainViewModel2;
 import app.viewmodel.RequestModel;
@@ -93,9 +93,9 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         // no navigation takes place.
         if (primary != null)
         {
-            int defaultState = LaunchActivity.DEFAULT_STATE;
-            primary.target.getClass();
-            HuaweiAccountLoginActivity.start(ctx, false);
+            int defaultState = LaunchActivity.DEFAULT_VALUE;
+            primary.activity.getClass();
+            HuaweiAccountLoginActivity.launch(ctx, false);
         }
 
         BaseViewModel bv = o.getViewModel();

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.builder.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 import app.dialog.DialogConfigurer;
 import app.exception.BaseException2;
-import app.listener.DialogButtonListener;
+import listener.DialogButtonListener;
 import app.log.Logger2;
-import app.status.DialogCallbacks;
+import callback.DialogCallbacks;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
@@ -50,7 +50,7 @@ public final class PostVideoListener implements DialogCallbacks, ActivityResultC
     }
 
     @Override
-    public final void onDialogButton(BaseViewHolder v, View view, AdsDialog d)
+    public final void onDialogButtonClick(BaseViewHolder v, View view, AdsDialog d)
     {
         int defaultValue = PostVideoActivity.defaultValue;
         PostVideoActivity activity = this.activity;

@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
 import app.log.Logger2;
-import app.util.NetworkUtils2;
+import network.NetworkUtils2;
 
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.discovery.R;

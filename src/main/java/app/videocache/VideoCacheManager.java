@@ -13,6 +13,7 @@ import filename.FileNameGenerator;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import proxycache.HttpProxyCacheServer;
@@ -21,6 +22,8 @@ import proxycache.ProxyCacheConfig;
 
 import proxyurl.ProxyUrlGenerator;
 
+import videocache.PreloadTask;
+
 /**
  * Process-wide holder of the single video proxy cache server, shared through
  * AppUtils2.videoProxyServer.
@@ -28,10 +31,10 @@ import proxyurl.ProxyUrlGenerator;
 public final class VideoCacheManager {
     public static VideoCacheManager instance;
 
-    public Object proxyCache;
-    public Object executor;
-    public Object cachedMap;
-    public boolean initialized;
+    public HttpProxyCacheServer proxyServer;
+    public ExecutorService executor;
+    public LinkedHashMap<String, PreloadTask> preloadTasks;
+    public boolean preloadEnabled;
 
     /**
      * Double-checked lazy init. The field is not volatile, so another thread may see a partly
@@ -51,8 +54,8 @@ public final class VideoCacheManager {
 
     public VideoCacheManager(Context context) {
         executor = Executors.newSingleThreadExecutor();
-        cachedMap = new LinkedHashMap<>();
-        initialized = true;
+        preloadTasks = new LinkedHashMap<>();
+        preloadEnabled = true;
         // Reuses a server already created elsewhere, so only one proxy runs per process.
         HttpProxyCacheServer server = AppUtils2.videoProxyServer;
         if (server == null) {
@@ -80,14 +83,14 @@ public final class VideoCacheManager {
             server = new HttpProxyCacheServer(config);
             AppUtils2.videoProxyServer = server;
         }
-        proxyCache = server;
+        proxyServer = server;
     }
 
     /**
      * Side effect: a finished cache file under 1024 bytes is deleted and reported as not cached.
      */
-    public final boolean isCached(String url) {
-        File file = ((HttpProxyCacheServer) proxyCache).getCacheFile(url);
+    public final boolean isPreloaded(String url) {
+        File file = proxyServer.getCacheFile(url);
         boolean valid;
         if (file.exists()) {
             //当前的文件存在,判断文件大小
@@ -99,7 +102,7 @@ public final class VideoCacheManager {
             }
         } else {
             valid = false;
-            ProxyCacheConfig proxyCacheConfig = (ProxyCacheConfig) ((HttpProxyCacheServer) proxyCache).config;
+            ProxyCacheConfig proxyCacheConfig = proxyServer.config;
             File fileDir = proxyCacheConfig.cacheRoot;
             // The partial file sits in the cache root with the generated name plus ".download".
             String name = proxyCacheConfig.fileNameGenerator.generate(url) + ".download";

@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
-import dialog.DialogCallbacks;
+import callback.DialogCallbacks;
 
 /**
  * Inline callback class for AppViewModel.
@@ -24,7 +24,7 @@ public final class AppViewModelCallback implements
     }
 
     @Override
-    public final void onPublishResult(int publishResult, BaseException2 e) {
+    public final void onStateChanged(int publishResult, BaseException2 e) {
         // Result 2 means failure and result 1 completion; other values are ignored.
         if (publishResult == 2) {
             Logger2.logError("AppViewModel", e, "publishFeed FAILURE ");

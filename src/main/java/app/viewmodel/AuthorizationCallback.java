@@ -5,14 +5,14 @@ import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
-import callback.TaggedCallback;
+import app.network.BaseCallback;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
 /**
  * Callback for getAuthorization.
  */
-public final class AuthorizationCallback extends TaggedCallback {
+public final class AuthorizationCallback extends BaseCallback {
     public final MainViewModel2 viewModel;
 
     public AuthorizationCallback(MainViewModel2 vm) {

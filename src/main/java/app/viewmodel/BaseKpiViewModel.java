@@ -3,15 +3,15 @@ package app.viewmodel;
 import com.google.gson.Gson;
 import com.huawei.ads.kpilog.AdsEventLogger;
 
-import cache.CacheHolder;
-import callback.TaggedCallback;
+import cache.MemoryCache;
+import app.network.BaseCallback;
 import app.json.RelativeTimeFormatter;
 import app.log.Logger2;
 import app.logging.AndroidLogHandler;
 import kpi.KpiEvent;
-import request.RequestCallback;
-import result.RequestResult;
-import dialog.DialogCallbacks;
+import callbacks.RequestCallable;
+import io.reactivex.rxjava3.core.Observable;
+import callback.DialogCallbacks;
 
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.net.NetViewModel;
@@ -25,8 +25,8 @@ public class BaseKpiViewModel extends NetViewModel {
      * Default status.
      */
     public static final int DEFAULT_STATUS = 0;
-    public CacheHolder firstCache;
-    public CacheHolder secondCache;
+    public MemoryCache firstCache;
+    public MemoryCache secondCache;
     /**
      * Fetched through ServiceLocator, so all view models share one OpenDriveService and each one
      * is recorded as a user.
@@ -67,16 +67,16 @@ public class BaseKpiViewModel extends NetViewModel {
      * @param dialogCallbacks dialogCallbacks
      */
     public final void requestWithCallback(
-            RequestResult requestResult, TaggedCallback appViewModelCallback,
+            Observable requestResult, BaseCallback appViewModelCallback,
             DialogCallbacks dialogCallbacks) {
-        requestManager.execute(requestResult,
+        requestManager.request(requestResult,
                 appViewModelCallback, dialogCallbacks);
     }
 
     public final void request(
-            RequestResult requestResult, RequestCallback requestCallback) {
+            Observable requestResult, RequestCallable requestCallback) {
         // No dialog callbacks are passed, so no dialog is attached to the request.
-        requestManager.execute(requestResult, requestCallback, null);
+        requestManager.request(requestResult, requestCallback, null);
     }
 
     @Override

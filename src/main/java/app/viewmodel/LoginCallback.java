@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
-import callback.TaggedCallback;
+import app.network.BaseCallback;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
@@ -24,7 +24,7 @@ import network.NetworkUtils2;
 /**
  * Callback shared by several MainViewModel2 requests; the type selects the handling.
  */
-public final class LoginCallback extends TaggedCallback {
+public final class LoginCallback extends BaseCallback {
     public final int type;
     public final MainViewModel2 viewModel;
 
@@ -132,7 +132,7 @@ public final class LoginCallback extends TaggedCallback {
                 viewModel.loading.setValue(false);
                 // The network-error toast shows only when the message equals the localized
                 // network-error text exactly.
-                if (AppStringUtil.appContext.getString(R.string.common_net_error_msg).equals(e.message)) {
+                if (AppStringUtil.application.getString(R.string.common_net_error_msg).equals(e.message)) {
                     AppUtils2.showStringToast(R.string.common_net_error);
                 }
                 break;

@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 
-import callback.TaggedCallback;
+import app.network.BaseCallback;
 import app.exception.BaseException2;
 import app.exception.ServerException;
 import app.parking.ReportViewModel;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Callback for privacy pact results and report results, selected by type.
  */
-public final class PrivacyPactCallback extends TaggedCallback {
+public final class PrivacyPactCallback extends BaseCallback {
     public final int type;
     public final Object target;
 

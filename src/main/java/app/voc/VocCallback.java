@@ -1,6 +1,6 @@
 package app.voc;
 
-import app.dialog.DialogCallbacks;
+import callback.DialogCallbacks;
 import app.exception.BaseException2;
 import app.network.BaseCallback;
 import app.parking.VocViewModel2;
@@ -38,7 +38,7 @@ public final class VocCallback extends BaseCallback {
                 // or these casts throw.
                 super.onFailure(exception2);
                 ((VocListViewModel) this.viewModel).vocList.setValue(null);
-                ((DialogCallbacks) request).handleError(2, exception2);
+                ((DialogCallbacks) request).onStateChanged(2, exception2);
                 return;
             default:
                 super.onFailure(exception2);

@@ -1,6 +1,6 @@
 package crypto.bike;
 
-public abstract class BikeKeyBase extends keyparams.KeyParameterBase {
+public abstract class BikeKeyBase extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     public final Object param;
 
     /**

@@ -2,7 +2,7 @@ package crypto.bike;
 
 import keygen.KeyGenParams;
 
-public final class BikeParameterSet implements org.bouncycastle.crypto.d_2 {
+public final class BikeParameterSet implements org.bouncycastle.crypto.CipherParameters {
     public static final BikeParameterSet BIKE128;
     public static final BikeParameterSet BIKE192;
     public static final BikeParameterSet BIKE256;

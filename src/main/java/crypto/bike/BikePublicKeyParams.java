@@ -1,6 +1,6 @@
 package crypto.bike;
 
-import cryptoutil.CryptoUtil;
+import org.bouncycastle.util.Arrays;
 
 public final class BikePublicKeyParams extends BikeKeyBase {
 
@@ -9,7 +9,7 @@ public final class BikePublicKeyParams extends BikeKeyBase {
     public BikePublicKeyParams(BikeParameterSet bikeParameterSet, byte[] bArr) {
         // The parameter set becomes param, and the base flag is always false here.
         super(bikeParameterSet,false);
-        this.publicKeyBytes = CryptoUtil.copyBytes(bArr);
+        this.publicKeyBytes = Arrays.clone(bArr);
     }
 
 }

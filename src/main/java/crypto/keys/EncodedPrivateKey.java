@@ -7,16 +7,16 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import pkcs.Asn1Object;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.bike.BIKEPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Strings;
 
-import algorithms.AlgorithmNames;
 
-import encoding.KeyBlock;
 
-import params.AlgorithmIdentifier;
-import params.PrivateKeyParams;
 
-import crypto.CryptoUtil;
 
 /**
  * Key wrapper whose serialized form is the PKCS#8 encoding; params and attributes are transient
@@ -24,17 +24,17 @@ import crypto.CryptoUtil;
  */
 public final class EncodedPrivateKey implements PrivateKey, Key {
     private static final long serialVersionUID = 1;
-    public transient PrivateKeyParams params;
-    public transient KeyBlock attributes;
+    public transient BIKEPrivateKeyParameters params;
+    public transient ASN1Set attributes;
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         ois.defaultReadObject();
 
         // The encoded bytes written by writeObject come after the default fields, so this read
         // must keep the same order.
-        Asn1Object asn1 = Asn1Object.getInstance((byte[]) ois.readObject());
-        attributes = asn1.attributes;
-        params = (PrivateKeyParams) CryptoUtil.createPrivateKey(asn1);
+        PrivateKeyInfo asn1 = PrivateKeyInfo.getInstance((byte[]) ois.readObject());
+        attributes = asn1.getAttributes();
+        params = (BIKEPrivateKeyParameters) PrivateKeyFactory.createKey(asn1);
     }
 
     private void writeObject(ObjectOutputStream oos) throws IOException {
@@ -50,13 +50,13 @@ public final class EncodedPrivateKey implements PrivateKey, Key {
             EncodedPrivateKey encodedPrivateKey = (EncodedPrivateKey) o;
             // Equality compares only the raw key data, so two keys with different attributes but
             // the same data are equal.
-            return Arrays.equals(CryptoUtil.cloneBytes(params.keyData), CryptoUtil.cloneBytes(encodedPrivateKey.params.keyData));
+            return Arrays.equals(params.getEncoded(), encodedPrivateKey.params.getEncoded());
         }
         return false;
     }
 
     public final String getAlgorithm() {
-        return AlgorithmNames.normalize(((AlgorithmIdentifier) params.parameters).name);
+        return Strings.toUpperCase(params.getParameters().getName());
     }
 
     /**
@@ -64,7 +64,7 @@ public final class EncodedPrivateKey implements PrivateKey, Key {
      */
     public final byte[] getEncoded() {
         try {
-            return CryptoUtil.createPrivateKeyInfo(params, attributes).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(params, attributes).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -78,6 +78,6 @@ public final class EncodedPrivateKey implements PrivateKey, Key {
      * Hashes the same key data that equals compares, keeping equal keys' hashes equal.
      */
     public final int hashCode() {
-        return CryptoUtil.hashOf(CryptoUtil.cloneBytes(params.keyData));
+        return Arrays.hashCode(params.getEncoded());
     }
 }

@@ -1,6 +1,10 @@
 package crypto.keys;
 
-import params.PublicKeyParams;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.bike.BIKEPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -9,15 +13,10 @@ import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import algorithms.AlgorithmNames;
 
-import x509.Asn1Object;
 
-import params.AlgorithmIdentifier;
 
-import factory.KeyConverter;
 
-import crypto.CryptoUtil;
 
 /**
  * Key wrapper whose serialized form is the X.509 encoding; params is transient and rebuilt from
@@ -25,12 +24,12 @@ import crypto.CryptoUtil;
  */
 public final class EncodedPublicKey implements PublicKey, Key {
     private static final long serialVersionUID = 1;
-    public transient PublicKeyParams params;
+    public transient BIKEPublicKeyParameters params;
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
         ois.defaultReadObject();
         // Must read after defaultReadObject, matching the order writeObject uses.
-        this.params = (PublicKeyParams) KeyConverter.createKey(Asn1Object.getInstance((byte[]) ois.readObject()));
+        this.params = (BIKEPublicKeyParameters) PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance((byte[]) ois.readObject()));
     }
 
     private void writeObject(ObjectOutputStream oos) throws IOException {
@@ -45,13 +44,13 @@ public final class EncodedPublicKey implements PublicKey, Key {
         if (o instanceof EncodedPublicKey) {
             EncodedPublicKey encodedPublicKey = (EncodedPublicKey) o;
             // Equality depends only on the key data bytes, not on the algorithm parameters.
-            return Arrays.equals(CryptoUtil.cloneBytes(this.params.keyData), CryptoUtil.cloneBytes(encodedPublicKey.params.keyData));
+            return Arrays.equals(this.params.getEncoded(), encodedPublicKey.params.getEncoded());
         }
         return false;
     }
 
     public final String getAlgorithm() {
-        return AlgorithmNames.normalize(((AlgorithmIdentifier) this.params.parameters).name);
+        return Strings.toUpperCase(this.params.getParameters().getName());
     }
 
     /**
@@ -59,7 +58,7 @@ public final class EncodedPublicKey implements PublicKey, Key {
      */
     public final byte[] getEncoded() {
         try {
-            return CryptoUtil.createPublicKeyInfo(this.params).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.params).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -73,6 +72,6 @@ public final class EncodedPublicKey implements PublicKey, Key {
      * Uses the same bytes as equals, so equal keys hash alike.
      */
     public final int hashCode() {
-        return CryptoUtil.hashOf(CryptoUtil.cloneBytes(this.params.keyData));
+        return Arrays.hashCode(this.params.getEncoded());
     }
 }

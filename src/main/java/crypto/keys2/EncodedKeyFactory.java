@@ -11,27 +11,27 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 
-import pkcs.Asn1Object;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
+import org.bouncycastle.util.Strings;
 
-import names.AlgorithmNames;
 
-import oids.OidConstants;
 
-import keyparams.ParameterSet;
-import keyparams.PrivateKeyParams;
-import keyparams.PublicKeyParams;
 
-import pubkeys.KeyConverter;
 
-import spi.KeyFactoryBase;
 
-import util.Utils;
 
 /**
  * Key factory for PkcsPrivateKey and X509PublicKey. It accepts only the object identifiers listed
  * in supportedOids.
  */
-public final class EncodedKeyFactory extends KeyFactoryBase {
+public final class EncodedKeyFactory extends BaseKeyFactorySpi {
 
     public static final HashSet supportedOids;
 
@@ -41,20 +41,20 @@ public final class EncodedKeyFactory extends KeyFactoryBase {
     }
 
     @Override
-    public final PrivateKey createPrivateKey(Asn1Object obj) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo obj) throws IOException {
         var key = new PkcsPrivateKey();
-        var info = (PrivateKeyParams) Utils.createPrivateKeyParams(obj);
-        key.attributes = obj.attributes;
+        var info = (DilithiumPrivateKeyParameters) PrivateKeyFactory.createKey(obj);
+        key.attributes = obj.getAttributes();
         key.keyInfo = info;
-        key.algorithm = AlgorithmNames.normalize(((ParameterSet) key.keyInfo.parameters).name);
+        key.algorithm = Strings.toUpperCase(key.keyInfo.getParameters().getName());
         return key;
     }
 
     @Override
-    public final PublicKey createPublicKey(x509.Asn1Object obj) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo obj) throws IOException {
         var key = new X509PublicKey();
-        key.publicKeyInfo = (PublicKeyParams) KeyConverter.convert(obj);
-        key.algorithm = AlgorithmNames.normalize(((ParameterSet) key.publicKeyInfo.parameters).name);
+        key.publicKeyInfo = (DilithiumPublicKeyParameters) PublicKeyFactory.createKey(obj);
+        key.algorithm = Strings.toUpperCase(key.publicKeyInfo.getParameters().getName());
         return key;
     }
 
@@ -87,12 +87,12 @@ public final class EncodedKeyFactory extends KeyFactoryBase {
 
     static {
         var oidSet = new HashSet();
-        oidSet.add(OidConstants.KEY_OID_1);
-        oidSet.add(OidConstants.KEY_OID_2);
-        oidSet.add(OidConstants.KEY_OID_3);
-        oidSet.add(OidConstants.KEY_OID_4);
-        oidSet.add(OidConstants.KEY_OID_5);
-        oidSet.add(OidConstants.KEY_OID_6);
+        oidSet.add(BCObjectIdentifiers.dilithium2);
+        oidSet.add(BCObjectIdentifiers.dilithium3);
+        oidSet.add(BCObjectIdentifiers.dilithium5);
+        oidSet.add(BCObjectIdentifiers.dilithium2_aes);
+        oidSet.add(BCObjectIdentifiers.dilithium3_aes);
+        oidSet.add(BCObjectIdentifiers.dilithium5_aes);
         supportedOids = oidSet;
     }
 }

@@ -7,16 +7,16 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import pkcs.Asn1Object;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.util.Strings;
 
-import names.AlgorithmNames;
 
-import asn1.KeyBlock;
 
-import keyparams.ParameterSet;
-import keyparams.PrivateKeyParams;
 
-import util.Utils;
 
 /**
  * PKCS#8 private key. Equality, hashing and serialization all go through the encoded bytes.
@@ -25,13 +25,13 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
 
     private static final long serialVersionUID = 1L;
 
-    public transient PrivateKeyParams keyInfo;
+    public transient DilithiumPrivateKeyParameters keyInfo;
 
     public transient String algorithm;
 
     public transient byte[] encodedCache;
 
-    public transient KeyBlock attributes;
+    public transient ASN1Set attributes;
 
     /**
      * The key state is transient, so it is rebuilt by parsing the bytes written by writeObject.
@@ -39,11 +39,11 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        var obj = Asn1Object.parse((byte[]) in.readObject());
-        var info = (PrivateKeyParams) Utils.createPrivateKeyParams(obj);
-        attributes = obj.attributes;
+        var obj = PrivateKeyInfo.getInstance((byte[]) in.readObject());
+        var info = (DilithiumPrivateKeyParameters) PrivateKeyFactory.createKey(obj);
+        attributes = obj.getAttributes();
         keyInfo = info;
-        algorithm = AlgorithmNames.normalize(((ParameterSet) keyInfo.parameters).name);
+        algorithm = Strings.toUpperCase(keyInfo.getParameters().getName());
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
@@ -70,10 +70,10 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
     public final byte[] getEncoded() {
         // The encoding is built lazily on first use and then reused.
         if (encodedCache == null) {
-            encodedCache = Utils.encodePrivateKey(keyInfo, attributes);
+            encodedCache = KeyUtil.getEncodedPrivateKeyInfo(keyInfo, attributes);
         }
         // A copy is returned so callers cannot change the cached encoding.
-        return Utils.cloneBytes(encodedCache);
+        return org.bouncycastle.util.Arrays.clone(encodedCache);
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
 
     @Override
     public final int hashCode() {
-        return Utils.hashBytes(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

@@ -7,16 +7,15 @@ import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import names.AlgorithmNames;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.util.Strings;
 
-import x509.Asn1Object;
 
-import keyparams.ParameterSet;
-import keyparams.PublicKeyParams;
 
-import pubkeys.KeyConverter;
 
-import util.Utils;
 
 /**
  * X.509 public key. Equality, hashing and serialization all go through the encoded bytes.
@@ -25,7 +24,7 @@ public final class X509PublicKey implements PublicKey, Key {
 
     private static final long serialVersionUID = 1L;
 
-    public transient PublicKeyParams publicKeyInfo;
+    public transient DilithiumPublicKeyParameters publicKeyInfo;
 
     public transient String algorithm;
 
@@ -37,9 +36,9 @@ public final class X509PublicKey implements PublicKey, Key {
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        var obj = Asn1Object.parse((byte[]) in.readObject());
-        publicKeyInfo = (PublicKeyParams) KeyConverter.convert(obj);
-        algorithm = AlgorithmNames.normalize(((ParameterSet) publicKeyInfo.parameters).name);
+        var obj = SubjectPublicKeyInfo.getInstance((byte[]) in.readObject());
+        publicKeyInfo = (DilithiumPublicKeyParameters) PublicKeyFactory.createKey(obj);
+        algorithm = Strings.toUpperCase(publicKeyInfo.getParameters().getName());
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
@@ -65,10 +64,10 @@ public final class X509PublicKey implements PublicKey, Key {
     public final byte[] getEncoded() {
         // The encoding is built once and cached.
         if (encodedCache == null) {
-            encodedCache = Utils.encodePublicKey(publicKeyInfo);
+            encodedCache = KeyUtil.getEncodedSubjectPublicKeyInfo(publicKeyInfo);
         }
         // A copy is returned so the cached bytes stay unchanged.
-        return Utils.cloneBytes(encodedCache);
+        return org.bouncycastle.util.Arrays.clone(encodedCache);
     }
 
     @Override
@@ -78,6 +77,6 @@ public final class X509PublicKey implements PublicKey, Key {
 
     @Override
     public final int hashCode() {
-        return Utils.hashBytes(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

@@ -7,10 +7,11 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import asn1.KeyBlock;
-import cryptoutil.CryptoUtil;
-import encoding.ShortData;
-import pkcs.Asn1Object;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 public final class NhPrivateKey implements Key, PrivateKey {
     private static final long serialVersionUID = 1;
@@ -18,8 +19,8 @@ public final class NhPrivateKey implements Key, PrivateKey {
      * Both fields are transient. Serialization carries them only as the encoded bytes that
      * writeObject adds and readObject parses.
      */
-    public transient KeyBlock algorithmId;
-    public transient ShortData privateParams;
+    public transient ASN1Set algorithmId;
+    public transient NHPrivateKeyParameters privateParams;
 
     @Override
     public final boolean equals(Object obj) {
@@ -28,7 +29,7 @@ public final class NhPrivateKey implements Key, PrivateKey {
         }
         NhPrivateKey nhPrivateKey = (NhPrivateKey) obj;
         // Equality rests only on the short values; algorithmId plays no part.
-        return Arrays.equals(CryptoUtil.copyShorts(privateParams.shortValues),CryptoUtil.copyShorts(nhPrivateKey.privateParams.shortValues));
+        return Arrays.equals(privateParams.getSecData(), nhPrivateKey.privateParams.getSecData());
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class NhPrivateKey implements Key, PrivateKey {
     @Override
     public final byte[] getEncoded() {
         try {
-            return CryptoUtil.createPrivateKeyInfo(this.privateParams, this.algorithmId).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.privateParams, this.algorithmId).getEncoded();
         } catch (IOException unused) {
             // An IOException while encoding yields null instead of propagating.
             return null;
@@ -53,7 +54,7 @@ public final class NhPrivateKey implements Key, PrivateKey {
 
     @Override
     public final int hashCode() {
-        short[] bArr = CryptoUtil.copyShorts(privateParams.shortValues);
+        short[] bArr = privateParams.getSecData();
         if (bArr == null) {
             return 0;
         }
@@ -72,9 +73,9 @@ public final class NhPrivateKey implements Key, PrivateKey {
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
-        Asn1Object keyInfo = Asn1Object.getInstance((byte[]) objectInputStream.readObject());
-        this.algorithmId = keyInfo.algorithmId;
-        this.privateParams = (ShortData) CryptoUtil.createPrivateKey(keyInfo);
+        PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance((byte[]) objectInputStream.readObject());
+        this.algorithmId = keyInfo.getAttributes();
+        this.privateParams = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {

@@ -41,36 +41,36 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
                 Logger2.log("IssueActivity", Logger2.concat("setOnCheckedChangeListener: checkedId = ", checkedId), 'I');
                 if (checkedId == R.id.act_issue_chip_type_usage) {
                     // Each chip id maps to a fixed issue-type string.
-                    act.issueType = "APP\u4f7f\u7528\u95ee\u9898";
+                    act.contact = "APP\u4f7f\u7528\u95ee\u9898";
                 } else if (checkedId == R.id.act_issue_chip_type_optimize) {
-                    act.issueType = "\u4f18\u5316\u5efa\u8bae";
+                    act.contact = "\u4f18\u5316\u5efa\u8bae";
                 } else if (checkedId == R.id.act_issue_chip_type_other) {
-                    act.issueType = "\u5176\u4ed6\u95ee\u9898";
+                    act.contact = "\u5176\u4ed6\u95ee\u9898";
                 } else {
-                    // An unknown id or a cleared selection resets issueType to null.
-                    act.issueType = null;
+                    // An unknown id or a cleared selection resets contact to null.
+                    act.contact = null;
                 }
-                // Runs after issueType is set, so the state update sees the new value.
-                act.updateState();
+                // Runs after contact is set, so the state update sees the new value.
+                act.updateSubmitState();
                 break;
             case 1:
                 var vocActivity = (VocActivity) this.activity;
-                List value = (List) ((VocViewModel2) vocActivity.viewModel.model).feedbackList.getValue();
+                List value = (List) vocActivity.viewModel.dataModel.vocItems.getValue();
                 // If the feedback list has no value yet, the adapter is left unchanged.
                 if (value != null) {
                     int checkedRadioButtonId = ((VehicleActivityVocBinding) vocActivity.binding).tabGroup.getCheckedRadioButtonId();
                     if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R.id.rb_processing) {
                         // The processing and replied tabs each show a filtered copy of the list.
-                        vocActivity.adapter.setItems((List) value.stream()
+                        vocActivity.adapter.setData((List) value.stream()
                                 .filter(new ProtectPredicate(7))
                                 .collect(Collectors.toList()));
                     } else if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R.id.rb_replied) {
-                        vocActivity.adapter.setItems((List) value.stream()
+                        vocActivity.adapter.setData((List) value.stream()
                                 .filter(new ProtectPredicate(8))
                                 .collect(Collectors.toList()));
                     } else {
                         // Any other tab shows the unfiltered list.
-                        vocActivity.adapter.setItems(value);
+                        vocActivity.adapter.setData(value);
                     }
                 }
                 break;

@@ -18,9 +18,9 @@ import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import app.dialog.DialogConfigurer;
 
 import listener.DialogButtonListener;
-import listener.DialogConfigurator;
+import app.dialog.config.DialogConfigurator;
 
-import builder.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 
 import callback.DialogCallbacks;
 
@@ -39,7 +39,7 @@ public final class IssueDialogCallback
     }
 
     @Override
-    public void onResult(int status, BaseException2 exception) {
+    public void onStateChanged(int status, BaseException2 exception) {
         switch (kind) {
             case 0:
                 // Only status 2 counts as failure. Every other status is ignored here, so success
@@ -71,7 +71,7 @@ public final class IssueDialogCallback
     }
 
     @Override
-    public void onViewClick(BaseViewHolder holder, View v, AdsDialog dialog) {
+    public void onDialogButtonClick(BaseViewHolder holder, View v, AdsDialog dialog) {
         // Only the positive button starts the upload. Every other click clears the ready flag, and
         // the dialog is dismissed in both cases.
         if (v.getId() == R.id.bt_positive) {
@@ -101,11 +101,11 @@ public final class IssueDialogCallback
     }
 
     @Override
-    public void onBindView(BaseViewHolder holder) {
+    public void bindDialogText(BaseViewHolder holder) {
         AppCompatTextView tv = holder.itemView.findViewById(R.id.tv_message);
         // The size is shown in MiB; for example, 1572864 bytes gives 1.5 before formatting. With
         // no archive the text shows "0.0".
-        tv.setText(AppStringUtil.appContext.getString(
+        tv.setText(AppStringUtil.application.getString(
                 R.string.mine_alert_issue_dialog_msg,
                 activity.cameraFile == null ? "0.0" : IssueActivity.DECIMAL_FORMAT.format(
                         activity.cameraFile.length() / 1024.0 / 1024.0))

@@ -21,8 +21,8 @@ import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 
 import network.NetworkUtils2;
 
-import feedback.FeedbackRepository;
-import feedback.UploadRequestCallback;
+import minedata.FeedbackRepository;
+import minedata.UploadRequestCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,11 +57,9 @@ public final class IssueTask implements Runnable {
                 para.setProblemType(activity.contact);
                 para.setProblemDescription(activity.description);
                 para.setFeedbackTime(System.currentTimeMillis());
-                // The cast assumes the view model's repository is a FeedbackRepository; any other
-                // type throws ClassCastException here.
-                FeedbackRepository repository = (FeedbackRepository) activity.issueViewModel.repository;
-                repository.request(
-                        repository.api.uploadFeedback(para),
+                FeedbackRepository repository = activity.issueViewModel.dataModel;
+                repository.requestWithCallback(
+                        repository.apiService.submitProblemRecord(para),
                         new UploadRequestCallback(repository, "uploadIssue", 0),
                         new IssueDialogCallback(activity, 0)
                 );
@@ -72,7 +70,7 @@ public final class IssueTask implements Runnable {
             // 压缩文件
             case 2:
                 // 设置loading界面
-                ThreadUtil2.runOnMainThread(new IssueTask(activity, 4));
+                ThreadUtil2.postToMain(new IssueTask(activity, 4));
                 String file = FilePathUtil.getDirPath("log");
                 // The archive sits next to the log directory, named after that path plus a
                 // millisecond timestamp, so each attempt gets a fresh name. Despite the ".tar.gz"
@@ -196,7 +194,7 @@ public final class IssueTask implements Runnable {
                             1000L);
                 } else {
                     // 设置选择窗口
-                    ThreadUtil2.runOnMainThread(new IssueTask(activity, 5));
+                    ThreadUtil2.postToMain(new IssueTask(activity, 5));
                 }
                 break;
             case 3:
@@ -229,7 +227,7 @@ public final class IssueTask implements Runnable {
                 if (activity.cameraFile != null && activity.cameraFile.delete()) {
                     activity.cameraFile = null;
                 }
-                ThreadUtil2.runOnMainThread(new IssueTask(activity, 8));
+                ThreadUtil2.postToMain(new IssueTask(activity, 8));
                 break;
             case 8:
                 activity.setInProcess(false);

@@ -92,10 +92,9 @@ public final class MediaPickObserver implements Observer {
                                     R.mipmap.mine_car_model_e11);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 try {
-                                    bitmap = com.huawei.hms.framework.common.a_2.c(
-                                            activity.getContentResolver(),
+                                    bitmap = activity.getContentResolver().loadThumbnail(
                                             uri,
-                                            new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)));
+                                            new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)), null);
                                 } catch (Exception e) {
                                     Logger2.log("IssueActivity", Logger2.join(
                                             e.getMessage(), "loadThumbnail error: "), 'E');
@@ -121,10 +120,9 @@ public final class MediaPickObserver implements Observer {
                                     R.mipmap.mine_car_model_e11);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 try {
-                                    bitmap = com.huawei.hms.framework.common.a_2.c(
-                                            activity.getContentResolver(),
+                                    bitmap = activity.getContentResolver().loadThumbnail(
                                             uri,
-                                            new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)));
+                                            new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)), null);
                                 } catch (Exception e) {
                                     Logger2.log("IssueActivity", Logger2.join(
                                             e.getMessage(), "loadThumbnail error: "), 'E');

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.IssuePicAdapter;
 
-import issue.PicDeleteCallback;
+import callback.IssuePicCallback;
 
 /**
  * Delete button on an issue picture; it removes that picture from the activity's lists.
@@ -24,7 +24,7 @@ public final class IssuePicDeleteListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // With no callback set the click does nothing.
-        PicDeleteCallback callback = this.adapter.callback;
+        IssuePicCallback callback = this.adapter.callback;
         if (callback != null) {
             IssueActivity issueActivity = (IssueActivity) callback;
             // Both lists share this index, so both must be changed together or they fall out of

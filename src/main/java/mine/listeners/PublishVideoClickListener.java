@@ -22,7 +22,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import telleno.DeletePublishCallback;
 import telleno.RecommendListCallback;
 
-import helpers.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * Shared click handler for a published-video row; clickType 0 is delete and any other value opens
@@ -48,7 +48,7 @@ public final class PublishVideoClickListener implements View.OnClickListener {
             // Confirms deletion in a dialog; the actual delete runs from DeletePublishCallback
             // using the row's current binding position.
             case 0:
-                ViewUpdateObserver viewUpdateObserver = publishVideoAdapter.deleteListener;
+                RecommendListCallback viewUpdateObserver = publishVideoAdapter.deleteListener;
                 if (viewUpdateObserver != null) {
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     RecommendListCallback recommendListCallback = (RecommendListCallback) viewUpdateObserver;

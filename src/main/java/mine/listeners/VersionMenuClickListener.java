@@ -5,7 +5,7 @@ import android.view.View;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.VersionMenuAdapter;
 
-import helpers.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * Opens one of three web pages chosen by the row index; indexes of 2 and above all open the last

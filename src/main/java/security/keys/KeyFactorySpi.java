@@ -1,15 +1,14 @@
 package security.keys;
 
-import keyparams.ParameterSet;
-import keyparams.PrivateKeyParams;
-import keyparams.PublicKeyParams;
-import keyspi.BaseKeyFactorySpi;
-import keyutil.CryptoUtil;
-import oids.OidConstants;
-import pkcs8.PrivateKeyStructure;
-import pubkeyfactory.KeyConverter;
-import textutil.AlgorithmNames;
-import x509.PublicKeyStructure;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.falcon.FalconPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.falcon.FalconPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -37,32 +36,32 @@ public final class KeyFactorySpi extends BaseKeyFactorySpi {
     static {
         HashSet hashSet = new HashSet();
         supportedOids = hashSet;
-        hashSet.add(OidConstants.PRIMARY_KEY_OID);
-        hashSet.add(OidConstants.SECONDARY_KEY_OID);
+        hashSet.add(BCObjectIdentifiers.falcon_512);
+        hashSet.add(BCObjectIdentifiers.falcon_1024);
     }
 
     public KeyFactorySpi() {
         super(supportedOids);
     }
 
-    @Override // keyspi.BaseKeyFactorySpi
-    public final PrivateKey generatePrivate(PrivateKeyStructure asn1Object) throws IOException {
+    @Override // BaseKeyFactorySpi
+    public final PrivateKey generatePrivate(PrivateKeyInfo asn1Object) throws IOException {
         // Fields are set in the same order as Pkcs8PrivateKey.readObject, so keys built here and
         // deserialized keys end up with the same state.
         Pkcs8PrivateKey pkcs8PrivateKey = new Pkcs8PrivateKey();
-        PrivateKeyParams privateKeyParams = (PrivateKeyParams) CryptoUtil.toPrivateKeyParams(asn1Object);
-        pkcs8PrivateKey.attributes = asn1Object.attributes;
+        FalconPrivateKeyParameters privateKeyParams = (FalconPrivateKeyParameters) PrivateKeyFactory.createKey(asn1Object);
+        pkcs8PrivateKey.attributes = asn1Object.getAttributes();
         pkcs8PrivateKey.params = privateKeyParams;
-        pkcs8PrivateKey.algorithm = AlgorithmNames.toAlgorithmName(((ParameterSet) privateKeyParams.parameters).name);
+        pkcs8PrivateKey.algorithm = Strings.toUpperCase(privateKeyParams.getParameters().getName());
         return pkcs8PrivateKey;
     }
 
-    @Override // keyspi.BaseKeyFactorySpi
-    public final PublicKey generatePublic(PublicKeyStructure asn1Object) throws IOException {
+    @Override // BaseKeyFactorySpi
+    public final PublicKey generatePublic(SubjectPublicKeyInfo asn1Object) throws IOException {
         X509PublicKey x509PublicKey = new X509PublicKey();
-        PublicKeyParams publicKeyParams = (PublicKeyParams) KeyConverter.toPublicKeyParams(asn1Object);
+        FalconPublicKeyParameters publicKeyParams = (FalconPublicKeyParameters) PublicKeyFactory.createKey(asn1Object);
         x509PublicKey.params = publicKeyParams;
-        x509PublicKey.algorithm = AlgorithmNames.toAlgorithmName(((ParameterSet) publicKeyParams.parameters).name);
+        x509PublicKey.algorithm = Strings.toUpperCase(publicKeyParams.getParameters().getName());
         return x509PublicKey;
     }
 
@@ -83,7 +82,7 @@ public final class KeyFactorySpi extends BaseKeyFactorySpi {
                 return new X509EncodedKeySpec(key.getEncoded());
             }
         }
-        throw new InvalidKeySpecException(android.support.v4.media.a_2.l("Unknown key specification: ", cls, "."));
+        throw new InvalidKeySpecException("Unknown key specification: " + cls + ".");
     }
 
     @Override // java.security.KeyFactorySpi

@@ -1,11 +1,11 @@
 package security.keys;
 
-import asn1.KeyBlock;
-import keyparams.ParameterSet;
-import keyparams.PrivateKeyParams;
-import keyutil.CryptoUtil;
-import pkcs8.PrivateKeyStructure;
-import textutil.AlgorithmNames;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.falcon.FalconPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -24,8 +24,8 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
 
     public transient String algorithm;
 
-    public transient PrivateKeyParams params;
-    public transient KeyBlock attributes;
+    public transient FalconPrivateKeyParameters params;
+    public transient ASN1Set attributes;
     public transient byte[] encoded;
 
     /**
@@ -34,11 +34,11 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
-        PrivateKeyStructure asn1Object = PrivateKeyStructure.fromEncoded((byte[]) objectInputStream.readObject());
-        PrivateKeyParams privateKeyParams = (PrivateKeyParams) CryptoUtil.toPrivateKeyParams(asn1Object);
-        this.attributes = asn1Object.attributes;
+        PrivateKeyInfo asn1Object = PrivateKeyInfo.getInstance((byte[]) objectInputStream.readObject());
+        FalconPrivateKeyParameters privateKeyParams = (FalconPrivateKeyParameters) PrivateKeyFactory.createKey(asn1Object);
+        this.attributes = asn1Object.getAttributes();
         this.params = privateKeyParams;
-        this.algorithm = AlgorithmNames.toAlgorithmName(((ParameterSet) privateKeyParams.parameters).name);
+        this.algorithm = Strings.toUpperCase(privateKeyParams.getParameters().getName());
     }
 
     /**
@@ -71,11 +71,11 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
         // Encoding is cached after the first call; later changes to params or attributes are not
         // reflected once it is set.
         if (this.encoded == null) {
-            this.encoded = CryptoUtil.encodePrivateKey(this.params, this.attributes);
+            this.encoded = KeyUtil.getEncodedPrivateKeyInfo(this.params, this.attributes);
         }
         // A copy is handed out so callers cannot alter the cached encoding that equals and
         // hashCode rely on.
-        return CryptoUtil.copyBytes(this.encoded);
+        return org.bouncycastle.util.Arrays.clone(this.encoded);
     }
 
     @Override // java.security.Key
@@ -85,6 +85,6 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return CryptoUtil.hashBytes(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

@@ -1,11 +1,10 @@
 package security.keys;
 
-import keyparams.ParameterSet;
-import keyparams.PublicKeyParams;
-import keyutil.CryptoUtil;
-import pubkeyfactory.KeyConverter;
-import textutil.AlgorithmNames;
-import x509.PublicKeyStructure;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.falcon.FalconPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.jcajce.provider.util.KeyUtil;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -25,7 +24,7 @@ public final class X509PublicKey implements PublicKey, Key {
     public transient String algorithm;
 
     public transient byte[] encoded;
-    public transient PublicKeyParams params;
+    public transient FalconPublicKeyParameters params;
 
     /**
      * Rebuilds params and algorithm from the single encoded array written by writeObject,
@@ -33,9 +32,9 @@ public final class X509PublicKey implements PublicKey, Key {
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
-        PublicKeyParams publicKeyParams = (PublicKeyParams) KeyConverter.toPublicKeyParams(PublicKeyStructure.fromEncoded((byte[]) objectInputStream.readObject()));
+        FalconPublicKeyParameters publicKeyParams = (FalconPublicKeyParameters) PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance((byte[]) objectInputStream.readObject()));
         this.params = publicKeyParams;
-        this.algorithm = AlgorithmNames.toAlgorithmName(((ParameterSet) publicKeyParams.parameters).name);
+        this.algorithm = Strings.toUpperCase(publicKeyParams.getParameters().getName());
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
@@ -63,10 +62,10 @@ public final class X509PublicKey implements PublicKey, Key {
     public final byte[] getEncoded() {
         // Cached on first use, so the encoding is computed once per instance.
         if (this.encoded == null) {
-            this.encoded = CryptoUtil.encodePublicKey(this.params);
+            this.encoded = KeyUtil.getEncodedSubjectPublicKeyInfo(this.params);
         }
         // Returning a copy keeps callers from changing the bytes behind equals and hashCode.
-        return CryptoUtil.copyBytes(this.encoded);
+        return org.bouncycastle.util.Arrays.clone(this.encoded);
     }
 
     @Override // java.security.Key
@@ -76,6 +75,6 @@ public final class X509PublicKey implements PublicKey, Key {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return CryptoUtil.hashBytes(getEncoded());
+        return Arrays.hashCode(getEncoded());
     }
 }

@@ -1,7 +1,7 @@
 package synetec.listeners;
 
 import app.callback.Callback2;
-import app.request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 import app.viewmodel.MainViewModel2;
 import app.viewmodel.RequestCallback;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -33,7 +33,7 @@ public final class CarUnbindCallback implements Callback2 {
         unBindCarBo.setVehicleId(carBo.getVId());
         MainViewModel2 requestDelegate = (MainViewModel2) appViewModel.requestDelegate;
         // The request is keyed by vehicle id only.
-        RequestResult<BaseDataPack<Boolean>> result = appViewModel.carApi.unbindVehicle(unBindCarBo);
+        Observable<BaseDataPack<Boolean>> result = appViewModel.carApi.unbindVehicle(unBindCarBo);
         requestDelegate.execute(result, new RequestCallback(requestDelegate, "reqUnbindVehicle", 1), null);
         // The car is remembered after the request is started, so the result handler can find which
         // car was unbound.

@@ -2,7 +2,7 @@ package synetec.listeners;
 
 import app.parking.ParkingRightCallback;
 import app.parking.ParkingRightViewModel2;
-import app.request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimRespBo;
@@ -45,7 +45,7 @@ public final class ParkingDelayedTask implements Runnable {
                 // The claim is made from the phone number, cached plate and VIN as they are when
                 // this runs, a second after confirm, not when it was tapped.
                 ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", phoneNumber, cachedPrefix, cachedSuffix);
-                RequestResult<BaseDataPack<ParkingRightClaimRespBo>> result = viewModel.parkingApi.claimParkingRight("", reqBo);
+                Observable<BaseDataPack<ParkingRightClaimRespBo>> result = viewModel.parkingApi.claimParkingRight("", reqBo);
                 // The loading flag is set before the request so cancel is blocked for its whole
                 // length.
                 requestDelegate.claimLoading.setValue(Boolean.TRUE);

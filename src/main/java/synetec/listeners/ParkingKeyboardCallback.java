@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DialogConfigurer;
-import app.dialog.buttons.DialogButtonListener;
-import app.dialog.buttons.DialogConfigurator;
+import listener.DialogButtonListener;
+import app.dialog.config.DialogConfigurator;
 import app.dialog.builder.DialogBuilder;
 import app.dialog.layout.DialogLayoutParams;
 import app.parking.ParkingRightViewModel2;
@@ -84,7 +84,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
     }
 
     @Override // app.dialog.buttons.DialogConfigurator
-    public final void bind(BaseViewHolder baseViewHolder) {
+    public final void bindDialogText(BaseViewHolder baseViewHolder) {
         switch (this.switching_field) {
             // Both keyboards share one recycler id and differ only in the adapter.
             case 2: {
@@ -128,7 +128,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
     }
 
     @Override // app.dialog.buttons.DialogButtonListener
-    public final void onClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+    public final void onDialogButtonClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
         int i = ParkingActivity.DEFAULT_INDEX;
         ParkingActivity parkingActivity = this.activity;
         parkingActivity.getClass();

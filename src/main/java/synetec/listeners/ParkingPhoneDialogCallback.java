@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.dialog.DialogConfigurer;
-import app.dialog.buttons.DialogButtonListener;
+import listener.DialogButtonListener;
 import app.dialog.builder.DialogBuilder;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
@@ -39,7 +39,7 @@ public final class ParkingPhoneDialogCallback implements DialogConfigurer, Dialo
     }
 
     @Override // app.dialog.buttons.DialogButtonListener
-    public final void onClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+    public final void onDialogButtonClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
         int i = ParkingActivity.DEFAULT_INDEX;
         this.activity.getClass();
         // The dial action only opens the dialer with the number filled in; it places no call and

@@ -18,7 +18,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 import app.log.Logger2;
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.UUID;
 
@@ -65,11 +65,11 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
                 
                 Logger2.log("VocItemActivity", Logger2.concat("onSendSupplementMessage ", newMsg), 'I');
                 VocViewModel viewModel2 = activity.vocViewModel;
-                VocViewModel2 vocData = (VocViewModel2) viewModel2.vocData;
-                RequestResult<BaseDataPack<VocReplyBo>> result = viewModel2.vocService.addSupplement("", newMsg);
-                VocDataCallback vocDataCall = new VocDataCallback(vocData, "addSupplement", 3);
+                VocViewModel2 vocData = viewModel2.dataModel;
+                Observable<BaseDataPack<VocReplyBo>> result = viewModel2.vocService.addSupplement("", newMsg);
+                VocDataCallback vocDataCall = new VocDataCallback(vocData, "addSupplement", 2);
                 
-                vocData.request(result, vocDataCall, null);
+                vocData.requestWithCallback(result, vocDataCall, null);
             }
         // After a send, focus is cleared. The keyboard is hidden only if the input method is
         // active.

@@ -35,11 +35,11 @@ public final class VocObservers implements Observer{
                 List list = (List) obj;
                 VocActivity activity = this.activity;
                 Logger2.log("VocActivity", Logger2.concat("getVocList succ ", list != null ? list.size() : 0), 'I');
-                VocViewModel2 vocData = (VocViewModel2) activity.viewModel.vocData;
+                VocViewModel2 vocData = activity.viewModel.dataModel;
                 // A null page is logged as size 0 and leaves the list untouched.
                 if (list != null) {
                     // append the loaded page to the current list
-                    MutableLiveData vocList = vocData.vocList;
+                    MutableLiveData vocList = vocData.vocItems;
                     List value;
                     if (vocList.getValue() != null) {
                         value = (List) vocList.getValue();

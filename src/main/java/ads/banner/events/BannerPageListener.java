@@ -81,7 +81,7 @@ public final class BannerPageListener extends ViewPager2.OnPageChangeCallback {
             int realPosition = AppUtils2.wrapIndex(i, adsB.getRealCount(), repeat);
             if (adsB.getIndicator() != null) {
                 AdsBaseIndicator indic = (AdsBaseIndicator) adsB.getIndicator();
-                indic.indicatorConfig.currentPosition =
+                indic.indicatorConfig.top =
                         realPosition;
                 indic.invalidate();
             }

@@ -1,5 +1,6 @@
 package app.account.session;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.log.Logger2;
@@ -10,12 +11,12 @@ import app.log.Logger2;
 public abstract class BrandRegistry {
 
     // Brand list
-    public static final BrandList brands;
+    public static final ArrayList<BrandEntry> brands;
 
     static {
         // List order matters, because lookup returns the first entry whose code contains the
         // argument.
-        brands = new BrandList();
+        brands = new ArrayList<>();
         brands.add(new BrandEntry(0, "avatr"));
         brands.add(new BrandEntry(0, "chana"));
         brands.add(new BrandEntry(1, "chery"));

@@ -66,7 +66,7 @@ public final class SwitchCallback extends BaseCallback2<Object> {
                 // lookup made from next2 already sees the new list.
                 String key = UserSessionStore.vehicleListKey();
                 Logger2.log("a", Logger2.join("saveVehicles with key " + AppStringUtil.maskCard(key)), 'D');
-                PrefsUtil.saveString(key, new Gson().toJson(list));
+                PrefsUtil.putString2(key, new Gson().toJson(list));
                 if (next2 != null) {
                     next2.onSuccess(list);
                 }

@@ -189,7 +189,7 @@ public final class TspSession {
             } else {
                 key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.tspMode;
             }
-            PrefsUtil.putString(key, new Gson().toJson(abs));
+            PrefsUtil.putString2(key, new Gson().toJson(abs));
             UserSessionStore.tokenCache.put(key, abs);
             UserSessionStore.logToken("saveTspToken", key, abs);
             // notify the app's own components about the new token
@@ -203,7 +203,7 @@ public final class TspSession {
 
         // Runs after the lock is released, so the follow-up task never runs while the store is
         // locked.
-        ThreadUtil2.getExecutor().execute(new MultiTaskRunnable(accessToken, refreshToken, 17));
+        ThreadUtil2.getWorkerExecutor().execute(new MultiTaskRunnable(accessToken, refreshToken, 17));
         // The token is masked before it is logged.
         Logger2.log("f", Logger2.join("saveTspTokenAndAccount ", AppStringUtil.maskCard(accessToken)),'I');
     }

@@ -21,7 +21,7 @@ import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PostVideoActivity;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
 
-import dialog.DialogButtonListener;
+import listener.DialogButtonListener;
 import callback.DialogCallbacks;
 
 /**
@@ -38,7 +38,7 @@ public final class DiscoverFragmentCallbacks implements DialogCallbacks, Orienta
     }
 
     @Override
-    public void onResult(final int status, final BaseException2 baseException) {
+    public void onStateChanged(final int status, final BaseException2 baseException) {
         DiscoverFragment fragment = this.fragment;
         int type = this.type;
         final int status2 = status;

@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
-import app.network.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * 信息流滚动监听器

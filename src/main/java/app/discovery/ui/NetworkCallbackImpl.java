@@ -5,7 +5,7 @@ import android.net.Network;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import network.NetworkCallback;
+import netstate.NetworkCallback;
 
 /**
  * Shows a toast whenever the network is lost, after the base class has handled the event.

@@ -25,7 +25,7 @@ public final class RecommendListCallback implements DialogCallbacks {
     }
 
     @Override
-    public void onResult(final int status, final BaseException2 baseException) {
+    public void onStateChanged(final int status, final BaseException2 baseException) {
         // The log reads the field directly, before the local copy below is taken.
         String msg = "reqRecommendList: status = " + status + ", mFeedId = " + fragment.pendingFeedId;
         Logger2.log("DiscoveryBaseFragment", Logger2.format(msg), 'D');

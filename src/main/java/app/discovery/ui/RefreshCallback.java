@@ -5,7 +5,7 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBind
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import app.log.Logger2;
-import app.network.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * 刷新回调类

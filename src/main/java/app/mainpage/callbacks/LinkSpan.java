@@ -28,15 +28,15 @@ public final class LinkSpan extends ClickableSpan {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ShowWebActivity.openPrivacyPolicy(false);
+                ShowWebActivity.openPrivacyPage(false);
                 return;
             }
             case 1: {
-                ShowWebActivity.openUserAgreement(false);
+                ShowWebActivity.openUserProtocol(false);
                 return;
             }
             default: {
-                ShowWebActivity.openPrivacyPolicy(false);
+                ShowWebActivity.openPrivacyPage(false);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class MainNavCallbacks implements NavigationBarView.OnItemSelectedL
      * both cases.
      */
     @Override
-    public void onPrivacyDialogClick(BaseViewHolder vh, View v, AdsDialog d) {
+    public void onDialogButtonClick(BaseViewHolder vh, View v, AdsDialog d) {
         MainActivity activity = this.activity;
         Logger2.log("MainActivity", Logger2.buildMessage("privacyDialog click:" + v.getId()), 'D');
         if (v.getId() == 2131427617) {
@@ -37,13 +37,13 @@ public final class MainNavCallbacks implements NavigationBarView.OnItemSelectedL
             // Set before reporting so the privacy observer does not show the dialog again in this
             // session.
             activity.hasPendingInit = true;
-            activity.appViewModel.reportPrivacySigned(UserManager.getInstance().getUserId(), PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4"), PrefsUtil.getStringOrDefault("ads_file_user_protocol_version", "4"));
+            activity.appViewModel.signAgreement(UserManager.getInstance().getUserId(), PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4"), PrefsUtil.getStringOrDefault("ads_file_user_protocol_version", "4"));
             String privacyVersion = PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4");
             String protocolVersion = PrefsUtil.getStringOrDefault("ads_file_user_protocol_version", "4");
             // Stored under user-scoped keys so each signed-in user keeps separate signed versions,
             // which the observer compares against the file versions.
-            PrefsUtil.putString(UserSessionStore.userScopedKey("ads_signed_privacy_version"), privacyVersion);
-            PrefsUtil.putString(UserSessionStore.userScopedKey("ads_signed_user_protocol_version"), protocolVersion);
+            PrefsUtil.putString2(UserSessionStore.userScopedKey("ads_signed_privacy_version"), privacyVersion);
+            PrefsUtil.putString2(UserSessionStore.userScopedKey("ads_signed_user_protocol_version"), protocolVersion);
         }
         d.dismiss();
     }

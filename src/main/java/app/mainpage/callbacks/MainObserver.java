@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import network.NetworkUtils2;
 import user.UserManager;
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Generic LiveData observer bound to MainActivity's view model.
@@ -64,7 +64,7 @@ public final class MainObserver implements Observer {
                         VocRequester requester = (VocRequester) vocViewModel.requester;
                         GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReqList(vins);
                         Logger2.log("VocViewModel", Logger2.buildMessage("getVocGrayAuthListRequester ", reqBo), 'D');
-                        RequestResult<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocRepository.requestGrayAuthList(reqBo);
+                        Observable<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocRepository.requestGrayAuthList(reqBo);
                         requester.request(result, new VocDataCallback(requester, "reqGrayAuthList", 5), null);
                     }
                 }
@@ -105,7 +105,7 @@ public final class MainObserver implements Observer {
                     // the same default used for the file versions, so a user with no record sees
                     // no update dialog unless the file versions are higher.
                     if (TextUtils.isEmpty(signedProtocolVersion) || TextUtils.isEmpty(signedPrivacyVersion)) {
-                        activity1.appViewModel.reportPrivacySigned(UserManager.getInstance().getUserId(),"4","4");
+                        activity1.appViewModel.signAgreement(UserManager.getInstance().getUserId(),"4","4");
                         signedProtocolVersion = "4";
                         signedPrivacyVersion = "4";
                     }

@@ -239,7 +239,7 @@ public abstract class PageTransactionUtils {
      * @param clazz service class
      * @return service instance
      */
-    public static Object createUnifiedService(RetrofitHelper retrofitHelper, Class clazz) {
+    public static <T> T createUnifiedService(RetrofitHelper retrofitHelper, Class<T> clazz) {
         // The env config is read at every call, so a changed environment applies to services
         // created afterwards.
         return retrofitHelper.createUnified(RetrofitConfigManager.getInstance().getEnvConfig(),

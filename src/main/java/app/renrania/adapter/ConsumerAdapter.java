@@ -5,7 +5,7 @@ import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import java.util.List;
 import java.util.function.Consumer;
 
-import com.huawei.ads.uavp.embed.LogUploadHelper;
+import com.huawei.ads.uavp.embed.PointParser;
 
 /**
  * Holds no state beyond the selector, so one instance per type can be reused for every element.
@@ -22,7 +22,7 @@ public final class ConsumerAdapter implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                LogUploadHelper.notifyUploadFinish((List) obj);
+                PointParser.notifyUploadFinish((List) obj);
                 return;
             // For type 1 and above, each element must be a VehicleStatusHelper and is destroyed.
             default:

@@ -2,7 +2,7 @@ package app.renrania.adapter;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.core.base.utils.Logger;
-import com.huawei.ads.uavp.embed.LogUploadHelper;
+import com.huawei.ads.uavp.embed.PointParser;
 
 /**
  * Defers a single integer-argument log operation so it can run on another thread. The meaning of
@@ -22,7 +22,7 @@ public final class LogRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                LogUploadHelper.notifyUploadStatus(this.value);
+                PointParser.notifyUploadStatus(this.value);
                 return;
             case 1:
                 DKLog.cleanupExpiredLogs(this.value);

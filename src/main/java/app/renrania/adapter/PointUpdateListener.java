@@ -1,6 +1,6 @@
 package app.renrania.adapter;
 
-import com.huawei.ads.uavp.embed.CarLayer;
+import com.huawei.ads.uavp.embed.LayerProxy;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.ads.uavp.viewcommon.uavpmap.interfaces.Scalable;
@@ -25,7 +25,7 @@ public final class PointUpdateListener implements OnPointUpdateListener {
     public final void onPointPostUpdate(UAvpPoint uAvpPoint) {
         switch (this.type) {
             case 0:
-                ((CarLayer) this.layer).carOnPointPostUpdate(uAvpPoint);
+                ((LayerProxy) this.layer).carOnPointPostUpdate(uAvpPoint);
                 return;
             case 1:
                 ((DriveRouteLayer) this.layer).appendGrayPoints(uAvpPoint);

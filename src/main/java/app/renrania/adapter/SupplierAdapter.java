@@ -3,7 +3,7 @@ package app.renrania.adapter;
 import java.util.List;
 import java.util.function.Supplier;
 
-import com.huawei.ads.uavp.embed.LogUploadHelper;
+import com.huawei.ads.uavp.embed.PointParser;
 import kotlin.sequences.Sequence;
 import kotlin.streams.jdk8.StreamsKt;
 
@@ -25,7 +25,7 @@ public final class SupplierAdapter implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return LogUploadHelper.convertRegisterResponses((List) this.source);
+                return PointParser.convertRegisterResponses((List) this.source);
             default:
                 return StreamsKt.a((Sequence) this.source);
         }

@@ -2,7 +2,7 @@ package app.settings.dialog;
 
 import android.view.View;
 
-import app.listener.DialogButtonListener;
+import listener.DialogButtonListener;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 
 import app.callback.Callback2;
 import app.dialog.DialogConfigurer;
-import app.haptics.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 
 /**
  * Plays three roles for the settings dialog. It configures the builder, re-enables the logout

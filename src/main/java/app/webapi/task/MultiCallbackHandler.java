@@ -45,7 +45,7 @@ import r5.k0_2;
  * One class serves many callback interfaces; type picks behaviour only in the methods that switch
  * on it, and the rest ignore it, so an instance built for one interface still answers every other.
  */
-public final class MultiCallbackHandler implements HttpClientBuilder, RequestBuilder, StandardResponse.JudgeSuccessFunc, v4.c_2, LogOperateListener, v4.b, RCallback, v4.a_2, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, IDecryptCallback, ActivityResultCallback, o2.a_2, DialogConfigurer, dialogcallback.DialogConfigurator, dialogcallback.DialogButtonListener {
+public final class MultiCallbackHandler implements HttpClientBuilder, RequestBuilder, StandardResponse.JudgeSuccessFunc, v4.c_2, LogOperateListener, v4.b, RCallback, v4.a_2, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, IDecryptCallback, ActivityResultCallback, o2.a_2, DialogConfigurer, app.dialog.config.DialogConfigurator, listener.DialogButtonListener {
     public final int type;
 
     public MultiCallbackHandler(int i) {
@@ -163,19 +163,19 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
     }
 
     @Override
-    public final dialogbuilder.DialogBuilder configureDialog(dialogbuilder.DialogBuilder dialogBuilder) {
+    public final app.dialog.builder.DialogBuilder configure(app.dialog.builder.DialogBuilder dialogBuilder) {
         // 80 is Gravity.BOTTOM
-        ((dialogconfig.DialogLayoutParams) dialogBuilder.params).gravity = 80;
+        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).gravity = 80;
         // Only these two views raise click callbacks, handled by the type 28 listener set below.
         dialogBuilder.setClickViewIds(R.id.tv_cancel, R.id.tv_go_setting);
         dialogBuilder.setMarginRatio(0.03f);
-        ((dialogconfig.DialogLayoutParams) dialogBuilder.params).cancelable = false;
+        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).cancelable = false;
         dialogBuilder.setOnViewClickListener(new MultiCallbackHandler(28));
         return dialogBuilder;
     }
 
     @Override
-    public final void onDialogButton(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+    public final void onDialogButtonClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
         // Type 27 only dismisses and tolerates a null dialog; other types assume a non-null
         // dialog.
         if (this.type != 27) {

@@ -455,7 +455,7 @@ public class AdsRpaActivityBase extends RpaFunctionListCommonActivity {
                 // For GD keys, data is dropped until an RPA start has succeeded.
                 if (CarKeyType.GD.equals(VariableUtil.getCarKeyType())) {
                     if (RpaVariableUtils.isIsRpaStartSuccess()) {
-                        String length = ByteUtils.longToHexString(bytes.length, true);
+                        String length = ByteUtils.longToHexString((long) bytes.length, true);
                         String data = ByteUtils.bytesToHexString(bytes);
                         // Frame is "01" followed by the hex length and the hex payload. For a
                         // 3-byte payload, the length field is the hex form of 3 from

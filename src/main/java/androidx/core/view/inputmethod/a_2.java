@@ -33,8 +33,8 @@ import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.OrderInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.controlcommon.interfaces.MapDataConvertCallback;
-import com.huawei.ads.uavp.embed.SelectedTargetChecker;
-import com.huawei.ads.uavp.embed.PointMatcher;
+import com.huawei.ads.uavp.embed.LayerProxy;
+import com.huawei.ads.uavp.embed.DrivePointComputer;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.sdksource.view.ParkFinishViewModel;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
@@ -245,13 +245,13 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnSelectedTargetListener
     public final boolean isSelectedTarget(int i, long j, UAvpPoint uAvpPoint, String str) {
-        // Delegates unchanged to the SelectedTargetChecker in b; a is not consulted.
-        return ((SelectedTargetChecker) this.b).isSelectedTarget(i, j, uAvpPoint, str);
+        // Delegates unchanged to the LayerProxy in b; a is not consulted.
+        return ((LayerProxy) this.b).isSelectedTarget(i, j, uAvpPoint, str);
     }
 
     @Override // com.huawei.ads.uavp.viewcommon.uavpmap.utils.PointUtil.ExtraMatchCallback
     public final boolean extraMatch(UAvpPoint uAvpPoint, UAvpPoint uAvpPoint2) {
-        return PointMatcher.checkDegreeMatched((PointMatcher) this.b, uAvpPoint, uAvpPoint2);
+        return DrivePointComputer.checkDegreeMatched((DrivePointComputer) this.b, uAvpPoint, uAvpPoint2);
     }
 
     @Override // com.huawei.ads.uavp.controlcommon.interfaces.MapDataConvertCallback

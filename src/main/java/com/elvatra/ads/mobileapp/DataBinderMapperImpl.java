@@ -12,8 +12,8 @@ import com.elvatra.ads.mobileapp.databinding.MainActivityMainBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindinglookup.BrIdStrings;
-import bindinglookup.LayoutIdMap;
+import bindinglookup.InnerBrLookup;
+import bindinglookup.InnerLayoutIdLookup;
 
 /**
  * Resolves layout ids of this module to binding classes and hands every other layout to the
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/main_activity_main_0".equals(tag)) {
             return new MainActivityMainBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.a_2.m("The tag for main_activity_main is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
         }
       }
     }
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The lookup table holds boxed values; a missing key yields null, which is turned into 0
     // rather than unboxed.
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns whatever the shared table holds for the id, which is null when the id is absent.
-    return (String) BrIdStrings.keys.get(localId);
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

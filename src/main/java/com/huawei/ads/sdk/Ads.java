@@ -13,7 +13,7 @@ import com.huawei.ads.sdk.utils.AdsUtil;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 
-import network.HttpClient2;
+import okhttp3.OkHttpClient;
 
 /**
  * 和服务器接口交互的请求的各个入口参数
@@ -71,7 +71,7 @@ public class Ads {
      */
     public static final void init(Application application, AdsFusionProvider adsFusionProvider, String avpPath,
                                   AdsEnv env) {
-        adsHttpRequest = new AdsHttpRequest(env, new HttpClient2());
+        adsHttpRequest = new AdsHttpRequest(env, new OkHttpClient());
         ContextUtil.setApplication(application);
         AdsLogUtil.init(application);
         AdsLogUtil.setIsWriteSD(true);

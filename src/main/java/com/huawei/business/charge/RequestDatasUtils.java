@@ -1,5 +1,7 @@
 package com.huawei.business.charge;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.callback.DefaultCallback;
@@ -24,9 +26,6 @@ import java.io.IOException;
 import java.util.List;
 
 import app.net.callback.PageTransactionUtils;
-import qa.i_2;
-import qa.u0_2;
-
 /**
  * Singleton holding the shared ChargingApi calls; only the map-area station query keeps state, the
  * last call in nearbyCall.
@@ -38,7 +37,7 @@ public class RequestDatasUtils {
      * Most recent map-area station call, kept so the next query can cancel it before starting its
      * own.
      */
-    private i_2<ChargingStationsResponse> nearbyCall;
+    private Call<ChargingStationsResponse> nearbyCall;
 
     private RequestDatasUtils() {
 
@@ -69,7 +68,7 @@ public class RequestDatasUtils {
         // Each request builds its own ChargingApi proxy from the shared RetrofitUtils instance, so
         // methods share no call state.
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<DrivingResponse> call = chargingApi.postDrivingRoute(drivingRequest);
+        Call<DrivingResponse> call = chargingApi.postDrivingRoute(drivingRequest);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -81,7 +80,7 @@ public class RequestDatasUtils {
      */
     public void poiDeleteCollection(List<Long> ids, ICallback<Void, BasicError> callback) {
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<Void> call = chargingApi.postRemovePoi(ids);
+        Call<Void> call = chargingApi.postRemovePoi(ids);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -93,7 +92,7 @@ public class RequestDatasUtils {
      */
     public void poiPushToCar(PushToCarRequest pushToCarRequest, ICallback<Void, BasicError> callback) {
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<Void> call = chargingApi.postPushToCar(pushToCarRequest);
+        Call<Void> call = chargingApi.postPushToCar(pushToCarRequest);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -107,13 +106,13 @@ public class RequestDatasUtils {
         // Runs synchronously on the calling thread via execute(), unlike the other methods, so it
         // must not be called where blocking I/O is forbidden.
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<PoiCollectionResponse> call = chargingApi.postPoiCollection(poiCollectionRequest);
+        Call<PoiCollectionResponse> call = chargingApi.postPoiCollection(poiCollectionRequest);
         try {
-            u0_2<PoiCollectionResponse> response = call.execute();
+            Response<PoiCollectionResponse> response = call.execute();
             // A non-success status is parsed into a BasicError and sent to onBusinessError; only
             // an IOException reaches onNetworkError.
-            if (response.a.v()) {
-                callback.onSuccess(response.b);
+            if (response.isSuccessful()) {
+                callback.onSuccess(response.body());
             } else {
                 callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
             }
@@ -131,7 +130,7 @@ public class RequestDatasUtils {
     public void queryChargingStationDetail(StationDetailRequest stationDetailRequest,
         ICallback<StationDetailResponse, BasicError> callback) {
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<StationDetailResponse> call = chargingApi.postStationDetail(stationDetailRequest);
+        Call<StationDetailResponse> call = chargingApi.postStationDetail(stationDetailRequest);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -151,14 +150,14 @@ public class RequestDatasUtils {
         nearbyCall = RetrofitUtils.getInstance().create(ChargingApi.class).postChargingStations(chargingStationRequest);
         // Wraps the callback so that failures caused by our own cancel are logged instead of
         // reported as errors.
-        nearbyCall.A(new DefaultCallback<ChargingStationsResponse>(callback) {
+        nearbyCall.enqueue(new DefaultCallback<ChargingStationsResponse>(callback) {
             @Override
-            public void onFailure(i_2<ChargingStationsResponse> call, Throwable t) {
+            public void onFailure(Call<ChargingStationsResponse> call, Throwable t) {
                 // The cancel surfaces as an exception whose text holds "Canceled" or "closed";
                 // these are dropped silently.
                 if (t.toString().contains("Canceled") || t.toString().contains("closed")) {
                     Logger.d(TAG, "[queryNearbyChargingStations]closed");
-                } else if (!call.t()) {
+                } else if (!call.isCanceled()) {
                     super.onFailure(call, t);
                 } else {
                     Logger.e(TAG, "[queryNearbyChargingStations]call has been canceled");
@@ -177,7 +176,7 @@ public class RequestDatasUtils {
         // Unlike the map-area query, this call is never stored or cancelled, so overlapping
         // requests all deliver results.
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<ChargingStationsResponse> call = chargingApi.postChargingStations(chargingStationRequest);
+        Call<ChargingStationsResponse> call = chargingApi.postChargingStations(chargingStationRequest);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -189,7 +188,7 @@ public class RequestDatasUtils {
      */
     public void queryPoiList(String type, ICallback<QueryPoiListResponse, BasicError> callback) {
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<QueryPoiListResponse> call = chargingApi.getPoiList(type);
+        Call<QueryPoiListResponse> call = chargingApi.getPoiList(type);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
@@ -201,7 +200,7 @@ public class RequestDatasUtils {
      */
     public void recommend(RecommendRequest recommendRequest, ICallback<RecommendResponse, BasicError> callback) {
         ChargingApi chargingApi = RetrofitUtils.getInstance().create(ChargingApi.class);
-        i_2<RecommendResponse> call = chargingApi.postRecommend(recommendRequest);
+        Call<RecommendResponse> call = chargingApi.postRecommend(recommendRequest);
         PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.business.eventreport;
 
+import okhttp3.ResponseBody;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -20,8 +21,6 @@ import com.huawei.core.base.utils.Logger;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
-
-import r5.t0_2;
 
 /**
  * Stores key events in the database while reporting is on and uploads pending rows on an hourly
@@ -127,10 +126,10 @@ public class DKeyEventReporter extends BaseDaoManager {
         }
         RetrofitUtils.getInstance().create(RetrofitBaseDKeyService.class)
                 .eventReport(new DKeyEventReportListBean(eventReports))
-                .A(new DefaultCallback<>(new ICallback() {
+                .enqueue(new DefaultCallback<>(new ICallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        handleResponse((t0_2) o);
+                        handleResponse((ResponseBody) o);
                     }
 
                     @Override
@@ -145,7 +144,7 @@ public class DKeyEventReporter extends BaseDaoManager {
                     }
 
                     // removes the reported records up to the highest reported id
-                    public void handleResponse(t0_2 resp) {
+                    public void handleResponse(ResponseBody resp) {
                         // Deletion goes by the highest id in the uploaded snapshot, so the dao
                         // delete decides which rows up to that id are removed.
                         Optional<DKeyEventReportBean> optional = eventReports.stream()

@@ -1,5 +1,6 @@
 package com.huawei.business.eventreport;
 
+import okhttp3.ResponseBody;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -25,8 +26,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Optional;
-
-import r5.t0_2;
 
 /**
  * Stores analytics events per vin and uploads them grouped by vin every 30 minutes, or sooner once
@@ -198,10 +197,10 @@ public class EventReporter extends BaseDaoManager {
         // original list is kept so the callback can still read ids.
         reportBean.setData(copyEvents(events));
         RetrofitUtils.getInstance().create(RetrofitBaseDKeyService.class)
-                .hiEventReport(reportBean).A(new DefaultCallback<>(new ICallback() {
+                .hiEventReport(reportBean).enqueue(new DefaultCallback<>(new ICallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        handleResponse((t0_2) o);
+                        handleResponse((ResponseBody) o);
                     }
 
                     @Override
@@ -216,7 +215,7 @@ public class EventReporter extends BaseDaoManager {
                     }
 
                     // removes the reported records up to the highest reported id
-                    public void handleResponse(t0_2 response) {
+                    public void handleResponse(ResponseBody response) {
                         // Removes the rows of this vin's batch, going by its highest id; rows for
                         // other vins are left to the dao delete.
                         Optional<HiEventReportBean.HiEventDataBean> optional = events.stream()

@@ -1,5 +1,7 @@
 package com.huawei.qiankun.account;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import app.net.callback.PageTransactionUtils;
@@ -12,9 +14,6 @@ import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import java.io.IOException;
 import java.util.Arrays;
-
-import qa.Call;
-import qa.Response;
 
 public class AppTokenManager {
     /**
@@ -71,10 +70,10 @@ public class AppTokenManager {
         try {
             Response<RefreshTokenResponse> response = apiCall.execute();
             // Any status other than 200 returns null and keeps the old token and expiry.
-            if (response.rawResponse.code != 200) {
+            if (response.code() != 200) {
                 return null;
             }
-            RefreshTokenResponse refreshTokenResponse = response.body;
+            RefreshTokenResponse refreshTokenResponse = response.body();
             // Cached state changes only when a non-empty access token comes back.
             if (refreshTokenResponse != null && !TextUtils.isEmpty(refreshTokenResponse.getAccessToken())) {
                 this.appToken = refreshTokenResponse.getAccessToken();

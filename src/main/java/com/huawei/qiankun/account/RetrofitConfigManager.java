@@ -1,5 +1,7 @@
 package com.huawei.qiankun.account;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import android.content.Intent;
 
 import com.huawei.business.basebiz.event.LiveDataBus;
@@ -12,10 +14,6 @@ import com.huawei.qiankun.api.UnifiedAccountV2Api;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import java.util.Arrays;
-
-import qa.Call;
-
-import r5.t0_2;
 
 public class RetrofitConfigManager {
     /**
@@ -90,7 +88,7 @@ public class RetrofitConfigManager {
             }
 
             @Override
-            public Call<t0_2> getRefreshTokenCall(EnvConfig envConfig) {
+            public Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig) {
                 UnifiedAccountV2Api accountService = getBaseService(UnifiedAccountV2Api.class, envConfig);
                 UnifiedRefreshTokenRequest request = new UnifiedRefreshTokenRequest();
                 request.setGrantType("refresh_token");

@@ -1,17 +1,15 @@
 package com.huawei.qiankun.api;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import com.huawei.qiankun.bean.PrivacyQueryReq;
 import com.huawei.qiankun.bean.PrivacyQueryRsp;
 import com.huawei.qiankun.bean.PrivacySignReq;
 import com.huawei.qiankun.bean.PrivacySignRsp;
 import com.huawei.qiankun.bean.PrivacyUpdateReq;
 import com.huawei.qiankun.bean.PrivacyUpdateRsp;
-
-import qa.Call;
-
-import ta.Headers;
-import ta.POST;
-import ta.Body;
 
 /**
  *

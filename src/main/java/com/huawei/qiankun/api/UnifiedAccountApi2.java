@@ -1,5 +1,12 @@
 package com.huawei.qiankun.api;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.qiankun.bean.Oauth2Resp;
 import com.huawei.qiankun.bean.UnifiedAccountInfo;
@@ -8,16 +15,6 @@ import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 import com.huawei.qiankun.bean.UnifiedRegisterOrLoginReq;
 
 import java.util.Map;
-
-import qa.Call;
-
-import r5.t0_2;
-
-import ta.GET;
-import ta.Headers;
-import ta.POST;
-import ta.QueryMap;
-import ta.Body;
 
 /**
  *
@@ -51,11 +48,11 @@ public interface UnifiedAccountApi2 {
      * 认证服务刷新token的接口
      *
      * @param body 请求体
-     * @return Call<t0_2>
+     * @return Call<ResponseBody>
      */
     @Headers("token_type:app_token")
     @POST("/viam/v1/auth/unified-account/token")
-    Call<t0_2> refreshToken(@Body UnifiedRefreshTokenRequest body);
+    Call<ResponseBody> refreshToken(@Body UnifiedRefreshTokenRequest body);
 
     /**
      *

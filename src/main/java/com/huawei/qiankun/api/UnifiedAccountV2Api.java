@@ -1,5 +1,13 @@
 package com.huawei.qiankun.api;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import com.huawei.qiankun.bean.BaseInfoForModify;
 import com.huawei.qiankun.bean.UnifiedAccountInfo;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
@@ -20,17 +28,6 @@ import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeRsp;
-
-import qa.Call;
-
-import r5.t0_2;
-
-import ta.GET;
-import ta.Header;
-import ta.Headers;
-import ta.POST;
-import ta.PUT;
-import ta.Body;
 
 /**
  *
@@ -53,11 +50,11 @@ public interface UnifiedAccountV2Api {
      * 刷新token
      *
      * @param body 请求体
-     * @return Call<t0_2>
+     * @return Call<ResponseBody>
      */
     @Headers("token_type:app_token")
     @POST("/viam/v2/auth/unified-account/token")
-    Call<t0_2> refreshToken(@Body UnifiedRefreshTokenRequest body);
+    Call<ResponseBody> refreshToken(@Body UnifiedRefreshTokenRequest body);
 
     /**
      *

@@ -1,5 +1,6 @@
 package com.huawei.qiankun.impl;
 
+import okhttp3.ResponseBody;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,7 +28,7 @@ import com.huawei.qiankun.api.PrivacyApi;
 import com.huawei.qiankun.api.UnifiedAccountApi2;
 import com.huawei.qiankun.api.UnifiedAccountV2Api;
 import com.huawei.qiankun.account.RetrofitConfigManager;
-import com.huawei.qiankun.account.UserInfoManager;
+import com.huawei.business.basebiz.bean.UserInfoCache;
 import com.huawei.qiankun.bean.BaseInfoForModify;
 import com.huawei.qiankun.bean.Oauth2Req;
 import com.huawei.qiankun.bean.Oauth2Resp;
@@ -65,8 +66,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
 
-import http.HttpResponseBody;
-
 /**
  * 统一登录帐号实现类
  */
@@ -97,7 +96,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
      */
     @Override
     public void clearLoginData() {
-        UserInfoManager.getInstance().clear();
+        UserInfoCache.getInstance().clear();
         EncryptedSharedPrefsHelper.remove("unified_accessToken");
         EncryptedSharedPrefsHelper.remove("unified_refreshToken");
         LiveDataBus.getInstance().postValue(new Intent(UNIFIED_ACTION_CLEAR_LOGIN_DATA));
@@ -204,15 +203,15 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         request.setAccountId(EncryptedSharedPrefsHelper.getString("unified_accountId", ""));
         // Passing the caller's callback to DefaultCallback lets it handle failures; only success
         // is overridden here.
-        api.refreshToken(request).enqueue(new DefaultCallback<HttpResponseBody>(callback) {
+        api.refreshToken(request).enqueue(new DefaultCallback<ResponseBody>(callback) {
 
             @Override
-            public void onSuccess(HttpResponseBody result) {
+            public void onSuccess(ResponseBody result) {
                 try {
                     // The bytes are decoded with the platform default charset before Gson parses
                     // them.
                     RefreshTokenResponse refreshTokenResponse = new Gson()
-                            .fromJson(new String(result.getBytes()), RefreshTokenResponse.class);
+                            .fromJson(new String(result.bytes()), RefreshTokenResponse.class);
                     // Both tokens are stored before the in-memory config is updated and before the
                     // caller hears of success, so the caller sees the new token everywhere.
                     EncryptedSharedPrefsHelper.putString("unified_accessToken",
@@ -247,13 +246,13 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         request.setScopes(Arrays.asList("viam_ua_auth_token"));
         request.setRefreshToken(EncryptedSharedPrefsHelper.getString("unified_refreshToken", ""));
         request.setAccountId(EncryptedSharedPrefsHelper.getString("unified_accountId", ""));
-        api.refreshToken(request).enqueue(new DefaultCallback<HttpResponseBody>(callback) {
+        api.refreshToken(request).enqueue(new DefaultCallback<ResponseBody>(callback) {
 
             @Override
-            public void onSuccess(HttpResponseBody result) {
+            public void onSuccess(ResponseBody result) {
                 try {
                     RefreshTokenResponse refreshTokenResponse = new Gson()
-                            .fromJson(new String(result.getBytes()), RefreshTokenResponse.class);
+                            .fromJson(new String(result.bytes()), RefreshTokenResponse.class);
                     EncryptedSharedPrefsHelper.putString("unified_accessToken",
                             refreshTokenResponse.getAccessToken());
                     EncryptedSharedPrefsHelper.putString("unified_refreshToken",

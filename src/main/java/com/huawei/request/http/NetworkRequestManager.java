@@ -1,5 +1,13 @@
 package com.huawei.request.http;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -8,17 +16,6 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.Map;
 
-import r5.b0_2;
-import r5.c0_2;
-import r5.e_2;
-import r5.f_2;
-import r5.i0_2;
-import r5.k0_2;
-import r5.l0;
-import r5.o0;
-import r5.q0_2;
-import r5.t0_2;
-
 /**
  * Process-wide HTTP client: one shared client instance serves every request made through
  * getInstance.
@@ -26,14 +23,14 @@ import r5.t0_2;
 public class NetworkRequestManager implements NetworkMethod {
     private static final String TAG = "NetworkRequestManager";
     private static volatile NetworkRequestManager sInstance = null;
-    private final i0_2 mClient;
+    private final OkHttpClient mClient;
     /**
      * Media type for every POST body, so the server reads the body as UTF-8 JSON.
      */
-    private final c0_2 mJsonMediaType = b0_2.b("application/json; charset=utf-8");
+    private final MediaType mJsonMediaType = MediaType.b("application/json; charset=utf-8");
 
     private NetworkRequestManager() {
-        mClient = new i0_2();
+        mClient = new OkHttpClient();
     }
 
     /**
@@ -42,7 +39,7 @@ public class NetworkRequestManager implements NetworkMethod {
      * @param builder 请求对象，用于添加请求头。
      * @param headers 请求头，可能为null。
      */
-    private void buildHeader(k0_2 builder, @Nullable Map<String, Object> headers) {
+    private void buildHeader(Request.Builder builder, @Nullable Map<String, Object> headers) {
         // A null builder, null map or empty map adds no headers and is not an error.
         if (builder != null && headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
@@ -71,8 +68,8 @@ public class NetworkRequestManager implements NetworkMethod {
      * @param url     请求url
      * @return HttpRequest请求
      */
-    private l0 createGetRequest(Map<String, Object> headers, String url) {
-        k0_2 builder = new k0_2();
+    private Request createGetRequest(Map<String, Object> headers, String url) {
+        Request.Builder builder = new Request.Builder();
         builder.h(url);
         buildHeader(builder, headers);
         // A GET carries no body, so null is passed as the body.
@@ -88,12 +85,12 @@ public class NetworkRequestManager implements NetworkMethod {
      * @param json    请求体
      * @return HttpRequest请求
      */
-    private l0 createPostRequest(Map<String, Object> headers, String url, String json) {
-        k0_2 builder = new k0_2();
+    private Request createPostRequest(Map<String, Object> headers, String url, String json) {
+        Request.Builder builder = new Request.Builder();
         builder.h(url);
         buildHeader(builder, headers);
         // A null json is passed through as is; it is not replaced with an empty body.
-        builder.e(o0.v(json, mJsonMediaType));
+        builder.e(RequestBody.v(json, mJsonMediaType));
         return builder.b();
     }
 
@@ -113,16 +110,16 @@ public class NetworkRequestManager implements NetworkMethod {
     public void getAsync(Map<String, Object> headers, String url, NetworkCallback callback) {
         // The callback runs on the client's worker thread, not the caller's, so callers must
         // switch threads before touching UI.
-        mClient.c(createGetRequest(headers, url)).d(new f_2() {
+        mClient.c(createGetRequest(headers, url)).d(new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Transport failures always report code -1; HTTP error statuses still arrive
                 // through onSuccess.
                 callback.onFailure(-1, e.getMessage());
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull q0_2 response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Any HTTP status, including 4xx and 5xx, is passed to onSuccess with its body
                 // text, or with null when there is no body.
                 callback.onSuccess(response.g != null ? response.g.H() : null);
@@ -134,7 +131,7 @@ public class NetworkRequestManager implements NetworkMethod {
     public String getSync(Map<String, Object> headers, String url) {
         // This blocks the calling thread, so it must not run on the main thread.
         try {
-            t0_2 body = mClient.c(createGetRequest(headers, url)).e().g;
+            ResponseBody body = mClient.c(createGetRequest(headers, url)).e().g;
             return body != null ? body.H() : null;
         } catch (IOException e) {
             Log.d(TAG, "getSync: " + e.getMessage());
@@ -146,14 +143,14 @@ public class NetworkRequestManager implements NetworkMethod {
 
     @Override
     public void postAsync(Map<String, Object> headers, String url, String json, NetworkCallback callback) {
-        mClient.c(createPostRequest(headers, url, json)).d(new f_2() {
+        mClient.c(createPostRequest(headers, url, json)).d(new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callback.onFailure(-1, e.getMessage());
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull q0_2 response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 callback.onSuccess(response.g != null ? response.g.H() : null);
             }
         });
@@ -162,7 +159,7 @@ public class NetworkRequestManager implements NetworkMethod {
     @Override
     public String postSync(Map<String, Object> headers, String url, String json) {
         try {
-            t0_2 body = mClient.c(createPostRequest(headers, url, json)).e().g;
+            ResponseBody body = mClient.c(createPostRequest(headers, url, json)).e().g;
             return body != null ? body.H() : null;
         } catch (IOException e) {
             Log.d(TAG, "postSync: " + e.getMessage());

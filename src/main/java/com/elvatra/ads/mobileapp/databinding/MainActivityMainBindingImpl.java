@@ -23,8 +23,8 @@ public class MainActivityMainBindingImpl extends MainActivityMainBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // These values are the indices into the bindings array, and index 0 is the root.
-    sViewsWithIds.put(R.id.nav_host_fragment, 1);
-    sViewsWithIds.put(R.id.bottom_navigation, 2);
+    sViewsWithIds.put(R.id.act_main_fl_main_container, 1);
+    sViewsWithIds.put(R.id.act_main_navi, 2);
   }
 
   public MainActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,

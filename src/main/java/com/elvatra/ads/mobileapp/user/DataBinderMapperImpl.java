@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(2);
 
   static {
-    layoutIdMap.put(R$layout.user_activity_huawei_account_login, 1);
-    layoutIdMap.put(R$layout.user_dialog_privacy, 2);
+    layoutIdMap.put(R.layout.user_activity_huawei_account_login, 1);
+    layoutIdMap.put(R.layout.user_dialog_privacy, 2);
   }
 
   @Override

@@ -194,13 +194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdLookup.layoutNames.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = DataBinderKeys.sKeys.get(localId);
+    String tmpVal = (String) DataBinderKeys.sparseNames.get(localId);
     return tmpVal;
   }
 

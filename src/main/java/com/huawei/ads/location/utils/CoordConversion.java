@@ -3,6 +3,7 @@ package com.huawei.ads.location.utils;
 import androidx.annotation.NonNull;
 
 import com.huawei.ads.location.model.ConvertRelation;
+import com.huawei.ads.uavp.controlcommon.utils.MapConvertUtil;
 
 /**
  * Converts between UTM, GCJ-02 lat/lon and the avp frame using the ConvertRelation given at
@@ -32,8 +33,8 @@ public class CoordConversion {
      */
     public double[] avpUtm2GcjUtm(double utmCenterX, double utmCenterY, double utmCenterZ) {
         double[] utmCenterPoints = {utmCenterX, utmCenterY, utmCenterZ};
-        double[][] gcjUtmPoints = MatrixConvertUtil.matrixMultiply(mConvertRelation.getPosMat(),
-                MatrixConvertUtil.convert2Matrix4d(utmCenterPoints));
+        double[][] gcjUtmPoints = MapConvertUtil.matrixMultiply(mConvertRelation.getPosMat(),
+                MapConvertUtil.convert2Matrix4d(utmCenterPoints));
         // Only the translation column, row entries [0][3] and [1][3], is read, so the Z input
         // changes nothing here.
         double[] gcjLlaPoints = UtmConvertUtils.utm2Lla(new double[]{gcjUtmPoints[0][3], gcjUtmPoints[1][3]},
@@ -96,9 +97,9 @@ public class CoordConversion {
      */
     public double[][] gcjUtmTo30wUtm(double gcjUtmPosX, double gcjUtmPosY, ConvertRelation convertRelation) {
         // The point is rotated by the offset quaternion, then translated; Z is set to 0.
-        double[][] gcjMat = MatrixConvertUtil.convert2Dimension(new double[]{gcjUtmPosX, gcjUtmPosY, 0});
-        return MatrixConvertUtil.matrixAdd(MatrixConvertUtil.matrixMultiply(
-                MatrixConvertUtil.matrixRotate(convertRelation.getOffsetQuaternion()), gcjMat),
+        double[][] gcjMat = MapConvertUtil.convert2Dimension(new double[]{gcjUtmPosX, gcjUtmPosY, 0});
+        return MapConvertUtil.matrixAdd(MapConvertUtil.matrixMultiply(
+                MapConvertUtil.matrixRotate(convertRelation.getOffsetQuaternion()), gcjMat),
                 convertRelation.getOffsetTranslation());
     }
 

@@ -51,8 +51,7 @@ import com.huawei.ads.rpacommon.utils.TimeUtil;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import r5.h0_2;
-import r5.i0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds setup and background checks for the main screen: HTTP and WebSocket clients, the GPS
@@ -105,7 +104,7 @@ public class MainActivityViewModel extends ViewModel {
 
     public GpsService gpsService;
 
-    public i0_2 okHttpClient;
+    public OkHttpClient okHttpClient;
 
     public void removeGpsService() {
         if (gpsService == null) {
@@ -248,20 +247,20 @@ public class MainActivityViewModel extends ViewModel {
         isInit = initParam(activity);
 
         // 初始化网络请求
-        h0_2 httpBuilder = new h0_2();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         // 30 s timeouts on the HTTP client builder; the WebSocket builder below also sets a third
         // timeout.
-        httpBuilder.c(30 * 1000, TimeUnit.MILLISECONDS);
-        httpBuilder.f(30 * 1000, TimeUnit.MILLISECONDS);
-        okHttpClient = new i0_2(httpBuilder);
+        httpBuilder.connectTimeout(30 * 1000, TimeUnit.MILLISECONDS);
+        httpBuilder.readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
+        okHttpClient = httpBuilder.build();
         httpRequest = new HttpRequest(env, okHttpClient, authorizationInfo);
 
-        h0_2 wssBuilder = new h0_2();
-        wssBuilder.c(30, TimeUnit.SECONDS);
-        wssBuilder.h(30, TimeUnit.SECONDS);
-        wssBuilder.f(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder wssBuilder = new OkHttpClient.Builder();
+        wssBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        wssBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        wssBuilder.readTimeout(30, TimeUnit.SECONDS);
         wssRequest = WssManager.getInstance()
-            .initWssRequest(activity, env, new i0_2(wssBuilder), authorizationInfo,
+            .initWssRequest(activity, env, wssBuilder.build(), authorizationInfo,
                 HttpRequest.initHeader(vehicleInfo));
         initStatusBarStyle(activity);
         // 初始化gps监听服务

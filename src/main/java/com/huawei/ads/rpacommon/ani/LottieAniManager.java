@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.a0_2;
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieImageAsset;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpacommon.constants.CarType;
 import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
@@ -67,13 +66,13 @@ public class LottieAniManager {
     public void cancel() {
         AdsLogUtil.i(TAG, "destroy cancel");
         if (curtAnimationView != null) {
-            curtAnimationView.g();
-            curtAnimationView.K.b_3.k();
+            curtAnimationView.cancelAnimation();
+            curtAnimationView.removeAllAnimatorListeners();
             curtAnimationView = null;
         }
         if (nextAnimationView != null) {
-            nextAnimationView.g();
-            nextAnimationView.K.b_3.k();
+            nextAnimationView.cancelAnimation();
+            nextAnimationView.removeAllAnimatorListeners();
             nextAnimationView = null;
         }
     }
@@ -126,8 +125,8 @@ public class LottieAniManager {
 
             }
         };
-        this.curtAnimationView.K.b_3.a(animatorListener);
-        this.nextAnimationView.K.b_3.a(animatorListener);
+        this.curtAnimationView.addAnimatorListener(animatorListener);
+        this.nextAnimationView.addAnimatorListener(animatorListener);
     }
 
     /**
@@ -159,7 +158,7 @@ public class LottieAniManager {
 
         // A null parameter stops and hides this view instead of leaving its last frame on screen.
         if (paramsCurrent == null) {
-            animationView.g();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
             return;
         }
@@ -182,8 +181,7 @@ public class LottieAniManager {
                 // A repeat count of -1 loops forever; 0 plays once.
                 animationView.setRepeatCount(paramsCurrent.isLoop() ? -1 : 0);
                 animationView.setFrame(paramsCurrent.getFrame());
-                animationView.Q.add(i_2.PLAY_OPTION);
-                animationView.K.j();
+                animationView.playAnimation();
             } else {
                 AdsLogUtil.d(TAG, "hideIdleAniView event");
                 animationView.setRepeatCount(0);
@@ -233,7 +231,7 @@ public class LottieAniManager {
         if (animationView == null) {
             AdsLogUtil.d(TAG, "animationView is null");
         } else {
-            animationView.g();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
         }
     }
@@ -263,11 +261,11 @@ public class LottieAniManager {
         return isCurrentAni ? this.curtAnimationView : this.nextAnimationView;
     }
 
-    private Bitmap getCarAniImgPath(String imgPathAssets, a0_2 asset) {
+    private Bitmap getCarAniImgPath(String imgPathAssets, LottieImageAsset asset) {
         // Images are looked up first under the model image folder, then under the car type's
         // animation image folder.
-        imgPathAssets = imgPathAssets + File.separator + asset.d;
-        String imgPathForCarType = VariableUtil.getCarType().getCarTypeBean().getAnimImgPath() + File.separator + asset.d;
+        imgPathAssets = imgPathAssets + File.separator + asset.getFileName();
+        String imgPathForCarType = VariableUtil.getCarType().getCarTypeBean().getAnimImgPath() + File.separator + asset.getFileName();
         Bitmap bitmap = null;
         try (final InputStream stream = ContextUtil.getApplication().getAssets().open(imgPathAssets)) {
             bitmap = BitmapFactory.decodeStream(stream);
@@ -288,19 +286,19 @@ public class LottieAniManager {
         } catch (IOException exception) {
             AdsLogUtil.d(TAG, "getCarAniImgPath imgPathForCarType err." + imgPathForCarType);
         }
-        AdsLogUtil.e(TAG, "getCarAniImgPath bitmap null " + asset.d + " imgPathAssets:" + imgPathAssets + " imgPathForCarType:" + imgPathForCarType);
+        AdsLogUtil.e(TAG, "getCarAniImgPath bitmap null " + asset.getFileName() + " imgPathAssets:" + imgPathAssets + " imgPathForCarType:" + imgPathForCarType);
         // Returns null if neither location yields a decodable image.
         return bitmap;
     }
 
-    private Bitmap fetchBitmap(String imagePath, a0_2 asset) {
+    private Bitmap fetchBitmap(String imagePath, LottieImageAsset asset) {
         if (asset == null) {
             // A 1x1 ALPHA_8 placeholder is returned instead of null, both for a missing asset and
             // for an image that cannot be loaded.
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         }
         // A bitmap already held by the asset is used without reading from assets.
-        Bitmap bm = asset.f;
+        Bitmap bm = asset.getBitmap();
         if (bm != null) {
             return bm;
         }

@@ -32,13 +32,13 @@ public final class ObserverDispatcher implements Observer {
                 BluetoothManager.onBtSignal((BluetoothStatus) value);
                 return;
             case 1:
-                CommandUtils.onRpaPageStateChanged((RpaPageState) value);
+                CommandUtils.onRpaPageStandby((RpaPageState) value);
                 return;
             case 2:
-                HeartbeatManager.onRpaPageStateChanged((RpaPageState) value);
+                HeartbeatManager.dispatchRpaPageState((RpaPageState) value);
                 return;
             case 3:
-                HeartbeatManager.onRdaPageStateChanged((RdaPageState) value);
+                HeartbeatManager.dispatchRdaPageState((RdaPageState) value);
                 return;
             case 4:
                 RdaCtrlCommonFragment.onRpaInfoChanged((RpaInfo) value);

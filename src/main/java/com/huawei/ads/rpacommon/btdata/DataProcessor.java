@@ -9,7 +9,7 @@ import com.huawei.ads.rpacommon.command.summondir.SummonDir;
 import com.huawei.ads.rpacommon.constants.CarType;
 import com.huawei.ads.rpacommon.rda.RdaObserverManager;
 import com.huawei.ads.rpacommon.rda.RdaState;
-import com.huawei.ads.rpacommon.rda.StandbyPauseReason;
+import com.huawei.ads.rpacommon.rda.StopPauseReason;
 import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
 import com.huawei.ads.rpacommon.rpa.RpaInfo;
 import com.huawei.ads.rpacommon.rpa.RpaState;
@@ -137,10 +137,10 @@ public class DataProcessor {
         // Values 2, 3 and 4 give STOP_BY_CAR_OPERATION; every other value gives NORMAL.
         if (pauseByCar.contains(btRawData.getMsgData().getPauseMsg().getValue())) {
             RdaObserverManager.getInstance().getStandbyPauseReason()
-                    .postValue(StandbyPauseReason.STOP_BY_CAR_OPERATION);
+                    .postValue(StopPauseReason.STOP_BY_CAR_OPERATION);
         } else {
             RdaObserverManager.getInstance().getStandbyPauseReason()
-                    .postValue(StandbyPauseReason.NORMAL);
+                    .postValue(StopPauseReason.NORMAL);
         }
     }
 

@@ -48,7 +48,7 @@ public class DataUnpack extends DataUnpackBase {
     @Override
     public float getFloat(byte[] data, SignalsReceivedEntity.ValuesDTO.SignalsDTO signalsDTO) {
         // A null signal description returns 0.0 rather than failing.
-        float rawValue = 0.0f;
+        long rawValue = 0;
         if (signalsDTO == null) {
             AdsLogUtil.e(TAG, "signal is null and please recheck");
             return 0.0f;

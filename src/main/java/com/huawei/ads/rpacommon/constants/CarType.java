@@ -1,5 +1,7 @@
 package com.huawei.ads.rpacommon.constants;
 
+import com.huawei.ads.rpacommon.constants.Constants.ParkInMode;
+
 import java.util.Arrays;
 import java.util.List;
 

@@ -22,7 +22,7 @@ public class RdaObserverManager {
     private final LiveDataBus.BusMutableLiveData<Float> remainDistance;
     private final LiveDataBus.BusMutableLiveData<Boolean> forwardEnable;
     private final LiveDataBus.BusMutableLiveData<Boolean> backwardEnable;
-    private final LiveDataBus.BusMutableLiveData<StandbyPauseReason> standbyPauseReason;
+    private final LiveDataBus.BusMutableLiveData<StopPauseReason> standbyPauseReason;
     private RdaState lastRdaState;
     private boolean pageFsmWithRdaState = true;
 
@@ -34,7 +34,7 @@ public class RdaObserverManager {
         forwardEnable = LiveDataBus.get().with("forwardEnable", Boolean.class);
         backwardEnable = LiveDataBus.get().with("backwardEnable", Boolean.class);
         standbyPauseReason =
-                LiveDataBus.get().with("standbyPauseReason", StandbyPauseReason.class);
+                LiveDataBus.get().with("standbyPauseReason", StopPauseReason.class);
         addObserver();
     }
 
@@ -157,7 +157,7 @@ public class RdaObserverManager {
         return remainDistance;
     }
 
-    public LiveDataBus.BusMutableLiveData<StandbyPauseReason> getStandbyPauseReason() {
+    public LiveDataBus.BusMutableLiveData<StopPauseReason> getStandbyPauseReason() {
         return standbyPauseReason;
     }
 

@@ -3,6 +3,7 @@ package com.huawei.ads.rpacommon.utils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.load.resource.bitmap.a_2;
 import com.huawei.releaseadssdk.R;
 
 /**
@@ -52,7 +52,8 @@ public class NotificationUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Notification channels exist only from Android O; below that the builder's
                 // channel id is ignored.
-                manager.createNotificationChannel(a_2.b());
+                manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                        NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
         if (builder == null) {

@@ -23,13 +23,12 @@ import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import eventbus.RpaConditionBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 /**
  * Ads Services.
@@ -124,8 +123,8 @@ public class BaseAdsService {
                 AdsLogUtil.d(TAG, "epa service has start.");
                 // Unregister first so a repeated focus gain never leaves this object subscribed
                 // twice.
-                RpaConditionBus.getDefault().unregister(this);
-                RpaConditionBus.getDefault().register(this);
+                EventBus.getDefault().unregister(this);
+                EventBus.getDefault().register(this);
             }
         } else {
             AdsLogUtil.d(TAG, "epa service has stop.");
@@ -184,12 +183,12 @@ public class BaseAdsService {
         this.listener = listener;
         this.activity = activity;
         ContextUtil.setApplication(activity.getApplication());
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // All three timeouts are 30 seconds on the one client shared by wss and http requests.
         httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS); // 30L: create connect timeout
         httpClientBuilder.readTimeout(30L, TimeUnit.SECONDS); // 30L: create read timeout
         httpClientBuilder.writeTimeout(30L, TimeUnit.SECONDS); // 30L: create write timeout
-        HttpClient httpClient = new HttpClient(httpClientBuilder);
+        OkHttpClient httpClient = httpClientBuilder.build();
         wssRequest = WssManager.getInstance()
             .initWssRequest(
                 activity.getApplicationContext(),
@@ -200,8 +199,8 @@ public class BaseAdsService {
         epaHttpRequest = new EpaHttpRequest(info.getEnv(), httpClient, authorizationInfo);
         // Unregister before register keeps a single subscription when the service is started
         // again.
-        RpaConditionBus.getDefault().unregister(this);
-        RpaConditionBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // In local debug mode the initial EPA state query is skipped.
         if (!VpdUtils.isDebugLocal) {
             epaHttpRequest.requestEpaState(HttpRequest.initHeader(info));
@@ -342,7 +341,7 @@ public class BaseAdsService {
     public void stopEpaService() {
         // Makes the next focus gain rebuild auth and restart detection.
         restartEpaService = true;
-        RpaConditionBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (wssRequest != null) {
             wssRequest.stopWssDetect();
         }

@@ -5,7 +5,7 @@ import com.huawei.ads.carsearch.data.sd.service.SvsPreVPDCheckService;
 
 import java.util.function.Consumer;
 
-import bus.RpaConditionBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the VPD condition query and publishes its result code on the bus instead of returning it,
@@ -40,7 +40,7 @@ public class SvsService {
             @Override
             public void accept(Integer result) {
                 // Posted from whatever thread the query delivers its result on.
-                RpaConditionBus.getInstance().post(new SvsCondition(result));
+                EventBus.getDefault().post(new SvsCondition(result));
             }
         });
     }

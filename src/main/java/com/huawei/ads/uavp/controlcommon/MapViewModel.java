@@ -312,7 +312,7 @@ public class MapViewModel extends BaseMapViewModel
      * so the caller does not wait for them.
      */
     @WorkerThread
-    private void addHistory(@NonNull ElementFloor floor, boolean itCurrentFloor)
+    void addHistory(@NonNull ElementFloor floor, boolean itCurrentFloor)
     {
         Single.create(emitter -> UAvpModule.historyManagement()
                 .lockOperation(() -> upsertFloorHistory(floor, itCurrentFloor)))

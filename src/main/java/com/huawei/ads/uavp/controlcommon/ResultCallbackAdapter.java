@@ -4,11 +4,13 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.CalibrationCallback;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * target must match the interface in use: a RetryManagement for apply, a DigitalKeyEngineImpl for
  * onResult. Otherwise the cast fails at runtime.
  */
-public final class ResultCallbackAdapter implements v4.c_2, CalibrationCallback.Callback {
+public final class ResultCallbackAdapter implements Function, CalibrationCallback.Callback {
     public final boolean flag;
     public final Object target;
 
@@ -18,7 +20,7 @@ public final class ResultCallbackAdapter implements v4.c_2, CalibrationCallback.
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         return RetryManagement.validateConditionResponse((RetryManagement) this.target, this.flag, (StandardResponse) obj);
     }
 

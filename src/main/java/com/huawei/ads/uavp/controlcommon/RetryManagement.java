@@ -58,7 +58,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import r5.q0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import okhttp3.Response;
+
+import org.reactivestreams.Publisher;
 import app.net.callback.PageTransactionUtils;
 
 public class RetryManagement implements IRetryManagement {
@@ -85,7 +93,7 @@ public class RetryManagement implements IRetryManagement {
 
     private final AtomicBoolean mConditionEligible = new AtomicBoolean(false);
 
-    private final t4.a_2 mCompositeDisposable = new t4.a_2();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     /**
      * The entries are major, minor, base and patch, each -1 until saveVersion runs.
@@ -159,11 +167,11 @@ public class RetryManagement implements IRetryManagement {
      */
     private volatile boolean mNonVpdStateRetryCondition;
 
-    private static void applyNonVpdTag(MapViewModel mapViewModel) {
+    static void applyNonVpdTag(MapViewModel mapViewModel) {
         mapViewModel.setNonVpdTag(true);
     }
 
-    private static void onLoginResult(TransactionMsg transactionMsg) {
+    static void onLoginResult(TransactionMsg transactionMsg) {
         Log.i(TAG, "handleCondition() preSyncCert login= ", transactionMsg.toString());
         // Login counts as successful only when the E2E sign also succeeded.
         if (transactionMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
@@ -202,10 +210,10 @@ public class RetryManagement implements IRetryManagement {
             };
         UAvpModule.serviceManagement()
             .getCondition()
-            .k(j5.e_2.b_3)
-            .d(r4.c_2.a())
-            .f(observer);
-        mCompositeDisposable.c(observer);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer);
+        mCompositeDisposable.add(observer);
     }
 
     private void conditionKpiReport(@NonNull AvpConditionDto condition) {
@@ -308,7 +316,7 @@ public class RetryManagement implements IRetryManagement {
         return new ConditionObserver("车辆校验中...");
     }
 
-    private static void downloadMapWithCondition(MapViewModel mapViewModel, AvpConditionDto condition) {
+    static void downloadMapWithCondition(MapViewModel mapViewModel, AvpConditionDto condition) {
         mapViewModel.downloadMapAndConnect(condition);
     }
 
@@ -340,12 +348,12 @@ public class RetryManagement implements IRetryManagement {
         setShowLoading(true);
         // Polling stops before the map download, so a late response cannot start a second
         // download.
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
         GpsManager.getInstance().removerListener();
         ThreadUtil.runOnMain(() -> downloadMap(condition));
     }
 
-    private static void onPreSyncCertResult(RetryManagement retryManagement, TransactionMsg transactionMsg) {
+    static void onPreSyncCertResult(RetryManagement retryManagement, TransactionMsg transactionMsg) {
         Log.i(TAG, "start syncCert");
         // A failed sync clears the stored flag and marks the E2E result as -1. Login only follows
         // a successful sync.
@@ -359,14 +367,14 @@ public class RetryManagement implements IRetryManagement {
         }
     }
 
-    private static pa.a_2<?> requestConditionRetry(RetryManagement retryManagement,
-            s4.a_2<? extends Throwable> errorFlowable) {
-        return errorFlowable.k(s4.a_2.f(POLLING_CONDITION_TOTAL_NUM + 1),
+    static Publisher<?> requestConditionRetry(RetryManagement retryManagement,
+            Flowable<? extends Throwable> errorFlowable) {
+        return errorFlowable.zipWith(Flowable.range(1, POLLING_CONDITION_TOTAL_NUM + 1),
                 (error, retryCount) -> retryConditionError(retryManagement, error, retryCount))
-            .e(retry -> requestConditionRetryDelay(retryManagement, retry));
+            .flatMap(retry -> requestConditionRetryDelay(retryManagement, retry));
     }
 
-    private static Integer retryConditionError(RetryManagement retryManagement, Throwable error,
+    static Integer retryConditionError(RetryManagement retryManagement, Throwable error,
             Integer retryCount) throws Exception {
         // mConditionCount is shared across the whole polling run and is reset only on the explicit
         // restart paths. More than 18 failures end the chain, which gives roughly 18 × 10 s = 180
@@ -380,9 +388,9 @@ public class RetryManagement implements IRetryManagement {
         return retryCount;
     }
 
-    private static pa.a_2<Long> requestConditionRetryDelay(RetryManagement retryManagement, Integer retry) {
+    static Publisher<Long> requestConditionRetryDelay(RetryManagement retryManagement, Integer retry) {
         Log.i(TAG, "mConditionCount.get() = ", retryManagement.mConditionCount.get());
-        return s4.a_2.j(CONDITION_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
+        return Flowable.timer(CONDITION_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
     }
 
     /**
@@ -579,7 +587,7 @@ public class RetryManagement implements IRetryManagement {
         UAvpModule.uavpManagement().accountLogin(false, RetryManagement::onLoginResult);
     }
 
-    private static StandardResponse validateConditionResponse(RetryManagement retryManagement, boolean isLocation,
+    static StandardResponse<AvpConditionDto> validateConditionResponse(RetryManagement retryManagement, boolean isLocation,
             StandardResponse<AvpConditionDto> response) throws Exception {
         // A successful response with null data is treated the same as a failed one. The listener
         // is told UNKNOWN_ERROR before the retry.
@@ -693,14 +701,14 @@ public class RetryManagement implements IRetryManagement {
         getConditionNotify().notify(msg);
     }
 
-    private static pa.a_2<?> outOfMapRetry(RetryManagement retryManagement,
-            s4.a_2<? extends Throwable> errorFlowable) {
-        return errorFlowable.k(s4.a_2.f(POLLING_CONDITION_TOTAL_NUM_OUT_MAP + 1),
+    static Publisher<?> outOfMapRetry(RetryManagement retryManagement,
+            Flowable<? extends Throwable> errorFlowable) {
+        return errorFlowable.zipWith(Flowable.range(1, POLLING_CONDITION_TOTAL_NUM_OUT_MAP + 1),
                 (error, retryCount) -> retryOutOfMapError(retryManagement, error, retryCount))
-            .e(retry -> outOfMapRetryDelay(retryManagement, retry));
+            .flatMap(retry -> outOfMapRetryDelay(retryManagement, retry));
     }
 
-    private static StandardResponse validateOutOfMapResponse(RetryManagement retryManagement,
+    static StandardResponse<AvpConditionDto> validateOutOfMapResponse(RetryManagement retryManagement,
             StandardResponse<AvpConditionDto> response) throws Exception {
         if (!response.isSuccess() || (response.isSuccess() && response.getData() == null)) {
             Log.i(TAG, "requestUAvpCondition map response.getData() = ", response.getData(),
@@ -718,7 +726,7 @@ public class RetryManagement implements IRetryManagement {
         return response;
     }
 
-    private static Integer retryOutOfMapError(RetryManagement retryManagement, Throwable error,
+    static Integer retryOutOfMapError(RetryManagement retryManagement, Throwable error,
             Integer retryCount) throws Exception {
         retryManagement.mConditionCount.incrementAndGet();
         Log.i(TAG, "error = ", error.getMessage(), " retryCount = ", retryCount);
@@ -730,9 +738,9 @@ public class RetryManagement implements IRetryManagement {
         return retryCount;
     }
 
-    private static pa.a_2<Long> outOfMapRetryDelay(RetryManagement retryManagement, Integer retry) {
+    static Publisher<Long> outOfMapRetryDelay(RetryManagement retryManagement, Integer retry) {
         Log.i(TAG, "mConditionCount.get() = ", retryManagement.mConditionCount.get());
-        return s4.a_2.j(CONDITION_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
+        return Flowable.timer(CONDITION_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
     }
 
     private boolean preHandleCondition(@NonNull AvpConditionDto condition, boolean isReportConditionErrKpi) {
@@ -810,7 +818,7 @@ public class RetryManagement implements IRetryManagement {
 
     private static void downloadMap(AvpConditionDto avpConditionDto) {
         LifeRoom.doOnViewModel(MapViewModel.class,
-            mapViewModel -> downloadMapWithCondition(mapViewModel, avpConditionDto));
+            (MapViewModel mapViewModel) -> downloadMapWithCondition(mapViewModel, avpConditionDto));
     }
 
     private static void recheckConditionError(RetryManagement retryManagement) {
@@ -824,7 +832,7 @@ public class RetryManagement implements IRetryManagement {
     private void requestUAvpCondition(boolean isLocation) {
         Log.i(TAG, "requestUAvpCondition locationShowLoading = ", isLocation);
         // Pending polling is disposed first, so two condition chains never run at once.
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
         Boolean vpdAvailable = VpdUtils.vpdAvailable;
         // A null value means availability is unknown, and the request still goes out. Only an
         // explicit false short-circuits with NO_LICENSE.
@@ -835,26 +843,26 @@ public class RetryManagement implements IRetryManagement {
             Log.i(TAG, "requestUAvpCondition vpdNotAvailable");
             return;
         }
-        s4.k_2<StandardResponse<AvpConditionDto>> conditionTask =
+        Single<StandardResponse<AvpConditionDto>> conditionTask =
                 UAvpModule.serviceManagement()
                 .getCondition()
-                .c(response -> validateConditionResponse(this, isLocation, response))
-                .e(errors -> requestConditionRetry(this, errors));
+                .map(response -> validateConditionResponse(this, isLocation, response))
+                .retryWhen(errors -> requestConditionRetry(this, errors));
         StandInputConvertSingleObserver<AvpConditionDto> observer = conditionObserver();
-        conditionTask.f(observer);
-        mCompositeDisposable.c(observer);
+        conditionTask.subscribe(observer);
+        mCompositeDisposable.add(observer);
     }
 
     private void requestVToken() {
-        s4.k_2<StandardResponse<VTokenDto>> vTokenTask = UAvpModule.serviceManagement().asynGetVToken()
-            .c(RetryManagement::validateVTokenResponse)
-            .e(errors -> vTokenRetryPolicy(errors));
+        Single<StandardResponse<VTokenDto>> vTokenTask = UAvpModule.serviceManagement().asynGetVToken()
+            .map(RetryManagement::validateVTokenResponse)
+            .retryWhen(errors -> vTokenRetryPolicy(errors));
         StandInputConvertSingleObserver<VTokenDto> observer = new VTokenObserver("正在获取vToken...");
-        vTokenTask.f(observer);
-        mCompositeDisposable.c(observer);
+        vTokenTask.subscribe(observer);
+        mCompositeDisposable.add(observer);
     }
 
-    private static StandardResponse validateVTokenResponse(StandardResponse<VTokenDto> response)
+    private static StandardResponse<VTokenDto> validateVTokenResponse(StandardResponse<VTokenDto> response)
             throws Exception {
         // An invalid user token triggers a token refresh before the retry, so the next attempt can
         // use the new token.
@@ -871,10 +879,10 @@ public class RetryManagement implements IRetryManagement {
         return response;
     }
 
-    private static pa.a_2<?> vTokenRetryPolicy(s4.a_2<? extends Throwable> errorFlowable) {
-        return errorFlowable.k(s4.a_2.f(POLLING_UTOKEN_TOTAL_NUM + 1),
+    static Publisher<?> vTokenRetryPolicy(Flowable<? extends Throwable> errorFlowable) {
+        return errorFlowable.zipWith(Flowable.range(1, POLLING_UTOKEN_TOTAL_NUM + 1),
                 (error, retryCount) -> retryVTokenError(error, retryCount))
-            .e(RetryManagement::vTokenRetryDelay);
+            .flatMap(RetryManagement::vTokenRetryDelay);
     }
 
     private static Integer retryVTokenError(Throwable error, Integer retryCount) {
@@ -882,13 +890,13 @@ public class RetryManagement implements IRetryManagement {
         return retryCount;
     }
 
-    private static pa.a_2<Long> vTokenRetryDelay(Integer retryCount) {
+    static Publisher<Long> vTokenRetryDelay(Integer retryCount) {
         // Once the retry count reaches POLLING_UTOKEN_TOTAL_NUM (3), an error is returned instead
         // of a delay, which stops the vToken retries. Earlier failures wait 1 s each.
         if (retryCount >= POLLING_UTOKEN_TOTAL_NUM) {
-            return s4.a_2.c(new RuntimeException("initVToken retry limit reached!"));
+            return Flowable.error(new RuntimeException("initVToken retry limit reached!"));
         }
-        return s4.a_2.j(UTOKEN_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
+        return Flowable.timer(UTOKEN_POLLING_TIME_INTERVAL, TimeUnit.SECONDS);
     }
 
     private void requestVehicleCondition() {
@@ -914,7 +922,7 @@ public class RetryManagement implements IRetryManagement {
         GpsManager.getInstance().setLocationChangedCallback(this::onLocationChangedCallback);
     }
 
-    private void onLocationChangedCallback() {
+    void onLocationChangedCallback() {
         mFirstDistanceError = false;
         if (mDistanceErrorTimer != null) {
             mDistanceErrorTimer.finish();
@@ -1040,11 +1048,11 @@ public class RetryManagement implements IRetryManagement {
         if (mAvpCondition == null) {
             return;
         }
-        b5.h_2 avpTaskTask = UAvpModule.localIOManagement()
+        Single<AvpTaskEntity> avpTaskTask = UAvpModule.localIOManagement()
                 .getAvpTask(UAvpConfig.getInstance().getAccountId(), UAvpConfig.getInstance().getVehicleId(),
                         mAvpCondition.getMapId())
-                .k(j5.e_2.b_3)
-                .d(r4.c_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         UAvpModule.singleManagement().pack(avpTaskTask,
                 new LogSingleObserver<AvpTaskEntity>("updateCalcType.getAvpTask") {
                     @Override
@@ -1300,20 +1308,20 @@ public class RetryManagement implements IRetryManagement {
             mDistanceErrorTimer = null;
         }
         Log.i(TAG, "onCleared mCompositeDisposable.clear()");
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
     }
 
     @Override
     public void requestUAvpConditionOutOfMap() {
-        mCompositeDisposable.d();
-        s4.k_2<StandardResponse<AvpConditionDto>> conditionTask =
+        mCompositeDisposable.clear();
+        Single<StandardResponse<AvpConditionDto>> conditionTask =
                 UAvpModule.serviceManagement()
                 .getCondition()
-                .c(response -> validateOutOfMapResponse(this, response))
-                .e(errors -> outOfMapRetry(this, errors));
+                .map(response -> validateOutOfMapResponse(this, response))
+                .retryWhen(errors -> outOfMapRetry(this, errors));
         StandInputConvertSingleObserver<AvpConditionDto> observer = conditionObserver();
-        conditionTask.f(observer);
-        mCompositeDisposable.c(observer);
+        conditionTask.subscribe(observer);
+        mCompositeDisposable.add(observer);
     }
 
     @Override
@@ -1328,7 +1336,7 @@ public class RetryManagement implements IRetryManagement {
 
     @Override
     public void stopRetry() {
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
     }
 
     @Override
@@ -1351,7 +1359,7 @@ public class RetryManagement implements IRetryManagement {
             if (onResetVpdListener != null && onResetVpdListener.isInTask() && NetWorkUtil.isConnectedNetwork()) {
                 Log.i(TAG, "onMessage reset vpd");
                 onResetVpdListener.onResetVpd();
-                LifeRoom.doOnViewModel(MapViewModel.class, mapViewModel -> mapViewModel.setNonVpdTag(false));
+                LifeRoom.doOnViewModel(MapViewModel.class, (MapViewModel mapViewModel) -> mapViewModel.setNonVpdTag(false));
                 mConditionEligible.set(false);
                 mConditionCount.set(0);
                 resetKpiReportCount();
@@ -1363,7 +1371,7 @@ public class RetryManagement implements IRetryManagement {
         }
 
         @Override
-        public void onOpen(@NonNull q0_2 webSocket) {
+        public void onOpen(@NonNull Response webSocket) {
             Log.i(TAG, "WS onOpen checkConditionMapId");
             // Each websocket open re-checks the map id, to detect leaving the map while
             // disconnected.
@@ -1459,7 +1467,7 @@ public class RetryManagement implements IRetryManagement {
         }
 
         private void notifyMapViewModel() {
-            LifeRoom.doOnViewModel(MapViewModel.class, mapViewModel -> mapViewModel.downloadMapAndConnect(mAvpCondition));
+            LifeRoom.doOnViewModel(MapViewModel.class, (MapViewModel mapViewModel) -> mapViewModel.downloadMapAndConnect(mAvpCondition));
         }
 
         @Override

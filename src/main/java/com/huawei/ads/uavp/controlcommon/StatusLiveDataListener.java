@@ -22,7 +22,7 @@ public final class StatusLiveDataListener implements TransactionStatusListener {
         // For any id other than 0 the target must be a MutableLiveData.
         switch (this.classId) {
             case 0:
-                UAvpWrapManagement.forwardLastPathNotify((UAvpWrapManagement) this.target, transactionMsg);
+                ((UAvpWrapManagement) this.target).forwardLastPathNotify(transactionMsg);
                 return;
             default:
                 ((MutableLiveData) this.target).setValue(transactionMsg);

@@ -1,9 +1,13 @@
 package com.huawei.ads.uavp.controlcommon;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import org.reactivestreams.Subscription;
+
 /**
  * Consumer that triggers {@link SvsInfoManagement} queries, selected by {@code classId}.
  */
-public final class SvsInfoConsumer implements v4.b {
+public final class SvsInfoConsumer implements Consumer {
     public final int classId;
     public final SvsInfoManagement svsInfoManagement;
 
@@ -17,10 +21,10 @@ public final class SvsInfoConsumer implements v4.b {
         // Ids other than 0 take the tick path, which expects a Long argument.
         switch (this.classId) {
             case 0:
-                SvsInfoManagement.queryEnvInfoOnSignal(this.svsInfoManagement, (pa.c_2) obj);
+                this.svsInfoManagement.querySignal((Subscription) obj);
                 return;
             default:
-                SvsInfoManagement.queryEnvInfoOnTick(this.svsInfoManagement, (Long) obj);
+                this.svsInfoManagement.queryTick((Long) obj);
                 return;
         }
     }

@@ -25,9 +25,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import z4.j0_2;
-import z4.p_2;
-import z4.u_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 /**
  * 获取车辆状态管理类
@@ -47,7 +53,7 @@ public class SvsInfoManagement implements ISvsInfoManagement {
      * Null means no periodic query is running; intervalRequestInfo only starts one while this is
      * null.
      */
-    private t4.b intervalRequestTask;
+    private Disposable intervalRequestTask;
 
     /**
      * Set only when a running task is paused, so that onAppResume can start it again;
@@ -55,23 +61,23 @@ public class SvsInfoManagement implements ISvsInfoManagement {
      */
     private boolean restartIntervalTaskOnResume = false;
 
-    private final t4.a_2 mDisposable = new t4.a_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     public SvsInfoManagement() {
     }
 
-    private void querySignal(pa.c_2 signal) {
+    void querySignal(Subscription signal) {
         queryVehicleEnvInfo();
     }
 
-    private void queryTick(Long tick) {
+    void queryTick(Long tick) {
         queryVehicleEnvInfo();
     }
 
     private static void ignoreIntervalTick(Long tick) {
     }
 
-    private static void ignoreIntervalError(Throwable e) {
+    static void ignoreIntervalError(Throwable e) {
     }
 
 
@@ -131,7 +137,7 @@ public class SvsInfoManagement implements ISvsInfoManagement {
      */
     private void queryVehicleEnvInfo() {
         // 不关心回调结果，失败时仅打印日志
-        s4.k_2 request = UAvpModule.serviceManagement().postVehicleCondition().d(r4.c_2.a());
+        Single request = UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         StandDataConvertSingleObserver<EnvInfoDto, SvsEnvInfo> observer =
                 new StandDataConvertSingleObserver<EnvInfoDto, SvsEnvInfo>() {
                     @NonNull
@@ -167,9 +173,9 @@ public class SvsInfoManagement implements ISvsInfoManagement {
                         }
                     }
                 };
-        request.f(observer);
+        request.subscribe(observer);
         // Tracked so that pause and stop can dispose of queries still in flight.
-        mDisposable.c(observer);
+        mDisposable.add(observer);
     }
 
     /**
@@ -221,7 +227,7 @@ public class SvsInfoManagement implements ISvsInfoManagement {
      * converted.
      */
     private void queryVehicleEnvInfoWithErrorNotify() {
-        s4.k_2 request = UAvpModule.serviceManagement().postVehicleCondition().d(r4.c_2.a());
+        Single request = UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         StandDataConvertSingleObserver<EnvInfoDto, SvsEnvInfo> observer =
                 new StandDataConvertSingleObserver<EnvInfoDto, SvsEnvInfo>(){
                     @NonNull
@@ -252,8 +258,8 @@ public class SvsInfoManagement implements ISvsInfoManagement {
                         }
                     }
                 };
-        request.f(observer);
-        mDisposable.c(observer);
+        request.subscribe(observer);
+        mDisposable.add(observer);
     }
 
     /**
@@ -265,28 +271,26 @@ public class SvsInfoManagement implements ISvsInfoManagement {
         // interval.
         if (this.intervalRequestTask == null) {
             TimeUnit unit = TimeUnit.SECONDS;
-            s4.j_2 computationScheduler = j5.e_2.a;
+            Scheduler computationScheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computationScheduler, "scheduler is null");
             // The first tick comes after 5 seconds, then one every 5 seconds.
-            p_2 interval = new p_2(SVS_CONDITIONS_REQUEST_PERIOD, SVS_CONDITIONS_REQUEST_PERIOD, unit,
-                    computationScheduler);
-            z4.g_2 withSignalQuery = new z4.g_2(interval, this::querySignal);
-            z4.e_2 withTickQuery = new z4.e_2(withSignalQuery, this::queryTick, 0);
+            Flowable<Long> interval = Flowable.interval(SVS_CONDITIONS_REQUEST_PERIOD, SVS_CONDITIONS_REQUEST_PERIOD,
+                    unit, computationScheduler);
+            Flowable<Long> withSignalQuery = interval.doOnSubscribe(this::querySignal);
+            Flowable<Long> withTickQuery = withSignalQuery.doOnNext(this::queryTick);
             // 若不使用已有的子线程，由于无新开子线程，则网络请求会在UI线程执行
-            s4.j_2 ioScheduler = j5.e_2.b_3;
+            Scheduler ioScheduler = Schedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
             // The upstream work is moved to the IO scheduler, so queries are not started on the UI
             // thread.
-            j0_2 subscribedOn = new j0_2(withTickQuery, ioScheduler, 1);
-            s4.j_2 observeScheduler = r4.c_2.a();
-            int bufferSize = s4.a_2.a;
-            x4.d_2.a(bufferSize, "bufferSize");
-            s4.a_2 svsInfoObservable = new u_2(subscribedOn, observeScheduler, bufferSize);
+            Flowable<Long> subscribedOn = withTickQuery.subscribeOn(ioScheduler);
+            Scheduler observeScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Flowable.bufferSize();
+            Flowable<Long> svsInfoObservable = subscribedOn.observeOn(observeScheduler, false, bufferSize);
             // Ticks and errors are ignored here; results come through the query observers.
-            d5.b observer = new d5.b(SvsInfoManagement::ignoreIntervalTick,
+            Disposable observer = svsInfoObservable.subscribe(SvsInfoManagement::ignoreIntervalTick,
                     SvsInfoManagement::ignoreIntervalError);
-            svsInfoObservable.h(observer);
             this.intervalRequestTask = observer;
         }
     }
@@ -322,7 +326,7 @@ public class SvsInfoManagement implements ISvsInfoManagement {
         this.intervalRequestTask.dispose();
         // Disposing the composite also cancels any single request or periodic query that has not
         // finished.
-        mDisposable.d();
+        mDisposable.clear();
         this.intervalRequestTask = null;
     }
 
@@ -334,7 +338,7 @@ public class SvsInfoManagement implements ISvsInfoManagement {
             return;
         }
         this.intervalRequestTask.dispose();
-        mDisposable.d();
+        mDisposable.clear();
         this.intervalRequestTask = null;
     }
 }

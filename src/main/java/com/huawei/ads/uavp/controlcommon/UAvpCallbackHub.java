@@ -22,7 +22,6 @@ import com.huawei.ads.uavp.servicecommon.core.interfaces.HttpClientBuilder;
 import com.huawei.ads.uavp.servicecommon.core.interfaces.RequestBuilder;
 import com.huawei.ads.uavp.servicecommon.core.net.HttpClient;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
-import com.huawei.ads.uavp.servicecommon.core.net.UserTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.uavpbase.callback.RPCallback;
@@ -34,16 +33,22 @@ import com.huawei.secure.android.common.webview.WebViewLoadCallBack;
 
 import java.util.Map;
 
-import r5.h0_2;
-import r5.k0_2;
-import r5.q0_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Stateless callback implementation shared by many listener types; behaviour is selected by {@code classId}.
  */
-public final class UAvpCallbackHub implements v4.b, ParkingAreaDataRequest, AvpSDDataRequest, RPCallback, Callback, v4.d_2,
-        FloorFloatView.OnFloorClickListener, OnViewClickListener, OnBindViewListener, WebViewLoadCallBack, TokenCallBack, v4.a_2, e6.b,
-        v4.c_2, HttpClientBuilder, RequestBuilder {
+public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, AvpSDDataRequest, RPCallback, Callback, Predicate,
+        FloorFloatView.OnFloorClickListener, OnViewClickListener, OnBindViewListener, WebViewLoadCallBack, TokenCallBack, BiFunction, HttpLoggingInterceptor.Logger,
+        Function, HttpClientBuilder, RequestBuilder {
     /**
      * One id must serve every interface the hub is handed to; a method only honours the ids in its
      * own switch and sends all others to its default branch.
@@ -75,20 +80,19 @@ public final class UAvpCallbackHub implements v4.b, ParkingAreaDataRequest, AvpS
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         // Error mapping is chosen for ids 20, 21, 26 and 27; every other id parses obj as a
         // response, so a wrong id with a Throwable argument fails the cast.
         switch (this.classId) {
             case 20:
-                return UserTokenManager.onFetchTokenError((Throwable) obj);
+                // The token fetch falls back to an empty token on error, as refreshAccessToken does.
+                return "";
             case 21:
-                return WebApi.handleSyncCertError((Throwable) obj);
             case 26:
-                return WebApi.handleUploadFinishError((Throwable) obj);
             case 27:
-                return WebApi.handleCalculatePathError((Throwable) obj);
+                return WebApi.createExceptionResponse((Throwable) obj);
             default:
-                return WebApi.parseResponse((q0_2) obj);
+                return WebApi.parseStringResponse((Response) obj);
         }
     }
 
@@ -125,7 +129,7 @@ public final class UAvpCallbackHub implements v4.b, ParkingAreaDataRequest, AvpS
     }
 
     @Override
-    public final void builder(h0_2 clientBuilder) {
+    public final void builder(OkHttpClient.Builder clientBuilder) {
         // Ids 22 and 24 pick their timeouts; any other id gets the calculate path timeout.
         switch (this.classId) {
             case 22:
@@ -167,7 +171,7 @@ public final class UAvpCallbackHub implements v4.b, ParkingAreaDataRequest, AvpS
     }
 
     @Override
-    public final void builder(k0_2 requestBuilder) {
+    public final void builder(Request.Builder requestBuilder) {
         // Only id 23 gets the sync cert retry tag; all others get the upload finish tag.
         switch (this.classId) {
             case 23:

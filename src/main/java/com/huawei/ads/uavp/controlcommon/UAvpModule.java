@@ -53,7 +53,7 @@ import com.huawei.ads.uavp.controlcommon.utils.AvpSDDataConvert;
 import com.huawei.ads.uavp.controlcommon.utils.MapConvertUtil;
 import com.huawei.ads.uavp.controlcommon.utils.TypeConvert;
 import com.huawei.ads.uavp.embed.AvpMapConverter;
-import com.huawei.ads.uavp.embed.UAvpExternalManagement;
+import com.huawei.ads.uavp.embed.adsJoys;
 import com.huawei.ads.uavp.embed.UAvpListenerManagerImpl;
 import com.huawei.ads.uavp.servicecommon.LocalIOManagement;
 import com.huawei.ads.uavp.servicecommon.ServiceManagement;
@@ -238,7 +238,7 @@ public class UAvpModule {
             sModuleLoader.registerModule(IMapManagement.class, MapManagement.class);
             sModuleLoader.registerModule(IServiceManagement.class, ServiceManagement.class);
             sModuleLoader.registerModule(ILocalIOManagement.class, LocalIOManagement.class);
-            sModuleLoader.registerModule(IUAvpManagement.class, UAvpExternalManagement.class);
+            sModuleLoader.registerModule(IUAvpManagement.class, adsJoys.class);
             sModuleLoader.registerModule(IUAvpListenerManagement.class, UAvpListenerManagerImpl.class);
             sModuleLoader.registerModule(IFavoritesManagement.class, FavoritesManagement.class);
             sModuleLoader.registerModule(IHistoryManagement.class, HistoryManagement.class);

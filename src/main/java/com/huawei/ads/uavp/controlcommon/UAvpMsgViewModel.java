@@ -79,9 +79,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.Contract;
 
-import network.HttpCall;
-import report.KpiDtoFactory;
-import task.SingleTask;
+import okhttp3.Response;
+import app.net.callback.PageTransactionUtils;
+import io.reactivex.rxjava3.core.Single;
 
 public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
 
@@ -839,7 +839,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
         }
 
         @Override
-        public void kpiReportWsConnectErrorState(Throwable e, HttpCall errorState) {
+        public void kpiReportWsConnectErrorState(Throwable e, Response errorState) {
             boolean isHttpTimeOut = false;
             if (e instanceof BaseException && ((BaseException) e).getHttpCode() == -700) {
                 isHttpTimeOut = true;
@@ -857,7 +857,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
             if (errorState != null) {
                 if (mLastRealState == null || !mLastRealState.isBeginTask()) {
                     RequestStatusPropertiesDto requestStatus = new RequestStatusPropertiesDto();
-                    requestStatus.setRequestStatus(errorState.code);
+                    requestStatus.setRequestStatus(errorState.code());
                     UAvpModule.serviceManagement().kpiReport("30307",
                             requestStatus, "failed");
                 }
@@ -870,7 +870,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
             // Success is reported only while no state has been received yet, which means only for
             // the first connection of a task.
             if (mLastRealState == null) {
-                FailureReasonPropertiesDto failureReasonPropertiesDto = KpiDtoFactory.createFailureReasonDto(0);
+                FailureReasonPropertiesDto failureReasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(0);
                 UAvpModule.serviceManagement().kpiReport("30307",
                         failureReasonPropertiesDto, "success");
             }
@@ -1042,7 +1042,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
             if (realState != null && realState.isAtLeast(UAvpRealState.PARK_FINISH) && !mIsHandleTaskFinish) {
                 setTaskFinish(true);
 
-                SingleTask<Integer> avpTasksTask = UAvpModule.localIOManagement().clearAvpTasks(
+                Single<Integer> avpTasksTask = UAvpModule.localIOManagement().clearAvpTasks(
                         UAvpConfig.getInstance().getVehicleId(),
                         UAvpConfig.getInstance().getMapId("onUpdateAvpMsgState"));
                 UAvpModule.singleManagement().pack(avpTasksTask,
@@ -1051,7 +1051,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
                 if (route != null) {
                     // All driving targets except the currently selected route are cleared, so this
                     // step is skipped when no route is selected.
-                    SingleTask<Integer> single = UAvpModule.localIOManagement()
+                    Single<Integer> single = UAvpModule.localIOManagement()
                             .clearDrivingTargetsExceptThis(route.getId());
                     UAvpModule.singleManagement().pack(single,
                             new LogSingleObserver<>("clearDrivingTargetsExceptThis"));

@@ -31,7 +31,7 @@ public class UAvpWrapManagement implements IMapWrapManagement {
     private int mMapSelectType = 0;
     private int mLastPathType;
 
-    private void forwardLastPathNotify(TransactionMsg message) {
+    void forwardLastPathNotify(TransactionMsg message) {
         final LastPathTransactionStatusListener listener =
                 UAvpModule.listenerManagement().getOnLastCalculateCarRouteListener();
         if (listener == null) {

@@ -23,6 +23,8 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 
 /**
@@ -90,7 +92,7 @@ public class VehicleCommandManagement implements IVehicleCommandManagement {
         // already been cleared.
         final TargetData targetData = UAvpModule.mapManagement().getLastTargetData();
         if (targetData != null) {
-            s4.k_2<DrivingTargetEntity> task = UAvpModule.localIOManagement()
+            Single<DrivingTargetEntity> task = UAvpModule.localIOManagement()
                     .createDrivingTarget(new DrivingTargetEntity(route.getId(), targetData.getType(),
                             targetData.getElementId(), targetData.getName(), targetData.getDesc(),
                             targetData.getCalcType(), AvpMapConverter.toUtmPoint(targetData.getTargetPoint())));
@@ -100,8 +102,8 @@ public class VehicleCommandManagement implements IVehicleCommandManagement {
     }
 
     private boolean isNewPhoneCommand() {
-        final Boolean sendStartCommand = LifeRoom.doOnViewModel(UAvpMsgViewModel.class,
-                UAvpMsgViewModel::isSendStartCommand);
+        final Boolean sendStartCommand = LifeRoom.doOnViewModel(UserRecordViewModel.class,
+                UserRecordViewModel::isSendStartCommand);
         // A null result, for example when no view model is available, counts as false.
         if (!Boolean.TRUE.equals(sendStartCommand)) {
             Log.e(TAG, "canExecuteStartCommand sendStartCommand == FALSE");
@@ -211,7 +213,7 @@ public class VehicleCommandManagement implements IVehicleCommandManagement {
         // listeners may have changed the selected route, so the distance is read again
         final ElementRoute currentRoute = UAvpModule.mapManagement().getSelectedLastRoute();
         final int distance = currentRoute != null ? currentRoute.getDistance() : 0;
-        LifeRoom.doOnViewModel(UAvpMsgViewModel.class, model -> model.startInit(distance));
+        LifeRoom.doOnViewModel(UAvpMsgViewModel.class, (UAvpMsgViewModel model) -> model.startInit(distance));
         // The route captured before the listeners ran is used, even if a listener changed the
         // selection.
         clearLastAvpTasks(route);

@@ -13,16 +13,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import f6.Buffer;
-import f6.BufferedSource;
-import r5.Chain;
-import r5.Headers;
-import r5.Interceptor;
-import r5.MediaType;
-import r5.Request;
-import r5.Response;
-import r5.ResponseBody;
-import w5.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class AdsLogInterceptor implements Interceptor {
     private static final String TAG = "ADSLogInterceptor";
@@ -34,14 +33,14 @@ public final class AdsLogInterceptor implements Interceptor {
     private boolean isProbableReadable(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long size = buffer.b_3;
+            long size = buffer.size();
             long byteCount = size > 64L ? 64L : size;
             buffer.copyTo(prefix, 0L, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.k()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.V();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -62,35 +61,35 @@ public final class AdsLogInterceptor implements Interceptor {
         logString.append("): ");
         logString.append(System.lineSeparator());
         logString.append("code: ");
-        logString.append(response.d);
+        logString.append(response.code());
         logString.append(System.lineSeparator());
         logString.append("url: ");
-        logString.append(response.a.a);
+        logString.append(response.request().url());
         logString.append(System.lineSeparator());
         logString.append("message: ");
-        logString.append(response.c);
+        logString.append(response.message());
         logString.append(System.lineSeparator());
-        Headers headers = response.f;
+        Headers headers = response.headers();
         logString.append("body: ");
-        ResponseBody responseBody = response.g;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            BufferedSource source = responseBody.A();
+            BufferedSource source = responseBody.source();
             try {
                 // Buffers the whole body; a clone is read later, so the stream still reaches the
                 // caller.
-                source.c(Long.MAX_VALUE);
-                Buffer buffer = source.a();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.getBuffer();
                 // Gzip bodies are not decoded, only noted.
-                if (!"gzip".equalsIgnoreCase(headers.a("Content-Encoding"))) {
-                    MediaType mediaType = responseBody.z();
+                if (!"gzip".equalsIgnoreCase(headers.get("Content-Encoding"))) {
+                    MediaType mediaType = responseBody.contentType();
                     Charset charset = mediaType != null ? mediaType.charset(null) : null;
                     if (charset == null) {
                         charset = StandardCharsets.UTF_8;
                     }
                     logString.append("(");
-                    logString.append(responseBody.v());
+                    logString.append(responseBody.contentLength());
                     logString.append(" bytes) ");
-                    if (responseBody.v() != 0L) {
+                    if (responseBody.contentLength() != 0L) {
                         if (isProbableReadable(buffer)) {
                             appendBodyMsg(logString, buffer.clone().readString(charset));
                         }
@@ -139,7 +138,7 @@ public final class AdsLogInterceptor implements Interceptor {
     @NonNull
     public Response intercept(@NonNull Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.e;
+        Request request = realChain.request();
         StringBuilder logMsg = getRequestLog(request);
         // The request log is built before proceeding, so its timestamp marks send time.
         Response response = realChain.proceed(request);
@@ -156,10 +155,10 @@ public final class AdsLogInterceptor implements Interceptor {
         logString.append("): ");
         logString.append(System.lineSeparator());
         logString.append("method: ");
-        logString.append(request.b);
+        logString.append(request.method());
         logString.append(System.lineSeparator());
         logString.append("url: ");
-        logString.append(request.a);
+        logString.append(request.url());
         logString.append(System.lineSeparator());
     }
 

@@ -31,7 +31,7 @@ public final class BottomEditListener implements BottomPanelLayout.SelectElement
         // and the view model are bound.
         ActivityUavpBinding binding = (ActivityUavpBindingImpl) holder;
         BaseUAvpViewModel uavpViewModel = binding.mViewModel;
-        SourceSdkBaseUAvpActivity uavpActivity = binding.mActivity;
+        SourceSdkBaseUAvpActivity uavpActivity = binding.activity;
         if (uavpActivity == null || uavpViewModel == null) {
             return;
         }

@@ -39,7 +39,7 @@ public final class BottomPanelActionListener implements BottomPanelLayout.ItemCl
                 return;
             }
 
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel != null) {
                 targetLive = viewModel.getTargetLive();
                 if (targetLive != null) {
@@ -66,7 +66,7 @@ public final class BottomPanelActionListener implements BottomPanelLayout.ItemCl
                 }
             }
         } else {
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel != null) {
                 targetLive = viewModel.getTargetLive();
                 if (targetLive != null) {

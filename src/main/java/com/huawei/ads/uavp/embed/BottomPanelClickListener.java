@@ -29,7 +29,7 @@ public final class BottomPanelClickListener implements BottomPanelLayout.ActionC
         // ClassCastException.
         ActivityUavpBinding binding = (ActivityUavpBindingImpl) this.activityBinding;
         if (this.actionId == CONFIRM_ID) {
-            SourceSdkBaseUAvpActivity activity = binding.mActivity;
+            SourceSdkBaseUAvpActivity activity = binding.activity;
             BaseUAvpViewModel viewModel = binding.mViewModel;
             // 已有搜索目标时跳转到搜索页
             if (selectElement.searchTarget == null) {
@@ -40,7 +40,7 @@ public final class BottomPanelClickListener implements BottomPanelLayout.ActionC
                 activity.gotoSearchPage();
             }
         } else if (this.actionId == GO_ROUTE_ID) {
-            SourceSdkBaseUAvpActivity activity = binding.mActivity;
+            SourceSdkBaseUAvpActivity activity = binding.activity;
             BaseUAvpViewModel viewModel = binding.mViewModel;
             if (selectElement.searchTarget == null) {
                 if (viewModel != null) {

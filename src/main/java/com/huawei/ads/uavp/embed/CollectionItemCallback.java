@@ -21,9 +21,9 @@ public final class CollectionItemCallback implements CollectionWidget.ItemCallba
     }
 
     @Override
-    public final void callback(Object data) {
+    public final void callback(CollectionWidget.CollectionItem data) {
         // The data must be a collection item; a null item is skipped below.
-        CollectionWidget.CollectionItem item = (CollectionWidget.CollectionItem) data;
+        CollectionWidget.CollectionItem item = data;
         ActivityBindingHost bindingHost = this.host;
         int currentMode = this.mode;
         ActivityUavpBinding binding = (ActivityUavpBindingImpl) bindingHost;
@@ -34,7 +34,7 @@ public final class CollectionItemCallback implements CollectionWidget.ItemCallba
                 return;
             }
 
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel != null && item != null) {
                 int floor = item.floor;
                 int elementType = item.elementType;
@@ -45,7 +45,7 @@ public final class CollectionItemCallback implements CollectionWidget.ItemCallba
                         elementType, locationKey, point, desc);
             }
         } else {
-            viewModel = binding.viewModel;
+            viewModel = binding.mViewModel;
             if (viewModel != null && item != null) {
                 int floor = item.floor;
                 int elementType = item.elementType;

@@ -15,7 +15,7 @@ public final class DdiRegisterListener implements TransactionListener {
         // Any failure of the register call is reported as a failed upload.
         if (msg.isFailure()) {
             Log.i("DdiUtil", "uploadRegister isFailure");
-            LogUploadHelper.reportUploadFailed();
+            PointParser.reportUploadFailed();
         }
     }
 
@@ -25,11 +25,11 @@ public final class DdiRegisterListener implements TransactionListener {
         // A successful call with a null or empty list is also treated as an upload failure, so
         // upload starts only with data.
         if (CheckUtil.isEmpty(list)) {
-            LogUploadHelper.reportUploadFailed();
+            PointParser.reportUploadFailed();
             Log.i("DdiUtil", "uploadRegister data isEmpty");
         } else {
             Log.i("DdiUtil", "uploadRegister onSuccess data = ", list);
-            LogUploadHelper.startUpload(list);
+            PointParser.startUpload(list);
         }
     }
 }

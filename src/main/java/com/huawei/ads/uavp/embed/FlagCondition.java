@@ -3,7 +3,7 @@ package com.huawei.ads.uavp.embed;
 /**
  * 由整数标志决定的楼层提示条件
  */
-public final class FlagCondition implements FloorHint.FloorHintSpec {
+public final class FlagCondition implements MainPageMapUtil.FloorHintSpec {
 
     public final int flag;
 

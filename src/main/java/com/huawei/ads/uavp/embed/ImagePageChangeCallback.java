@@ -33,7 +33,7 @@ public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageSelected(int position) {
         // Shared with ImageTouchListener so a tap opens the image now shown.
-        ImageCardLayout.initialPage = position;
+        ImageCardLayout.INIT_PAGE = position;
         // 更新指示点的状态
         for (int i = 0; i < imageCardLayout.indicatorViews.size(); i++) {
             // 先把指示点设置为圆点图标

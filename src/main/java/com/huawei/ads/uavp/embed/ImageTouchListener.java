@@ -29,7 +29,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
                     public boolean onSingleTapUp(MotionEvent e) {
                         Bundle bundle = new Bundle();
                         // Uses the shared static page index that ImagePageChangeCallback updates.
-                        bundle.putInt("cur_img_pos", ImageCardLayout.initialPage);
+                        bundle.putInt("cur_img_pos", ImageCardLayout.INIT_PAGE);
                         Intent intent = new Intent(layout.context, ZoomImageActivity.class);
                         // NEW_TASK is needed because the context used here may not be an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -207,11 +207,8 @@ public class LayerProxy implements Scalable, MotionListener {
         TaggingLayer next = new TaggingLayer(MapProxy.config(), elementSpots, elementElevators, mLayer);
         initScale(next);
         next.initLayer(boundary);
-        // Tag selections go to the road layer rather than the shared selection handler. If no
-        // MapRoadLayer exists, selectNearRoadTarget drops them.
-        next.setOnSelectedTargetListener(nearTarget -> {
-            selectNearRoadTarget(nearTarget);
-        });
+        // Tag selections go to the shared selection handler.
+        next.setOnSelectedTargetListener(this::isSelectedTarget);
         mLayer = next;
     }
 
@@ -832,7 +829,7 @@ public class LayerProxy implements Scalable, MotionListener {
     }
 
     private void initVehicleNaviInfoLayer(@NonNull ElementRoute route) {
-        int size = route.getPointsSize();
+        int size = (int) route.getPointsSize();
         // The marker sits about a third of the way along the route, at least point 1 and at most
         // point 50. For example, 30 points gives index 9, 600 points gives index 50, and 2 points
         // gives index 1.

@@ -8,7 +8,7 @@ import com.huawei.ads.uavp.sdksource.view.LocationEditFragment;
 /**
  * LocationEditFragment 键盘高度监听回调
  */
-public final class LocationEditKeyboardListener implements KeyboardHeightObserver.KeyboardCallback {
+public final class LocationEditKeyboardListener implements KeyboardVisibilityMonitor.KeyboardCallback {
     public final LocationEditFragment fragment;
 
     public LocationEditKeyboardListener(LocationEditFragment fragment) {

@@ -211,7 +211,7 @@ public final class MainPageMapUtil {
         long stamp = uAvpFavoriteInfo.getStamp();
         CollectionWidget.CollectionItem collectionItem = new CollectionWidget.CollectionItem(floor, mIsFavorite,
                 mIsDefault, mIsPickupPoint, resId, mName, mDesc, type1, elementId, point, locationTag, stamp);
-        collectionItem.recommend = uAvpFavoriteInfo.isRecommend();
+        collectionItem.isRecommend = uAvpFavoriteInfo.isRecommend();
         collectionItem.sid = uAvpFavoriteInfo.getSid();
         collectionItem.virtualSid = uAvpFavoriteInfo.getVirtualSid();
         // Spots and recommended data target their own sid; other types target the virtual sid.
@@ -221,7 +221,7 @@ public final class MainPageMapUtil {
             collectionItem.targetSid = uAvpFavoriteInfo.getVirtualSid();
         }
         long ids = uAvpFavoriteInfo.getIds();
-        collectionItem.ids = ids;
+        collectionItem.favoriteId = ids;
         return collectionItem;
     }
 

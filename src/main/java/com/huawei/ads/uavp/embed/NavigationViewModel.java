@@ -1,5 +1,6 @@
 package com.huawei.ads.uavp.embed;
 
+import app.observer.ResetPwdObserver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -104,7 +105,7 @@ public final class NavigationViewModel implements Clearable {
         // The source is removed before it is added again, so repeated binding does not register
         // the route source twice.
         batteryOk.removeSource(routeData);
-        batteryOk.addSource(routeData, new MapObservers.RouteObserver(this, 6));
+        batteryOk.addSource(routeData, new ResetPwdObserver(this, 6));
     }
 
     public final boolean isDrivingLocked() {

@@ -79,7 +79,7 @@ public final class SelectElement
     {
         // This uses the field floorId, which the constructor never sets, rather than the floor id
         // from a MapInfo.
-        return MainPageMapUtil.buildFloorLabel(MainPageMapUtil.toSpotType(type), floorId, desc);
+        return MainPageMapUtil.buildFloorText(MainPageMapUtil.toSpotType(type), floorId, desc);
     }
 
     public String getDescription()

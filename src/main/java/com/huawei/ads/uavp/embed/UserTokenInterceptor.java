@@ -13,16 +13,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import r5.Chain;
-import r5.Interceptor;
-import r5.MediaType;
-import r5.Request;
-import r5.Response;
-import r5.b0_2;
-import r5.k0_2;
-import r5.n0;
-import r5.o0;
-import w5.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Requests without the VToken tag have their body replaced by a JSON body carrying the token;
@@ -31,14 +27,14 @@ import w5.RealInterceptorChain;
 public final class UserTokenInterceptor implements Interceptor {
     private static final String TAG = "UserTokenInterceptor";
 
-    private static final MediaType JSON_MEDIA_TYPE = b0_2.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     @Override
     @NonNull
     public Response intercept(@NonNull Chain chain) throws IOException {
         Log.i(TAG, "UserTokenInterceptor intercept");
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request originalRequest = realChain.e;
+        Request originalRequest = realChain.request();
         // Compares by identity against the single TAG instance.
         if (originalRequest.tag(VTokenTag.class) != VTokenTag.TAG) {
             Gson gson = new Gson();
@@ -48,15 +44,15 @@ public final class UserTokenInterceptor implements Interceptor {
             bodyMap.put("vehicleType", UAvpConfig.getInstance().getVehicleType());
             bodyMap.put("authorizationMode", VpdUtils.getAuthMode());
             // Any original body is discarded and replaced.
-            n0 newBody = o0.create(gson.toJson(bodyMap), JSON_MEDIA_TYPE);
-            k0_2 builder = originalRequest.c();
-            builder.e(newBody);
-            return realChain.proceed(builder.b());
+            RequestBody newBody = RequestBody.create(gson.toJson(bodyMap), JSON_MEDIA_TYPE);
+            Request.Builder builder = originalRequest.newBuilder();
+            builder.post(newBody);
+            return realChain.proceed(builder.build());
         }
         String userToken = UserTokenManager.getInstance().getAccessToken();
-        k0_2 builder = originalRequest.c();
+        Request.Builder builder = originalRequest.newBuilder();
         // Sends the same access token as a header instead of in the body.
-        builder.c("userAccessToken", userToken);
-        return realChain.proceed(builder.b());
+        builder.header("userAccessToken", userToken);
+        return realChain.proceed(builder.build());
     }
 }

@@ -13,41 +13,39 @@ import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 
 import java.io.IOException;
 
-import r5.a0_2;
-import r5.k0_2;
-import r5.l0;
-import r5.q0_2;
-import r5.z;
-import w5.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds common headers to every request, and authorization headers only to requests tagged with
  * VTokenTag.TAG.
  */
-public final class VTokenInterceptor implements a0_2 {
+public final class VTokenInterceptor implements Interceptor {
     private static final String TAG = "VTokenInterceptor";
     private final String mUserAgent = WebSettings.getDefaultUserAgent(AppUtil.getApp().getApplicationContext());
 
     @NonNull
     @Override
-    public q0_2 intercept(@NonNull z chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Log.i(TAG, "VTokenInterceptor intercept");
-        f_2 interceptorChain = (f_2) chain;
-        l0 request = interceptorChain.e;
-        VTokenTag tag = (VTokenTag) request.d(VTokenTag.class);
+        RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+        Request request = interceptorChain.request();
+        VTokenTag tag = (VTokenTag) request.tag(VTokenTag.class);
         Log.d(TAG, "tag: ", tag);
-        k0_2 builder = request.c();
+        Request.Builder builder = request.newBuilder();
 
         // 添加头
-        builder.c("source", String.valueOf(UAvpConfig.getInstance().getSource()));
-        builder.c("cVehicleId", UAvpConfig.getInstance().getVehicleId());
+        builder.header("source", String.valueOf(UAvpConfig.getInstance().getSource()));
+        builder.header("cVehicleId", UAvpConfig.getInstance().getVehicleId());
 
         // User-Agent is set to the SDK version, not to the WebView user agent held in mUserAgent.
-        builder.c("User-Agent", VpdUtils.getSdkVersion());
-        builder.c("uavpSdkVersion", VpdUtils.getSdkVersion());
+        builder.header("User-Agent", VpdUtils.getSdkVersion());
+        builder.header("uavpSdkVersion", VpdUtils.getSdkVersion());
         // Untagged requests go on here without a token lookup.
         if (tag != VTokenTag.TAG) {
-            return interceptorChain.b(builder.b());
+            return interceptorChain.proceed(builder.build());
         }
 
         // May block the network thread until a token is available.
@@ -55,13 +53,13 @@ public final class VTokenInterceptor implements a0_2 {
         Log.i(TAG, "VTokenInterceptor intercept - 2 ", vToken == null);
         // A missing token is sent as an empty Authorization header rather than leaving the header
         // out.
-        builder.c("Authorization", vToken == null ? "" : vToken);
-        builder.c("vehicleType", UAvpConfig.getInstance().getVehicleType());
-        builder.c("authorizationMode", VpdUtils.getAuthMode().name());
+        builder.header("Authorization", vToken == null ? "" : vToken);
+        builder.header("vehicleType", UAvpConfig.getInstance().getVehicleType());
+        builder.header("authorizationMode", VpdUtils.getAuthMode().name());
 
-        builder.b();
+        builder.build();
 
-        return interceptorChain.b(builder.b());
+        return interceptorChain.proceed(builder.build());
     }
 
 }

@@ -24,8 +24,10 @@ import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 import java.util.Collections;
 import java.util.List;
 
-import s4.k_2;
-import s4.l_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class LocalIOManagement implements ILocalIOManagement {
 
@@ -34,7 +36,7 @@ public class LocalIOManagement implements ILocalIOManagement {
      * This is the cap on saved search entries per type for one account, vehicle and map.
      */
     private static final int SEARCH_INFO_MAX = 20;
-    private final t4.a_2 mDisposables = new t4.a_2();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private AvpTaskDao mAvpTaskDao;
     private DrivingTargetDao mDrivingTargetDao;
     private SearchInfoDao mSearchInfoDao;
@@ -66,8 +68,8 @@ public class LocalIOManagement implements ILocalIOManagement {
 
     @Override
     @NonNull
-    public k_2<Integer> clearAvpTasks(final String accountId, final String vehicleId) {
-        return new b5.b((l_2 emitter) -> {
+    public Single<Integer> clearAvpTasks(final String accountId, final String vehicleId) {
+        return Single.<Integer>create(emitter -> {
                     int num = 0;
                     // An invalid account or vehicle deletes nothing and emits 0 and not an error,
                     // so 0 cannot tell bad input from an empty table.
@@ -78,35 +80,35 @@ public class LocalIOManagement implements ILocalIOManagement {
                     // After disposal nothing is emitted. The error is passed through
                     // WebApi.onEmitterError, and the stream is not left silent.
                     if (!emitter.isDisposed()) {
-                        emitter.a(num);
+                        emitter.onSuccess(num);
                     } else {
                         WebApi.onEmitterError(emitter,
                                 new ApplicationLayerException("emitter isDisposed"));
                     }
-                }, 2).h(j5.e_2.b_3);
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<Integer> clearDrivingTargetsExceptThis(final int currentId) {
-        return new b5.b((l_2 emitter) -> {
+    public Single<Integer> clearDrivingTargetsExceptThis(final int currentId) {
+        return Single.<Integer>create(emitter -> {
                     // No input check is made here. Every target whose id differs from currentId is
                     // removed, and currentId may itself match no row.
                     int num = getDrivingTargetDao().deleteOther(currentId);
                     Log.i(TAG, "clearDrivingTargetsExceptThis => num = ", num);
                     if (!emitter.isDisposed()) {
-                        emitter.a(num);
+                        emitter.onSuccess(num);
                     } else {
                         WebApi.onEmitterError(emitter,
                                 new ApplicationLayerException("emitter isDisposed"));
                     }
-                }, 2).h(j5.e_2.b_3);
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<AvpTaskEntity> createAvpTask(@NonNull final AvpTaskEntity avpTaskEntity) {
-        return new b5.b((l_2 emitter) -> {
+    public Single<AvpTaskEntity> createAvpTask(@NonNull final AvpTaskEntity avpTaskEntity) {
+        return Single.<AvpTaskEntity>create(emitter -> {
                     long id = 0L;
                     // The id is reset before the insert so the stored row gets a fresh id, not one
                     // carried in by the caller. If validation fails, the entity is still emitted
@@ -118,19 +120,19 @@ public class LocalIOManagement implements ILocalIOManagement {
                     Log.i(TAG, "createAvpTask => id = ", id);
                     avpTaskEntity.setId(id);
                     if (!emitter.isDisposed()) {
-                        emitter.a(avpTaskEntity);
+                        emitter.onSuccess(avpTaskEntity);
                     } else {
                         WebApi.onEmitterError(emitter, new ApplicationLayerException(
                                 "emitter isDisposed"));
                     }
-                }, 2).h(j5.e_2.b_3);
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<DrivingTargetEntity> createDrivingTarget(
+    public Single<DrivingTargetEntity> createDrivingTarget(
             @NonNull final DrivingTargetEntity drivingTargetEntity) {
-        return new b5.b((l_2 emitter) -> {
+        return Single.<DrivingTargetEntity>create(emitter -> {
                     long id = 0L;
                     // The reset and the id 0 on failure work as in createAvpTask.
                     drivingTargetEntity.setId(0L);
@@ -140,39 +142,39 @@ public class LocalIOManagement implements ILocalIOManagement {
                     Log.i(TAG, "createDrivingTarget => id = ", id);
                     drivingTargetEntity.setId(id);
                     if (!emitter.isDisposed()) {
-                        emitter.a(drivingTargetEntity);
+                        emitter.onSuccess(drivingTargetEntity);
                     } else {
                         WebApi.onEmitterError(emitter, new ApplicationLayerException(
                                 "emitter isDisposed"));
                     }
-                }, 2).h(j5.e_2.b_3);
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<AvpTaskEntity> getAvpTask(final String accountId,
+    public Single<AvpTaskEntity> getAvpTask(final String accountId,
                                          final String mapId,
                                          final String vehicleId) {
         // The subscribe object comes from obtain() and is set before each use, so its setValue
         // must run before the stream is built.
         AvpTaskOnSubscribe avpTaskOnSubscribe = AvpTaskOnSubscribe.obtain();
         avpTaskOnSubscribe.setValue(getAvpTaskDao(), accountId, mapId, vehicleId);
-        return new b5.b(avpTaskOnSubscribe, 2).h(j5.e_2.b_3);
+        return Single.create(avpTaskOnSubscribe).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<DrivingTargetEntity> getDrivingTarget(final int currentId) {
+    public Single<DrivingTargetEntity> getDrivingTarget(final int currentId) {
         DrivingTargetOnSubscribe drivingTargetOnSubscribe = DrivingTargetOnSubscribe.obtain();
         drivingTargetOnSubscribe.setValue(getDrivingTargetDao(), currentId);
-        return new b5.b(drivingTargetOnSubscribe, 2).h(j5.e_2.b_3);
+        return Single.create(drivingTargetOnSubscribe).subscribeOn(Schedulers.io());
     }
 
     @Override
     @NonNull
-    public k_2<List<SearchInfoEntity>> getSearchInfoEntityList(final String accountId,
+    public Single<List<SearchInfoEntity>> getSearchInfoEntityList(final String accountId,
             final String mapId, final String vehicleId) {
-        return new b5.b((l_2 emitter) -> {
+        return Single.<List<SearchInfoEntity>>create(emitter -> {
             // Unlike the clear methods, bad parameters end the stream with an error and not with
             // an empty result.
             if (!CheckUtil.isValidInput(accountId) || !CheckUtil.isValidInput(mapId)
@@ -188,12 +190,12 @@ public class LocalIOManagement implements ILocalIOManagement {
                 searchInfoEntityList = Collections.emptyList();
             }
             if (!emitter.isDisposed()) {
-                emitter.a(searchInfoEntityList);
+                emitter.onSuccess(searchInfoEntityList);
             } else {
                 WebApi.onEmitterError(emitter, new ApplicationLayerException(
                         "emitter isDisposed"));
             }
-        }, 2).h(j5.e_2.b_3);
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -201,14 +203,14 @@ public class LocalIOManagement implements ILocalIOManagement {
         // The interface's default cleanup runs first. After that, every tracked update
         // subscription is disposed.
         ILocalIOManagement.super.onCleared();
-        mDisposables.d();
+        mDisposables.clear();
     }
 
     @Override
     @NonNull
-    public k_2<SearchInfoEntity> saveSearchInfo(
+    public Single<SearchInfoEntity> saveSearchInfo(
             @NonNull final SearchInfoEntity searchInfoEntity) {
-        return new b5.b((l_2 emitter) -> {
+        return Single.<SearchInfoEntity>create(emitter -> {
                     String accountId = searchInfoEntity.getAccountId();
                     String vehicleId = searchInfoEntity.getVehicleId();
                     String mapId = searchInfoEntity.getMapId();
@@ -259,12 +261,12 @@ public class LocalIOManagement implements ILocalIOManagement {
                         // When the stored row was updated, the caller's entity gets the stored
                         // row's id. Its click count and update time are left as they came in.
                         searchInfoEntity.setId(saveId);
-                        emitter.a(searchInfoEntity);
+                        emitter.onSuccess(searchInfoEntity);
                     } else {
                         WebApi.onEmitterError(emitter, new ApplicationLayerException(
                                 "emitter isDisposed"));
                     }
-                }, 2).h(j5.e_2.b_3);
+                }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -276,10 +278,10 @@ public class LocalIOManagement implements ILocalIOManagement {
         AvpTaskOnSubscribe avpTaskOnSubscribe = AvpTaskOnSubscribe.obtain();
         avpTaskOnSubscribe.setValue(getAvpTaskDao(), accountId, mapId, vehicleId);
         UpdateAvpTaskObserver observer = new UpdateAvpTaskObserver(getAvpTaskDao(), callback);
-        new b5.b(avpTaskOnSubscribe, 2).h(j5.e_2.b_3).f(observer);
+        Single.create(avpTaskOnSubscribe).subscribeOn(Schedulers.io()).subscribe(observer);
         // The observer is kept in mDisposables so that onCleared can dispose it while the lookup
         // is still running.
-        mDisposables.c(observer);
+        mDisposables.add(observer);
     }
 
     @Override
@@ -290,8 +292,8 @@ public class LocalIOManagement implements ILocalIOManagement {
         // The observer gets the same cached DAO as the lookup.
         UpdateDrivingTargetObserver observer =
                 new UpdateDrivingTargetObserver(getDrivingTargetDao(), callback);
-        new b5.b(drivingTargetOnSubscribe, 2).h(j5.e_2.b_3).f(observer);
+        Single.create(drivingTargetOnSubscribe).subscribeOn(Schedulers.io()).subscribe(observer);
         // It is tracked for onCleared just like the task observer.
-        mDisposables.c(observer);
+        mDisposables.add(observer);
     }
 }

@@ -4,16 +4,16 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s4.Result;
-import v4.Consumer2;
-import v4.Consumer3;
-import v4.Function2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Adapts one shared retry counter to the three callback shapes, each delegating to
  * ServiceManagement with the same counter.
  */
-public final class ServiceCallbacks implements Consumer3, Consumer2, Function2 {
+public final class ServiceCallbacks implements Consumer, Predicate, Function {
     public final AtomicInteger counter;
 
     public ServiceCallbacks(AtomicInteger counter) {
@@ -21,14 +21,14 @@ public final class ServiceCallbacks implements Consumer3, Consumer2, Function2 {
     }
 
     @Override
-    public final void accept(Object paramObject) {
+    public final void accept(Object paramObject) throws Throwable {
         // Receives each response so the timeout check can use and update the shared count.
         ServiceManagement.checkTimeoutResponse(counter, (StandardResponse) paramObject);
     }
 
     @Override
     public final Object apply(Object paramObject) {
-        return ServiceManagement.retryCertSync(counter, (Result) paramObject);
+        return ServiceManagement.retryCertSync(counter, (Flowable) paramObject);
     }
 
     @Override

@@ -1,13 +1,9 @@
 package com.huawei.ads.uavp.servicecommon;
 
-import a5.n_2;
-
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-
-import b5.h_2;
 
 import com.google.gson.Gson;
 import com.huawei.ads.kpilog.AdsEventLogger;
@@ -65,13 +61,19 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s4.j_2;
-import s4.k_2;
-import s4.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 import app.net.callback.PageTransactionUtils;
-
-import z4.g0_2;
 
 /**
  * @Description: 业务代码调用
@@ -80,7 +82,7 @@ public class ServiceManagement implements IServiceManagement {
 
     private static final String TAG = "ServiceManagement";
 
-    private final t4.a_2 mDisposable = new t4.a_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     private WebSocketManager mWebSocketManager;
 
@@ -89,8 +91,8 @@ public class ServiceManagement implements IServiceManagement {
      */
     @NonNull
     @Override
-    public k_2<StandardResponse<VTokenDto>> asynGetVToken() {
-        return new b5.b(new ServiceSupplier(1), 0);
+    public Single<StandardResponse<VTokenDto>> asynGetVToken() {
+        return Single.defer(new ServiceSupplier(1));
     }
 
     /**
@@ -98,22 +100,22 @@ public class ServiceManagement implements IServiceManagement {
      */
     @NonNull
     @Override
-    public k_2<StandardResponse<AvpConditionDto>> getCondition() {
-        return new b5.b(new WebApiSupplier(WebApi.getInstance(), 0), 0);
+    public Single<StandardResponse<AvpConditionDto>> getCondition() {
+        return Single.defer(new WebApiSupplier(WebApi.getInstance(), 0));
     }
 
     /**
      * 查询车况
      */
     @Override
-    public k_2<StandardResponse<EnvInfoDto>> postVehicleCondition() {
-        return new b5.b(new ServiceSupplier(0), 0);
+    public Single<StandardResponse<EnvInfoDto>> postVehicleCondition() {
+        return Single.defer(new ServiceSupplier(0));
     }
 
     /**
      * 查询车况
      */
-    public static o_2 requestVehicleCondition() {
+    public static SingleSource requestVehicleCondition() {
         return WebApi.getInstance().getVehicleConditionInfo();
     }
 
@@ -148,16 +150,16 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void syncCert(Map<String, Object> params,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         // The same counter instance goes to both ServiceCallbacks objects so the timeout checks
         // and the retry decision see one shared count for this call. A fresh counter per call
         // keeps separate syncs from eating each other's retries.
         AtomicInteger retryCount = new AtomicInteger();
-        k_2<StandardResponse<E2eDto>> certSingle = WebApi.getInstance().syncCert(params);
-        new n_2(certSingle, new ServiceCallbacks(retryCount), 1)
-                .e(new ServiceCallbacks(retryCount))
-                .f(callback);
-        mDisposable.c(callback);
+        Single<StandardResponse<E2eDto>> certSingle = WebApi.getInstance().syncCert(params);
+        certSingle.doOnSuccess(new ServiceCallbacks(retryCount))
+                .retryWhen(new ServiceCallbacks(retryCount))
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -165,13 +167,13 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void registerLicenseplates(String params,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .registerLicenseplates(params)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -179,13 +181,13 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void unRegisterLicenseplates(
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .unRegisterLicenseplates()
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -193,24 +195,24 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void updateLicenseplates(String params,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .updateLicenseplates(params)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 下载地图数据
      */
     @Override
-    public void downloadMap(String mapId, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void downloadMap(String mapId, @NonNull DisposableSingleObserver callback) {
         WebApiRepository.downloadMap(mapId)
-                .h(j5.e_2.b_3)
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -218,24 +220,24 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void downloadAvpCommonPic(boolean isCommon,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApiRepository.downloadAvpCommonPic(isCommon)
-                .k(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 下载AVP图片
      */
     @Override
-    public void downloadAvpPic(@NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void downloadAvpPic(@NonNull DisposableSingleObserver callback) {
         WebApiRepository.downloadAvpPic()
-                .k(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -243,11 +245,11 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void accountLoginOnly(@NonNull LoginParamReq params,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .accountLogin(params)
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -255,12 +257,12 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void getSingleVehicleCondition(
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .getSingleVehicleConditionInfo()
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -268,12 +270,12 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void updateRemoteControlPermission(Integer value,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .updateRemoteControlPermission(value)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
 
     }
 
@@ -282,24 +284,24 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void queryRemoteControlPermission(
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .queryRemoteControlPermission()
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 获取停车订单
      */
     @Override
-    public void getParkingOrders(int page, int size, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void getParkingOrders(int page, int size, @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .getParkingOrders(page, size)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -307,13 +309,13 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void deleteOrder(String orderId,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .deleteOrder(orderId)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
 
     }
 
@@ -322,12 +324,12 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void getParkingAreas(String cityId, String nearbyWord, int page, int size, AvpLatLng latAndLng,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .getParkingAreas(cityId, nearbyWord, page, size, latAndLng)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
 
     }
 
@@ -336,25 +338,25 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void getParkingCitys(
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .getParkingCitys()
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 协议上报
      */
     @Override
-    public void agreementReport(int type, String orderId, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void agreementReport(int type, String orderId, @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .agreementReport(type, orderId)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -362,20 +364,18 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void getFavoritesListWithSid(@NonNull String sid, boolean needVirtualSid,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
-        k_2<StandardResponse<List<UAvpCollectionDto>>> collections =
+            @NonNull DisposableSingleObserver callback) {
+        Single<StandardResponse<List<UAvpCollectionDto>>> collections =
                 WebApi.getInstance().queryUAvpCollections(sid, needVirtualSid);
-        j_2 ioScheduler = j5.e_2.b_3;
-        h_2 collectionsSource = collections.h(ioScheduler);
-        h_2 tagSource = WebApi.getInstance().postListTag(sid).h(ioScheduler);
+        Scheduler ioScheduler = Schedulers.io();
+        Single<StandardResponse<List<UAvpCollectionDto>>> collectionsSource = collections.subscribeOn(ioScheduler);
+        Single<StandardResponse<List<UAvpCollectionDto>>> tagSource = WebApi.getInstance().postListTag(sid).subscribeOn(ioScheduler);
         // The collection list and the tag list are both requested on the io scheduler and combined
         // into one result for the callback.
-        m8.a_2 zipper = new m8.a_2(new UAvpCallbackHub(18), 12);
-        o_2[] sources = {collectionsSource, tagSource};
-        new n_2(sources, zipper, 2)
-                .d(j5.e_2.a)
-                .f(callback);
-        mDisposable.c(callback);
+        Single.zip(collectionsSource, tagSource, new UAvpCallbackHub(18))
+                .observeOn(Schedulers.computation())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     ////////////////////////////////// WebSocket 命令 start //////////////////////////////////////
@@ -562,7 +562,7 @@ public class ServiceManagement implements IServiceManagement {
     public void signProtectData(String vehicleId, Map<String, Object> params, String applicationId, boolean isVTokenRequired,
             TransactionCallback<Map<String, Object>> callback) {
         Log.i(TAG, "start signProtectData()");
-        io.reactivex.rxjava3.observers.b<Map<String, Object>> signProtectObserver = new io.reactivex.rxjava3.observers.b<Map<String, Object>>() {
+        DisposableSingleObserver<Map<String, Object>> signProtectObserver = new DisposableSingleObserver<Map<String, Object>>() {
             @Override
             public void onSuccess(@NonNull Map<String, Object> stringObjectMap) {
                 Log.i(TAG, " signProtectData onSuccess 3");
@@ -579,7 +579,7 @@ public class ServiceManagement implements IServiceManagement {
             }
         };
 
-        s4.n_2 publisher = emit -> {
+        SingleOnSubscribe<Map<String, Object>> publisher = emit -> {
             SignProtectedManager.getInstance().signProtectData(vehicleId, params, applicationId, isVTokenRequired, new TransactionCallback<Map<String, Object>>() {
                 @Override
                 public void onSuccess(Map<String, Object> resultMap) {
@@ -596,12 +596,12 @@ public class ServiceManagement implements IServiceManagement {
                 }
             });
         };
-        new b5.b(publisher, 2)
-                .e(new RetryWithDelayAndTime(3, 1))
-                .f(signProtectObserver);
+        Single.create(publisher)
+                .retryWhen(new RetryWithDelayAndTime(3, 1))
+                .subscribe(signProtectObserver);
         // Observers are added to the shared container so onCleared can dispose any request still
         // running.
-        mDisposable.c(signProtectObserver);
+        mDisposable.add(signProtectObserver);
     }
     ////////////////////////////////// 证书相关 end //////////////////////////////////////
 
@@ -611,24 +611,24 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void addTag(String sid, int type, @NonNull UAvpCollectionDto params,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postAddTag(sid, type, params)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 查询标签列表
      */
     @Override
-    public void getTagList(String sid, int type, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void getTagList(String sid, int type, @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postListTag(sid)
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -636,13 +636,13 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void cancelTag(long tagId, int sid,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postCancelTag(tagId, sid)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -651,13 +651,13 @@ public class ServiceManagement implements IServiceManagement {
     @Override
     public void cancelFavoriteWithSid(@NonNull String sid, long tag,
             long elementId, boolean virtualSid,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postCancelUAvpCollectionWithSid(sid, tag, elementId, virtualSid)
-                .h(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
@@ -665,23 +665,23 @@ public class ServiceManagement implements IServiceManagement {
      */
     @Override
     public void upsertFavoriteWithSid(@NonNull UAvpCollectionDto params, boolean virtualSid,
-            @NonNull io.reactivex.rxjava3.observers.b callback) {
+            @NonNull DisposableSingleObserver callback) {
         // A collection already marked favorite is updated, and otherwise it is added. Both paths
         // use the same schedulers.
         if (params.isFavorite()) {
             WebApi.getInstance()
                     .postUpdateUAvpCollectionWithSid(params, virtualSid)
-                    .h(j5.e_2.b_3)
-                    .d(r4.c_2.a())
-                    .f(callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback);
         } else {
             WebApi.getInstance()
                     .postAddUAvpCollectionWithSid(params, virtualSid)
-                    .h(j5.e_2.b_3)
-                    .d(r4.c_2.a())
-                    .f(callback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback);
         }
-        mDisposable.c(callback);
+        mDisposable.add(callback);
     }
     ////////////////////////////////// 标签 收藏 end  //////////////////////////////////////
 
@@ -793,7 +793,7 @@ public class ServiceManagement implements IServiceManagement {
 
         // After this, any in-flight callbacks registered through mDisposable are disposed, so
         // their results are dropped.
-        mDisposable.d();
+        mDisposable.clear();
         if (mWebSocketManager != null) {
             mWebSocketManager.onCleared();
         }
@@ -811,39 +811,39 @@ public class ServiceManagement implements IServiceManagement {
     }
 
     @Override
-    public void queryLatestAvpPath(io.reactivex.rxjava3.observers.b callback) {
+    public void queryLatestAvpPath(DisposableSingleObserver callback) {
         WebApi.getInstance().postQueryLatestAvpPath()
-                .k(j5.e_2.b_3)
-                .d(r4.c_2.a())
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 上传完成
      */
     @Override
-    public void uploadFinish(List<UploadResultInfo> resultInfos, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void uploadFinish(List<UploadResultInfo> resultInfos, @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postUploadFinish(resultInfos)
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     /**
      * 上传注册
      */
     @Override
-    public void uploadRegister(List<RegisterInfo> registerInfos, @NonNull io.reactivex.rxjava3.observers.b callback) {
+    public void uploadRegister(List<RegisterInfo> registerInfos, @NonNull DisposableSingleObserver callback) {
         WebApi.getInstance()
                 .postUploadRegister(registerInfos)
-                .f(callback);
-        mDisposable.c(callback);
+                .subscribe(callback);
+        mDisposable.add(callback);
     }
 
     //////////////////////////////////////工具类////////////////////////////////////////
 
-    public static o_2 requestVToken() {
+    public static SingleSource requestVToken() {
         return WebApi.getInstance().postVToken(false);
     }
 
@@ -901,8 +901,8 @@ public class ServiceManagement implements IServiceManagement {
     /**
      * 仅在超时且未超过重试次数时继续重试
      */
-    public static pa.a_2 retryCertSync(AtomicInteger count, s4.a_2 errors) {
-        return new g0_2(errors, new ServiceCallbacks(count), 1);
+    public static Publisher<?> retryCertSync(AtomicInteger count, Flowable<Throwable> errors) {
+        return errors.takeWhile(new ServiceCallbacks(count));
     }
 
     /**

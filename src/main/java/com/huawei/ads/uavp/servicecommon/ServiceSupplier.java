@@ -1,11 +1,11 @@
 package com.huawei.ads.uavp.servicecommon;
 
-import v4.Supplier2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Defers a ServiceManagement request until get is invoked.
  */
-public final class ServiceSupplier implements Supplier2 {
+public final class ServiceSupplier implements Supplier {
     public final int type;
 
     public ServiceSupplier(int type) {

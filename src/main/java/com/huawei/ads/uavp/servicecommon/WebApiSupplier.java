@@ -2,12 +2,12 @@ package com.huawei.ads.uavp.servicecommon;
 
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 
-import v4.Supplier2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Defers a WebApi call until get is invoked, picking the call by type.
  */
-public final class WebApiSupplier implements Supplier2 {
+public final class WebApiSupplier implements Supplier {
     public final int type;
     public final WebApi api;
 
@@ -17,13 +17,13 @@ public final class WebApiSupplier implements Supplier2 {
     }
 
     @Override
-    public Object get() {
+    public Object get() throws Throwable {
         // Type 0 posts the condition request; every other value requests the sync token.
         switch (type) {
             case 0:
                 return api.postAvpCondition();
             default:
-                return WebApi.requestSyncVToken(api);
+                return api.requestSyncVToken();
         }
     }
 }

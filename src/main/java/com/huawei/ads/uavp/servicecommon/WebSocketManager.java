@@ -28,7 +28,7 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import java.util.Map;
 import java.util.UUID;
 
-import network.HttpCall;
+import okhttp3.Response;
 
 /**
  * WS管理类
@@ -330,7 +330,7 @@ public class WebSocketManager implements Clearable {
         }
 
         @Override
-        public void onFailure(@NonNull Throwable e, @Nullable HttpCall call) {
+        public void onFailure(@NonNull Throwable e, @Nullable Response call) {
             Log.e(TAG, "WS connect onFailure = ", e.getMessage());
             if (mViewModel != null) {
                 mViewModel.onWsError();
@@ -357,7 +357,7 @@ public class WebSocketManager implements Clearable {
         }
 
         @Override
-        public void onOpen(@NonNull HttpCall call) {
+        public void onOpen(@NonNull Response call) {
             Log.i(TAG, "WS onOpen");
             if (mViewModel != null) {
                 // Open state is reset before the open callback runs.

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api;
 
+import retrofit2.Response;
 import com.huawei.business.account.entity.bean.calendar.CalendarSettings;
 import com.huawei.business.account.entity.bean.calendar.SyncResult;
 import com.huawei.business.basebiz.net.BasicError;
@@ -7,8 +8,6 @@ import com.huawei.business.basebiz.net.IContentCallback;
 import com.huawei.business.basebiz.net.IEmptyCallback;
 
 import java.io.IOException;
-
-import network.ApiResponse;
 
 /**
  * Calendar sync manager, supports querying the user's calendar event settings,
@@ -21,7 +20,7 @@ public interface ICalendarSyncMng {
      * @return API response with calendar settings
      * @throws IOException - The IOException occurred during the request process.
      */
-    ApiResponse<CalendarSettings> queryCalendarSettings() throws IOException;
+    Response<CalendarSettings> queryCalendarSettings() throws IOException;
 
     /**
      * Query the user's calendar event settings
@@ -43,7 +42,7 @@ public interface ICalendarSyncMng {
      * @return API response with the sync result.
      * @throws IOException - The IOException occurred during the request process.
      */
-    ApiResponse<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException;
+    Response<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException;
 
     /**
      * Upload the calendar to the clouds
@@ -51,5 +50,5 @@ public interface ICalendarSyncMng {
      * @return API response of the upload.
      * @throws IOException - The IOException occurred during the request process.
      */
-    ApiResponse<Void> uploadCalendarEvents(SyncResult.SyncEvent event) throws IOException;
+    Response<Void> uploadCalendarEvents(SyncResult.SyncEvent event) throws IOException;
 }

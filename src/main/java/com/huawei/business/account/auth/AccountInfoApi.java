@@ -1,5 +1,14 @@
 package com.huawei.business.account.auth;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 import com.huawei.business.account.api.entity.Address;
 import com.huawei.business.account.entity.request.BindBiometricsInfoReq;
 import com.huawei.business.account.entity.request.BindThirdPartyReq;
@@ -19,16 +28,6 @@ import com.huawei.business.account.entity.response.QueryProtectionResp;
 import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
 import com.huawei.business.account.entity.response.address.GetAddressListResp;
 
-import qa.i_2;
-
-import ta.a_2;
-import ta.b;
-import ta.f_2;
-import ta.k_2;
-import ta.o_2;
-import ta.p_2;
-import ta.t_2;
-
 /**
  * Address, security and social paths are each reused across several entries, so each call is told
  * apart only by its annotation, not by its path.
@@ -38,130 +37,130 @@ public interface AccountInfoApi {
     /**
      * 查询二维码
      */
-    @f_2("viam/v1/account/base/qrcode")
-    i_2<GetQrCodeResp> getQrCode();
+    @GET("viam/v1/account/base/qrcode")
+    Call<GetQrCodeResp> getQrCode();
 
     /**
      * 查询地址列表
      */
-    @f_2("viam/v1/account/address")
-    i_2<GetAddressListResp> getAddressList();
+    @GET("viam/v1/account/address")
+    Call<GetAddressListResp> getAddressList();
 
     /**
      * 新增地址
      */
 
-    @o_2("viam/v1/account/address")
-    i_2<Address> addAddress(@a_2 Address addAddressReq);
+    @POST("viam/v1/account/address")
+    Call<Address> addAddress(@Body Address addAddressReq);
 
     /**
      * 修改地址
      */
 
-    @p_2("viam/v1/account/address")
-    i_2<Void> updateAddress(@a_2 Address updateAddressReq);
+    @PUT("viam/v1/account/address")
+    Call<Void> updateAddress(@Body Address updateAddressReq);
 
     /**
      * This entry takes the address id as the "addressId" query parameter on the shared address
      * path rather than in the path itself.
      */
-    @b("viam/v1/account/address")
-    i_2<Void> deleteAddress(@t_2("addressId") String addressId);
+    @DELETE("viam/v1/account/address")
+    Call<Void> deleteAddress(@Query("addressId") String addressId);
     /**
      * 查询安全信息
      */
-    @f_2("viam/v1/account/security/protect")
-    i_2<QueryProtectionResp> getProtection();
+    @GET("viam/v1/account/security/protect")
+    Call<QueryProtectionResp> getProtection();
 
     /**
      * 设置保护问题
      */
-    @p_2("viam/v1/account/security/protect")
-    i_2<Void> setProtection(@a_2 SetProtectionReq setProtectionReq);
+    @PUT("viam/v1/account/security/protect")
+    Call<Void> setProtection(@Body SetProtectionReq setProtectionReq);
 
     /**
      * 设置密码
      */
-    @o_2("/viam/v1/account/security/passwd")
-    i_2<Void> setPassword(@ta.i_2("X-Client-Model") String clientModel, @a_2 SetPasswordReq setPasswordReq);
+    @POST("/viam/v1/account/security/passwd")
+    Call<Void> setPassword(@Header("X-Client-Model") String clientModel, @Body SetPasswordReq setPasswordReq);
 
     /**
      * 修改密码
      */
-    @p_2("viam/v1/account/security/passwd")
-    i_2<Void> modifyPassword(@ta.i_2("X-Client-Model") String clientModel, @a_2 ModifyPasswordReq modifyPasswordReq);
+    @PUT("viam/v1/account/security/passwd")
+    Call<Void> modifyPassword(@Header("X-Client-Model") String clientModel, @Body ModifyPasswordReq modifyPasswordReq);
 
     /**
      * 验证密码
      */
-    @o_2("/viam/v1/auth/passwd/verify")
-    i_2<EmailPasswordVerifyResponse> verifyPassword(@ta.i_2("X-Client-Model") String clientModel, @a_2 VerifyPwdReq verifyPwdReq);
+    @POST("/viam/v1/auth/passwd/verify")
+    Call<EmailPasswordVerifyResponse> verifyPassword(@Header("X-Client-Model") String clientModel, @Body VerifyPwdReq verifyPwdReq);
 
     /**
      * 重置密码
      */
-    @p_2("/viam/v1/account/security/login/passwd/reset")
-    i_2<Void> resetPassword(@ta.i_2("X-Client-Model") String clientModel, @a_2 UserResetPasswordRequest userResetPasswordRequest);
+    @PUT("/viam/v1/account/security/login/passwd/reset")
+    Call<Void> resetPassword(@Header("X-Client-Model") String clientModel, @Body UserResetPasswordRequest userResetPasswordRequest);
 
     /**
      * 未登录重置密码
      */
-    @k_2("token_type:app_token")
-    @p_2("/viam/v1/account/security/passwd/reset")
-    i_2<Void> resetPasswordWithToken(@ta.i_2("X-Client-Model") String clientModel, @a_2 UserResetPasswordRequest userResetPasswordRequest);
+    @Headers("token_type:app_token")
+    @PUT("/viam/v1/account/security/passwd/reset")
+    Call<Void> resetPasswordWithToken(@Header("X-Client-Model") String clientModel, @Body UserResetPasswordRequest userResetPasswordRequest);
 
     /**
      * 更改手机
      */
-    @p_2("viam/v1/account/security/phone")
-    i_2<Void> modifyPhone(@a_2 ModifyPhoneNoReq modifyPhoneNoReq);
+    @PUT("viam/v1/account/security/phone")
+    Call<Void> modifyPhone(@Body ModifyPhoneNoReq modifyPhoneNoReq);
 
     /**
      * 更改邮箱
      */
-    @p_2("viam/v1/account/security/email")
-    i_2<Void> modifyEmail(@a_2 ModifyEmailReq modifyEmailReq);
+    @PUT("viam/v1/account/security/email")
+    Call<Void> modifyEmail(@Body ModifyEmailReq modifyEmailReq);
 
     /**
      * 查询第三方绑定
      */
-    @f_2("viam/v1/account/social/bind")
-    i_2<BindThirdPartyResp> getThirdPartyBinding(@t_2("type") String type);
+    @GET("viam/v1/account/social/bind")
+    Call<BindThirdPartyResp> getThirdPartyBinding(@Query("type") String type);
 
     /**
      * 绑定第三方用户
      */
-    @o_2("viam/v1/account/social/bind")
-    i_2<BindThirdPartyResp> bindThirdParty(@a_2 BindThirdPartyReq bindThirdPartyReq);
+    @POST("viam/v1/account/social/bind")
+    Call<BindThirdPartyResp> bindThirdParty(@Body BindThirdPartyReq bindThirdPartyReq);
 
     /**
      * 授权绑定
      */
-    @k_2("token_type:app_token")
-    @o_2("viam/v1/account/social/offline-bind-login")
-    i_2<UnifiedOfflineBindResp> unifiedOfflineBind(@a_2 UnifiedOfflineBindReq unifiedOfflineBindReq);
+    @Headers("token_type:app_token")
+    @POST("viam/v1/account/social/offline-bind-login")
+    Call<UnifiedOfflineBindResp> unifiedOfflineBind(@Body UnifiedOfflineBindReq unifiedOfflineBindReq);
 
     /**
      * 用户信息设置
      */
-    @p_2("viam/v1/account/base")
-    i_2<Void> editAccountInfo(@a_2 EditAccountInfoReq editAccountInfoReq);
+    @PUT("viam/v1/account/base")
+    Call<Void> editAccountInfo(@Body EditAccountInfoReq editAccountInfoReq);
 
     /**
      * 解除第三方用户绑定
      */
-    @b("viam/v1/account/social/bind")
-    i_2<Void> deleteThirdPartyBinding(@t_2("type") String type);
+    @DELETE("viam/v1/account/social/bind")
+    Call<Void> deleteThirdPartyBinding(@Query("type") String type);
 
     /**
      * 绑定生物识别
      */
-    @o_2("/viam/v1/account/biometric/bind")
-    i_2<Void> bindBiometrics(@a_2 BindBiometricsInfoReq body);
+    @POST("/viam/v1/account/biometric/bind")
+    Call<Void> bindBiometrics(@Body BindBiometricsInfoReq body);
 
     /**
      * 解绑生物识别
      */
-    @o_2("/viam/v1/account/biometric/unbind")
-    i_2<Void> unbindBiometrics();
+    @POST("/viam/v1/account/biometric/unbind")
+    Call<Void> unbindBiometrics();
 }

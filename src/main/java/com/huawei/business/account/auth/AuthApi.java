@@ -1,5 +1,12 @@
 package com.huawei.business.account.auth;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.huawei.business.account.entity.bean.TrustedDevice;
 import com.huawei.business.account.entity.request.LoginReq;
 import com.huawei.business.account.entity.request.LogoffDevicesReq;
@@ -16,106 +23,98 @@ import com.huawei.business.basebiz.bean.SendSmsCodeReqWithOperCode;
 
 import java.util.List;
 
-import qa.i_2;
-
-import ta.a_2;
-import ta.f_2;
-import ta.k_2;
-import ta.o_2;
-import ta.t_2;
-
 /**
  * Paths here mix a leading "/" with none, and they are kept as written.
  */
 public interface AuthApi {
 
-    @o_2("/viam/v1/auth/login")
-    @k_2("token_type:app_token")
-    i_2<LoginResp> login(@a_2 LoginReq loginReq);
+    @POST("/viam/v1/auth/login")
+    @Headers("token_type:app_token")
+    Call<LoginResp> login(@Body LoginReq loginReq);
 
-    @o_2("/viam/v1/auth/login-devices/logoff")
-    i_2<Void> logoffDevices(@a_2 LogoffDevicesReq request);
+    @POST("/viam/v1/auth/login-devices/logoff")
+    Call<Void> logoffDevices(@Body LogoffDevicesReq request);
 
     /**
      * offset and limit are primitive ints and are always sent for paging, together with the device
      * type.
      */
-    @f_2("viam/v1/auth/login-devices")
-    i_2<List<TrustedDevice>> getLoginDevices(
-                                                    @t_2("offset") int offset,
-                                                    @t_2("limit") int limit,
-                                                    @t_2("deviceType") int deviceType);
+    @GET("viam/v1/auth/login-devices")
+    Call<List<TrustedDevice>> getLoginDevices(
+                                                    @Query("offset") int offset,
+                                                    @Query("limit") int limit,
+                                                    @Query("deviceType") int deviceType);
 
-    @o_2("viam/v1/auth/login-devices/delete")
-    i_2<Void> removeDevices(@a_2 RemoveDevicesReq req);
+    @POST("viam/v1/auth/login-devices/delete")
+    Call<Void> removeDevices(@Body RemoveDevicesReq req);
 
     /**
      * 登出
      */
-    @o_2("viam/v1/auth/logout")
-    i_2<Void> logout();
+    @POST("viam/v1/auth/logout")
+    Call<Void> logout();
 
     /**
      * sendEmailCode and sendSmsCode both use "/viam/v1/auth/verifycode" with an app token, and
      * only the body type tells email and SMS apart.
      */
-    @o_2("/viam/v1/auth/verifycode")
-    @k_2("token_type:app_token")
-    i_2<Void> sendEmailCode(@a_2 SendEmailCodeReq req);
+    @POST("/viam/v1/auth/verifycode")
+    @Headers("token_type:app_token")
+    Call<Void> sendEmailCode(@Body SendEmailCodeReq req);
 
     /**
      * Email and SMS codes with an oper code, and the sendSession entries, all use
      * "/viam/v1/auth/session/verifycode" with no token_type value.
      */
-    @o_2("/viam/v1/auth/session/verifycode")
-    i_2<Void> sendEmailCodeWithOperCode(@a_2 SendEmailCodeReqWithOperCode req);
+    @POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendEmailCodeWithOperCode(@Body SendEmailCodeReqWithOperCode req);
 
-    @o_2("/viam/v1/auth/session/verifycode/verify")
-    i_2<SmsCodeVerifyResponse> verifySessionEmailCode(@a_2 VerifyEmailCodeReq req);
+    @POST("/viam/v1/auth/session/verifycode/verify")
+    Call<SmsCodeVerifyResponse> verifySessionEmailCode(@Body VerifyEmailCodeReq req);
 
     /**
      * The verify path has a "session" form and a plain form, and only the plain form carries the
      * app token.
      */
-    @o_2("/viam/v1/auth/verifycode/verify")
-    @k_2("token_type:app_token")
-    i_2<SmsCodeVerifyResponse> verifyEmailCode(@a_2 VerifyEmailCodeReq verifyEmailCodeReq);
+    @POST("/viam/v1/auth/verifycode/verify")
+    @Headers("token_type:app_token")
+    Call<SmsCodeVerifyResponse> verifyEmailCode(@Body VerifyEmailCodeReq verifyEmailCodeReq);
 
-    @o_2("/viam/v1/auth/verifycode")
-    @k_2("token_type:app_token")
-    i_2<Void> sendSmsCode(@a_2 SendSmsCodeReq req);
+    @POST("/viam/v1/auth/verifycode")
+    @Headers("token_type:app_token")
+    Call<Void> sendSmsCode(@Body SendSmsCodeReq req);
 
-    @o_2("/viam/v1/auth/session/verifycode")
-    i_2<Void> sendSmsCodeWithOperCode(@a_2 SendSmsCodeReqWithOperCode req);
+    @POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSmsCodeWithOperCode(@Body SendSmsCodeReqWithOperCode req);
 
-    @o_2("/viam/v1/auth/session/verifycode/verify")
-    i_2<SmsCodeVerifyResponse> verifySessionSmsCode(@a_2 VerifySmsCodeReq req);
+    @POST("/viam/v1/auth/session/verifycode/verify")
+    Call<SmsCodeVerifyResponse> verifySessionSmsCode(@Body VerifySmsCodeReq req);
 
-    @o_2("/viam/v1/auth/verifycode/verify")
-    @k_2("token_type:app_token")
-    i_2<SmsCodeVerifyResponse> verifySmsCode(@a_2 VerifySmsCodeReq verifySmsCodeReq);
+    @POST("/viam/v1/auth/verifycode/verify")
+    @Headers("token_type:app_token")
+    Call<SmsCodeVerifyResponse> verifySmsCode(@Body VerifySmsCodeReq verifySmsCodeReq);
 
     /**
      * client_id is an int, while the other parameters are strings that may be null.
      */
-    @f_2("/viam/v1/oauth2/authorize")
-    i_2<Oauth2Resp> authorizeOauth2(@t_2("response_type") String responseType,
-        @t_2("client_id") int clientId,
-        @t_2("scopes") String scopes,
-        @t_2("access_type") String accessType,
-        @t_2("state") String state);
+    @GET("/viam/v1/oauth2/authorize")
+    Call<Oauth2Resp> authorizeOauth2(@Query("response_type") String responseType,
+        @Query("client_id") int clientId,
+        @Query("scopes") String scopes,
+        @Query("access_type") String accessType,
+        @Query("state") String state);
 
-    @o_2("/viam/v1/auth/session/verifycode")
-    i_2<Void> sendSessionEmailCode(@a_2 SendEmailCodeReq req);
+    @POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSessionEmailCode(@Body SendEmailCodeReq req);
 
-    @o_2("/viam/v1/auth/session/verifycode")
-    i_2<Void> sendSessionSmsCode(@a_2 SendSmsCodeReq req);
+    @POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSessionSmsCode(@Body SendSmsCodeReq req);
 
     /**
      * The language value goes in the "X-Account-Language" header, even though the parameter is
      * named deviceId.
      */
-    @k_2("token_type:app_token")
-    @o_2("/viam/v1/auth/verifycode")
-    i_2<Void> sendSmsCodeWithLanguage(@ta.i_2("X-Account-Language") String deviceId, @a_2 SendSmsCodeReq req);
+    @Headers("token_type:app_token")
+    @POST("/viam/v1/auth/verifycode")
+    Call<Void> sendSmsCodeWithLanguage(@Header("X-Account-Language") String deviceId, @Body SendSmsCodeReq req);
 }

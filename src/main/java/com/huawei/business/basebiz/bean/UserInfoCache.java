@@ -1,6 +1,5 @@
 package com.huawei.business.basebiz.bean;
 
-import com.google.android.material.color.utilities.h_2;
 import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
@@ -152,7 +151,7 @@ public final class UserInfoCache {
     public List<Vehicle> getVehicles() {
         // Sorts the cached list in place in descending key order and returns the live list, so
         // callers see and can change the cache itself.
-        vehicleList.sort(Comparator.comparing(new h_2(9)).reversed());
+        vehicleList.sort(Comparator.comparing(Vehicle::getCreateAt).reversed());
         return vehicleList;
     }
 

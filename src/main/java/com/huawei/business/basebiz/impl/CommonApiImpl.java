@@ -1,6 +1,6 @@
 package com.huawei.business.basebiz.impl;
 
-import callutil.CallUtils;
+import app.net.callback.PageTransactionUtils;
 import com.huawei.business.basebiz.bean.CreateEventReq;
 import com.huawei.business.basebiz.bean.DataCollectRetRep;
 import com.huawei.business.basebiz.bean.EventInfo;
@@ -66,6 +66,6 @@ public class CommonApiImpl implements ICommonApi {
                 .collect(Collectors.toList()));
         Call<DataCollectRetRep> call =
             dataCollectService.dataCollect(projectName, UUID.randomUUID().toString(), createEventReq);
-        CallUtils.enqueue(callback, call);
+        PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 }

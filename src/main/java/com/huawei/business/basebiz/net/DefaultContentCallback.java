@@ -9,9 +9,9 @@ import retrofit2.Response;
  * reachable, and only transport failures reach onNetworkError.
  */
 public class DefaultContentCallback<T> implements Callback<T> {
-    private IContentCallback<T> callback;
+    private IContentCallback callback;
 
-    public DefaultContentCallback(IContentCallback<T> callback) {
+    public DefaultContentCallback(IContentCallback callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,5 @@
 package com.huawei.business.basebiz.net;
 
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -9,10 +8,10 @@ import retrofit2.Response;
  * The same adapter as DefaultContentCallback, for calls whose 2xx body is ignored. onSuccess
  * carries no data, and the response body is never read on success.
  */
-public class DefaultEmptyCallback implements Callback<ResponseBody> {
-    private IEmptyCallback callback;
+public class DefaultEmptyCallback implements Callback<Void> {
+    private IEmptyCallback<BasicError> callback;
 
-    public DefaultEmptyCallback(IEmptyCallback callback) {
+    public DefaultEmptyCallback(IEmptyCallback<BasicError> callback) {
         this.callback = callback;
     }
 
@@ -22,14 +21,14 @@ public class DefaultEmptyCallback implements Callback<ResponseBody> {
         }
     }
 
-    public void onBusinessError(Response<ResponseBody> response) {
+    public void onBusinessError(Response<Void> response) {
         if (callback != null) {
             callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
         }
     }
 
     @Override
-    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Any 2xx status counts as success, including 204 with no body.
         if (response.isSuccessful()) {// http 2xx
@@ -40,7 +39,7 @@ public class DefaultEmptyCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable cause) {
+    public void onFailure(Call<Void> call, Throwable cause) {
         NetworkStatusBroadcastUtil.sendExceptionBroadcast(cause);
         if (callback != null) {
             callback.onNetworkError(cause);

@@ -1,5 +1,13 @@
 package com.huawei.business.basebiz.retrofit;
 
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -23,26 +31,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import qa.i_2;
-import qa.u0_2;
-import qa.w0;
-
-import r5.b;
-import r5.h0_2;
-import r5.i0_2;
-import r5.k0_2;
-import r5.l0;
-import r5.q0_2;
-import r5.t0_2;
-import r5.z;
-
-import w5.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Token failure authenticator
  *
  */
-public class TokenAuthenticator implements b {
+public class TokenAuthenticator implements Authenticator {
     private static final String TAG = "TokenAuthenticator";
 
     /**
@@ -88,11 +84,11 @@ public class TokenAuthenticator implements b {
      * request carrying the new Authorization header. Every other case returns null, which tells
      * OkHttp to give up on this request.
      */
-    private l0 parseRefreshToken(q0_2 response, u0_2<t0_2> resp,
+    private Request parseRefreshToken(okhttp3.Response response, Response<ResponseBody> resp,
                                  RefreshTokenResponse refreshTokenResponse, BasicError error) {
         if (refreshTokenResponse != null) {
-            Logger.e(TAG, "refreshToken response code=" + resp.a.d);
-            if (resp.a.d == HttpURLConnection.HTTP_OK && resp.b != null) {
+            Logger.e(TAG, "refreshToken response code=" + resp.code());
+            if (resp.code() == HttpURLConnection.HTTP_OK && resp.body() != null) {
                 if (TextUtils.isEmpty(refreshTokenResponse.getAccessToken())) {
                     // A 200 without an access token is treated as an invalid session, so listeners
                     // are told to log out.
@@ -103,9 +99,9 @@ public class TokenAuthenticator implements b {
                 String authorizationStr = refreshTokenResponse.getAccessToken();
                 // The token is saved before the retry is built, so later requests pick it up too.
                 iRefreshToken.saveAccessToken(authorizationStr);
-                k0_2 builder = response.a.c();
-                builder.c("Authorization", authorizationStr == null ? "" : authorizationStr);
-                return builder.b();
+                Request.Builder builder = response.request().newBuilder();
+                builder.header("Authorization", authorizationStr == null ? "" : authorizationStr);
+                return builder.build();
             } else {
                 // refresh token invalid
                 Logger.e(TAG, "Refresh token fail.");
@@ -114,7 +110,7 @@ public class TokenAuthenticator implements b {
         } else {
             // Only a 401 whose error body has code 100015 or 100012 broadcasts invalidation. Other
             // refresh failures just fail this one request.
-            if (resp.a.d == 401 && error != null
+            if (resp.code() == 401 && error != null
                     && (error.getCode() == 100015 || error.getCode() == 100012)) {
                 Logger.e(TAG, "refresh token invalid");
                 sendInvalidTokenBroadcast();
@@ -132,10 +128,10 @@ public class TokenAuthenticator implements b {
 
     @NonNull
     @Override
-    public l0 authenticate(@NonNull r5.u0_2 route, q0_2 httpResponse) {
-        if (httpResponse.d == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            i_2<t0_2> refreshTokenCall = iRefreshToken.getRefreshTokenCall(envConfig);
-            u0_2<t0_2> response;
+    public Request authenticate(@NonNull okhttp3.Route route, okhttp3.Response httpResponse) {
+        if (httpResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            Call<ResponseBody> refreshTokenCall = iRefreshToken.getRefreshTokenCall(envConfig);
+            Response<ResponseBody> response;
             try {
                 response = refreshTokenCall.execute();
             } catch (IOException e) {
@@ -148,8 +144,8 @@ public class TokenAuthenticator implements b {
             RefreshTokenResponse refreshTokenResponse = null;
             BasicError error = null;
             try {
-                if (response.b != null) {
-                    refreshTokenResponse = new Gson().fromJson(new String(response.b.t()),
+                if (response.body() != null) {
+                    refreshTokenResponse = new Gson().fromJson(new String(response.body().bytes()),
                             RefreshTokenResponse.class);
                 }
             } catch (JsonSyntaxException | IOException e) {
@@ -157,8 +153,8 @@ public class TokenAuthenticator implements b {
             }
 
             try {
-                if (refreshTokenResponse == null && response.c != null) {
-                    error = new Gson().fromJson(response.c.H(), BasicError.class);
+                if (refreshTokenResponse == null && response.errorBody() != null) {
+                    error = new Gson().fromJson(response.errorBody().string(), BasicError.class);
                 }
             } catch (JsonSyntaxException | IOException e) {
                 Logger.e(TAG, "JsonSyntaxException parse error response fail.");
@@ -167,29 +163,29 @@ public class TokenAuthenticator implements b {
             return parseRefreshToken(httpResponse, response, refreshTokenResponse, error);
         }
         // Non-401 responses return the original request, which OkHttp will send again.
-        return httpResponse.a;
+        return httpResponse.request();
     }
 
     public interface IRefreshToken {
 
-        i_2<t0_2> getRefreshTokenCall(EnvConfig envConfig);
+        Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig);
 
         /**
          * Every refresh request gets a JSON content type, a fresh random nonce, the app version
          * and the app token. A null token is sent as an empty header rather than leaving the
          * header out.
          */
-        private q0_2 proceedWithHeaders(z chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            l0 request = realChain.e;
+        private okhttp3.Response proceedWithHeaders(Interceptor.Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.request();
             String accessToken = getRefreshAppToken();
-            k0_2 newRequest = request.c();
+            Request.Builder newRequest = request.newBuilder();
             // Configure the extra headers for the API
-            newRequest.c("Content-Type", "application/json; charset=utf-8");
-            newRequest.c("X-Nonce", UUID.randomUUID().toString());
-            newRequest.c("X-Client-Version", Utils.getVersionName(Utils.getApp()));
-            newRequest.c("Authorization", accessToken == null ? "" : accessToken);
-            return realChain.b(newRequest.b());
+            newRequest.header("Content-Type", "application/json; charset=utf-8");
+            newRequest.header("X-Nonce", UUID.randomUUID().toString());
+            newRequest.header("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+            newRequest.header("Authorization", accessToken == null ? "" : accessToken);
+            return realChain.proceed(newRequest.build());
         }
 
         default String getRefreshAppToken() {
@@ -206,33 +202,33 @@ public class TokenAuthenticator implements b {
          * envConfig, or from HttpUtil when envConfig is null.
          */
         default <T> T getBaseService(Class<T> clazz, EnvConfig envConfig) {
-            h0_2 okHttpBuilder = new h0_2();
+            OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
             // 设置读取超时时间
-            okHttpBuilder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
+            okHttpBuilder.readTimeout(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
             // 设置写入超时时间
-            okHttpBuilder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
+            okHttpBuilder.writeTimeout(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
             // 设置请求的连接超时时间
-            okHttpBuilder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
+            okHttpBuilder.connectTimeout(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
 
             // Kind 2 routes every request through proceedWithHeaders on this instance.
-            okHttpBuilder.a(new DelegatingInterceptor(this, 2));
-            okHttpBuilder.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            okHttpBuilder.addInterceptor(new DelegatingInterceptor(this, 2));
+            okHttpBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
             SSLSocketFactory sslSocketFactory = SslSocketClient.getSslSocketFactory(envConfig);
             if (sslSocketFactory != null) {
                 // The trust manager passed here must come from the same certificate as the socket
                 // factory.
-                okHttpBuilder.g(sslSocketFactory, SslSocketClient.trustManagerForCertificates(envConfig));
+                okHttpBuilder.sslSocketFactory(sslSocketFactory, SslSocketClient.trustManagerForCertificates(envConfig));
             }
-            okHttpBuilder.d(SslSocketClient.getHostnameVerifier(envConfig != null ? envConfig.getServerUrl()
+            okHttpBuilder.hostnameVerifier(SslSocketClient.getHostnameVerifier(envConfig != null ? envConfig.getServerUrl()
                     : HttpUtil.getServerUrl()));
 
             Gson gson = new Gson();
 
-            w0 retBuilder = new w0();
-            retBuilder.a = new i0_2(okHttpBuilder);
-            retBuilder.a(sa.a_2.c(gson));
-            retBuilder.b(envConfig != null ? envConfig.getServerUrl() : HttpUtil.getServerUrl());
-            return retBuilder.c().b(clazz);
+            Retrofit.Builder retBuilder = new Retrofit.Builder();
+            retBuilder.client(okHttpBuilder.build());
+            retBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retBuilder.baseUrl(envConfig != null ? envConfig.getServerUrl() : HttpUtil.getServerUrl());
+            return retBuilder.build().create(clazz);
         }
 
         default void sendInvalidTokenBroadcast() {
@@ -243,7 +239,7 @@ public class TokenAuthenticator implements b {
          * proceedWithHeaders throws IOException, but the interceptor signature cannot declare it.
          * This rethrows it unchanged without wrapping.
          */
-        static q0_2 applyBaseService(IRefreshToken iRefreshToken, f_2 realChain) {
+        static okhttp3.Response applyBaseService(IRefreshToken iRefreshToken, RealInterceptorChain realChain) {
             try {
                 return iRefreshToken.proceedWithHeaders(realChain);
             } catch (Throwable thrown) {

@@ -1,5 +1,10 @@
 package com.huawei.business.charge.network;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.huawei.business.charge.bean.ChargingStationRequest;
 import com.huawei.business.charge.bean.ChargingStationsResponse;
 import com.huawei.business.charge.bean.DrivingRequest;
@@ -15,13 +20,6 @@ import com.huawei.business.charge.bean.StationDetailResponse;
 
 import java.util.List;
 
-import qa.i_2;
-
-import ta.a_2;
-import ta.f_2;
-import ta.o_2;
-import ta.t_2;
-
 /**
  * 充电服务接口
  */
@@ -32,8 +30,8 @@ public interface ChargingApi {
      * @param body 充电站请求体
      * @return 充电站响应体
      */
-    @o_2("/vesm/v1/charging/stations")
-    i_2<ChargingStationsResponse> postChargingStations(@a_2 ChargingStationRequest body);
+    @POST("/vesm/v1/charging/stations")
+    Call<ChargingStationsResponse> postChargingStations(@Body ChargingStationRequest body);
 
     /**
      * 查询充电站详情
@@ -41,8 +39,8 @@ public interface ChargingApi {
      * @param body 充电站详情请求体
      * @return 充电站详情响应体
      */
-    @o_2("/vesm/v1/charging/stations/details")
-    i_2<StationDetailResponse> postStationDetail(@a_2 StationDetailRequest body);
+    @POST("/vesm/v1/charging/stations/details")
+    Call<StationDetailResponse> postStationDetail(@Body StationDetailRequest body);
 
     /**
      * 下发充电目的地
@@ -50,8 +48,8 @@ public interface ChargingApi {
      * @param body 下发充电目的地请求体
      * @return 下发充电目的地响应体
      */
-    @o_2("/vesm/v1/maps/poi/push2car")
-    i_2<Void> postPushToCar(@a_2 PushToCarRequest body);
+    @POST("/vesm/v1/maps/poi/push2car")
+    Call<Void> postPushToCar(@Body PushToCarRequest body);
 
     /**
      * 行车路线规划
@@ -59,8 +57,8 @@ public interface ChargingApi {
      * @param body 行车路线规划请求体
      * @return 行车路线规划响应体
      */
-    @o_2("/vesm/v1/charging/direction/driving")
-    i_2<DrivingResponse> postDrivingRoute(@a_2 DrivingRequest body);
+    @POST("/vesm/v1/charging/direction/driving")
+    Call<DrivingResponse> postDrivingRoute(@Body DrivingRequest body);
 
     /**
      * poi 收藏
@@ -68,8 +66,8 @@ public interface ChargingApi {
      * @param body poi 收藏请求体
      * @return poi 收藏响应体
      */
-    @o_2("/vesm/v1/maps/poi")
-    i_2<PoiCollectionResponse> postPoiCollection(@a_2 PoiCollectionRequest body);
+    @POST("/vesm/v1/maps/poi")
+    Call<PoiCollectionResponse> postPoiCollection(@Body PoiCollectionRequest body);
 
     /**
      * 删除收藏 POI
@@ -77,8 +75,8 @@ public interface ChargingApi {
      * @param ids POI id 列表
      * @return Void
      */
-    @o_2("/vesm/v1/maps/poi/remove")
-    i_2<Void> postRemovePoi(@a_2 List<Long> ids);
+    @POST("/vesm/v1/maps/poi/remove")
+    Call<Void> postRemovePoi(@Body List<Long> ids);
 
     /**
      * 获取 POI 收藏列表
@@ -86,8 +84,8 @@ public interface ChargingApi {
      * @param usual POI 类型
      * @return QueryPoiListResponse
      */
-    @f_2("/vesm/v1/maps/poi")
-    i_2<QueryPoiListResponse> getPoiList(@t_2("poiType") String usual);
+    @GET("/vesm/v1/maps/poi")
+    Call<QueryPoiListResponse> getPoiList(@Query("poiType") String usual);
 
     /**
      * 充电站推荐
@@ -95,6 +93,6 @@ public interface ChargingApi {
      * @param body 充电站推荐请求体
      * @return 充电站推荐响应体
      */
-    @o_2("/vesm/v1/charging/recommend")
-    i_2<RecommendResponse> postRecommend(@a_2 RecommendRequest body);
+    @POST("/vesm/v1/charging/recommend")
+    Call<RecommendResponse> postRecommend(@Body RecommendRequest body);
 }

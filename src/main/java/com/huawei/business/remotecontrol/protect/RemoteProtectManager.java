@@ -1,5 +1,6 @@
 package com.huawei.business.remotecontrol.protect;
 
+import app.net.callback.PageTransactionUtils;
 import android.util.Base64;
 import android.util.Pair;
 
@@ -26,7 +27,6 @@ import com.huawei.core.base.utils.SHAUtil;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 
-import callbacks.CallbackHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -236,7 +236,7 @@ public class RemoteProtectManager {
                 if (callback != null) {
                     // Code 11000 tells the caller to collect an SMS code and continue through
                     // verifySmsAndApplyCert. No application is started here.
-                    CallbackHelper.notifyBusinessError(11000, "need verify sms.", callback);
+                    PageTransactionUtils.notifyBusinessError(11000, "need verify sms.", callback);
                 }
             } else {
                 execApplyCertAction(vehicleId, directCertApplier, callback);
@@ -259,7 +259,7 @@ public class RemoteProtectManager {
         if (curVehicle == null) {
             BaseLogHelper.getInstance().e("RemoteProtectManager", "[handleExistVehicle]:curVehicle is null.");
             if (callback != null) {
-                CallbackHelper.notifyBusinessError(-1, "curVehicle is null", callback);
+                PageTransactionUtils.notifyBusinessError(-1, "curVehicle is null", callback);
             }
             return;
         }
@@ -337,7 +337,7 @@ public class RemoteProtectManager {
             // is rejected with -1 rather than queued.
             BaseLogHelper.getInstance().w("RemoteProtectManager", "[createCertificate]:Updating RC ability and certificate");
             if (callback != null) {
-                CallbackHelper.notifyBusinessError(-1, "Updating RC ability and certificate", callback);
+                PageTransactionUtils.notifyBusinessError(-1, "Updating RC ability and certificate", callback);
             }
             return;
         }
@@ -347,7 +347,7 @@ public class RemoteProtectManager {
         if (keyPair == null) {
             BaseLogHelper.getInstance().e("RemoteProtectManager", "[createBase64CSR]:KeyPair is null.");
             if (callback != null) {
-                CallbackHelper.notifyBusinessError(-1, "KeyPair is null", callback);
+                PageTransactionUtils.notifyBusinessError(-1, "KeyPair is null", callback);
             }
             // The guard was taken above, so every early return from here on must release it, or
             // later applications for this vehicle would always be rejected.

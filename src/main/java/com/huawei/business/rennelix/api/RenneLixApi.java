@@ -1,5 +1,6 @@
 package com.huawei.business.rennelix.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.rennelix.bean.RenneLixReadyStateRsp;
@@ -7,19 +8,17 @@ import com.huawei.business.rennelix.bean.RenneLixRoomRsp;
 
 import java.io.IOException;
 
-import qa.u0_2;
-
 /**
  * Cloud-live session requests keyed by a long that the parameters call vin.
  */
 public interface RenneLixApi {
     /**
-     * 云控请求云端引擎，创建服务会话
+     * 结束服务会话
      *
      * @param vin 车辆vin
      * @param cb 结果回调
      */
-    void queryRoom(long vin, ICallback<Void, BasicError> cb);
+    void stopRenneLix(long vin, ICallback<Void, BasicError> cb);
 
     /**
      * 轮询服务会话状态
@@ -27,7 +26,15 @@ public interface RenneLixApi {
      * @param vin 车辆vin
      * @return rsp
      */
-    u0_2<RenneLixReadyStateRsp> queryReadyState(long vin) throws IOException;
+    Response<RenneLixReadyStateRsp> queryReadyStateSync(long vin) throws IOException;
+
+    /**
+     * 查询服务会话的房间信息
+     *
+     * @param vin 车辆vin
+     * @param cb 结果回调
+     */
+    void queryRenneLixRoom(long vin, ICallback<RenneLixRoomRsp, BasicError> cb);
 
     /**
      * 轮询服务会话状态
@@ -35,21 +42,13 @@ public interface RenneLixApi {
      * @param vin 车辆vin
      * @param cb 结果回调
      */
-    void queryState(long vin, ICallback<RenneLixRoomRsp, BasicError> cb);
+    void queryReadyState(long vin, ICallback<RenneLixReadyStateRsp, BasicError> cb);
 
     /**
-     * 强制结束会话
+     * 云控请求云端引擎，创建服务会话（断线重连时重新请求）
      *
      * @param vin 车辆vin
      * @param cb 结果回调
      */
-    void stopRenneLixDirectly(long vin, ICallback<RenneLixReadyStateRsp, BasicError> cb);
-
-    /**
-     * 断线重连，重新请求
-     *
-     * @param vin 车辆vin
-     * @param cb 结果回调
-     */
-    void retry(long vin, ICallback<Void, BasicError> cb);
+    void startRenneLix(long vin, ICallback<Void, BasicError> cb);
 }

@@ -1,5 +1,6 @@
 package com.huawei.business.rennelix.api;
 
+import retrofit2.Response;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,8 +33,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import http.ApiResponse;
 
 /**
  * Helper for a Cloud Live session: queries the ready state, starts the session,
@@ -184,7 +183,7 @@ public class RenneLixHelper {
                 && (state.get() == RenneLixState.STARTED.getState()
                 || state.get() == RenneLixState.STARTING.getState()) && running.get()) {
             try {
-                ApiResponse apiResponse = RenneLixApiProvider.create().queryReadyStateSync(roomId);
+                Response apiResponse = RenneLixApiProvider.create().queryReadyStateSync(roomId);
 
                 // BizLevel check.
                 if (!apiResponse.rawResponse.isSuccessful() || apiResponse.rawResponse.code != 200) {
@@ -315,7 +314,7 @@ public class RenneLixHelper {
         return false;
     }
 
-    private static void notifyBusinessErrorOf(ICallback baseResponseCallback, ApiResponse apiResponse) {
+    private static void notifyBusinessErrorOf(ICallback baseResponseCallback, Response apiResponse) {
         baseResponseCallback.onBusinessError(ErrorUtils.getError(apiResponse, BasicError.class));
     }
 

@@ -1,5 +1,12 @@
 package com.huawei.business.vehbutler.insurance;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import com.huawei.business.vehbutler.entity.request.PurchaseReq;
 import com.huawei.business.vehbutler.entity.request.QueryClaimHotlinesReq;
 import com.huawei.business.vehbutler.entity.request.QueryEnsureInfoReq;
@@ -20,15 +27,6 @@ import com.huawei.business.vehbutler.entity.response.QueryEnsureInfoResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.i_2;
-
-import ta.Body;
-import ta.GET;
-import ta.Header;
-import ta.Path;
-import ta.POST;
-import ta.Query;
-
 /**
  * 车险相关接口
  */
@@ -37,59 +35,59 @@ public interface InsuranceService {
      * 投保
      */
     @POST("/vesm/v1/insurance/purchase")
-    i_2<PurchaseResp> purchase(@Header("X-Device-Id") String deviceId, @Body PurchaseReq req);
+    Call<PurchaseResp> purchase(@Header("X-Device-Id") String deviceId, @Body PurchaseReq req);
 
     /**
      * 理赔热线
      */
     @POST("/vesm/v1/insurance/claim-hotlines")
-    i_2<List<ClaimHotline>> queryClaimHotlines(@Body QueryClaimHotlinesReq req);
+    Call<List<ClaimHotline>> queryClaimHotlines(@Body QueryClaimHotlinesReq req);
 
     /**
      * 经销商列表
      */
     @GET("/vesm/v1/insurance/dealers")
-    i_2<ArrayList<DealersResp>> queryDealers(@Query("districtCode") String districtCode,@Query("dealerName") String dealerName);
+    Call<ArrayList<DealersResp>> queryDealers(@Query("districtCode") String districtCode,@Query("dealerName") String dealerName);
 
     /**
      * 保障信息
      */
     @POST("/vesm/v1/insurance/ensure-info")
-    i_2<QueryEnsureInfoResp> queryEnsureInfo(@Header("X-Vehicle-Id") String vehicleId,@Body QueryEnsureInfoReq req);
+    Call<QueryEnsureInfoResp> queryEnsureInfo(@Header("X-Vehicle-Id") String vehicleId,@Body QueryEnsureInfoReq req);
 
     /**
      * 我的特权
      */
     @GET("/vesm/v1/insurance/privileges")
-    i_2<PrivilegeResp> queryMyPrivilege(@Header("X-Vehicle-Id") String vehicleId);
+    Call<PrivilegeResp> queryMyPrivilege(@Header("X-Vehicle-Id") String vehicleId);
 
     /**
      * 订单详情
      */
     @POST("/vesm/v1/insurance/orders/order-info")
-    i_2<OrderDetailResp> queryOrderDetail(@Header("X-Vehicle-Id") String vehicleId, @Body QueryOrderInfoReq req);
+    Call<OrderDetailResp> queryOrderDetail(@Header("X-Vehicle-Id") String vehicleId, @Body QueryOrderInfoReq req);
 
     /**
      * 订单列表
      */
     @POST("/vesm/v1/insurance/orders")
-    i_2<List<Order>> queryOrders(@Body QueryOrderReq req);
+    Call<List<Order>> queryOrders(@Body QueryOrderReq req);
 
     /**
      * 保单列表
      */
     @POST("/vesm/v1/insurance/orders/policies")
-    i_2<List<Policy>> queryPolicies(@Header("X-Vehicle-Id") String vehicleId, @Body QueryPolicyReq req);
+    Call<List<Policy>> queryPolicies(@Header("X-Vehicle-Id") String vehicleId, @Body QueryPolicyReq req);
 
     /**
      * 产品详情
      */
     @GET("/vesm/v1/insurance/products/{productId}")
-    i_2<ProductDetailResp> queryProductDetail(@Path("productId") String productId);
+    Call<ProductDetailResp> queryProductDetail(@Path("productId") String productId);
 
     /**
      * 产品列表
      */
     @GET("/vesm/v1/insurance/products")
-    i_2<List<Product>> queryProducts(@Query("modelCode") String modelCode);
+    Call<List<Product>> queryProducts(@Query("modelCode") String modelCode);
 }

@@ -1,16 +1,15 @@
 package com.huawei.business.vehmgmt.remoteauth;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import com.huawei.business.vehmgmt.entity.bean.RemoteAwakeStatusInfo;
 import com.huawei.business.vehmgmt.entity.bean.RemoteDiagnosisAuthInfo;
 import com.huawei.business.vehmgmt.entity.request.SubmitAwakeStatusReq;
 import com.huawei.business.vehmgmt.entity.response.RemoteDiagnosisAuthListResp;
-
-import qa.i_2;
-
-import ta.a_2;
-import ta.f_2;
-import ta.o_2;
-import ta.s_2;
 
 /**
  * Calls that act on a vehicle pass its id in the X-Vehicle-Id header. Calls keyed by
@@ -22,39 +21,39 @@ public interface RemoteDiagnosisAuthApi {
      * Query remote diagnosis authorization list
      * Header: X-Vehicle-Id
      */
-    @f_2("/odx/ivm-auth/v1/accounts/authorizations")
-    i_2<RemoteDiagnosisAuthListResp> listAuthorizations(@ta.i_2("X-Vehicle-Id") long vehicleId);
+    @GET("/odx/ivm-auth/v1/accounts/authorizations")
+    Call<RemoteDiagnosisAuthListResp> listAuthorizations(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * Create remote diagnosis authorization
      * Header: X-Vehicle-Id
      */
-    @o_2("/odx/ivm-auth/v1/accounts/authorizations")
-    i_2<Void> createAuthorization(@ta.i_2("X-Vehicle-Id") long vehicleId, @a_2 RemoteDiagnosisAuthInfo request);
+    @POST("/odx/ivm-auth/v1/accounts/authorizations")
+    Call<Void> createAuthorization(@Header("X-Vehicle-Id") long vehicleId, @Body RemoteDiagnosisAuthInfo request);
 
     /**
      * The awake status is written per vehicle, through the header, but read back per authorization
      * through getAwakeStatus. A submit and a later query for the same case therefore use different
      * ids.
      */
-    @o_2("/odx/ivm-auth/v1/accounts/awake/status")
-    i_2<Void> submitAwakeStatus(@ta.i_2("X-Vehicle-Id") long vehicleId, @a_2 SubmitAwakeStatusReq request);
+    @POST("/odx/ivm-auth/v1/accounts/awake/status")
+    Call<Void> submitAwakeStatus(@Header("X-Vehicle-Id") long vehicleId, @Body SubmitAwakeStatusReq request);
 
     /**
      * Get remote diagnosis authorization details
      */
-    @f_2("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
-    i_2<RemoteDiagnosisAuthInfo> getAuthorization(@s_2("authorizationId") long authorizationId);
+    @GET("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
+    Call<RemoteDiagnosisAuthInfo> getAuthorization(@Path("authorizationId") long authorizationId);
 
     /**
      * Cancel remote diagnosis authorization (revoke)
      */
-    @o_2("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
-    i_2<Void> cancelAuthorization(@s_2("authorizationId") long authorizationId);
+    @POST("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
+    Call<Void> cancelAuthorization(@Path("authorizationId") long authorizationId);
 
     /**
      * Query remote diagnosis awake status
      */
-    @f_2("/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
-    i_2<RemoteAwakeStatusInfo> getAwakeStatus(@s_2("authorizationId") long authorizationId);
+    @GET("/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
+    Call<RemoteAwakeStatusInfo> getAwakeStatus(@Path("authorizationId") long authorizationId);
 }

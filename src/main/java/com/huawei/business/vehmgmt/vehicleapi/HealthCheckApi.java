@@ -1,11 +1,10 @@
 package com.huawei.business.vehmgmt.vehicleapi;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import com.huawei.business.vehmgmt.entity.response.GetVhcResultRsp;
-
-import qa.i_2;
-
-import ta.f_2;
-import ta.o_2;
 
 /**
  * 车辆健康检查接口
@@ -18,9 +17,9 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆Id
      * @return {@link Void}
      */
-    @o_2("/vhc/v1/app/health-check/start")
-    i_2<Void> startHealthCheck(
-        @ta.i_2("X-Vehicle-Id") long vehicleId
+    @POST("/vhc/v1/app/health-check/start")
+    Call<Void> startHealthCheck(
+        @Header("X-Vehicle-Id") long vehicleId
     );
 
 
@@ -30,9 +29,9 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆Id
      * @return {@link Void}
      */
-    @o_2("/vhc/v1/app/health-check/stop")
-    i_2<Void> stopHealthCheck(
-        @ta.i_2("X-Vehicle-Id") long vehicleId
+    @POST("/vhc/v1/app/health-check/stop")
+    Call<Void> stopHealthCheck(
+        @Header("X-Vehicle-Id") long vehicleId
     );
 
     /**
@@ -41,9 +40,9 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆Id
      * @return {@link GetVhcResultRsp}
      */
-    @f_2("/vhc/v1/app/health-check/results")
-    i_2<GetVhcResultRsp> getHealthCheckResults(
-        @ta.i_2("X-Vehicle-Id") long vehicleId
+    @GET("/vhc/v1/app/health-check/results")
+    Call<GetVhcResultRsp> getHealthCheckResults(
+        @Header("X-Vehicle-Id") long vehicleId
     );
 
 }

@@ -1,5 +1,11 @@
 package com.huawei.business.vehmgmt.vehicleapi;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.huawei.business.vehmgmt.entity.request.identify.GetH5UrlReq;
 import com.huawei.business.vehmgmt.entity.request.identify.GetLiveCodeReq;
 import com.huawei.business.vehmgmt.entity.request.identify.QueryRealNameStatusReq;
@@ -15,13 +21,6 @@ import com.huawei.business.vehmgmt.entity.response.identify.GetOperCodeBySmsCode
 import com.huawei.business.vehmgmt.entity.response.identify.QueryRealNameStatusResp;
 import com.huawei.business.vehmgmt.entity.response.identify.RealNameLiveRegResp;
 
-import qa.i_2;
-
-import ta.a_2;
-import ta.f_2;
-import ta.o_2;
-import ta.t_2;
-
 /**
  * 实名接口
  */
@@ -33,8 +32,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link QueryRealNameStatusResp}
      */
-    @o_2("vcam/v1/tele-service/identify/query")
-    i_2<QueryRealNameStatusResp> queryRealNameStatus(@a_2 QueryRealNameStatusReq request);
+    @POST("vcam/v1/tele-service/identify/query")
+    Call<QueryRealNameStatusResp> queryRealNameStatus(@Body QueryRealNameStatusReq request);
 
     /**
      * APP获取实名URL
@@ -42,8 +41,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link GetH5UrlResp}
      */
-    @o_2("vcam/v1/tele-service/identify/h5-url")
-    i_2<GetH5UrlResp> getH5Url(@a_2 GetH5UrlReq request);
+    @POST("vcam/v1/tele-service/identify/h5-url")
+    Call<GetH5UrlResp> getH5Url(@Body GetH5UrlReq request);
 
     /**
      * 获取实名活体码
@@ -51,8 +50,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link GetLiveCodeResp}
      */
-    @o_2("vcam/v1/tele-service/identify/live-code")
-    i_2<GetLiveCodeResp> getLiveCode(@a_2 GetLiveCodeReq request);
+    @POST("vcam/v1/tele-service/identify/live-code")
+    Call<GetLiveCodeResp> getLiveCode(@Body GetLiveCodeReq request);
 
     /**
      * 实名信息登记
@@ -60,8 +59,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link RealNameLiveRegResp}
      */
-    @o_2("vcam/v1/tele-service/identify/live-reg")
-    i_2<RealNameLiveRegResp> registerRealNameLive(@a_2 RealNameLiveRegReq request);
+    @POST("vcam/v1/tele-service/identify/live-reg")
+    Call<RealNameLiveRegResp> registerRealNameLive(@Body RealNameLiveRegReq request);
 
     /**
      * 解绑实名用户与车辆的绑定关系
@@ -69,8 +68,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link Void}
      */
-    @o_2("vcam/v1/tele-service/identify/vehicle-unbind")
-    i_2<Void> unbindIdentifiedVehicle(@a_2 UnbindVehicleReq request);
+    @POST("vcam/v1/tele-service/identify/vehicle-unbind")
+    Call<Void> unbindIdentifiedVehicle(@Body UnbindVehicleReq request);
 
     /**
      * 根据用户填写的短信验证码获取操作码
@@ -78,8 +77,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link GetOperCodeBySmsCodeResp}
      */
-    @o_2("vcam/v1/vehicle-use/smscode/verify")
-    i_2<GetOperCodeBySmsCodeResp> verifyOperSmsCode(@a_2 GetOperCodeBySmsCodeReq request);
+    @POST("vcam/v1/vehicle-use/smscode/verify")
+    Call<GetOperCodeBySmsCodeResp> verifyOperSmsCode(@Body GetOperCodeBySmsCodeReq request);
 
     /**
      * 发送用车短信验证码
@@ -87,8 +86,8 @@ public interface IdentifyApi {
      * @param request 请求参数
      * @return {@link Void}
      */
-    @o_2("vcam/v1/vehicle-use/smscode/send")
-    i_2<Void> sendOperSmsCode(@a_2 SendSmsCodeReq request);
+    @POST("vcam/v1/vehicle-use/smscode/send")
+    Call<Void> sendOperSmsCode(@Body SendSmsCodeReq request);
 
     /**
      * 获取配置信息
@@ -96,8 +95,8 @@ public interface IdentifyApi {
      * @param configCode 配置编码
      * @return {@link GetMnoConfigResp}
      */
-    @f_2("vcam/v1/mno/configs")
-    i_2<GetMnoConfigResp> getMnoConfig(@t_2("configCode") String configCode);
+    @GET("vcam/v1/mno/configs")
+    Call<GetMnoConfigResp> getMnoConfig(@Query("configCode") String configCode);
 
     /**
      * 获取sim卡流量信息
@@ -105,6 +104,6 @@ public interface IdentifyApi {
      * @param vehicleId 车辆Id
      * @return {@link SimDataUsageResp}
      */
-    @f_2("/vcam/v1/mno/sim/data/usage")
-    i_2<SimDataUsageResp> getSimDataUsage(@ta.i_2("X-Vehicle-Id") long vehicleId);
+    @GET("/vcam/v1/mno/sim/data/usage")
+    Call<SimDataUsageResp> getSimDataUsage(@Header("X-Vehicle-Id") long vehicleId);
 }

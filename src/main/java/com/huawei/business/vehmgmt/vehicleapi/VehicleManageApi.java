@@ -1,5 +1,15 @@
 package com.huawei.business.vehmgmt.vehicleapi;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 import com.huawei.business.basebiz.bean.SimpleAccountInfo;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
@@ -37,17 +47,6 @@ import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
 import java.util.List;
 
-import qa.i_2;
-
-import ta.a_2;
-import ta.b;
-import ta.f_2;
-import ta.o_2;
-import ta.p_2;
-import ta.s_2;
-import ta.t_2;
-import ta.y_2;
-
 public interface VehicleManageApi {
 
     /**
@@ -55,87 +54,87 @@ public interface VehicleManageApi {
      *
      * @return 车辆列表
      */
-    @f_2("/vcam/v1/accounts/vehicles")
-    i_2<List<Vehicle>> listVehicles();
+    @GET("/vcam/v1/accounts/vehicles")
+    Call<List<Vehicle>> listVehicles();
 
     /**
      * 申请用车权限
      */
-    @o_2("/vcam/v1/accounts/authorizations/request")
-    i_2<Void> requestAuthorization(@t_2("vehicleId") long vehicleId);
+    @POST("/vcam/v1/accounts/authorizations/request")
+    Call<Void> requestAuthorization(@Query("vehicleId") long vehicleId);
 
     /**
      * 查询当前车辆的授权账号列表
      */
-    @f_2("/vcam/v1/accounts/authorizations")
-    i_2<AuthorizedAccountsInfo> getAuthorizedAccounts(
-        @t_2("vehicleId") long vehicleId,
-        @t_2("offset") int offset,
-        @t_2("limit") int limit
+    @GET("/vcam/v1/accounts/authorizations")
+    Call<AuthorizedAccountsInfo> getAuthorizedAccounts(
+        @Query("vehicleId") long vehicleId,
+        @Query("offset") int offset,
+        @Query("limit") int limit
     );
 
     /**
      * 根据授权id更新被授权者的用车权限
      */
-    @p_2("/vcam/v1/accounts/authorizations/{authorizationId}")
-    i_2<Void> updateAuthorization(
-        @s_2("authorizationId") long authorizationId,
-        @a_2 AuthorizationCreateRequest request
+    @PUT("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<Void> updateAuthorization(
+        @Path("authorizationId") long authorizationId,
+        @Body AuthorizationCreateRequest request
     );
 
 
     /**
      * 根据车辆id解绑车辆
      */
-    @o_2("/vcam/v1/accounts/vehicles/{vehicleId}")
-    i_2<Void> unbindVehicle(
-        @s_2("vehicleId") long vehicleId,
-        @a_2 UnbindV2CarRequest request
+    @POST("/vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> unbindVehicle(
+        @Path("vehicleId") long vehicleId,
+        @Body UnbindV2CarRequest request
     );
 
     /**
      * 根据授权id取消用车权限
      */
-    @o_2("/vcam/v1/accounts/authorizations/{authorizationId}/cancel")
-    i_2<Void> cancelAuthorizationWithPreAuth(
-        @s_2("authorizationId") long authorizationId,
-        @t_2("preAuth") Boolean preAuth
+    @POST("/vcam/v1/accounts/authorizations/{authorizationId}/cancel")
+    Call<Void> cancelAuthorizationWithPreAuth(
+        @Path("authorizationId") long authorizationId,
+        @Query("preAuth") Boolean preAuth
     );
 
     /**
      * 根据车辆id变更车辆别名
      */
 
-    @p_2("vcam/v1/accounts/vehicles/{vehicleId}")
-    i_2<Void> updateVehicleAlias(
-        @s_2("vehicleId") long vehicleId,
-        @t_2("aliasName") String aliasName
+    @PUT("vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> updateVehicleAlias(
+        @Path("vehicleId") long vehicleId,
+        @Query("aliasName") String aliasName
     );
 
     /**
      * 查询授权账号详情
      */
-    @f_2("/vcam/v1/accounts/authorizations/{authorizationId}")
-    i_2<AuthorizedDetailInfo> getAuthorizedDetail(
-        @s_2("authorizationId") long authorizationId,
-        @t_2("preAuth") boolean preAuth
+    @GET("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<AuthorizedDetailInfo> getAuthorizedDetail(
+        @Path("authorizationId") long authorizationId,
+        @Query("preAuth") boolean preAuth
     );
 
     /**
      * 授权用车权限
      */
-    @o_2("/vcam/v1/accounts/authorizations/submit")
-    i_2<AuthorizationResp> submitAuthorization(
-        @a_2 AuthorizationCreateRequest request
+    @POST("/vcam/v1/accounts/authorizations/submit")
+    Call<AuthorizationResp> submitAuthorization(
+        @Body AuthorizationCreateRequest request
     );
 
     /**
      * 绑定车辆
      */
     @Deprecated
-    @o_2("/vcam/v1/accounts/vehicles")
-    i_2<BindCarResponse> bindVehicle(
-        @a_2 BindCarRequest request
+    @POST("/vcam/v1/accounts/vehicles")
+    Call<BindCarResponse> bindVehicle(
+        @Body BindCarRequest request
     );
 
     /**
@@ -144,9 +143,9 @@ public interface VehicleManageApi {
      * @return 返回校验车辆信息绑定的结果
      */
     @Deprecated
-    @o_2("vcam/v1/accounts/vehicles/verify")
-    i_2<VehicleVinInfoResponse> verifyVehicleVin(
-        @a_2 CheckBindVinInfoRequest request
+    @POST("vcam/v1/accounts/vehicles/verify")
+    Call<VehicleVinInfoResponse> verifyVehicleVin(
+        @Body CheckBindVinInfoRequest request
     );
 
     /**
@@ -155,9 +154,9 @@ public interface VehicleManageApi {
      * @return 返回校验车辆图片信息绑定的结果
      */
     @Deprecated
-    @o_2("/vcam/v1/accounts/vehicle-binding/verify-images")
-    i_2<CheckImageResponse> verifyVehicleImages(
-        @a_2 CheckImageRequest request
+    @POST("/vcam/v1/accounts/vehicle-binding/verify-images")
+    Call<CheckImageResponse> verifyVehicleImages(
+        @Body CheckImageRequest request
     );
 
     /**
@@ -165,8 +164,8 @@ public interface VehicleManageApi {
      *
      * @return void
      */
-    @o_2("vcam/v1/accounts/custom/profile")
-    i_2<Void> saveCustomProfile(@a_2 CustomProfileReq request);
+    @POST("vcam/v1/accounts/custom/profile")
+    Call<Void> saveCustomProfile(@Body CustomProfileReq request);
 
 
     /**
@@ -175,8 +174,8 @@ public interface VehicleManageApi {
      * @param request 查询销售车辆信息请求参数
      * @return 销售车辆信息
      */
-    @o_2("/vcam/v1/accounts/vehicle-sales/query")
-    i_2<QuerySaleVehiclesResp> querySaleVehicles(@a_2 QuerySaleVehiclesReq request);
+    @POST("/vcam/v1/accounts/vehicle-sales/query")
+    Call<QuerySaleVehiclesResp> querySaleVehicles(@Body QuerySaleVehiclesReq request);
 
     /**
      * 发送短信邀请
@@ -184,9 +183,9 @@ public interface VehicleManageApi {
      * @param request 短信邀请请求参数
      * @return {@link Void}
      */
-    @o_2("/vcam/v1/promotions/message")
-    i_2<Void> sendSmsInvitation(
-        @a_2 SmsInvitationRequest request
+    @POST("/vcam/v1/promotions/message")
+    Call<Void> sendSmsInvitation(
+        @Body SmsInvitationRequest request
     );
 
     /**
@@ -195,8 +194,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link Void}
      */
-    @o_2("vcam/v1/auth/vehicles/smscode")
-    i_2<Void> sendVehicleSmsCode(@a_2 VehSendSmsCodeReq request);
+    @POST("vcam/v1/auth/vehicles/smscode")
+    Call<Void> sendVehicleSmsCode(@Body VehSendSmsCodeReq request);
 
     /**
      * 校验车辆短信验证码
@@ -204,8 +203,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link VehSmsCodeVerifyResp}
      */
-    @o_2("vcam/v1/auth/vehicles/smscode/verify")
-    i_2<VehSmsCodeVerifyResp> verifyVehicleSmsCode(@a_2 VehSmsCodeVerifyReq request);
+    @POST("vcam/v1/auth/vehicles/smscode/verify")
+    Call<VehSmsCodeVerifyResp> verifyVehicleSmsCode(@Body VehSmsCodeVerifyReq request);
 
     /**
      * 查询车型app配置
@@ -213,8 +212,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link VehicleAppConfigRsp}
      */
-    @o_2("/vcam/v1/accounts/vehicle-infos/model-config/app-config")
-    i_2<VehicleAppConfigRsp> queryVehicleAppConfig(@a_2 VehicleAppConfigReq request);
+    @POST("/vcam/v1/accounts/vehicle-infos/model-config/app-config")
+    Call<VehicleAppConfigRsp> queryVehicleAppConfig(@Body VehicleAppConfigReq request);
 
     /**
      * 车辆绑定
@@ -222,8 +221,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link List}<{@link BindCarResponse}>
      */
-    @o_2("/vcam/v1/accounts/vehicle-binding/batch")
-    i_2<List<BindCarResponse>> bindVehiclesBatch(@a_2 VehicleBindingBatchReq request);
+    @POST("/vcam/v1/accounts/vehicle-binding/batch")
+    Call<List<BindCarResponse>> bindVehiclesBatch(@Body VehicleBindingBatchReq request);
 
     /**
      * 获取车型服务
@@ -231,8 +230,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link VehicleConfigRsp}
      */
-    @o_2("/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config")
-    i_2<VehicleConfigRsp> queryVehicleConfig(@a_2 VehicleConfigReq request);
+    @POST("/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config")
+    Call<VehicleConfigRsp> queryVehicleConfig(@Body VehicleConfigReq request);
 
     /**
      * 获取终端相关信息
@@ -240,8 +239,8 @@ public interface VehicleManageApi {
      * @param request 请求参数
      * @return {@link VehicleDeviceInfoRsp}
      */
-    @o_2("/vcam/v1/accounts/vehicle-infos/device/query")
-    i_2<VehicleDeviceInfoRsp> queryVehicleDeviceInfo(@a_2 VehicleDeviceInfoReq request);
+    @POST("/vcam/v1/accounts/vehicle-infos/device/query")
+    Call<VehicleDeviceInfoRsp> queryVehicleDeviceInfo(@Body VehicleDeviceInfoReq request);
 
     /**
      * 获取账号信息
@@ -249,22 +248,22 @@ public interface VehicleManageApi {
      * @param url 请求地址
      * @return {@link SimpleAccountInfo}
      */
-    @f_2
-    i_2<SimpleAccountInfo> getSimpleAccountInfo(@y_2 String url);
+    @GET
+    Call<SimpleAccountInfo> getSimpleAccountInfo(@Url String url);
 
     /**
      * 智能绑定
      */
-    @o_2("/vcam/v1/accounts/vehicles/intelligent-binding")
-    i_2<Void> bindVehicleIntelligent();
+    @POST("/vcam/v1/accounts/vehicles/intelligent-binding")
+    Call<Void> bindVehicleIntelligent();
 
     /**
      * 获取车辆信息
      * @param vehicleId 车辆id
      * @return 车辆信息
      */
-    @f_2("/vcam/v1/accounts/vehicles/{vehicleId}")
-    i_2<VehicleInfoResponse> getVehicleInfo(@s_2("vehicleId") long vehicleId);
+    @GET("/vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<VehicleInfoResponse> getVehicleInfo(@Path("vehicleId") long vehicleId);
 
     /**
      * 获取当前车辆的权限列表
@@ -273,16 +272,16 @@ public interface VehicleManageApi {
      * @param limit 每页数量
      * @return 权限列表
      */
-    @f_2("/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
-    i_2<CarPermissionsInfo> getCarPermissions(@s_2("vehicleId") long vehicleId, @t_2("offset") int offset, @t_2("limit") int limit);
+    @GET("/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
+    Call<CarPermissionsInfo> getCarPermissions(@Path("vehicleId") long vehicleId, @Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * 根据车辆id变更车牌号码
      */
-    @p_2("vcam/v1/accounts/vehicles/{vehicleId}")
-    i_2<Void> updateVehiclePlateNo(
-        @s_2("vehicleId") long vehicleId,
-        @t_2("plateNo") String plateNo
+    @PUT("vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> updateVehiclePlateNo(
+        @Path("vehicleId") long vehicleId,
+        @Query("plateNo") String plateNo
     );
 
     /**
@@ -290,64 +289,64 @@ public interface VehicleManageApi {
      * @param authorizationId 授权Id
      * @param preAuth 预授权标记
      */
-    @b("/vcam/v1/accounts/authorizations/{authorizationId}")
-    i_2<Void> deleteAuthorization(
-        @s_2("authorizationId") long authorizationId,
-        @t_2("preAuth") boolean preAuth
+    @DELETE("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<Void> deleteAuthorization(
+        @Path("authorizationId") long authorizationId,
+        @Query("preAuth") boolean preAuth
     );
 
     /**
      * 绑定车辆（v2）
      */
     @Deprecated
-    @o_2("/vcam/v2/accounts/vehicles")
-    i_2<BindCarResponse> bindVehicleV2(
-        @a_2 BindCarRequest request
+    @POST("/vcam/v2/accounts/vehicles")
+    Call<BindCarResponse> bindVehicleV2(
+        @Body BindCarRequest request
     );
 
     /**
      * 扫码获取车辆信息
      */
-    @o_2
-    i_2<QrCodeVehicleInfoResponse> getQrCodeVehicleInfo(
-        @y_2 String url
+    @POST
+    Call<QrCodeVehicleInfoResponse> getQrCodeVehicleInfo(
+        @Url String url
     );
 
     /**
      * 获取上传图片的URL列表
      */
     @Deprecated
-    @f_2("/vcam/v1/accounts/vehicle-binding/upload-urls")
-    i_2<GetUploadImgUrlResponse> getUploadImageUrls();
+    @GET("/vcam/v1/accounts/vehicle-binding/upload-urls")
+    Call<GetUploadImgUrlResponse> getUploadImageUrls();
 
     /**
      * 取消当前车辆的所有用车权限
      */
-    @o_2("/vcam/v1/accounts/authorizations/cancel")
-    i_2<Void> cancelAllAuthorizations(@t_2("vehicleId") long vehicleId);
+    @POST("/vcam/v1/accounts/authorizations/cancel")
+    Call<Void> cancelAllAuthorizations(@Query("vehicleId") long vehicleId);
 
     /**
      * 查询自定义配置信息
      */
-    @f_2("vcam/v1/accounts/custom/profile")
-    i_2<List<CustomProfileResp>> getCustomProfiles(@t_2("type") String type);
+    @GET("vcam/v1/accounts/custom/profile")
+    Call<List<CustomProfileResp>> getCustomProfiles(@Query("type") String type);
 
     /**
      * 查询被授权者车辆权限
      */
-    @f_2("/vcam/v1/accounts/authorizations/permissions")
-    i_2<AuthPermissionsResp> getAuthPermissions(@ta.i_2("X-Vehicle-Id") long vehicleId);
+    @GET("/vcam/v1/accounts/authorizations/permissions")
+    Call<AuthPermissionsResp> getAuthPermissions(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 设置默认车辆
      */
-    @o_2("/vcam/v1/accounts/vehicles/{vehicleId}/default")
-    i_2<Void> setDefaultVehicle(@s_2("vehicleId") long vehicleId);
+    @POST("/vcam/v1/accounts/vehicles/{vehicleId}/default")
+    Call<Void> setDefaultVehicle(@Path("vehicleId") long vehicleId);
 
     /**
      * 获取车辆静态信息
      */
-    @f_2("vcam/v1/accounts/vehicle-infos/{vehicleId}")
-    i_2<VehicleStaticInfo> getVehicleStaticInfo(@s_2("vehicleId") long vehicleId);
+    @GET("vcam/v1/accounts/vehicle-infos/{vehicleId}")
+    Call<VehicleStaticInfo> getVehicleStaticInfo(@Path("vehicleId") long vehicleId);
 
 }

@@ -27,8 +27,8 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.router.RouterFactory;
 import com.velleria.sdk.R;
 
-import common.BaseDialog;
-import common.PermissionCallback;
+import app.common.BaseDialog;
+import app.common.PermissionCallback;
 import app.common.PermissionHelper;
 import app.log.Logger2;
 
@@ -113,7 +113,7 @@ public class CaptureActivity extends BaseActivity {
     }
 
     // Entry points for the listener and runnable classes of this screen.
-    public static void callInitRemoteView(CaptureActivity activity, Bundle savedInstanceState) {
+    public static void callSetupScanView(CaptureActivity activity, Bundle savedInstanceState) {
         activity.initRemoteView(savedInstanceState);
     }
 
@@ -127,6 +127,10 @@ public class CaptureActivity extends BaseActivity {
 
     public static void callOnCloseClick(CaptureActivity activity, View view) {
         activity.onCloseClick(view);
+    }
+
+    public static void callOnScanResult(CaptureActivity activity, HmsScan[] result) {
+        activity.onScanResult(result);
     }
 
     public static void callStartScan(CaptureActivity activity) {
@@ -271,7 +275,7 @@ public class CaptureActivity extends BaseActivity {
         // 2.Set the bounding box for scanning.
         scanView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).build();
         // 3.Set the scanning result callback.
-        scanView.setOnResultCallback(new ScanResultCallback());
+        scanView.setOnResultCallback(new ScanResultCallback(this));
         // The RemoteView follows the activity lifecycle by hand: onCreate here, then onResume,
         // with the other stages forwarded through CaptureTask.
         scanView.onCreate(savedInstanceState);

@@ -36,9 +36,8 @@ import java.io.InputStream;
 
 import common.ViewClickListener;
 
-import net.http.HttpClient2;
-import net.http.HttpRequest2;
-import net.http.RequestBuilder2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 统一h5加载入口
@@ -105,7 +104,7 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     private void configDownloadSetting() {
-        webView.setDownloadListener(new DownloadStartListener(this));
+        webView.setDownloadListener(new DownloadStartListener(this, 0));
     }
 
     private void downloadUrl(String urls) {
@@ -125,13 +124,13 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     private void downloadUrlInBackground(String urls) {
-        HttpClient2 httpClient = new HttpClient2();
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(urls);
-        HttpRequest2 request = requestBuilder.build();
+        Request request = requestBuilder.build();
         File file = new File(Utils.getApp().getCacheDir()+tempFileName);
         try (FileOutputStream fileOutputStream = new FileOutputStream(file);
-            InputStream responseStream = httpClient.newCall(request).execute().body.byteStream()) {
+            InputStream responseStream = httpClient.newCall(request).execute().body().byteStream()) {
             byte[] buffer = new byte[4096];
             int length;
             while ((length = responseStream.read(buffer)) != -1) {

@@ -22,7 +22,7 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         switch (type) {
             case 0:
-                CommonWebViewActivity.handleDownloadStart((CommonWebViewActivity) activity, url,  userAgent,  contentDisposition,  mimeType,  contentLength);
+                CommonWebViewActivity.callDownloadListener((CommonWebViewActivity) activity, url,  userAgent,  contentDisposition,  mimeType,  contentLength);
                 break;
             default:
                 DeregisterActivity.handleDownloadStart((DeregisterActivity) activity, url,  userAgent,  contentDisposition,  mimeType,  contentLength);

@@ -4,11 +4,17 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.ml.scan.HmsScan;
 
 /**
- * Results are dropped; a scan passed to this callback never reaches CaptureActivity.
+ * Hands the scanner's results to CaptureActivity.
  */
 public final class ScanResultCallback implements OnResultCallback {
+    public final CaptureActivity activity;
+
+    public ScanResultCallback(CaptureActivity activity) {
+        this.activity = activity;
+    }
+
     @Override
     public void onResult(HmsScan[] result) {
-        // Scan results are not handled here.
+        CaptureActivity.callOnScanResult(activity, result);
     }
 }

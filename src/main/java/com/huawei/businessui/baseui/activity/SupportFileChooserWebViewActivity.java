@@ -21,7 +21,7 @@ import com.huawei.core.base.utils.Logger;
 import java.io.File;
 import java.io.IOException;
 
-import common.PermissionCallback;
+import app.common.PermissionCallback;
 import app.common.PermissionHelper;
 
 public class SupportFileChooserWebViewActivity extends CommonWebViewActivity{

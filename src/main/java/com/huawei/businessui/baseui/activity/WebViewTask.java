@@ -1,8 +1,8 @@
 package com.huawei.businessui.baseui.activity;
 
 /**
- * Runs deferred URL work on CommonWebViewActivity; type 0 loads the URL and any other type opens
- * it.
+ * Runs deferred URL work on CommonWebViewActivity; type 0 downloads the URL in the background and
+ * any other type loads it on the UI thread.
  */
 public final class WebViewTask implements Runnable {
     public final int type;
@@ -21,10 +21,10 @@ public final class WebViewTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                CommonWebViewActivity.callLoadUrl(activity, url);
+                CommonWebViewActivity.callDownloadUrl(activity, url);
                 break;
             default:
-                CommonWebViewActivity.callOpenUrl(activity, url);
+                CommonWebViewActivity.callLoadUrl(activity, url);
         }
     }
 }

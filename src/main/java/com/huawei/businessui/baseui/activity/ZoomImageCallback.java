@@ -4,13 +4,11 @@ import android.view.View;
 
 import com.huawei.businessui.baseui.widget.ZoomImageView;
 
-import common.ClickCallback;
-
 /**
  * Serves two callbacks: the image view's delete request and the dialog's confirm button, which
  * finishes the activity.
  */
-public final class ZoomImageCallback implements ZoomImageView.ClickListener, ClickCallback {
+public final class ZoomImageCallback implements ZoomImageView.ClickListener, View.OnClickListener {
     public final ZoomImageActivity activity;
 
     public ZoomImageCallback(ZoomImageActivity activity) {

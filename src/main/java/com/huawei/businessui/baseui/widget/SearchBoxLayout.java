@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.velleria.sdk.R;
 
-import common.BaseClickListener;
+import common.ViewClickListener;
 import app.common.TextChangedWatcher;
 
 /**
@@ -269,7 +269,7 @@ public class SearchBoxLayout extends FrameLayout {
             searchIcon.setEnabled(false);
             searchEditText.setFocusable(false);
             searchEditText.setFocusableInTouchMode(false);
-            searchEditText.setOnClickListener(new BaseClickListener() {
+            searchEditText.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     if (editTextClickListener != null) {
@@ -277,7 +277,7 @@ public class SearchBoxLayout extends FrameLayout {
                     }
                 }
             });
-            searchRoot.setOnClickListener(new BaseClickListener() {
+            searchRoot.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     if (editTextClickListener != null) {
@@ -287,7 +287,7 @@ public class SearchBoxLayout extends FrameLayout {
             });
         } else {
             // The search icon gets a click listener whose handler does nothing.
-            searchIcon.setOnClickListener(new BaseClickListener() {
+            searchIcon.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
                 }
@@ -307,7 +307,7 @@ public class SearchBoxLayout extends FrameLayout {
             if (!allowClearText) {
                 return;
             }
-            clearButton.setOnClickListener(new BaseClickListener() {
+            clearButton.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     // Setting empty text fires the watcher above, which hides the clear button

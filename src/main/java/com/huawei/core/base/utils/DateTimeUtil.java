@@ -2,7 +2,6 @@ package com.huawei.core.base.utils;
 
 import android.text.TextUtils;
 
-import joiner.ListJoiner;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -522,7 +521,7 @@ public final class DateTimeUtil {
      * @return String
      */
     public static String weekListToString(List<Integer> week) {
-        return ArrayUtils.isEmpty(week) ? "" : ListJoiner.join(",", week);
+        return ArrayUtils.isEmpty(week) ? "" : TextUtils.join(",", week);
     }
 
     /**

@@ -14,9 +14,9 @@ import com.elvatra.ads.mobileapp.common.databinding.CommonActivitySafeCodeBindin
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import callback.CountdownCallback;
+import util.concurrent.CountdownCallback;
 
-import binder.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import account.safecode.SetSafeCodeKeyListener;
 
@@ -63,51 +63,51 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 		// Opens the soft keyboard as soon as the screen appears, so the focused first box can take
 		// digits right away.
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput1);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput2);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput3);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput4);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput5);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).sixCodeInput6);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput1);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput2);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput3);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput4);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput5);
+		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput6);
 
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).fourCodeInput1);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).fourCodeInput2);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).fourCodeInput3);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).fourCodeInput4);
+		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput1);
+		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput2);
+		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput3);
+		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput4);
 
 		// This currentTspModel check must stay the same as the ones in onBackPressed and
 		// clearInputs. Otherwise focus and the subtitle could point at the hidden set of boxes.
 		if (UserSessionStore.currentTspModel != 0) {
-			((CommonActivitySafeCodeBinding)binding).subtitleText.setText(
-					AppStringUtil.appContext.getString(R.string.common_safe_sub_title, 6));
-			((CommonActivitySafeCodeBinding)binding).fourCodeLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).fourCodeLine.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixCodeLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixCodeLine.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput1.requestFocus();
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput2.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+					AppStringUtil.application.getString(R.string.common_safe_sub_title, 6));
+			((CommonActivitySafeCodeBinding)binding).fourDigitLayout.setVisibility(View.INVISIBLE);
+			((CommonActivitySafeCodeBinding)binding).firstLineLayout.setVisibility(View.INVISIBLE);
+			((CommonActivitySafeCodeBinding)binding).sixDigitLayout.setVisibility(View.VISIBLE);
+			((CommonActivitySafeCodeBinding)binding).secondLineLayout.setVisibility(View.VISIBLE);
+			((CommonActivitySafeCodeBinding)binding).newCodeInput1.requestFocus();
+			((CommonActivitySafeCodeBinding)binding).newCodeInput2.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 3));
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput3.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).newCodeInput3.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 4));
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput4.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).newCodeInput4.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 5));
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput5.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).newCodeInput5.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 6));
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput6.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).newCodeInput6.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 7));
 		} else {
-			((CommonActivitySafeCodeBinding)binding).subtitleText.setText(
-					AppStringUtil.appContext.getString(R.string.common_safe_sub_title, 4));
-			((CommonActivitySafeCodeBinding)binding).fourCodeLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).fourCodeLine.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixCodeLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixCodeLine.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).fourCodeInput1.requestFocus();
-			((CommonActivitySafeCodeBinding)binding).fourCodeInput2.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+					AppStringUtil.application.getString(R.string.common_safe_sub_title, 4));
+			((CommonActivitySafeCodeBinding)binding).fourDigitLayout.setVisibility(View.VISIBLE);
+			((CommonActivitySafeCodeBinding)binding).firstLineLayout.setVisibility(View.VISIBLE);
+			((CommonActivitySafeCodeBinding)binding).sixDigitLayout.setVisibility(View.INVISIBLE);
+			((CommonActivitySafeCodeBinding)binding).secondLineLayout.setVisibility(View.INVISIBLE);
+			((CommonActivitySafeCodeBinding)binding).confirmCodeInput1.requestFocus();
+			((CommonActivitySafeCodeBinding)binding).confirmCodeInput2.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 0));
-			((CommonActivitySafeCodeBinding)binding).fourCodeInput3.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).confirmCodeInput3.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 1));
-			((CommonActivitySafeCodeBinding)binding).fourCodeInput4.setOnKeyListener(
+			((CommonActivitySafeCodeBinding)binding).confirmCodeInput4.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 2));
 		}
 
@@ -120,13 +120,13 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 		if (confirming) {
 			this.code = "";
 			((CommonActivitySafeCodeBinding)binding).titleText.setText(R.string.common_safe_title);
-			((CommonActivitySafeCodeBinding)binding).subtitleText.setText(
-					AppStringUtil.appContext.getString(R.string.common_safe_sub_title,
+			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+					AppStringUtil.application.getString(R.string.common_safe_sub_title,
 							UserSessionStore.currentTspModel != 0
 									? 6
 									: 4));
 			confirming = false;
-			((CommonActivitySafeCodeBinding)binding).hintText.setVisibility(View.GONE);
+			((CommonActivitySafeCodeBinding)binding).errorText.setVisibility(View.GONE);
 			// Runs after confirming is reset, so the boxes empty and focus returns to the first
 			// box of the active mode.
 			clearInputs();
@@ -147,9 +147,9 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 			view.setText("");
 		}
 		if (UserSessionStore.currentTspModel != 0) {
-			((CommonActivitySafeCodeBinding)binding).sixCodeInput1.requestFocus();
+			((CommonActivitySafeCodeBinding)binding).newCodeInput1.requestFocus();
 		} else {
-			((CommonActivitySafeCodeBinding)binding).fourCodeInput1.requestFocus();
+			((CommonActivitySafeCodeBinding)binding).confirmCodeInput1.requestFocus();
 		}
 	}
 
@@ -164,7 +164,7 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 
 			if (v instanceof TextView) {
 				if (((TextView)v).getText().length() == 0) {
-					AppUtils2.focusPrevious(activity.firstCodeViews, ((CommonActivitySafeCodeBinding) activity.binding).codeContainer);
+					AppUtils2.focusPrevious(activity.firstCodeViews, activity.binding.getRoot());
 				}
 			}
 		}
@@ -179,7 +179,7 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 
 			if (v instanceof TextView) {
 				if (((TextView)v).getText().length() == 0) {
-					AppUtils2.focusPrevious(activity.confirmCodeViews, ((CommonActivitySafeCodeBinding) activity.binding).codeContainer);
+					AppUtils2.focusPrevious(activity.confirmCodeViews, activity.binding.getRoot());
 				}
 			}
 		}

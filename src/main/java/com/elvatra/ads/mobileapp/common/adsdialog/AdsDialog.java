@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import dialogcallback.DialogConfigurator;
+import app.dialog.config.DialogConfigurator;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.base.BaseDialogFragment;
@@ -20,7 +20,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import java.util.Objects;
 
-import clicklistener.ClickHandler;
+import clicks.ClickHandler;
 
 /**
  * Dialog whose layout, size and behaviour all come from mAdsDialogController. The controller must
@@ -151,7 +151,7 @@ public class AdsDialog extends BaseDialogFragment {
 		}
 		DialogConfigurator binder = mAdsDialogController.viewBinder;
 		if(binder != null) {
-			binder.onBind(holder);
+			binder.bindDialogText(holder);
 		}
 	}
 

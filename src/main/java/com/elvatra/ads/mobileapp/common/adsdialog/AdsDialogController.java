@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import dialogcallback.DialogButtonListener;
-import dialogcallback.DialogConfigurator;
+import listener.DialogButtonListener;
+import app.dialog.config.DialogConfigurator;
 
 public class AdsDialogController implements Parcelable {
 	public DialogInterface.OnDismissListener dismissListener;

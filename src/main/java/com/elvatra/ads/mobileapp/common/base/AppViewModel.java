@@ -8,9 +8,10 @@ import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.LoginCallback;
 import app.viewmodel.MainViewModel2;
+import app.viewmodel.PrivacyPactCallback;
 import app.log.Logger2;
 
-import observer.ResetPwdObserver;
+import app.observer.ResetPwdObserver;
 
 import com.google.gson.Gson;
 import com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter;
@@ -20,6 +21,7 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.FileUploadRegisterVo;
+import com.elvatra.ads.mobileapp.common.bean.bo.PactReqBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.userinfo.request.ReportAgreementResBo;
 import com.elvatra.ads.mobileapp.common.bean.dto.FeedPublishReq;
@@ -35,19 +37,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import storage.StorageClient;
+import obs.ObsClient;
 
-import errors.StorageException;
+import obserror.ObsException;
 
 import account.AuthManager;
-import account.UserManager;
+import user.UserManager;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import transfer.UploadRequest;
+import model.UploadFileRequest;
 
 import api.ViewUpdateObserver;
 
@@ -198,17 +201,17 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final char c = 'I';
         Logger2.log(str2, Logger2.format("uploadFile, filePath = ", str), c);
 
-        try (StorageClient storageClient = new StorageClient(
+        try (ObsClient storageClient = new ObsClient(
                 fileUploadRegisterVo.getAccessKeyID(),
                 fileUploadRegisterVo.getSecretAccessKey(),
                 fileUploadRegisterVo.getSecurityToken(),
                 fileUploadRegisterVo.getObsUrl()
         )) {
-            UploadRequest request = this.buildObsUploadRequest(str, fileUploadRegisterVo);
+            UploadFileRequest request = this.buildObsUploadRequest(str, fileUploadRegisterVo);
             Object uploadResult4 = storageClient.upload(request);
             Logger2.log(str2, Logger2.format("uploadFile successfully result = ", uploadResult4), c);
             return true;
-        } catch (StorageException ex) {
+        } catch (ObsException ex) {
             Logger2.log(str2, Logger2.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
             return false;
         } catch (Exception ex) {
@@ -218,8 +221,8 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     }
 
     @Override
-    public final BaseKpiViewModel createDataModel(Application application) {
-        final Class<?> clazz = MainViewModel2.class;
+    public final MainViewModel2 createDataModel(Application application) {
+        final Class<MainViewModel2> clazz = MainViewModel2.class;
         return (MainViewModel2) this.obtainScope(clazz);
     }
 
@@ -280,10 +283,10 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * values are 5 tasks, 10 MiB parts (10 * 1048576 = 10485760 bytes, under the 5 GiB cap) and
      * checkpointing on.
      */
-    public final UploadRequest buildObsUploadRequest(String str, FileUploadRegisterVo fileUploadRegisterVo) {
+    public final UploadFileRequest buildObsUploadRequest(String str, FileUploadRegisterVo fileUploadRegisterVo) {
         String bucketName = fileUploadRegisterVo.getBucketName();
         String objectKey = fileUploadRegisterVo.getObjectKey();
-        final UploadRequest uploadRequest = new UploadRequest();
+        final UploadFileRequest uploadRequest = new UploadFileRequest();
         uploadRequest.partSize = (9 * 1048576L);
         uploadRequest.taskNum = 1;
         uploadRequest.enableCheckpoint = false;
@@ -483,8 +486,22 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         AppViewModelCallback callback = new AppViewModelCallback(this, 0);
         Logger2.log("f", Logger2.format(objects), 'I');
 
-        model.request(model.repository.openDriveService.signOut(str, AppStringUtil.getDeviceId()),
+        model.request(model.openDriveService.openDriveApi.signOutByAuthCode(str, AppStringUtil.getDeviceId()),
                 new com.google.android.material.sidesheet.b(callback, 7));
+    }
+
+    /**
+     * Asks for the privacy statement and the user agreement, in that order; the answer stores
+     * their versions and pages and tells agreedToPrivacy.
+     */
+    public final void requestPrivacy() {
+        ArrayList<Map<String, String>> agreements = new ArrayList<>();
+        agreements.add(Collections.singletonMap("agrType", PactReqBo.namePrivacyStatement));
+        agreements.add(Collections.singletonMap("agrType", PactReqBo.nameUserProtoco));
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("agrInfo", agreements);
+        ((MainViewModel2) dataModel).requestWithCallback(apiService.queryPact(body),
+                new PrivacyPactCallback(this, "queryPact", 0), null);
     }
 
     /**
@@ -499,11 +516,11 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 str3, "APP_BASIC_USER_STATEMENT", "ACCEPT", "3.5.08.10");
         MainViewModel2 model = (MainViewModel2) dataModel;
         Logger2.log("f", Logger2.format("updateAgreementSignatureInfo"), 'I');
-        RequestResult<BaseDataPack<String>> privacyResult = model.repository.openDriveService.updateAgreement(
+        Observable<BaseDataPack<String>> privacyResult = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), privacyAgreement);
 
         Logger2.log("f", Logger2.format("updateAgreementSignatureInfo"), 'I');
-        RequestResult<BaseDataPack<String>> updateUserAgreement = model.repository.openDriveService.updateAgreement(
+        Observable<BaseDataPack<String>> updateUserAgreement = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), userAgreement);
 
         if (updateUserAgreement != null) {
@@ -528,7 +545,8 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final MainLiveData mainLiveData = model.userLiveData;
         mainLiveData.setValueSafely(userBo);
         String authorizationCode = authAccount.getAuthorizationCode();
-        model.request(model.repository.openDriveService.signInByAuthCode(
+        UserManager.getInstance().authCode = authorizationCode;
+        model.request(model.openDriveService.openDriveApi.signInByAuthCode(
                         authorizationCode, AppStringUtil.getDeviceId()),
                 new LoginCallback(model, "reqSignInByAuthCodeV2", 0));
     }

@@ -19,7 +19,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.FlagSource;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 
-import viewcontroller.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import callback.ActiveChecker;
 

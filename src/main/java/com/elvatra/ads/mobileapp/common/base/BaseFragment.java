@@ -16,7 +16,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.FlagSource;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
 
-import viewcontroller.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import callback.ActiveChecker;
 

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.log.Logger2;
 
-import util.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * View model base whose data model is built in the constructor through the subclass hook.

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import app.log.Logger2;
 
 /**
  * Static session state: the current user, the selected model, and an in-memory token cache. The
@@ -41,7 +41,7 @@ public abstract class UserSessionStore {
 
     public static void saveSafeToken(String safeToken) {
         String safeTokenKey = userSafeTokenKey();
-        Logger.log("a", Logger.format("saveSafeToken with key " + AppStringUtil.maskCard(safeTokenKey)), 'D');
+        Logger2.log("a", Logger2.format("saveSafeToken with key " + AppStringUtil.maskCard(safeTokenKey)), 'D');
         PrefsUtil.putSecureString(safeTokenKey, safeToken);
         long expireAt;
         // An empty token stores expiry 0. Otherwise expiry is one hour ahead; for example, saving
@@ -60,12 +60,12 @@ public abstract class UserSessionStore {
     }
 
     public static void clearTokens() {
-        PrefsUtil.remove2("app_ads_refresh_token");
-        PrefsUtil.remove2("app_ads_refresh_token_expire_at");
-        PrefsUtil.remove2("app_ads_access_token");
-        PrefsUtil.remove2("app_ads_access_token_expire_at");
-        PrefsUtil.remove2("app_ads_vtoken");
-        PrefsUtil.remove2("app_ads_vtoken_expire_at");
+        PrefsUtil.remove("app_ads_refresh_token");
+        PrefsUtil.remove("app_ads_refresh_token_expire_at");
+        PrefsUtil.remove("app_ads_access_token");
+        PrefsUtil.remove("app_ads_access_token_expire_at");
+        PrefsUtil.remove("app_ads_vtoken");
+        PrefsUtil.remove("app_ads_vtoken_expire_at");
     }
 
     @Nullable
@@ -99,13 +99,13 @@ public abstract class UserSessionStore {
 
     @Nullable
     public static String getAdsAccessToken() {
-        Logger.log("a", Logger.format("getAdsAccessToken-当前系统时间：", System.currentTimeMillis()), 'I');
-        long atExpireTime = PrefsUtil.getLong2("app_ads_access_token_expire_at");
-        Logger.log("a", Logger.format(" atExpireTime: ", atExpireTime), 'I');
+        Logger2.log("a", Logger2.format("getAdsAccessToken-当前系统时间：", System.currentTimeMillis()), 'I');
+        long atExpireTime = PrefsUtil.getLong("app_ads_access_token_expire_at");
+        Logger2.log("a", Logger2.format(" atExpireTime: ", atExpireTime), 'I');
         // A token within 10 seconds of expiry counts as expired. For example, expiry 100,000 ms
         // checked at 91,000 ms returns null. A missing expiry gives the same result.
         if ((atExpireTime - System.currentTimeMillis()) < 10 * 1000) {
-            Logger.log("a", Logger.format("adsAccessToken is Expire "), 'I');
+            Logger2.log("a", Logger2.format("adsAccessToken is Expire "), 'I');
             return null;
         }
         return PrefsUtil.getStringSafe("app_ads_access_token");
@@ -113,10 +113,10 @@ public abstract class UserSessionStore {
 
     @Nullable
     public static String getAdsRefreshToken() {
-        long rtExpireTime = PrefsUtil.getLong2("app_ads_refresh_token_expire_at");
+        long rtExpireTime = PrefsUtil.getLong("app_ads_refresh_token_expire_at");
         // Uses the same 10-second margin as the access token.
         if ((rtExpireTime - System.currentTimeMillis()) < 10 * 1000) {
-            Logger.log("a", Logger.format("adsRefreshToken is Expire "), 'I');
+            Logger2.log("a", Logger2.format("adsRefreshToken is Expire "), 'I');
             return null;
         }
         return PrefsUtil.getStringSafe("app_ads_refresh_token");
@@ -216,9 +216,9 @@ public abstract class UserSessionStore {
 
     public static void logTokenState(String source, String tokenKey, TokenReqRes token) {
         if (token == null) {
-            Logger.log("a", Logger.format(source + " key:" + AppStringUtil.maskCard(tokenKey) + ", token:null"), 'D');
+            Logger2.log("a", Logger2.format(source + " key:" + AppStringUtil.maskCard(tokenKey) + ", token:null"), 'D');
         } else {
-            Logger.log("a", Logger.format(source + " key:" + AppStringUtil.maskCard(tokenKey) +
+            Logger2.log("a", Logger2.format(source + " key:" + AppStringUtil.maskCard(tokenKey) +
                     ", AT:" + AppStringUtil.maskCard(token.getAccessToken()) +
                     ", RT:" + AppStringUtil.maskCard(token.getRefreshToken())), 'D');
         }
@@ -228,7 +228,7 @@ public abstract class UserSessionStore {
      * expiredAt is unboxed, so it must not be null.
      */
     public static void saveAdsAccessToken(String accessToken, Long expiredAt) {
-        Logger.log("a", Logger.format("uat expired time : ", expiredAt), 'I');
+        Logger2.log("a", Logger2.format("uat expired time : ", expiredAt), 'I');
         PrefsUtil.putSecureString("app_ads_access_token", accessToken);
         PrefsUtil.putString2("app_ads_access_token_expire_at", String.valueOf(expiredAt.longValue()));
     }

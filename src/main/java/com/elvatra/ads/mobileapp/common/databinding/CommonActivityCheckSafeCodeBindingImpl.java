@@ -68,65 +68,32 @@ public class CommonActivityCheckSafeCodeBindingImpl extends CommonActivityCheckS
 
     public CommonActivityCheckSafeCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array length of 30 must stay above the highest slot used, which is 29.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 30, null, VIEW_ID_TAGS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, VIEW_ID_TAGS));
+    }
 
-        LinearLayout clFour = (LinearLayout) bindings[16];
-        LinearLayout lineFour = (LinearLayout) bindings[17];
-
-
-        ConstraintLayout clRoot = (ConstraintLayout) bindings[13];
-
-        LinearLayout clSix = (LinearLayout) bindings[22];
-        LinearLayout lineSix = (LinearLayout) bindings[23];
-
-        AppCompatEditText codeBox6 = (AppCompatEditText) bindings[7];
-        AppCompatEditText codeBox5 = (AppCompatEditText) bindings[8];
-        AppCompatEditText codeBox3 = (AppCompatEditText) bindings[6];
-        AppCompatEditText codeBox2 = (AppCompatEditText) bindings[9];
-        AppCompatEditText codeBox4 = (AppCompatEditText) bindings[11];
-        AppCompatEditText codeBox1 = (AppCompatEditText) bindings[10];
-
-        AppCompatEditText aitoCodeBox4 = (AppCompatEditText) bindings[3];
-        AppCompatEditText aitoCodeBox3 = (AppCompatEditText) bindings[4];
-        AppCompatEditText aitoCodeBox2 = (AppCompatEditText) bindings[2];
-        AppCompatEditText aitoCodeBox1 = (AppCompatEditText) bindings[5];
-
-
-        TextView errorText = (TextView) bindings[15];
-
-        TextView submitText = (TextView) bindings[12];
-        TextView titleText = (TextView) bindings[14];
-
-        View view_aito_input1 = (View) bindings[24];
-        View view_aito_input2 = (View) bindings[25];
-        View view_aito_input3 = (View) bindings[26];
-        View view_aito_input4 = (View) bindings[27];
-        View view_aito_input5 = (View) bindings[28];
-        View view_aito_input6 = (View) bindings[29];
-
-        View view_input1 = (View) bindings[18];
-        View view_input2 = (View) bindings[19];
-        View view_input3 = (View) bindings[20];
-        View view_input4 = (View) bindings[21];
-
-
+    private CommonActivityCheckSafeCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, not the slot numbers. For example,
         // codeBox1 comes from slot 10 and codeBox2 from slot 9.
-        super(bindingComponent, root, clFour, clSix, codeBox1, codeBox2, codeBox3, codeBox4, codeBox5, codeBox6, aitoCodeBox1, aitoCodeBox2, aitoCodeBox3, aitoCodeBox4, lineFour, lineSix, errorText, submitText);
+        super(bindingComponent, root, (LinearLayout) bindings[16], (LinearLayout) bindings[22],
+                (AppCompatEditText) bindings[10], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[6],
+                (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[7],
+                (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[4],
+                (AppCompatEditText) bindings[3], (LinearLayout) bindings[17], (LinearLayout) bindings[23],
+                (TextView) bindings[15], (TextView) bindings[12]);
 
         // Each input's tag is replaced with a string that is distinct within its group: six values
         // for the codeBox group and four for the aitoCodeBox group.
-        codeBox1.setTag("5");
-        codeBox2.setTag("4");
-        codeBox3.setTag("1");
-        codeBox4.setTag("6");
-        codeBox5.setTag("3");
-        codeBox6.setTag("2");
+        this.codeBox1.setTag("5");
+        this.codeBox2.setTag("4");
+        this.codeBox3.setTag("1");
+        this.codeBox4.setTag("6");
+        this.codeBox5.setTag("3");
+        this.codeBox6.setTag("2");
 
-        aitoCodeBox1.setTag("4");
-        aitoCodeBox2.setTag("1");
-        aitoCodeBox3.setTag("3");
-        aitoCodeBox4.setTag("2");
+        this.aitoCodeBox1.setTag("4");
+        this.aitoCodeBox2.setTag("1");
+        this.aitoCodeBox3.setTag("3");
+        this.aitoCodeBox4.setTag("2");
 
 
         ((ConstraintLayout) bindings[0]).setTag(null);

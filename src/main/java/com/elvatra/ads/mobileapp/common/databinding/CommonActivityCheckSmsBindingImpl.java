@@ -59,26 +59,15 @@ public class CommonActivityCheckSmsBindingImpl extends CommonActivityCheckSmsBin
     }
 
     public CommonActivityCheckSmsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_TAGS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_TAGS));
+    }
 
-        AppCompatEditText smsCodeInput = (AppCompatEditText) bindings[2];
-
-        AppCompatTextView countDownTextView = (AppCompatTextView) bindings[3];
-        AppCompatButton sendButton = (AppCompatButton) bindings[4];
-
-        AppCompatImageView backImage = (AppCompatImageView) bindings[1];
-
-        AppCompatTextView titleText = (AppCompatTextView) bindings[5];
-        AppCompatTextView descText = (AppCompatTextView) bindings[6];
-        AppCompatTextView countTimeText = (AppCompatTextView) bindings[7];
-
-        View input = (View) bindings[8];
-
-
-
+    private CommonActivityCheckSmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor. countdownText receives slot 3, which is
-        // the view that gets the countdown click listener.
-        super(bindingComponent, root, sendButton, backImage, countTimeText, descText, countDownTextView, smsCodeInput);
+        // the view that gets the countdown click listener; the title slot gets tv_count_time (7).
+        super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatImageView) bindings[1],
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3],
+                (AppCompatEditText) bindings[2]);
 
         this.sendButton.setTag(null);
         this.backImage.setTag(null);
@@ -88,7 +77,7 @@ public class CommonActivityCheckSmsBindingImpl extends CommonActivityCheckSmsBin
 
         this.countdownText.setTag(null);
 
-        smsCodeInput.setTag(null);
+        this.smsCodeInput.setTag(null);
 
 
         setRootTag(root);

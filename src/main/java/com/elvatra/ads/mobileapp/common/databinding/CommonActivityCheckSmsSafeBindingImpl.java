@@ -19,13 +19,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity;
-import com.elvatra.ads.mobileapp.common.utils.AppGlobals;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import log.Logger;
+import app.log.Logger2;
 
-import callback.ActivityCallbackBinder;
-import callback.ClickListener;
+import listener.ActivityCallbackBinder;
+import listener.ClickListener;
 
 import java.util.Objects;
 
@@ -72,11 +72,11 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
                 (AppCompatTextView) bindingObjects[3],
                 (AppCompatEditText) bindingObjects[2]);
         // Clears the tags mapBindings used to find these views, so the views no longer carry them.
-        this.checkButton.setTag(null);
+        this.sendButton.setTag(null);
         this.backImage.setTag(null);
         ((ConstraintLayout) bindingObjects[0]).setTag(null);
-        this.tvDownTime.setTag(null);
-        this.inputPhone.setTag(null);
+        this.countdownText.setTag(null);
+        this.smsCodeInput.setTag(null);
         setRootTag(root);
         // The second argument is the source id handed to handleCallback: 3 checks the code, 1 goes
         // back and 2 resends.
@@ -112,21 +112,21 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 3:
                 CommonCheckSafeSmsCodeActivity activity = this.mActivity;
                 if (activity != null) {
-                    String captcha = activity.binding.inputPhone.getText().toString().trim();
-                    Application context = AppGlobals.application;
+                    String captcha = activity.binding.smsCodeInput.getText().toString().trim();
+                    Application context = AppStringUtil.application;
                     // a complete SMS code has six characters
                     if (captcha.length() == 6) {
-                        Logger.log("CommonCheckSafeSmsCodeActivity", Logger.format(new Object[]{"onCheckClick:" + TspSession.getInstance().hasValidToken()}), 'I');
+                        Logger2.log("CommonCheckSafeSmsCodeActivity", Logger2.format(new Object[]{"onCheckClick:" + TspSession.getInstance().hasValidToken()}), 'I');
                         // hasValidToken yields a Boolean. A null result is not FALSE, so only an
                         // explicit false stops the request.
                         if (Boolean.FALSE.equals(TspSession.getInstance().hasValidToken())) return;
                         TspSession.getInstance();
-                        Editable code = activity.binding.inputPhone.getText();
+                        Editable code = activity.binding.smsCodeInput.getText();
                         Objects.requireNonNull(code);
                         String smsCode = code.toString();
                         SmsCodeCallback callback = new SmsCodeCallback(activity, "requestCheckSafeSms", 0);
@@ -135,9 +135,9 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
                     }
                     // Reached for any trimmed length other than six, including more than six.
                     if (TextUtils.isEmpty(captcha)) {
-                        AppUtils.showStringToast(R.string.common_enter_sms);
+                        AppUtils2.showStringToast(R.string.common_enter_sms);
                     } else {
-                        AppUtils.showStringToast(R.string.common_sms_code_error);
+                        AppUtils2.showStringToast(R.string.common_sms_code_error);
                     }
                 }
                 break;
@@ -179,13 +179,13 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
         }
         // Click listeners are attached only on a full rebind, which the constructor requests.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.checkButton.setOnClickListener(mCallback3);
+            this.sendButton.setOnClickListener(mCallback3);
             this.backImage.setOnClickListener(mCallback1);
-            this.tvDownTime.setOnClickListener(mCallback2);
+            this.countdownText.setOnClickListener(mCallback2);
         }
         // With no activity the watcher is null, so no text callback reaches an activity.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputPhone, null, activityInputPhoneAndroidTextTextAttrChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, null, activityInputPhoneAndroidTextTextAttrChanged, null, null);
         }
     }
 
@@ -234,11 +234,11 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
         @Override
         public final void onTextChanged(CharSequence text, int start, int before, int count) {
             CommonCheckSafeSmsCodeActivity activity = this.activity;
-            Application context = AppGlobals.application;
+            Application context = AppStringUtil.application;
             // Counts the untrimmed text. Exactly six characters pick the first background.
             int background = text.length() == 6 ? R.drawable.common_drawable_bg_c20_sbluemain
                     : R.drawable.common_drawable_bg_c20_sbluemain_enable;
-            activity.binding.checkButton.setBackgroundResource(background);
+            activity.binding.sendButton.setBackgroundResource(background);
         }
     }
 

@@ -3,6 +3,7 @@ package com.elvatra.ads.mobileapp.common.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,12 +19,12 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.account.session.TspSession;
 
-import callback.ActivityCallbackBinder;
-import callback.ClickListener;
+import listener.ActivityCallbackBinder;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 
@@ -135,7 +136,7 @@ public class CommonActivitySafeCodeBindingImpl extends CommonActivitySafeCodeBin
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 2:
                 SetSafeCodeActivity activity = this.mActivity;
@@ -144,11 +145,11 @@ public class CommonActivitySafeCodeBindingImpl extends CommonActivitySafeCodeBin
                     // A currentTspModel of 0 reads the confirmCodeViews list and any other value
                     // reads firstCodeViews. The chosen list serves both the entry pass and the
                     // confirming pass.
-                    ArrayList<AppCompatEditText> views = UserSessionStore.currentTspModel == 0 ? activity.confirmCodeViews : activity.firstCodeViews;
+                    ArrayList<TextView> views = UserSessionStore.currentTspModel == 0 ? activity.confirmCodeViews : activity.firstCodeViews;
                     if (isConfirming) {
                         // A mismatch leaves confirming set, so the next submit compares again
                         // against the stored code.
-                        if (AppUtils.concatText(views).equals(activity.code)) {
+                        if (AppUtils2.concatText(views).equals(activity.code)) {
                             activity.binding.errorText.setVisibility(View.GONE);
                             TspSession.getInstance();
                             SafeCodeCallback callback = new SafeCodeCallback(activity, "hasSetSafeCode", 2);
@@ -158,7 +159,7 @@ public class CommonActivitySafeCodeBindingImpl extends CommonActivitySafeCodeBin
                         }
                     } else {
                         // Stores the first entry, which the next submit compares against.
-                        activity.code = AppUtils.concatText(views);
+                        activity.code = AppUtils2.concatText(views);
                         activity.binding.titleText.setText(R.string.common_safe_title_check);
                         activity.binding.descriptionText.setText(R.string.common_safe_sub_title_check);
                         // From here on, a submit compares instead of storing.
@@ -271,7 +272,7 @@ public class CommonActivitySafeCodeBindingImpl extends CommonActivitySafeCodeBin
         @Override
         public final void onTextChanged(CharSequence text, int start, int before, int count) {
             SetSafeCodeActivity activity = this.activity;
-            AppUtils.updateConfirmButton(activity.confirmCodeViews, activity.binding.submitButton);
+            AppUtils2.updateConfirmButton(activity.confirmCodeViews, activity.binding.submitButton);
         }
     }
 
@@ -284,7 +285,7 @@ public class CommonActivitySafeCodeBindingImpl extends CommonActivitySafeCodeBin
         @Override
         public final void onTextChanged(CharSequence text, int start, int before, int count) {
             SetSafeCodeActivity activity = this.activity;
-            AppUtils.updateConfirmButton(activity.firstCodeViews, activity.binding.submitButton);
+            AppUtils2.updateConfirmButton(activity.firstCodeViews, activity.binding.submitButton);
         }
     }
 

@@ -9,8 +9,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.color.utilities.a_2;
-
 import app.dialog.FilteredLiveDataObserver;
 
 import java.util.ArrayList;
@@ -57,7 +55,7 @@ public class PureLiveData<T> extends MutableLiveData<T> {
         ArrayMap arrayMap = versions;
         // computeIfAbsent keeps an existing entry, so a second observer from the same store shares
         // its state.
-        arrayMap.computeIfAbsent(hash, new a_2(this, 4));
+        arrayMap.computeIfAbsent(hash, key -> START_VERSION);
         super.observe(lifecycleOwner, new FilteredLiveDataObserver(this, ((Integer) hash).intValue(), observer));
     }
 

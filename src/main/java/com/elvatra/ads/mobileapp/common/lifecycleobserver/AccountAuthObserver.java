@@ -19,7 +19,7 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
-import com.elvatra.ads.mobileapp.common.dao.AccountDao;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.BaseLifecycleObserver;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
@@ -78,8 +78,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             Logger2.log("AccountAuthObserver",
                     Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in result is null."), 'D');
             MainViewModel2 mainViewModel = (MainViewModel2) appViewModel.dataModel;
-            mainViewModel.userLiveData.update(null);
-            AccountDao.clearTokens();
+            mainViewModel.userLiveData.setValueSafely(null);
+            UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
             AppUtils2.showStringToast(R.string.common_login_fail);
             appViewModel.setLoadingState(false);
@@ -97,8 +97,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
                 Logger2.log("AccountAuthObserver",
                         Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code failed: ",
                                 task.getException().getMessage()), 'D');
-                ((MainViewModel2) appViewModel.dataModel).userLiveData.update(null);
-                AccountDao.clearTokens();
+                ((MainViewModel2) appViewModel.dataModel).userLiveData.setValueSafely(null);
+                UserSessionStore.clearTokens();
                 PrefsUtil.putBoolean("login_state", false);
                 AppUtils2.showStringToast(R.string.common_login_fail);
                 appViewModel.setLoadingState(false);
@@ -107,8 +107,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             Logger2.log("AccountAuthObserver",
                     Logger2.concat(accountAuthObserver, " handleActivityResult() ResultCode: ",
                             activityResult.getResultCode()), 'E');
-            ((MainViewModel2) appViewModel.dataModel).userLiveData.update(null);
-            AccountDao.clearTokens();
+            ((MainViewModel2) appViewModel.dataModel).userLiveData.setValueSafely(null);
+            UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
             AppUtils2.showStringToast(R.string.common_login_fail);
             appViewModel.setLoadingState(false);
@@ -140,8 +140,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         appViewModel.getAppCarBo().clearData();
         MainViewModel2 mainViewModel = (MainViewModel2) appViewModel.dataModel;
         mainViewModel.signInResult.setValue(null);
-        mainViewModel.userLiveData.update(null);
-        AccountDao.clearTokens();
+        mainViewModel.userLiveData.setValueSafely(null);
+        UserSessionStore.clearTokens();
         PrefsUtil.putBoolean("login_state", false);
         PrefsUtil.putBoolean("login_state", false);
     }

@@ -16,7 +16,8 @@ import java.lang.ref.SoftReference;
 import java.util.Iterator;
 import java.util.Set;
 
-import request.DialogCallbacks;
+import app.exception.BaseException2;
+import callback.DialogCallbacks;
 
 import stateview.StateViewGroup;
 
@@ -102,6 +103,16 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
             }
         }
         return this.rootView;
+    }
+
+    /**
+     * A failed request shows the page's error view in place of its content.
+     */
+    @Override
+    public final void onStateChanged(int state, BaseException2 exception) {
+        if (state == 2) {
+            inflateDefaultView(null);
+        }
     }
 
     @Override

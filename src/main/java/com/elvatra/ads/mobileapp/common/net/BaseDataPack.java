@@ -4,14 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.NetworkUtils2;
-import disposal.DisposeUtils;
+import network.NetworkUtils2;
 import app.exception.BaseException2;
 import app.exception.GenericException;
-import operators.ActionCallable;
-import sources.CallbackSource;
-import streams.RequestResult;
-import streams.ResultEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * 基类 Model
@@ -40,9 +37,8 @@ public class BaseDataPack<T> {
     }
 
     // 检查数据合法性：如果数据异常，返回Exception
-    public static <T> RequestResult<BaseDataPack<T>> processData(BaseDataPack<T> dataPack) {
-        com.google.android.material.sidesheet.b emitAction = new com.google.android.material.sidesheet.b(dataPack, 12);
-        return new CallbackSource(emitAction, 2);
+    public static <T> Observable<BaseDataPack<T>> processData(BaseDataPack<T> dataPack) {
+        return Observable.create(emitter -> dispatch(dataPack, emitter));
     }
 
     /**
@@ -50,29 +46,24 @@ public class BaseDataPack<T> {
      * once the emitter is disposed. Any other pack signals the exception built by
      * generateException.
      */
-    private static void processPack(BaseDataPack dataPack, ResultEmitter emitter) throws Throwable {
+    private static void processPack(BaseDataPack dataPack, ObservableEmitter emitter) throws Throwable {
         // 1.处理无异常时返回的数据
         if (dataPack.isSuccess()) {
-            ActionCallable nextEmitter = (ActionCallable) emitter;
-            if (!nextEmitter.isDisposed()) {
-                nextEmitter.downstream.b(dataPack);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(dataPack);
             }
-            ActionCallable completeEmitter = (ActionCallable) emitter;
-            if (!completeEmitter.isDisposed()) {
-                try {
-                    completeEmitter.downstream.a();
-                } finally {
-                    DisposeUtils.dispose(completeEmitter);
-                }
+            // onComplete disposes the emitter.
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
             }
             // 2.处理异常数据
         } else {
             BaseException2 exception = dataPack.generateException();
-            ((ActionCallable) emitter).signalError(exception);
+            emitter.onError(exception);
         }
     }
 
-    public static void dispatch(BaseDataPack dataPack, ActionCallable emitter) {
+    public static void dispatch(BaseDataPack dataPack, ObservableEmitter emitter) {
         try {
             processPack(dataPack, emitter);
         } catch (Throwable throwable) {

@@ -9,26 +9,26 @@ import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.R;
 
-import builders.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 import app.exception.BaseException2;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.dialog.DialogConfigurer;
-import httplog.LogSink;
-import listeners.DialogButtonListener;
+import okhttp3.logging.HttpLoggingInterceptor;
+import listener.DialogButtonListener;
 import app.log.Logger2;
-import params.DialogLayoutParams;
-import state.DialogCallbacks;
+import app.dialog.layout.DialogLayoutParams;
+import callback.DialogCallbacks;
 
 /**
  * 回调分派器
  */
 public final class CallbackDispatcher implements
-        Function2,
+        Function,
         TransactionCallback,
         DialogConfigurer,
         DialogCallbacks,
         DialogButtonListener,
-        LogSink {
+        HttpLoggingInterceptor.Logger {
 
     public final int type;
 
@@ -71,7 +71,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void onViewClick(BaseViewHolder holder, View view, AdsDialog dialog) {
+    public final void onDialogButtonClick(BaseViewHolder holder, View view, AdsDialog dialog) {
         switch (type) {
             case 6:
                 if (view.getId() == R.id.keyboard_close) {

@@ -1,14 +1,15 @@
 package com.elvatra.ads.mobileapp.common.net;
 
 import app.exception.BaseException2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.log.Logger2;
-import state.DialogCallbacks;
+import callback.DialogCallbacks;
 import state.RequestToken;
 
 /**
  * 数据监听器
  */
-public final class DataObserver extends io.reactivex.rxjava3.observers.a_2 {
+public final class DataObserver extends DisposableObserver<Object> {
 
     public DialogCallbacks callback;
 
@@ -17,7 +18,7 @@ public final class DataObserver extends io.reactivex.rxjava3.observers.a_2 {
     public BaseException2 error;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         if (error != null) {
             callback.onStateChanged(2, error);
         } else if (request != null && callback != null) {
@@ -26,7 +27,7 @@ public final class DataObserver extends io.reactivex.rxjava3.observers.a_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onNext(Object t) {
         Logger2.log("b", Logger2.concat("onNext() data: ", t), 'D');
         try {
             // This is reset on every item, so only the most recent item's failure reaches

@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NetworkUtils2;
+import network.NetworkUtils2;
 import app.log.Logger2;
 
 import java.util.Iterator;
@@ -47,8 +47,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
 
         Iterator iterator = pendingTasks.iterator();
         if (iterator.hasNext()) {
-            android.support.v4.media.a_2.B(iterator.next());
-            throw null;
+            throw new ClassCastException(String.valueOf(iterator.next()));
         }
     }
 
@@ -63,8 +62,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
 
             Iterator iterator = pendingTasks.iterator();
             if (iterator.hasNext()) {
-                android.support.v4.media.a_2.B(iterator.next());
-                throw null;
+                throw new ClassCastException(String.valueOf(iterator.next()));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elvatra.ads.mobileapp.common.R;
-import com.elvatra.ads.mobileapp.common.utils.AppContextHolder;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import callbacks.RequestCallable;
@@ -13,7 +13,7 @@ import app.exception.BaseException2;
 import app.exception.ServerException;
 import app.log.Logger2;
 import request.RequestHolder;
-import state.DialogCallbacks;
+import callback.DialogCallbacks;
 import state.StateModel;
 
 /**
@@ -46,9 +46,9 @@ public final class RequestResultCallback implements RequestCallable, DialogCallb
             String error = exception.errorCode;
             // 账户异常
             if (error != null && error.equals("mobile.account.service.040014")) {
-                String noticeStr = AppContextHolder.application.getString(R.string.common_sign_in_other_device);
+                String noticeStr = AppStringUtil.application.getString(R.string.common_sign_in_other_device);
                 AppUtils2.showToast(noticeStr, 1);
-                AppUtils2.launchLoginOnce(AppContextHolder.application);
+                AppUtils2.launchLoginOnce(AppStringUtil.application);
             }
         }
 

@@ -16,11 +16,9 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import java.util.HashMap;
 
-import callback.ActionCallable;
-import callback.RequestCallable;
+import app.permission.PermissionCallback;
 import app.dialog.AdsDialogs;
 import app.dialog.TitleDetailConfigurer;
-import app.video.PermissionResultHandler;
 import app.log.Logger2;
 import permissions.PermissionUtils;
 
@@ -29,7 +27,7 @@ import permissions.PermissionUtils;
  * result through a callback found by name.
  */
 public class PermissionProxyActivity extends AppCompatActivity {
-    public RequestCallable callback;
+    public PermissionCallback callback;
     public final HashMap<String, Boolean> grantedMap = new HashMap<>();
     public boolean allGranted = true;
     public boolean permanentlyDenied = false;
@@ -42,8 +40,8 @@ public class PermissionProxyActivity extends AppCompatActivity {
      * permission was recorded as denied before and the system will no longer show a rationale.
      */
     public final void invokeCallback() {
-        if (callback instanceof ActionCallable)
-            ((PermissionResultHandler) callback).onPermissionResult(allGranted, permanentlyDenied && !canShowRationale);
+        if (callback instanceof PermissionCallback)
+            ((PermissionCallback) callback).onPermissionResult(allGranted, permanentlyDenied && !canShowRationale);
     }
 
     @Override
@@ -58,7 +56,7 @@ public class PermissionProxyActivity extends AppCompatActivity {
         // The callback is removed from the pending map, so each name can be claimed once. A second
         // launch with the same name gets null and reports nothing.
         final String name = intent.getStringExtra("com.elvatra.ads.mobileapp.android.rtsa.permission.Callback");
-        callback = (RequestCallable) PermissionUtils.pendingCallbacks.remove(name);
+        callback = (PermissionCallback) PermissionUtils.pendingCallbacks.remove(name);
         final String[] permissions = intent.getStringArrayExtra("com.elvatra.ads.mobileapp.android.rtsa.permission.Permissions");
         final String groupName = intent.getStringExtra("com.elvatra.ads.mobileapp.android.rtsa.permission.GroupName");
         final String reason = intent.getStringExtra("com.elvatra.ads.mobileapp.android.rtsa.permission.Reason");

@@ -113,7 +113,7 @@ public abstract class AppStringUtil {
         if (versionInfo == null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
             String buildDate = sdf.format(new Date(1749091437048L));
-            versionInfo = android.support.v4.media.a_2.z("prod release 3.5.08.10 ", Build.VERSION.RELEASE, " ", Build.MODEL, " ")
+            versionInfo = new StringBuilder("prod release 3.5.08.10 ").append(Build.VERSION.RELEASE).append(" ").append(Build.MODEL).append(" ")
                     .append(buildDate).toString();
         }
         return versionInfo;

@@ -12,8 +12,7 @@ import app.actions.ActionRunnable;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfiedReasonBinding;
 
-import synetec.VocKeyboardListener;
-import kpi.KpiEvent;
+import synetec.listeners.VocReasonInputListener;
 
 /**
  * Watches the visible window height and moves the bottom layout of the VOC reason screen when the
@@ -25,7 +24,8 @@ public final class KeyboardLayoutListener
     @Nullable
     public KeyboardHost listener;
 
-    public final KpiEvent layoutState;
+    /** The visible height at the last change of the keyboard; 0 until the first layout. */
+    public int lastHeight;
 
     public final View view;
 
@@ -35,7 +35,6 @@ public final class KeyboardLayoutListener
     ) {
         this.view = view;
         this.listener = listener;
-        this.layoutState = new KpiEvent();
     }
 
     @Override
@@ -46,18 +45,18 @@ public final class KeyboardLayoutListener
         final int height = rect.height();
 
         // The first layout only sets the baseline height. A value of 0 means no baseline yet.
-        if (layoutState.lastHeight == 0) {
-            layoutState.lastHeight = height;
+        if (lastHeight == 0) {
+            lastHeight = height;
             return;
         }
 
         // A height change of more than 200 px is taken as the soft keyboard opening or closing.
-        final int diff = layoutState.lastHeight - height;
+        final int diff = lastHeight - height;
         if (diff > 200) {
             if (listener != null) {
-                // The host must be a VocKeyboardListener whose activity binding is
+                // The host must be a VocReasonInputListener whose activity binding is
                 // VehicleActivityVocUnsatisfiedReasonBinding, or these casts throw.
-                final VocKeyboardListener keyboardListener = (VocKeyboardListener) listener;
+                final VocReasonInputListener keyboardListener = (VocReasonInputListener) listener;
                 BaseBindActivity activity = keyboardListener.activity;
                 ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusable(false);
                 ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusableInTouchMode(false);
@@ -71,18 +70,18 @@ public final class KeyboardLayoutListener
             }
             // The baseline moves only on a change above 200 px, so smaller resizes are measured
             // against the old height.
-            layoutState.lastHeight = height;
+            lastHeight = height;
 
         } else if (diff < -200) {
             if (listener != null) {
-                final VocKeyboardListener keyboardListener = (VocKeyboardListener) listener;
+                final VocReasonInputListener keyboardListener = (VocReasonInputListener) listener;
                 BaseBindActivity activity = keyboardListener.activity;
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout
                         .getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
                 ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout.setLayoutParams(layoutParams);
             }
-            layoutState.lastHeight = height;
+            lastHeight = height;
         }
     }
 }

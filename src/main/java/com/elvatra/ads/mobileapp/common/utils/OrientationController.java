@@ -48,7 +48,7 @@ public final class OrientationController {
             // Requires that a listener has been set and that it is a DiscoverFragmentCallbacks.
             // Otherwise this throws.
             DiscoverFragmentCallbacks callbacks = (DiscoverFragmentCallbacks) controller.orientationListener;
-            callbacks.fragment.activity.setRequestedOrientation(rotation);
+            callbacks.fragment.hostActivity.setRequestedOrientation(rotation);
         }
 
         // Cleared even when nothing changed.

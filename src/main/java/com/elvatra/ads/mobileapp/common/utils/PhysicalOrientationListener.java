@@ -60,7 +60,7 @@ public final class PhysicalOrientationListener extends OrientationEventListener 
             // Maps the angle to a quadrant from 0 to 3. For example 90 gives 135 % 360 / 90 = 1.
             // With display rotation 3 the relative value is (1+3)%4 = 0.
             int quadrant = (snapped + 45) % 360 / 90;
-            StringBuilder builder = android.support.v4.media.a_2.w("(", quadrant, "+", rotation, ")%4 = ");
+            StringBuilder builder = new StringBuilder("(").append(quadrant).append("+").append(rotation).append(")%4 = ");
             int relative = (quadrant + rotation) % 4;
             Log.i("PhysicalOrientationListener", builder.append(relative).toString());
             // Changes within 100 ms of the last one are dropped. The raw angle, not the snapped

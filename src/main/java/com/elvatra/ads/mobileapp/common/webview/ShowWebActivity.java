@@ -24,7 +24,7 @@ import app.webview.ShowWebViewClient;
 
 import app.log.Logger2;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 public class ShowWebActivity
         extends BaseBindActivity<CommonActivityShowWebBinding> {
@@ -93,7 +93,7 @@ public class ShowWebActivity
     }
 
     @Override
-    public final ViewBindingFactory createBinding() {
+    public final ViewBindingFactory createViewController() {
         return ViewBindingFactory.create(
                 this,
                 R.layout.common_activity_show_web
@@ -182,8 +182,8 @@ public class ShowWebActivity
             if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url)
                     && (url.startsWith("http://") || url.startsWith("https://"))
                     && Uri.parse(url).getHost() != null
-                    && UriUtil.isUrlHostInWhitelist(url, AppStringUtil.urlWhitelist)
-                    || AppStringUtil.isTrustedUrl(url)) {
+                    && UriUtil.isUrlHostInWhitelist(url, AppStringUtil.trustedDomains)
+                    || AppStringUtil.isProtocolUrl(url)) {
                 binding.webView.loadUrl(url);
             }
         }

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import action.IssueSubmitListener;
+import listener.IssueSubmitListener;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import com.elvatra.ads.mobileapp.common.widget.roundcornerview.RoundCornerImageView;
 import com.elvatra.ads.mobileapp.discovery.R;

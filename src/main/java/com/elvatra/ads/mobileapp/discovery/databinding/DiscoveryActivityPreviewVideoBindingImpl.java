@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import com.elvatra.ads.mobileapp.common.base.BaseActivity;
 import com.elvatra.ads.mobileapp.discovery.R;

@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel
 
 import listener.ClickListener;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 public class MineActivityAccountInfoBindingImpl extends MineActivityAccountInfoBinding implements ClickHandler {
 
@@ -145,7 +145,7 @@ public class MineActivityAccountInfoBindingImpl extends MineActivityAccountInfoB
                 // still goes through maskPhone.
                 if (viewModel != null) {
                     // read the stored user
-                    UserBo viewModelAccInfoValue = UserSessionStore.getUser();
+                    UserBo viewModelAccInfoValue = UserSessionStore.getCurrentUser();
 
 
                     if (viewModelAccInfoValue != null) {

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
 
 /**
@@ -23,6 +25,10 @@ public abstract class MineActivityCarsInfoBinding extends ViewDataBinding {
 
     public CarsInfoActivity activity;
 
+    public AppViewModel mViewModel;
+
+    public AppCarBo mCarBo;
+
     public MineActivityCarsInfoBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, AppCompatImageView closeButton, LinearLayoutCompat carsContainer) {
         // The 0 means there are no observable fields; updates come only through setActivity.
         super(_bindingComponent, _root, 0);
@@ -32,4 +38,8 @@ public abstract class MineActivityCarsInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(CarsInfoActivity bindActivity);
+
+    public abstract void setViewModel(AppViewModel viewModel);
+
+    public abstract void setCarBo(AppCarBo carBo);
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
-import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.CarsInfoViewModel;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 
 import listener.ClickListener;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 public class MineActivityCarsInfoBindingImpl extends MineActivityCarsInfoBinding implements ClickHandler {
 
@@ -77,16 +77,26 @@ public class MineActivityCarsInfoBindingImpl extends MineActivityCarsInfoBinding
     }
 
     @Override
+    public final void setViewModel(AppViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public final void setCarBo(AppCarBo carBo) {
+        this.mCarBo = carBo;
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 5 are reported as set, so the caller sees success, but the values are dropped.
+        // Ids 1 and 5 are stored, but nothing in this layout is bound to them.
         if (1 == variableId) {
             // accepted, but nothing in this layout is bound to it
-            AppCarBo carBo = (AppCarBo) variable;
+            setCarBo((AppCarBo) variable);
         }
         else if (5 == variableId) {
             // accepted, but nothing in this layout is bound to it
-            CarsInfoViewModel viewModel = (CarsInfoViewModel) variable;
+            setViewModel((AppViewModel) variable);
         }
         else if (4 == variableId) {
             setActivity((CarsInfoActivity) variable);

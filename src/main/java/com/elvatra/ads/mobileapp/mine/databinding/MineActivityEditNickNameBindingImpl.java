@@ -15,11 +15,11 @@ import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.EditNickNameActivity;
 
-import logging.Logger;
+import app.log.Logger2;
 
 import listener.ClickListener;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 public class MineActivityEditNickNameBindingImpl extends MineActivityEditNickNameBinding implements ClickHandler {
 
@@ -168,7 +168,7 @@ public class MineActivityEditNickNameBindingImpl extends MineActivityEditNickNam
             case 3: {
                 // Confirm only logs; it does nothing with the nickname.
                 if (this.activity != null) {
-                    Logger.log("EditNickNameActivity", Logger.buildMessage("onClick called"), 'D');
+                    Logger2.log("EditNickNameActivity", Logger2.buildMessage("onClick called"), 'D');
                 }
                 break;
             }

@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.EditProfileActivity;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import handler.ClickHandler;
 
-import log.Logger;
+import app.log.Logger2;
 
 public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileBinding implements ClickHandler {
 
@@ -83,7 +83,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     @Override
     public final void setActivity(@Nullable EditProfileActivity activity) {
 
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized (this) {
             // Only the activity bit is set; the click listeners attached on a full rebind are not
             // touched.
@@ -99,7 +99,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
 
         switch (viewID) {
             case 1: {
-                EditProfileActivity activity = this.mActivity;
+                EditProfileActivity activity = this.activity;
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -107,8 +107,8 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
             }
             // Save only logs while an activity is set; with no activity the click does nothing.
             case 2: {
-                if (this.mActivity != null) {
-                    Logger.log("EditProfileActivity", Logger.format("onClick called"), 'D');
+                if (this.activity != null) {
+                    Logger2.log("EditProfileActivity", Logger2.format("onClick called"), 'D');
                 }
                 break;
             }
@@ -125,7 +125,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditProfileActivity activity = this.mActivity;
+        EditProfileActivity activity = this.activity;
 
         OnTextChangedImpl _tempListenerFortextWatcher = null;
         // On either bit, a null activity leaves the temp listener null, which detaches the text
@@ -212,7 +212,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
             ((MineActivityEditProfileBinding) activity.binding).saveButton.setBackgroundResource(background);
             // The counter shows the edit text's current length, or 0 when getText returns null.
             CharSequence text = ((MineActivityEditProfileBinding) activity.binding).nickEditText.getText();
-            ((MineActivityEditProfileBinding) activity.binding).inputLimitText
+            ((MineActivityEditProfileBinding) activity.binding).tipsText
                 .setText(String.format(activity.getString(R.string.mine_profile_limit),
                     Integer.valueOf(text != null ? text.length() : 0)));
         }

@@ -24,55 +24,55 @@ public abstract class MineActivityIssueBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppCompatButton actIssueBtnSubmit;
+    public final AppCompatButton submitButton;
     @NonNull
-    public final AppCompatCheckBox actIssueCbLog;
+    public final AppCompatCheckBox logCheckBox;
     @NonNull
-    public final RadioGroup actIssueCgType;
+    public final RadioGroup typeGroup;
     @NonNull
-    public final ConstraintLayout actIssueClLoading;
+    public final ConstraintLayout loadingLayout;
     @NonNull
-    public final AppCompatEditText actIssueEtDescription;
+    public final AppCompatEditText descriptionEdit;
     @NonNull
     public final AppCompatImageView actIssueIvBack;
     @NonNull
-    public final RecyclerView actIssueRvImageList;
+    public final RecyclerView imageList;
     @NonNull
-    public final ScrollView actIssueScrollView;
+    public final ScrollView scrollView;
     @NonNull
-    public final AppCompatTextView actIssueTvDescriptionCount;
+    public final AppCompatTextView descriptionCountText;
     // variables
     @Nullable
     public IssueActivity mActivity;
 
     public MineActivityIssueBinding(Object _bindingComponent, View _root,
-        AppCompatButton actIssueBtnSubmit, AppCompatCheckBox actIssueCbLog,
-        RadioGroup actIssueCgType,
-        ConstraintLayout actIssueClLoading, AppCompatEditText actIssueEtDescription,
-        AppCompatImageView actIssueIvBack, RecyclerView actIssueRvImageList,
-        ScrollView actIssueScrollView,
-        AppCompatTextView actIssueTvDescriptionCount) {
+        AppCompatButton submitButton, AppCompatCheckBox logCheckBox,
+        RadioGroup typeGroup,
+        ConstraintLayout loadingLayout, AppCompatEditText descriptionEdit,
+        AppCompatImageView actIssueIvBack, RecyclerView imageList,
+        ScrollView scrollView,
+        AppCompatTextView descriptionCountText) {
         // The 0 means this binding observes no observable fields, which matches onFieldChange
         // always returning false.
         super(_bindingComponent, _root, 0);
 
-        this.actIssueBtnSubmit = actIssueBtnSubmit;
+        this.submitButton = submitButton;
 
-        this.actIssueCbLog = actIssueCbLog;
+        this.logCheckBox = logCheckBox;
 
-        this.actIssueCgType = actIssueCgType;
+        this.typeGroup = typeGroup;
 
-        this.actIssueClLoading = actIssueClLoading;
+        this.loadingLayout = loadingLayout;
 
-        this.actIssueEtDescription = actIssueEtDescription;
+        this.descriptionEdit = descriptionEdit;
 
         this.actIssueIvBack = actIssueIvBack;
 
-        this.actIssueRvImageList = actIssueRvImageList;
+        this.imageList = imageList;
 
-        this.actIssueScrollView = actIssueScrollView;
+        this.scrollView = scrollView;
 
-        this.actIssueTvDescriptionCount = actIssueTvDescriptionCount;
+        this.descriptionCountText = descriptionCountText;
     }
 
     /**

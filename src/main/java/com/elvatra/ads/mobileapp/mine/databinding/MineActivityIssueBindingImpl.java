@@ -28,7 +28,7 @@ import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.IssueViewModel;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import listener.IssueSubmitListener;
 
@@ -95,8 +95,8 @@ public class MineActivityIssueBindingImpl extends MineActivityIssueBinding imple
 
         ((FrameLayout) objs[0]).setTag(null);
 
-        this.actIssueBtnSubmit.setTag(null);
-        this.actIssueEtDescription.setTag(null);
+        this.submitButton.setTag(null);
+        this.descriptionEdit.setTag(null);
         this.actIssueIvBack.setTag(null);
 
         setRootTag(view);
@@ -167,10 +167,10 @@ public class MineActivityIssueBindingImpl extends MineActivityIssueBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.actIssueBtnSubmit.setOnClickListener(_tempListenerForactIssueBtnSubmit);
+            this.submitButton.setOnClickListener(_tempListenerForactIssueBtnSubmit);
 
             TextViewBindingAdapter
-                .setTextWatcher(this.actIssueEtDescription, null, null, _tempListenerFortextWatcher,
+                .setTextWatcher(this.descriptionEdit, null, null, _tempListenerFortextWatcher,
                     null);
         }
     }
@@ -225,11 +225,11 @@ public class MineActivityIssueBindingImpl extends MineActivityIssueBinding imple
             // Stores the text on the activity before counting, so updateSubmitState sees the new
             // description.
             String description = activity.description = editable.toString();
-            String countText = AppStringUtil.context
+            String countText = AppStringUtil.application
                 .getString(R.string.mine_issue_description_count, description.length());
             SpannableString spannableString = new SpannableString(countText);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(
-                AppStringUtil.context, com.elvatra.ads.mobileapp.common.R.color.common_red));
+                AppStringUtil.application, com.elvatra.ads.mobileapp.common.R.color.common_red));
             // Under 10 characters the first character of the counter is coloured red; the span
             // spans index 0 to 1 only. The else branch removes a span that was just created and
             // never attached, so it changes nothing.
@@ -238,7 +238,7 @@ public class MineActivityIssueBindingImpl extends MineActivityIssueBinding imple
             } else {
                 spannableString.removeSpan(colorSpan);
             }
-            ((MineActivityIssueBinding) activity.binding).actIssueTvDescriptionCount.setText(spannableString);
+            ((MineActivityIssueBinding) activity.binding).descriptionCountText.setText(spannableString);
             // Must run last, after the description is stored.
             activity.updateSubmitState();
         }

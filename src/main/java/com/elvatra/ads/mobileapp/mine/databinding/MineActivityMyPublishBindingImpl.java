@@ -14,7 +14,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.MyPublishActivity;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import handler.ClickHandler;
 

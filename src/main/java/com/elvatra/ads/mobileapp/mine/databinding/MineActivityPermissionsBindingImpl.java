@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.PermissionsActivity;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import handler.ClickHandler;
 

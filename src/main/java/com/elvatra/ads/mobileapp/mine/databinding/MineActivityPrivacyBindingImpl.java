@@ -98,7 +98,7 @@ public class MineActivityPrivacyBindingImpl extends MineActivityPrivacyBinding i
                     // The activity is only checked here, not passed in. The page opens from static
                     // helpers, and the true argument is what sets this screen apart from the
                     // version screen's call.
-                    ShowWebActivity.openLicensePage(true);
+                    ShowWebActivity.openUserProtocol(true);
                 }
                 break;
             }
@@ -114,7 +114,7 @@ public class MineActivityPrivacyBindingImpl extends MineActivityPrivacyBinding i
             {
                 com.elvatra.ads.mobileapp.mine.home.ui.activities.AppPrivacyActivity localActivity = activity;
                 if (localActivity != null) {
-                    ShowWebActivity.openUrl(AppStringUtil.application, "https://privacy.vendor.example/legal/id/authentication-terms.htm?code=CN&language=zh-CN", null);
+                    ShowWebActivity.launch(AppStringUtil.application, "https://privacy.vendor.example/legal/id/authentication-terms.htm?code=CN&language=zh-CN", null);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import app.dialog.AdsDialogs;
 import app.dialog.ConfirmDialogConfigurer;
 import app.tasks.AccountSignOutCallback;
 
-import callback.DialogCallback;
+import app.settings.dialog.SettingsDialogHandler;
 
 import listener.ClickListener;
 
@@ -125,7 +125,7 @@ public class MineActivitySettingsBindingImpl extends MineActivitySettingsBinding
                     // stack dialogs. Nothing shown here re-enables it.
                     mineActivitySettingsBinding.stopServiceButton.setEnabled(false);
                     AdsDialogs.show(settingsActivity, R.layout.mine_dialog_stop_service,
-                            new DialogCallback(settingsActivity));
+                            new SettingsDialogHandler(settingsActivity));
                 }
                 break;
             }
@@ -138,8 +138,8 @@ public class MineActivitySettingsBindingImpl extends MineActivitySettingsBinding
                     mineActivitySettingsBinding2.logoutButton.setEnabled(false);
                     String string = mineActivitySettingsBinding.getString(
                             com.elvatra.ads.mobileapp.common.R.string.common_dialog_sign_out_message);
-                    DialogCallback callback = new DialogCallback(mineActivitySettingsBinding);
-                    AccountAuthObserver authObserver = mineActivitySettingsBinding.authObserver;
+                    SettingsDialogHandler callback = new SettingsDialogHandler(mineActivitySettingsBinding);
+                    AccountAuthObserver authObserver = mineActivitySettingsBinding.accountAuthObserver;
                     // The sign-out action is handed to the dialog as its confirm step, so sign-out
                     // runs only if the user confirms.
                     AccountSignOutCallback onConfirm = new AccountSignOutCallback(authObserver, 4);

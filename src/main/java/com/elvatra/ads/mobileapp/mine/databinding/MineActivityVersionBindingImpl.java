@@ -133,7 +133,7 @@ public class MineActivityVersionBindingImpl extends MineActivityVersionBinding i
             {
                 VersionViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    ShowWebActivity.openUrl(AppStringUtil.application, "https://cdn.vendor.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250529022107/index.html?ts=1749087944215", null);
+                    ShowWebActivity.launch(AppStringUtil.application, "https://cdn.vendor.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250529022107/index.html?ts=1749087944215", null);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class MineActivityVersionBindingImpl extends MineActivityVersionBinding i
             {
                 VersionViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    ShowWebActivity.openLicensePage(false);
+                    ShowWebActivity.openUserProtocol(false);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class MineActivityVersionBindingImpl extends MineActivityVersionBinding i
             {
                 VersionViewModel localViewModel = viewModel;
                 if (localViewModel != null) {
-                    ShowWebActivity.openUrl(AppStringUtil.application, "http://beian.miit.gov.cn", "");
+                    ShowWebActivity.launch(AppStringUtil.application, "http://beian.miit.gov.cn", "");
                 }
                 break;
             }
@@ -197,8 +197,8 @@ public class MineActivityVersionBindingImpl extends MineActivityVersionBinding i
                     }
             }
             if (((dirtyFlags & 0x2aL) != 0)) {
-                    // read viewModel.versionInfo.getValue()
-                    LiveData versionInfoData = viewModel != null ? viewModel.versionInfo : null;
+                    // read viewModel.versionCode.getValue()
+                    LiveData versionInfoData = viewModel != null ? viewModel.versionCode : null;
                     updateLiveDataRegistration(1, versionInfoData);
                     if (versionInfoData != null) {
                         viewModelGetVersionInfoViewModelGetVersionInfoGetValueCreateMutableLiveData = (String) versionInfoData.getValue();

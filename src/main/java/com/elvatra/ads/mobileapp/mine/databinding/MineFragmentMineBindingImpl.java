@@ -32,15 +32,15 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.MineViewModel;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 
-import h2.ClickListener;
+import listener.ClickListener;
 
 import java.util.List;
 
-import v3.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds the mine layout: three variables, two observed LiveData slots and seven click callbacks,
- * all routed through handleClick by id.
+ * all routed through onClick by id.
  */
 public class MineFragmentMineBindingImpl extends MineFragmentMineBinding implements ClickHandler {
 
@@ -117,7 +117,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding impleme
         versionText.setTag(null);
         setRootTag(root);
 
-        // The second argument is the click id passed to handleClick. Each id must match a case in
+        // The second argument is the click id passed to onClick. Each id must match a case in
         // the switch below.
         mCallback4 = new ClickListener(this, 4, 2);
         mCallback2 = new ClickListener(this, 2, 2);
@@ -159,7 +159,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding impleme
      * and ids 5 and 6 both open IssueActivity.
      */
     @Override
-    public final void handleClick(int clickId) {
+    public final void onClick(int clickId) {
         switch (clickId) {
             case 1: {
                 BaseFragment baseFragment = this.mFragment;

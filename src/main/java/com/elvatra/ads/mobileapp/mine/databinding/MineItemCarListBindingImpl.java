@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -28,6 +29,24 @@ public class MineItemCarListBindingImpl extends MineItemCarListBinding  {
         sViewsWithIds.put(R.id.iv_mine_car_item_model, 6);
     }
     public long mDirtyFlags;
+
+    public MineItemCarListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MineItemCarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[5]);
+        this.rootLayout.setTag(null);
+        this.etMineCarItemBrand.setTag(null);
+        this.etMineCarItemPlateNumber.setTag(null);
+        this.etMineCarItemValidity.setTag(null);
+        this.etMineCarItemDate.setTag(null);
+        this.etMineCarItemModel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public MineItemCarListBindingImpl(Object bindingComponent, View root, ConstraintLayout layout,
             AppCompatTextView etMineCarItemBrand, AppCompatTextView etMineCarItemPlateNumber,
@@ -152,7 +171,7 @@ public class MineItemCarListBindingImpl extends MineItemCarListBinding  {
             vehicleNameVisibility = unknownVehicleName ? View.GONE : View.VISIBLE;
             // The model text wraps vehicleCardName in a shared format string; a null name is still
             // formatted.
-            modelText = AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_model_mine, vehicleCardName);
+            modelText = AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_model_mine, vehicleCardName);
             if ((dirtyFlags & 0x3L) != 0) {
                 if(isPermanentNull) {
                     dirtyFlags |= 0x8000L;

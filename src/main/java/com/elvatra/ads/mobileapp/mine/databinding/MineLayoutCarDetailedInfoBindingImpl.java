@@ -18,9 +18,9 @@ import com.elvatra.ads.mobileapp.common.widget.ButtonView;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarDetailedInfoActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.CarsInfoViewModel;
 
-import h2.ClickListener;
+import listener.ClickListener;
 
-import v3.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Bits: 0x1 carsStatus, 0x2 carsMessage, 0x4 activity, 0x8 viewModel, 0x10 full rebind. Examples:
@@ -207,11 +207,11 @@ public class MineLayoutCarDetailedInfoBindingImpl extends MineLayoutCarDetailedI
                     int accountRole = viewModelCarsStatus.getValue().getAccountRole();
                     // Roles 0, 1 and 2 map to the owner, relative and temporary labels.
                     if (accountRole == 0) {
-                        accountRoleText = AppStringUtil.context.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_owner);
+                        accountRoleText = AppStringUtil.application.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_owner);
                     } else if (accountRole == 1) {
-                        accountRoleText = AppStringUtil.context.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_relative);
+                        accountRoleText = AppStringUtil.application.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_relative);
                     } else if (accountRole == 2) {
-                        accountRoleText = AppStringUtil.context.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_temp);
+                        accountRoleText = AppStringUtil.application.getString(com.elvatra.ads.mobileapp.mine.R.string.mine_account_role_temp);
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class MineLayoutCarDetailedInfoBindingImpl extends MineLayoutCarDetailedI
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         // Id 1 goes back; ids 2 and 3 show a placeholder toast. Each does nothing while no
         // activity is bound.
         switch (id){
@@ -271,7 +271,7 @@ public class MineLayoutCarDetailedInfoBindingImpl extends MineLayoutCarDetailedI
                 CarDetailedInfoActivity activity1 = mActivity;
 
                 if (activity1 != null) {
-                    AppUtils2.showToast(AppStringUtil.context.getString(R.string.common_to_be_implemented), 0);
+                    AppUtils2.showToast(AppStringUtil.application.getString(R.string.common_to_be_implemented), 0);
                 }
 
                 break;

@@ -21,7 +21,7 @@ import app.viewmodel.MainViewModel2;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
-import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.BaseLifecycleObserver;
+import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
@@ -206,14 +206,14 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
 
         // the account text is only read while a login view model is bound
         if ((dirtyFlags & 0x24L) != 0 && loginViewModel != null) {
-            agreeProtocolText = AppStringUtil.format(UserSessionStore.getAccount(false));
+            agreeProtocolText = AppStringUtil.maskPhone(UserSessionStore.getUserPhone(false));
         }
         // 0x2b covers publishing state, login failed, appViewModel and listeners, i.e. anything
         // that needs the app view model's LiveData.
         if ((dirtyFlags & 0x2bL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (appViewModel != null) {
-                    appViewModelPublishingState = ((MainViewModel2) appViewModel.mainViewModel).publishingState;
+                    appViewModelPublishingState = ((MainViewModel2) appViewModel.dataModel).publishingState;
                 }
                 // Re-registering on every pass moves the observer when appViewModel is swapped;
                 // passing null drops the old observation.
@@ -243,7 +243,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (appViewModel != null) {
-                    appViewModelLoginFailed = ((MainViewModel2) appViewModel.mainViewModel).loginFailed;
+                    appViewModelLoginFailed = ((MainViewModel2) appViewModel.dataModel).loginFailed;
                 }
                 updateLiveDataRegistration(1, appViewModelLoginFailed);
                 appViewModelLoginFailed1 = ViewDataBinding.safeUnbox(
@@ -288,15 +288,15 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
                 AppUtils2.showToast(R.string.user_agree_first);
             } else if (!AppUtils2.isFastClick(1500L)) {
                 Logger2.log("HuaweiAccountLoginActivity", Logger2.concat(loginActivity, " -> onHuaweiLoginClick clicked."), 'D');
-                BaseLifecycleObserver authObserver = loginActivity.observerManager.authObserver;
+                AccountAuthObserver authObserver = loginActivity.viewController.authHelper;
                 authObserver.getClass();
                 // When the network layer is busy the click is ignored without showing loading.
                 if (!NetworkUtils2.isBusy()) {
                     // Loading is set on the calling thread before the task is queued, so the UI
                     // reflects it before sign-in runs in the background.
-                    authObserver.viewModel.setLoading(true);
+                    authObserver.viewModel.setLoadingState(true);
                     Logger2.log("AccountAuthObserver", Logger2.concat(" notifySignIn() start"), 'I');
-                    ThreadUtil2.getExecutor().submit(new TaskRunnable(authObserver, 0));
+                    ThreadUtil2.getWorkerExecutor().submit(new TaskRunnable(authObserver, 0));
                 }
             }
         }

@@ -131,11 +131,11 @@ public class UserDialogPrivacyBindingImpl extends UserDialogPrivacyBinding imple
                 // exists and the login screen is not opened.
                 PrefsUtil.putBoolean("user_sp_privacy", true);
                 Application application = AppStringUtil.application;
-                ActivityHolder activityHolder = AppUtils2.activityHolder;
+                ActivityHolder activityHolder = AppUtils2.secondaryHaptic;
                 if (activityHolder != null) {
-                    int launchFlag = LaunchActivity.launchFlag;
-                    activityHolder.launcher.getClass();
-                    HuaweiAccountLoginActivity.start(application, false);
+                    int launchFlag = LaunchActivity.DEFAULT_VALUE;
+                    activityHolder.activity.getClass();
+                    HuaweiAccountLoginActivity.launch(application, false);
                 }
             }
         } else {

@@ -28,7 +28,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ADSReportViewModel
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.widgets.ADSReportChartView;
 
 import app.dialog.AdsDialogs;
-import h2.ClickListener;
+import listener.ClickListener;
 import app.parking.ReportState;
 import synetec.listeners.ShareCallback;
 import app.log.Logger2;

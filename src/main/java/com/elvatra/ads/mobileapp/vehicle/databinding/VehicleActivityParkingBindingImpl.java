@@ -26,7 +26,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewMo
 
 import app.dialog.AdsDialogs;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -89,7 +89,7 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
     // listeners
     public final ClickListener mCallback3;
     /**
-     * Each listener carries its own source id, which selects a case in _internalCallbackOnClick;
+     * Each listener carries its own source id, which selects a case in onClick;
      * renumbering one requires moving its case too.
      */
     public final ClickListener mCallback11;
@@ -465,7 +465,7 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read once per click; every case does nothing while no activity is bound.
         ParkingActivity activity = mActivity;
         switch(sourceId) {

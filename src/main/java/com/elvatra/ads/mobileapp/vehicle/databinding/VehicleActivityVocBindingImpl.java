@@ -83,7 +83,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
         this.repliesContainer.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);        
-        // The second argument is the source id handed to handleClick: 1 is close, 2 is the replies
+        // The second argument is the source id handed to onClick: 1 is close, 2 is the replies
         // container, 3 is back.
         this.actionListener = new ClickListener(this, 2, 4);
         this.backListener = new ClickListener(this, 3, 4);
@@ -110,7 +110,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
     }
 
     @Override    
-    public void handleClick(int sourceId) {        
+    public void onClick(int sourceId) {        
         switch(sourceId) {        
             case 1:            
                 BaseActivity UnreadNum1 = this.activity;                 
@@ -127,7 +127,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                         // The list and error are cleared before the reloads start, so observers do
                         // not show the old data during the new load.
                         model.vocList.setValue(null);
-                        model.loadError.setValue(null);
+                        model.listState.setValue(null);
                         UnreadNum.viewModel.loadVocCount(UnreadNum.car);
                     // The list is reloaded from offset 0 after the count request has been sent.
                     UnreadNum.viewModel.loadVocList(UnreadNum.car, 0);
@@ -189,7 +189,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                     // Assumes the view model's dataModel is a VocViewModel2; any other type throws
                     // ClassCastException here.
                     VocViewModel2 viewModel2 = (VocViewModel2) viewModel.dataModel;
-                    UnreadNum16 = viewModel2.titleText;                
+                    UnreadNum16 = viewModel2.vocCountText;                
                 } else {                    
                     
                     viewModelVocCountStateJavaLangObjectNull44 = null;                
@@ -209,7 +209,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 if (viewModel != null) {                    
                     
                     VocViewModel2 viewModel3 = (VocViewModel2) viewModel.dataModel;
-                    UnreadNum17 = viewModel3.tabState;                
+                    UnreadNum17 = viewModel3.listState;                
                 } else {                    
                     
                     UnreadNum17 = null;                
@@ -281,7 +281,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
         }         
         
         // The listeners are attached only on a full rebind, so a later setActivity relies on
-        // handleClick reading this.activity when the click happens.
+        // onClick reading this.activity when the click happens.
         if ((dirtyFlags & 0x10L) != 0) {             
             
             this.backButton.setOnClickListener(this.backListener);            

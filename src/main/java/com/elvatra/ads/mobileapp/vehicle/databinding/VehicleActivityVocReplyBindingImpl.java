@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
 
@@ -31,6 +32,13 @@ public class VehicleActivityVocReplyBindingImpl extends VehicleActivityVocReplyB
     /**
      * This constructor never calls invalidateAll, unlike the other implementations.
      */
+    public VehicleActivityVocReplyBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, (ConstraintLayout) mapBindings(component, view, 7, null, viewIdMap)[0]);
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public VehicleActivityVocReplyBindingImpl(Object component, View view, ConstraintLayout rootLayout) {        
         super(component, view, rootLayout);
     }

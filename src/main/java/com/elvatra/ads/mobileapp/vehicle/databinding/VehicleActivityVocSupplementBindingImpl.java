@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
 
@@ -25,6 +26,13 @@ public class VehicleActivityVocSupplementBindingImpl extends VehicleActivityVocS
         viewIdMap.put(R.id.tv_voc_user_name, 3);            
         viewIdMap.put(R.id.iv_user_profile_picture, 4);   
         viewIdMap.put(R.id.tv_supplement_content, 5);
+    }
+
+    public VehicleActivityVocSupplementBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, (ConstraintLayout) mapBindings(component, view, 6, null, viewIdMap)[0]);
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     public VehicleActivityVocSupplementBindingImpl(Object component, View view, ConstraintLayout rootLayout) {        

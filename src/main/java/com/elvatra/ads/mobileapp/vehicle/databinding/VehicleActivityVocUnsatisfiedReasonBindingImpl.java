@@ -20,9 +20,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocFeedbackDetailsActivity;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
-import listener.ActionHandler;
+import handler.ActionHandler;
 
 /**
  * Binds the unsatisfied-reason screen to a VocFeedbackDetailsActivity. The back view, divider and
@@ -231,8 +231,8 @@ public class VehicleActivityVocUnsatisfiedReasonBindingImpl
                 FeedbackActivityJavaLangObjectNull = (FeedbackActivity) != (null);
                 // submit only when a reason is chosen or a description is written
                 if (FeedbackActivityJavaLangObjectNull
-                        && (FeedbackActivity.selectedReasonIndex >= 0
-                        || !TextUtils.isEmpty(FeedbackActivity.description))) {
+                        && (FeedbackActivity.selectedIndex >= 0
+                        || !TextUtils.isEmpty(FeedbackActivity.feedbackContent))) {
 
 
 
@@ -276,10 +276,10 @@ public class VehicleActivityVocUnsatisfiedReasonBindingImpl
             VocFeedbackDetailsActivity activity = this.value;
             // After each edit, the description, the count text and the submit state are refreshed,
             // in that order.
-            activity.description = arg0.toString();
-            SpannableString countText = activity.buildDescriptionCount();
-            ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).descriptionCountView.setText(countText);
-            activity.refreshSubmitState();
+            activity.feedbackContent = arg0.toString();
+            SpannableString countText = activity.buildDescriptionText();
+            ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).titleView.setText(countText);
+            activity.updateSubmitButton();
         }
     }
     // dirty flag

@@ -189,7 +189,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
     }
     @Override
     public final void setParkingRightViewModel(ParkingRightViewModel ParkingRightViewModel) {
-        this.mParkingRightViewModel = ParkingRightViewModel;
+        this.parkingRightViewModel = ParkingRightViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -198,7 +198,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
     }
     @Override
     public final void setParkingViewModel(ParkingViewModel ParkingViewModel) {
-        this.mParkingViewModel = ParkingViewModel;
+        this.parkingViewModel = ParkingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -207,7 +207,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
     }
     @Override
     public final void setAppCar(AppCarBo AppCar) {
-        this.mAppCar = AppCar;
+        this.appCar = AppCar;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -216,7 +216,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
     }
     @Override
     public final void setVocViewModel(VocViewModel VocViewModel) {
-        this.mVocViewModel = VocViewModel;
+        this.vocViewModel = VocViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -229,7 +229,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
      */
     @Override
     public final void setFragment(ParkingFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -382,11 +382,11 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ParkingRightViewModel parkingRightViewModel = mParkingRightViewModel;
-        ParkingViewModel parkingViewModel = mParkingViewModel;
-        AppCarBo appCar = mAppCar;
-        VocViewModel vocViewModel = mVocViewModel;
-        ParkingFragment fragment = mFragment;
+        ParkingRightViewModel parkingRightViewModel = this.parkingRightViewModel;
+        ParkingViewModel parkingViewModel = this.parkingViewModel;
+        AppCarBo appCar = this.appCar;
+        VocViewModel vocViewModel = this.vocViewModel;
+        ParkingFragment fragment = this.fragment;
 
         // Mask 0x10840 means full refresh, parking right view model replaced, or freeEnable
         // changed.

@@ -21,9 +21,9 @@ import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 
-import callback.OnClickListener;
+import listener.ClickListener;
 import carselect.CarSelectAdapter;
-import collection.CollectionUtils;
+import network.NetworkUtils2;
 import handler.ActionHandler;
 import app.parking2.CarSelectListener;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarControlBinding implements ActionHandler {
 
     public long mDirtyFlags = -1L;
-    public final OnClickListener mCallback31;
+    public final ClickListener mCallback31;
 
     public VehicleIncludeCarControlBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -48,9 +48,9 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
         this.carControlText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Click callback with source id 1; tapping reaches showCarSelectionPopup through
+        // Click callback with source id 1; tapping reaches onClick through
         // ActionHandler.
-        mCallback31 = new OnClickListener(this, 1, 4);
+        mCallback31 = new ClickListener(this, 1, 4);
         invalidateAll();
     }
 
@@ -168,9 +168,9 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
                 // Reads through appCarCurrentCar without a null check, so a set view model with a
                 // null appCar or null getCurrentCar() throws here.
                 if (appCarCurrentCar.getValue() == null) {
-                    carControlTextValue = AppStringUtil.appContext.getString(R.string.vehicle_bind_car_empty);
+                    carControlTextValue = AppStringUtil.application.getString(R.string.vehicle_bind_car_empty);
                 } else {
-                    carControlTextValue = AppStringUtil.appContext.getString(
+                    carControlTextValue = AppStringUtil.application.getString(
                             com.elvatra.ads.mobileapp.common.R.string.common_model_mine,
                             appCarCurrentCar.getValue().getVehicleName());
                 }
@@ -186,7 +186,7 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
 
     // Shows a popup listing the registered cars, anchored to the car name, with the current car selected.
     @Override
-    public final void showCarSelectionPopup(int sourceId) {
+    public final void onClick(int sourceId) {
         AppCarBo appCarBo = mAppCar;
         ParkingFragment parkingFragmentBo = mParkingFragment;
         // Does nothing until both the fragment and appCar are set, or when no cars are registered.
@@ -194,14 +194,14 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
             LiveData<List<CarBo>> registeredCars = appCarBo.getRegisteredCars();
             if (registeredCars != null) {
                 List<CarBo> cars = registeredCars.getValue();
-                if (!CollectionUtils.isEmpty(cars)) {
+                if (!NetworkUtils2.isEmpty(cars)) {
                     // The current car comes from the fragment's view model, not from mAppCar, so
                     // that view model's appCar must be set.
-                    CarBo currentCar = (CarBo) parkingFragmentBo.viewModel.getAppCar().getCurrentCar().getValue();
+                    CarBo currentCar = (CarBo) parkingFragmentBo.parkingViewModel.getCurrentCarLiveData().getValue();
                     ArrayList<String> carNames = new ArrayList<>();
                     int selectedIndex = -1;
                     for (int i = 0; i < cars.size(); i++) {
-                        carNames.add(AppStringUtil.appContext.getString(
+                        carNames.add(AppStringUtil.application.getString(
                                 com.elvatra.ads.mobileapp.common.R.string.common_model_mine,
                                 cars.get(i).getVehicleName()));
                         // Matches cars by vehicle identification number; when none match,
@@ -212,12 +212,12 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
                             selectedIndex = i;
                         }
                     }
-                    CarSelectAdapter adapter = new CarSelectAdapter(parkingFragmentBo.context, carNames);
+                    CarSelectAdapter adapter = new CarSelectAdapter(parkingFragmentBo.hostActivity, carNames);
                     adapter.selectedPosition = selectedIndex;
                     adapter.notifyDataSetChanged();
                     // A new popup replaces the fragment's previous reference each time this runs.
-                    parkingFragmentBo.carListPopup = new ListPopupWindow(parkingFragmentBo.context);
-                    parkingFragmentBo.carListPopup.setBackgroundDrawable(ContextCompat.getDrawable(parkingFragmentBo.context,
+                    parkingFragmentBo.popupWindow = new ListPopupWindow(parkingFragmentBo.hostActivity);
+                    parkingFragmentBo.popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(parkingFragmentBo.hostActivity,
                             R.drawable.vehicle_drawable_popup_window_bg));
                     Paint paint = new Paint();
                     // Text size of 14dp rounded to px, e.g. density 3.0 gives 42.5 and 42px, used
@@ -236,17 +236,17 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
                     // 32dp icon and 4dp padding, whichever is larger.
                     int popupWidth = (int) Math.max((int) (Resources.getSystem().getDisplayMetrics().density * 185.0F + 0.5F),
                             maxTextWidth + iconWidth + padding);
-                    parkingFragmentBo.carListPopup.setWidth(popupWidth);
+                    parkingFragmentBo.popupWindow.setWidth(popupWidth);
                     // Moves the popup 8dp left and 4dp down from the car name it is anchored to.
-                    parkingFragmentBo.carListPopup.setHorizontalOffset(-AppUtils2.dp2px(8.0F));
-                    parkingFragmentBo.carListPopup.setVerticalOffset(AppUtils2.dp2px(4.0F));
-                    parkingFragmentBo.carListPopup.setModal(true);
-                    parkingFragmentBo.carListPopup.setAdapter(adapter);
-                    parkingFragmentBo.carListPopup.setAnchorView(((VehicleFragmentParkingBinding) parkingFragmentBo.binding).carControl.carControlText);
+                    parkingFragmentBo.popupWindow.setHorizontalOffset(-AppUtils2.dp2px(8.0F));
+                    parkingFragmentBo.popupWindow.setVerticalOffset(AppUtils2.dp2px(4.0F));
+                    parkingFragmentBo.popupWindow.setModal(true);
+                    parkingFragmentBo.popupWindow.setAdapter(adapter);
+                    parkingFragmentBo.popupWindow.setAnchorView(((VehicleFragmentParkingBinding) parkingFragmentBo.binding).carControl.carControlText);
                     // The listener gets the same list as the adapter, so a tapped position maps to
                     // the car at that index.
-                    parkingFragmentBo.carListPopup.setOnItemClickListener(new CarSelectListener(parkingFragmentBo, cars));
-                    parkingFragmentBo.carListPopup.show();
+                    parkingFragmentBo.popupWindow.setOnItemClickListener(new CarSelectListener(parkingFragmentBo, cars));
+                    parkingFragmentBo.popupWindow.show();
                 }
             }
         }

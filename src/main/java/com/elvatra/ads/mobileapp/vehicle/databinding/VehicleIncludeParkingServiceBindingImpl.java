@@ -30,7 +30,7 @@ import listener.ClickListener;
 
 import app.log.Logger2;
 
-import callback.ActionHandler;
+import handler.ActionHandler;
 
 import kpi.KpiEvent;
 
@@ -251,28 +251,28 @@ public class VehicleIncludeParkingServiceBindingImpl extends VehicleIncludeParki
         // the KPI report, happens.
         if (fragment != null && !AppUtils2.isFastClick(500L)) {
             ParkingRightViewModel viewModel = fragment.parkingRightViewModel;
-            // When free info is already loaded, a fresh request is issued and parkingClicked is
+            // When free info is already loaded, a fresh request is issued and pendingFlag is
             // set. Otherwise the parking screen is opened directly.
             if (viewModel != null && viewModel.getFreeInfoLiveData() != null
                     && fragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null) {
                 Logger2.log("ParkingFragment", Logger2.format("--- onParkingClick ---"), 'I');
-                fragment.parkingClicked = true;
-                fragment.parkingRightViewModel.requestFreeInfo(fragment.car.getVehicleIdentificationNumber(), true);
+                fragment.pendingFlag = true;
+                fragment.parkingRightViewModel.loadFreeInfo(fragment.car.getVehicleIdentificationNumber(), true);
             }
             else {
-                Context context = fragment.context;
-                // Requires fragment.context to be non-null.
+                Context context = fragment.hostActivity;
+                // Requires fragment.hostActivity to be non-null.
                 context.startActivity(new Intent(context, ParkingActivity.class));
             }
             // report the click to the KPI statistics
-            BaseViewModel baseViewModel = fragment.baseViewModel;
+            BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.repository;
-            String successMessage = AppStringUtil.context.getString(
+            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
             // The KPI report is sent on both branches.
-            MainViewModel2.report("10106", kpiEvent, successMessage);
+            MainViewModel2.reportKpi("10106", kpiEvent, successMessage);
         }
     }
 }

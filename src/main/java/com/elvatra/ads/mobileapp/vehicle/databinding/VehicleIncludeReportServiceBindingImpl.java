@@ -26,7 +26,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ADSReportViewModel
 
 import listener.ClickListener;
 
-import callback.ActionHandler;
+import handler.ActionHandler;
 
 import kpi.KpiEvent;
 
@@ -144,17 +144,17 @@ public class VehicleIncludeReportServiceBindingImpl extends VehicleIncludeReport
         ParkingFragment fragment = mFragment;
         // A null fragment or a rejected repeat click skips both the navigation and the KPI report.
         if (fragment != null && !AppUtils2.isFastClick(500L)) {
-            Context context = fragment.context;
-            // Requires fragment.context to be non-null.
+            Context context = fragment.hostActivity;
+            // Requires fragment.hostActivity to be non-null.
             context.startActivity(new Intent(context, ADSReportActivity.class));
             // report the click to the KPI statistics
-            BaseViewModel baseViewModel = fragment.baseViewModel;
+            BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.repository;
-            String successMessage = AppStringUtil.context.getString(
+            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
-            MainViewModel2.report("10105", kpiEvent, successMessage);
+            MainViewModel2.reportKpi("10105", kpiEvent, successMessage);
         }
     }
 }

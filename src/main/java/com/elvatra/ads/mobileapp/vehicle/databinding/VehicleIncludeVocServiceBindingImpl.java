@@ -33,7 +33,7 @@ import listener.ClickListener;
 
 import app.log.Logger2;
 
-import callback.ActionHandler;
+import handler.ActionHandler;
 
 import kpi.KpiEvent;
 
@@ -169,7 +169,7 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
             LiveData<String> viewModelVocCount1 = null;
             if (viewModel != null) {
                 // read viewModel.vocCount
-                viewModelVocCount1 = ((VocViewModel2) viewModel.repository).vocCount;
+                viewModelVocCount1 = viewModel.dataModel.vocCountText;
             }
             // Registering null when there is no view model drops the previous observer.
             updateLiveDataRegistration(0, viewModelVocCount1);
@@ -198,25 +198,25 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
             Logger2.log("ParkingFragment", Logger2.format("onVocClick()"), 'D');
             // The current car must be a CarBo, because it is placed in the intent under the "CAR"
             // extra.
-            CarBo value = (CarBo) fragment.baseViewModel.getCarViewModel().getCurrentCar().getValue();
+            CarBo value = (CarBo) fragment.appViewModel.getAppCarBo().getCurrentCar().getValue();
             // Without a car only a toast is shown, but the KPI report below is still sent.
             if (value == null) {
                 AppUtils2.showToast(R.string.vehicle_bind_car_first);
             }
             if (value != null) {
-                Context context = fragment.context;
+                Context context = fragment.hostActivity;
                 Intent intent = new Intent(context, VocActivity.class);
                 intent.putExtra("CAR", value);
                 context.startActivity(intent);
             }
             // report the click to the KPI statistics
-            BaseViewModel baseViewModel = fragment.baseViewModel;
+            BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.repository;
-            String successMessage = AppStringUtil.context.getString(
+            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
-            MainViewModel2.report("10103", kpiEvent, successMessage);
+            MainViewModel2.reportKpi("10103", kpiEvent, successMessage);
         }
     }
 }

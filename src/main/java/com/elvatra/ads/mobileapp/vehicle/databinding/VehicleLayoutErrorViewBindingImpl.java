@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickListener;
+import listener.ClickListener;
 
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -18,7 +18,7 @@ import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ADSReportViewModel;
 
-import listener.ActionHandler;
+import handler.ActionHandler;
 
 import app.parking.ReportViewModel;
 
@@ -60,7 +60,7 @@ public class VehicleLayoutErrorViewBindingImpl extends VehicleLayoutErrorViewBin
         ((FrameLayout) mapViews[0]).setTag(null);
         this.retryLayout.setTag(null);
         setRootTag(root);
-        // Handler id 1 routes clicks on retryLayout to onRetryClick.
+        // Handler id 1 routes clicks on retryLayout to onClick.
         this.retryClickListener = new ClickListener(this, 1, 4);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class VehicleLayoutErrorViewBindingImpl extends VehicleLayoutErrorViewBin
         this.reportActivity = reportActivity;
         synchronized (this) {
             // Bit 2 only affects the click target; executeBindings reads reportActivity lazily in
-            // onRetryClick.
+            // onClick.
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
@@ -140,8 +140,8 @@ public class VehicleLayoutErrorViewBindingImpl extends VehicleLayoutErrorViewBin
         return true;
     }
 
-    @Override // listener.ActionHandler
-    public final void onRetryClick(int handlerId) {
+    @Override // handler.ActionHandler
+    public final void onClick(int handlerId) {
         ADSReportActivity aDSReportActivity = this.reportActivity;
         // Clicks before reportActivity is set do nothing.
         if (aDSReportActivity != null) {

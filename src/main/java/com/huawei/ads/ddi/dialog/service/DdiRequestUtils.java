@@ -3,7 +3,7 @@ package com.huawei.ads.ddi.dialog.service;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import single.SingleNever;
+import io.reactivex.rxjava3.core.Single;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -24,25 +24,23 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import obs.IObsClient;
-import obs.ObsClient;
+import errors.StorageException;
 
-import obserror.ObsException;
+import storage.StorageClient;
 
-import obsmodel.ProgressListener;
-import obsmodel.ProgressStatus;
-import obsmodel.PutObjectRequest;
+import transfer.UploadRequest;
 
-import obsprogress.TransferProgressStatus;
+import upload.FilesUpInfo;
+import upload.UploadProgressListener;
 
-import http.HttpCall;
-import http.HttpResponseBody;
+import uploadinfo.FilesUpInfoImpl;
 
-import reactive.SingleTask;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import schedulers.Scheduler;
-import androidschedulers.ObserveScheduler;
-import observers.ConsumerSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * DDI请求接口调用工具类
@@ -76,7 +74,7 @@ public class DdiRequestUtils {
         requestVTokenBean.setSource(vehicleBean.getSource());
         requestVTokenBean.setVehicleType(vehicleBean.getVehicleType());
         RequestTool.getInstance().getAuthorization(requestVTokenBean)
-            .subscribeOn(Scheduler.IO)
+            .subscribeOn(Schedulers.io())
             .flatMap(s -> {
                 AdsLogUtil.w(TAG, "triCarLogNoAuth apply in");
                 VTokenResponse response = gson.fromJson(s, VTokenResponse.class);
@@ -85,7 +83,7 @@ public class DdiRequestUtils {
                 if (!response.getErrorCode().equals("mobile.service.auth.010000")) {
                     requestAllFail("1001", response.getErrorMessage());
                     AdsLogUtil.w(TAG, "triCarLogNoAuth apply auth error");
-                    return SingleNever.INSTANCE;
+                    return Single.never();
                 }
                 // The vToken is stored on the shared VehicleBean, so getHead() sends it as the
                 // "authorization" header on every later request in this flow.
@@ -93,10 +91,10 @@ public class DdiRequestUtils {
 
                 // 上传日志文件并生成请求体
                 triCarLogHasAuth();
-                return SingleNever.INSTANCE;
+                return Single.never();
             })
-            .observeOn(ObserveScheduler.mainThread())
-            .subscribe(new ConsumerSubscriber<>(s -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerSingleObserver<>(s -> {
             }, throwable -> {
                 AdsLogUtil.e(TAG, "triCarLogNoAuth error is instance of: "
                     + throwable.getClass().getSimpleName() + ", with message of: " +
@@ -116,14 +114,14 @@ public class DdiRequestUtils {
         // is skipped.
         if(CAN_USE_FEEDBACK) {
             triggerCarFeedbackReq()
-                .subscribeOn(Scheduler.IO)
+                .subscribeOn(Schedulers.io())
                 .flatMap(s -> {
                     AdsLogUtil.i(TAG, "triggerCarFeedback apply: ");
                     DDIFeedbackResponse response = gson.fromJson(s, DDIFeedbackResponse.class);
                     if (response == null) {
                         AdsLogUtil.e(TAG, "triggerCarFeedback apply response is null");
                         requestTriggerFail("1002", "triggerCarFeedback apply response is null");
-                        return SingleNever.INSTANCE;
+                        return Single.never();
                     }
                     // A null response gives "1002" and any code other than the success code gives
                     // "1001". Only the trigger side is failed; the upload runs on its own.
@@ -131,13 +129,13 @@ public class DdiRequestUtils {
                         requestTriggerFail("1001", response.getErrorMessage());
                         AdsLogUtil.w(TAG, "triggerCarFeedback apply auth error"
                             + response.getErrorCode());
-                        return SingleNever.INSTANCE;
+                        return Single.never();
                     }
                     checkFeedbackCode(response);
-                    return SingleNever.INSTANCE;
+                    return Single.never();
                 })
-                .observeOn(ObserveScheduler.mainThread())
-                .subscribe(new ConsumerSubscriber<>(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerSingleObserver<>(s -> {
                 }, throwable -> {
                     AdsLogUtil.e(TAG, "triggerCarFeedback error is instance of: "
                         + throwable.getClass().getSimpleName() + ", with message of: " + throwable.getMessage());
@@ -215,7 +213,7 @@ public class DdiRequestUtils {
      * 触发上报执行
      *
      */
-    private SingleTask<String> triggerCarFeedbackReq() {
+    private Single<String> triggerCarFeedbackReq() {
         // The feedback POST sends an empty body; the vehicle identity travels only in the headers
         // from getHead().
         Map<String, Object> requestParam = new ArrayMap<>();
@@ -226,7 +224,7 @@ public class DdiRequestUtils {
         return RequestTool.getInstance()
             .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
                 s -> s,
-                this::checkResponse);
+                r -> checkResponse((Response) r));
     }
 
     /**
@@ -236,18 +234,18 @@ public class DdiRequestUtils {
         // Two steps: register the file to get upload credentials, then push the file to OBS.
         // Register or network errors are reported as upload failures with code "1002".
         ddiRegisterReq(path)
-            .subscribeOn(Scheduler.IO)
+            .subscribeOn(Schedulers.io())
             .flatMap(s -> {
                 BaseResponseBean response = gson.fromJson(s, BaseResponseBean.class);
                 if (response == null) {
                     requestUpLogFail("1002", "upload response is null.");
-                    return SingleNever.INSTANCE;
+                    return Single.never();
                 }
                 uploadFileToObs(s, path);
-                return SingleNever.INSTANCE;
+                return Single.never();
             })
-            .observeOn(ObserveScheduler.mainThread())
-            .subscribe(new ConsumerSubscriber<>(s -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerSingleObserver<>(s -> {
                 AdsLogUtil.i(TAG, "upLog register successfully!");
             }, throwable -> {
                 requestUpLogFail("1002", "upload exc：" + throwable.getMessage());
@@ -262,7 +260,7 @@ public class DdiRequestUtils {
      *
      * @param path bos文件所在路径
      */
-    private SingleTask<String> ddiRegisterReq(String path) {
+    private Single<String> ddiRegisterReq(String path) {
         AdsLogUtil.i(TAG, "ddiRegisterReq filePath:" + path);
         Map<String, Object> requestParam = new HashMap<>();
 
@@ -279,7 +277,7 @@ public class DdiRequestUtils {
         return RequestTool.getInstance()
             .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
                 s -> s,
-                this::checkResponse);
+                r -> checkResponse((Response) r));
     }
 
     private void uploadFileToObs(String registerMsg, String filePath) {
@@ -305,35 +303,32 @@ public class DdiRequestUtils {
 
         // The client is built from the temporary credentials and endpoint returned by the register
         // call, so a new client is made for each upload.
-        IObsClient client = new ObsClient(accessKeyID, secretAccessKey, securityToken, endPoint);
+        StorageClient client = new StorageClient(accessKeyID, secretAccessKey, securityToken, endPoint);
 
         try {
-            PutObjectRequest uploadFileRequest = new PutObjectRequest();
+            UploadRequest uploadFileRequest = new UploadRequest();
             uploadFileRequest.bucketName = data.getBucketName();
             uploadFileRequest.objectKey = data.getObjectKey();
 
-            uploadFileRequest.file = new File(filePath);
-            // Only the file is set as the source, and the stream input is cleared, so the file is
-            // what gets uploaded.
-            uploadFileRequest.input = null;
+            uploadFileRequest.uploadFile = filePath;
             AdsLogUtil.i(TAG, "uploadFileToObs: " + endPoint + " objKey:" + data.getObjectKey() + " bucketName:" + data.getBucketName());
-            uploadFileRequest.progressListener = new ProgressListener() {
+            uploadFileRequest.progressListener = new UploadProgressListener() {
                 @Override
-                public void progressChanged(ProgressStatus event) {
-                    TransferProgressStatus transferEvent = (TransferProgressStatus) event;
-                    AdsLogUtil.i(TAG, "TransferPercentage:" + transferEvent.getTransferPercentage());
+                public void progressChanged(FilesUpInfo event) {
+                    FilesUpInfoImpl transferEvent = (FilesUpInfoImpl) event;
+                    AdsLogUtil.i(TAG, "TransferPercentage:" + transferEvent.getProgress());
                     // The success "finish" call is sent from the progress listener when it reaches
                     // 100 percent, not after putObject returns. If the upload never reports 100,
                     // no success finish is sent.
-                    if (transferEvent.getTransferPercentage() == 100) {
+                    if (transferEvent.getProgress() == 100) {
                         upFinish(data.getUploadId(), true);
                     }
                 }
             };
-            client.putObject(uploadFileRequest);
+            client.upload(uploadFileRequest);
             AdsLogUtil.i(TAG, "uploadFileToObs: successfully");
 
-        } catch (ObsException e) {
+        } catch (StorageException e) {
             // On failure the server is told status "failed" for this uploadId, and the upload
             // listener also gets an error right away.
             upFinish(data.getUploadId(), false);
@@ -377,7 +372,7 @@ public class DdiRequestUtils {
      */
     private void upFinish(String uploadId, boolean isUpSuccess) {
         ddiFinishReq(uploadId, isUpSuccess)
-            .subscribeOn(Scheduler.IO)
+            .subscribeOn(Schedulers.io())
             .flatMap(s -> {
                 AdsLogUtil.i(TAG, "upFinish: ddiFinishReq msg:");
                 BaseResponseBean response = gson.fromJson(s, BaseResponseBean.class);
@@ -389,10 +384,10 @@ public class DdiRequestUtils {
                     response.setErrorMessage("1002");
                     uploadOverError(s);
                 }
-                return SingleNever.INSTANCE;
+                return Single.never();
             })
-            .observeOn(ObserveScheduler.mainThread())
-            .subscribe(new ConsumerSubscriber<>(s -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerSingleObserver<>(s -> {
                 AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe");
                 if (gson.fromJson((String) s, BaseResponseBean.class).getErrorCode()
                     .equals("")) {
@@ -452,7 +447,7 @@ public class DdiRequestUtils {
      * @param uploadId 上传文件ID
      * @param isUpSuccess success\failed
      */
-    private SingleTask<String> ddiFinishReq(String uploadId, boolean isUpSuccess) {
+    private Single<String> ddiFinishReq(String uploadId, boolean isUpSuccess) {
         AdsLogUtil.i(TAG, "ddiFinishReq: in");
         DdiFeedbackBean feedbackBean = mDdiFeedbackBean;
         Map<String, Object> requestParam = new HashMap<>();
@@ -466,7 +461,7 @@ public class DdiRequestUtils {
         return RequestTool.getInstance()
             .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
                 s -> s,
-                this::checkResponse);
+                r -> checkResponse((Response) r));
     }
 
     private void uploadMethodRun() {
@@ -522,8 +517,8 @@ public class DdiRequestUtils {
      * BaseResponseBean with code "1002", so callers can parse the result the same way in every
      * case.
      */
-    private String checkResponse(HttpCall httpClient) {
-        HttpResponseBody responseBody = httpClient.body;
+    private String checkResponse(Response httpClient) {
+        ResponseBody responseBody = httpClient.body();
         BaseResponseBean responseBean = new BaseResponseBean();
         if (responseBody == null) {
             responseBean.setErrorCode("1002");

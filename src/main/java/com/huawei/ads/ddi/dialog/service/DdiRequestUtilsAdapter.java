@@ -1,6 +1,6 @@
 package com.huawei.ads.ddi.dialog.service;
 
-import http.HttpCall;
+import okhttp3.Response;
 
 /**
  * Consumer and function callbacks forwarded to {@link DdiRequestUtils}, selected by {@code kind}.
@@ -44,11 +44,11 @@ public final class DdiRequestUtilsAdapter implements functions.Consumer2, functi
 	@Override
 	public final Object apply(Object object) {
 		Object lambdaResult;
-		// Kinds 1, 6 and the default all parse an HttpCall the same way; only kind 2 takes a
+		// Kinds 1, 6 and the default all parse an Response the same way; only kind 2 takes a
 		// String and starts the finish request.
 		switch (this.kind) {
 			case 1:
-				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (HttpCall) object);
+				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (Response) object);
 				break;
 
 			case 2:
@@ -56,11 +56,11 @@ public final class DdiRequestUtilsAdapter implements functions.Consumer2, functi
 				break;
 
 			case 6:
-				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (HttpCall) object);
+				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (Response) object);
 				break;
 
 			default:
-				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (HttpCall) object);
+				lambdaResult = DdiRequestUtils.parseResponse(this.requestUtils, (Response) object);
 				break;
 		}
 

@@ -12,15 +12,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import r5.b0_2;
-import r5.c0_2;
-import r5.h0_2;
-import r5.i0_2;
-import r5.k0_2;
-import r5.l0;
-import r5.n0;
-import r5.o0;
-import r5.q0_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Wraps one shared client with 30 second timeouts and sends request bodies as UTF-8 JSON through
@@ -28,14 +24,14 @@ import r5.q0_2;
  */
 public final class HttpClient {
     private static final long TIMEOUT = 30;
-    private static final c0_2 JSON_MEDIA_TYPE = b0_2.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
-    private final i0_2 mClient;
+    private final OkHttpClient mClient;
     private Gson mGson;
 
     public HttpClient() {
-        h0_2 clientBuilder = createBuilder();
-        this.mClient = new i0_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = createBuilder();
+        this.mClient = clientBuilder.build();
         this.mGson = new Gson();
     }
 
@@ -43,7 +39,7 @@ public final class HttpClient {
      * Skips null entries, empty keys and values that print as "null" or empty, so such header
      * values are never sent.
      */
-    private static void buildHeader(k0_2 builder, @Nullable Map<String, Object> header) {
+    private static void buildHeader(Request.Builder builder, @Nullable Map<String, Object> header) {
         if (builder == null || header == null || header.isEmpty()) {
             return;
         }
@@ -58,7 +54,7 @@ public final class HttpClient {
             // String.valueOf turns a null value into "null", which the check below then drops.
             String value = String.valueOf(item.getValue());
             if (!"null".equals(value) && !value.isEmpty()) {
-                builder.a(key, value);
+                builder.addHeader(key, value);
             }
         }
     }
@@ -67,15 +63,15 @@ public final class HttpClient {
      * Type 0 is GET with no body; type 1 with a body sets that body. Any other type, or type 1
      * without a body, leaves the builder's default method.
      */
-    private static void buildRequestType(k0_2 builder, int type, @Nullable o0 body) {
+    private static void buildRequestType(Request.Builder builder, int type, @Nullable RequestBody body) {
         if (builder == null) {
             return;
         }
         // A body is built even for GET, so GET must explicitly pass a null body here.
         if (type == 0) {
-            builder.d("GET", null);
+            builder.method("GET", null);
         } else if (type == 1 && body != null) {
-            builder.e(body);
+            builder.post(body);
         }
 
     }
@@ -84,36 +80,36 @@ public final class HttpClient {
      * The same 30 second limit goes to three separate timeout settings on the client builder.
      */
     @NonNull
-    private static h0_2 createBuilder() {
-        h0_2 builder = new h0_2();
-        builder.b(TIMEOUT, TimeUnit.SECONDS);
-        builder.c(TIMEOUT, TimeUnit.SECONDS);
-        builder.f(TIMEOUT, TimeUnit.SECONDS);
+    private static OkHttpClient.Builder createBuilder() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(TIMEOUT, TimeUnit.SECONDS);
         return builder;
     }
 
     @NonNull
-    public q0_2 get(@NonNull Url url, @Nullable Map<String, Object> header) throws IOException {
+    public Response get(@NonNull Url url, @Nullable Map<String, Object> header) throws IOException {
         return request(new RequestData(0, url, null, header));
     }
 
     @NonNull
-    public i0_2 getRealClient() {
+    public OkHttpClient getRealClient() {
         return this.mClient;
     }
 
     @NonNull
-    public q0_2 post(@NonNull Url url, @NonNull Map<String, Object> body) throws IOException {
+    public Response post(@NonNull Url url, @NonNull Map<String, Object> body) throws IOException {
         return post(url, null, body);
     }
 
     @NonNull
-    public q0_2 request(@NonNull RequestData data) throws IOException {
+    public Response request(@NonNull RequestData data) throws IOException {
         return request(data, null, null);
     }
 
     @NonNull
-    public q0_2 post(@NonNull Url url, @Nullable Map<String, Object> header, @NonNull Map<String, Object> body) throws IOException {
+    public Response post(@NonNull Url url, @Nullable Map<String, Object> header, @NonNull Map<String, Object> body) throws IOException {
         return this.request(new RequestData(1, url, body, header));
     }
 
@@ -122,34 +118,34 @@ public final class HttpClient {
      * body object, which buildRequestType then ignores.
      */
     @NonNull
-    public q0_2 request(@NonNull RequestData data, @Nullable HttpClientBuilder clientConfig, @Nullable RequestBuilder requestConfig) throws IOException {
-        n0 body = o0.v(this.mGson.toJson(data.getBody()), JSON_MEDIA_TYPE);
+    public Response request(@NonNull RequestData data, @Nullable HttpClientBuilder clientConfig, @Nullable RequestBuilder requestConfig) throws IOException {
+        RequestBody body = RequestBody.create(this.mGson.toJson(data.getBody()), JSON_MEDIA_TYPE);
 
-        k0_2 requestBuilder = new k0_2();
-        requestBuilder.h(data.getUrl().getUrl());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(data.getUrl().getUrl());
         buildHeader(requestBuilder, data.getHeader());
         buildRequestType(requestBuilder, data.getType(), body);
-        l0 request = requestBuilder.b();
+        Request request = requestBuilder.build();
         // Per-call settings are applied to a copy of the finished request, never to the shared
         // defaults.
         if (requestConfig != null) {
-            k0_2 builder = request.c();
+            Request.Builder builder = request.newBuilder();
             requestConfig.builder(builder);
-            request = builder.b();
+            request = builder.build();
         }
 
-        i0_2 client;
+        OkHttpClient client;
         // A per-call client is derived from the shared one, so it keeps the base timeouts unless
         // clientConfig changes them.
         if (clientConfig != null) {
-            h0_2 builder = mClient.b();
+            OkHttpClient.Builder builder = mClient.newBuilder();
             clientConfig.builder(builder);
-            client = new i0_2(builder);
+            client = builder.build();
         } else {
             client = this.mClient;
         }
         // Executes the request synchronously on the calling thread; network failures surface as
         // IOException.
-        return client.c(request).e();
+        return client.newCall(request).execute();
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.tasks.TaskRunnable;
 
-import buttons.DialogButtonListener;
+import listener.DialogButtonListener;
 
 import callbacks.Callback2;
 
@@ -67,15 +67,15 @@ import converter.JsonConverter;
 
 import app.dialog.DialogConfigurer;
 
-import dialogconfig.DialogLayoutParams;
+import app.dialog.layout.DialogLayoutParams;
 
-import dialogs.DialogBuilder;
+import app.dialog.builder.DialogBuilder;
 
 import emitter.Emitter;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
-import http.HttpCall;
+import okhttp3.Response;
 
 import ivcs.IasFragmentRegisterBirthdayBinding;
 
@@ -104,7 +104,7 @@ import app.viewmodel.MainViewModel2;
  * interface serves several callers.
  */
 public final class MultiCallbackAdapter
-		implements Function2, Publisher, com.airbnb.lottie.c_2, Callback, OnDataConvertListener, OnMarkerTouchListener,
+		implements Function, Publisher, com.airbnb.lottie.c_2, Callback, OnDataConvertListener, OnMarkerTouchListener,
 				OnBindViewListener, RefreshCallback, CalibrationCallback.Callback,
 				CalibrationCallback.SetCaliDataCallback, DigitalKeyEngineCallback.RPAControlCallback,
 				HWWalletServiceCallback.QueryPassCardInfoCallback,
@@ -149,7 +149,7 @@ public final class MultiCallbackAdapter
 	public final Object apply(Object argument) {
 		Object object;
 		// Kinds 0, 1, 3 and 15 are matched explicitly; every other value is treated as a protobuf
-		// parse, with owner as the Parser and the argument as an HttpCall.
+		// parse, with owner as the Parser and the argument as an Response.
 		switch (this.kind) {
 			case 0:
 				object = DdiRequestUtils.triCarLogNoAuthRequest((DdiRequestUtils) this.owner, (VehicleBean) this.payload,
@@ -171,7 +171,7 @@ public final class MultiCallbackAdapter
 
 			default:
 				object = WebApi.parseProtobufResponseBody((Parser) this.owner, (StandardResponse.JudgeSuccessFunc) this.payload,
-						(HttpCall) argument);
+						(Response) argument);
 				break;
 		}
 		return object;
@@ -326,7 +326,7 @@ public final class MultiCallbackAdapter
 		// be LocalIOManagement and DrivingTargetEntity.
 		switch (this.kind) {
 			case 2:
-				RequestTool.runCallableEmit((Callable) this.owner, (Function2) this.payload, (Emitter) subscriber);
+				RequestTool.runCallableEmit((Callable) this.owner, (Function) this.payload, (Emitter) subscriber);
 				break;
 
 			case 12:

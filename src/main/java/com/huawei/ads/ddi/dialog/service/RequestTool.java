@@ -17,11 +17,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import r5.i0_2;
-import r5.q0_2;
-import r5.t0_2;
-import s4.k_2;
-import s4.l_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Process-wide singleton holding one HttpClient, so all requests share its connection pool and
@@ -47,34 +50,34 @@ public class RequestTool {
      * Errors the emitter cannot deliver, because it is null or disposed, are only logged; an error
      * rejected by the emitter goes to the fallback handler instead.
      */
-    public static void onEmitterError(l_2 emitter, Exception error) {
-        if (emitter == null || ((b5.a_2) emitter).isDisposed()) {
+    public static void onEmitterError(SingleEmitter emitter, Exception error) {
+        if (emitter == null || emitter.isDisposed()) {
             AdsLogUtil.e(TAG, "emitter error");
             return;
         }
         AdsLogUtil.e(TAG, "emitter.onError");
-        if (!((b5.a_2) emitter).b(error)) {
-            l2.b.q0(error);
+        if (!emitter.tryOnError(error)) {
+            RxJavaPlugins.onError(error);
         }
     }
 
     /**
      * A null emitter or null data is only logged, so the stream gets neither a value nor an error.
      */
-    public static <T> void onEmitterSuccess(l_2 emitter, @Nullable T data) {
+    public static <T> void onEmitterSuccess(SingleEmitter emitter, @Nullable T data) {
         if (emitter == null || data == null) {
             AdsLogUtil.e(TAG, "emitter or data null");
             return;
         }
-        ((b5.a_2) emitter).a(data);
+        emitter.onSuccess(data);
     }
 
     /**
      * Never returns null: failures become a serialized BaseResponseBean with error code 400, so
      * callers always get JSON text.
      */
-    private String authResponse(q0_2 call) {
-        t0_2 response = call.g;
+    private String authResponse(Response call) {
+        ResponseBody response = call.body();
         BaseResponseBean baseResponseBean = new BaseResponseBean();
 
         if (response == null) {
@@ -85,7 +88,7 @@ public class RequestTool {
 
         try {
             // The body is read fully before closing; it cannot be read a second time afterwards.
-            String string = response.H();
+            String string = response.string();
             response.close();
             // Parsing only checks that the text is JSON; on success the raw string is returned
             // unchanged, not the parsed bean.
@@ -109,14 +112,13 @@ public class RequestTool {
         }
     }
 
-
-    private static q0_2 postRequest(UrlWrapper wrapper, Map header, Map body) throws Exception {
+    private static Response postRequest(UrlWrapper wrapper, Map header, Map body) throws Exception {
         return RequestTool.getInstance().getHttp().post(wrapper, header, body);
     }
 
     // Runs the request and emits either the mapped result or the raw response body.
-    private static void emitResponse(Callable<q0_2> request, v4.c_2 mapper, l_2 emitter) throws Throwable {
-        q0_2 call;
+    private static void emitResponse(Callable<Response> request, Function mapper, SingleEmitter emitter) throws Throwable {
+        Response call;
         try {
             call = request.call();
         } catch (Exception e) {
@@ -126,7 +128,7 @@ public class RequestTool {
         }
         // A disposed emitter is also treated as an empty response, which onEmitterError then only
         // logs.
-        if (call == null || ((b5.a_2) emitter).isDisposed()) {
+        if (call == null || emitter.isDisposed()) {
             AdsLogUtil.e(TAG, "response is null ");
             RequestTool.onEmitterError(emitter, RequestTool.EMPTY_EXCEPTION);
             return;
@@ -143,14 +145,14 @@ public class RequestTool {
             RequestTool.onEmitterError(emitter, new IllegalArgumentException("res is null"));
             return;
         }
-        t0_2 body = call.g;
+        ResponseBody body = call.body();
         if (body == null) {
             AdsLogUtil.e(TAG, "responseBody is null");
             RequestTool.onEmitterError(emitter, new IllegalArgumentException("responseBody is null"));
             return;
         }
         try {
-            String res = body.H();
+            String res = body.string();
             body.close();
             RequestTool.onEmitterSuccess(emitter, res);
         } catch (IOException e) {
@@ -164,18 +166,17 @@ public class RequestTool {
     }
 
     @NonNull
-    public <T> k_2<T> createOriginal(@NonNull Callable<q0_2> request, v4.c_2 mapper, v4.c_2 converter) {
+    public <T> Single<T> createOriginal(@NonNull Callable<Response> request, Function mapper, Function converter) {
         // The callable runs only when the stream is subscribed, and the converter shapes the raw
         // response before mapper transforms the emitted string.
-        b5.b source = new b5.b(emitter -> emitResponse(request, converter, emitter), 2);
-        return source.c(mapper);
+        return Single.create(emitter -> emitResponse(request, converter, emitter)).map(mapper);
     }
 
     /**
      * The same four token fields are sent both as headers and in the JSON body; null values are
      * dropped from the headers only.
      */
-    public k_2<String> getAuthorization(RequestVTokenBean param) {
+    public Single<String> getAuthorization(RequestVTokenBean param) {
         ArrayMap headers = new ArrayMap();
 
         headers.put("source", param.getSource());
@@ -194,7 +195,7 @@ public class RequestTool {
         // Identity mapper; authResponse always produces a non-empty string, so this stream always
         // emits the response text.
         return RequestTool.getInstance().createOriginal(() -> postRequest(feedbackService, headers, json),
-                str -> str, response -> authResponse((q0_2) response));
+                str -> str, response -> authResponse((Response) response));
     }
 
     public HttpClient getHttp() {
@@ -206,7 +207,7 @@ public class RequestTool {
      * through this singleton.
      */
     public void onCleared() {
-        i0_2 client = this.mHttp.getRealClient();
-        client.a.a();
+        OkHttpClient client = this.mHttp.getRealClient();
+        client.dispatcher().cancelAll();
     }
 }

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.material.datepicker.d_2;
 import com.google.gson.Gson;
 import com.huawei.ads.ddi.dialog.service.DdiRequestUtils;
 import com.huawei.ads.ddi.dialog.service.DdiRequestUtils.BtnViewCallback;
@@ -75,8 +74,7 @@ public class DdiButton extends RelativeLayout
   }
 
   private void initEvent() {
-    setOnClickListener(
-        new d_2(this, 1));
+    setOnClickListener(this::handleInitEventClick);
     // 上传后台回调
     mBtnViewCallback =
         new BtnViewCallback() {

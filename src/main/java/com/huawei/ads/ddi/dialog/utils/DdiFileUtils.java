@@ -1,6 +1,6 @@
 package com.huawei.ads.ddi.dialog.utils;
 
-import com.huawei.ads.ddi.dialog.service.StringBuilderFactory;
+import com.huawei.ads.uavp.embed.TextBuilder;
 import com.huawei.ads.log.AdsLogUtil;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public final class DdiFileUtils {
         FileInputStream fis = null;
         byte[] buf = new byte[1024];
         int len;
-        AdsLogUtil.i(TAG, StringBuilderFactory.newStringBuilder("logFile path:").append(logFile.getPath()).toString());
+        AdsLogUtil.i(TAG, TextBuilder.newStringBuilder("logFile path:").append(logFile.getPath()).toString());
         try {
             fis = new FileInputStream(logFile);
             out.putNextEntry(new ZipEntry(logFile.getName()));
@@ -89,7 +89,7 @@ public final class DdiFileUtils {
         File[] files = srcFolder.listFiles();
         // listFiles returns null when the folder cannot be read, which would throw here.
         for (File item : files) {
-            AdsLogUtil.i(TAG, StringBuilderFactory.newStringBuilder("compressFolder:").append(item.getName()).toString());
+            AdsLogUtil.i(TAG, TextBuilder.newStringBuilder("compressFolder:").append(item.getName()).toString());
         }
         sortByModifiedTime(files);
         try {
@@ -121,7 +121,7 @@ public final class DdiFileUtils {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
-                AdsLogUtil.e(TAG, StringBuilderFactory.newStringBuilder("compressFolder:").append(e.getMessage()).toString());
+                AdsLogUtil.e(TAG, TextBuilder.newStringBuilder("compressFolder:").append(e.getMessage()).toString());
             }
         }
     }
@@ -153,7 +153,7 @@ public final class DdiFileUtils {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
-                AdsLogUtil.e(TAG, StringBuilderFactory.newStringBuilder("compressFile:").append(e.getMessage()).toString());
+                AdsLogUtil.e(TAG, TextBuilder.newStringBuilder("compressFile:").append(e.getMessage()).toString());
             }
         }
     }

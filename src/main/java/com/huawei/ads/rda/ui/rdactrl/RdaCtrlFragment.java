@@ -16,7 +16,7 @@ import com.huawei.ads.rpacommon.command.lock.LockStatus;
 import com.huawei.ads.rpacommon.prepare.ResultInfo;
 import com.huawei.ads.rpacommon.prepare.ResultLevel;
 import com.huawei.ads.rpacommon.rda.ui.rdactrl.RdaCtrlCommonFragment;
-import com.huawei.ads.rpacommon.rda.ui.rdactrl.RdaCtrlCommonViewModel;
+import com.huawei.ads.rpacommon.rda.ui.rdactrl.RdaCtrlViewModelBase;
 import com.huawei.ads.rpacommon.ui.common.adapter.PrepareStepAdapter;
 import com.huawei.ads.rpacommon.ui.common.dialog.BluetoothConnectDialog;
 import com.huawei.releaseadssdk.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * Control screen for RDA: shows the Bluetooth link state, the prepare check list and the error and
  * unavailable widgets.
  */
-public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlCommonViewModel> {
+public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlViewModelBase> {
     private static final String TAG = RdaCtrlFragment.class.getSimpleName();
 
     private BluetoothConnectDialog mBluetoothConnectDialog;

@@ -23,7 +23,7 @@ public final class DciHeartBeat {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class MciHeartBeat extends GeneratedMessageLite<MciHeartBeat, Builder> implements MciHeartBeatOrBuilder {
+    public static final class MciHeartBeat extends GeneratedMessageLite<MciHeartBeat, MciHeartBeat.Builder> implements MciHeartBeatOrBuilder {
         public static final int FUNCTIONVERSION_FIELD_NUMBER = 2;
         public static final int HEADER_FIELD_NUMBER = 1;
         private static final MciHeartBeat DEFAULT_INSTANCE = new MciHeartBeat();

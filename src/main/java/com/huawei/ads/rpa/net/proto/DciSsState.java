@@ -19,7 +19,7 @@ public final class DciSsState {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class SsState extends GeneratedMessageLite<SsState, Builder> implements SsStateOrBuilder {
+    public static final class SsState extends GeneratedMessageLite<SsState, SsState.Builder> implements SsStateOrBuilder {
         public static final int ADS_MODE_FIELD_NUMBER = 3;
         private static final SsState DEFAULT_INSTANCE = new SsState();
         private static volatile Parser<SsState> PARSER = null;

@@ -19,7 +19,7 @@ public final class RtsaRdaCtrlCmd {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class RdaCtrlCmd extends GeneratedMessageLite<RdaCtrlCmd, Builder> implements RdaCtrlCmdOrBuilder {
+    public static final class RdaCtrlCmd extends GeneratedMessageLite<RdaCtrlCmd, RdaCtrlCmd.Builder> implements RdaCtrlCmdOrBuilder {
         public static final int CMDCODE_FIELD_NUMBER = 1;
         private static final RdaCtrlCmd DEFAULT_INSTANCE = new RdaCtrlCmd();
         private static volatile Parser<RdaCtrlCmd> PARSER;

@@ -21,7 +21,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite<RtsaRmtCtrlCmd, Builder> implements RtsaRmtCtrlCmdOrBuilder {
+    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite<RtsaRmtCtrlCmd, RtsaRmtCtrlCmd.Builder> implements RtsaRmtCtrlCmdOrBuilder {
         public static final int ACCESSID_FIELD_NUMBER = 6;
         public static final int CHANNELSELECTION_FIELD_NUMBER = 3;
         private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();

@@ -184,8 +184,8 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         // Views are looked up before the view model is created, and observers are added before
         // initLiveData, so the first LiveData values reach views that are already bound.
         this.ctrlView = this.root.findViewById(R.id.widget_container);
-        this.oneButtonWidget = (OneButtonWidgetCommonBase) this.root.findViewById(R.id.one_button_widget);
-        this.twoButtonWidget = (TwoButtonWidgetCommonBase) this.root.findViewById(R.id.two_button_widget);
+        this.oneButtonWidget = (OneButtonWidget) this.root.findViewById(R.id.one_button_widget);
+        this.twoButtonWidget = (TwoButtonWidget) this.root.findViewById(R.id.two_button_widget);
         this.prepareView = this.root.findViewById(R.id.widget_sys_prepare);
         initViewModel();
         // The unavailable panel starts hidden and is shown only by updateUnavailableWidget.

@@ -8,13 +8,13 @@ import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageAction;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
-import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlViewModelBase;
+import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlCommonViewModel;
 import com.huawei.releaseadssdk.R;
 
 /**
  * View model that routes button clicks, by view id, to page-state actions.
  */
-public class RpaCtrlViewModel extends RpaCtrlViewModelBase {
+public class RpaCtrlViewModel extends RpaCtrlCommonViewModel {
     private static final String TAG = "RpaCtrlViewModel";
 
     @Override

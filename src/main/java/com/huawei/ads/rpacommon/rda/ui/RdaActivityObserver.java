@@ -34,7 +34,7 @@ public final class RdaActivityObserver implements Observer {
             // Any type other than 0, 1 or 2 treats the payload as a Float distance, so a wrong
             // type value fails with a ClassCastException, not silently.
             default:
-                RdaActivityCommonBase.updateDistanceView(activity, (Float) o);
+                RdaActivityCommonBase.handleRemainDistance(activity, (Float) o);
                 break;
         }
     }

@@ -120,7 +120,7 @@ public abstract class RpaFunctionListCommonActivity extends AppCompatActivity {
     private void addObservers() {
         // Tied to this activity's lifecycle, so updates stop when the activity is destroyed.
         BluetoothManager.getInstance().getBtSignal().observe(this, localSignalObserver -> {
-            BluetoothStatus signalValue = (BluetoothStatus) localSignalObserver.getSignal();
+            BluetoothStatus signalValue = localSignalObserver;
             updateBluetoothStatusUI(signalValue);
         });
     }

@@ -31,9 +31,9 @@ public final class EpaHttpCallTask implements Callable {
         // Mode 0 runs the EPA state request; every other value runs the RTC environment request.
         switch (mode) {
             case 0:
-                return EpaHttpRequest.invokeEpaStateRequest(httpRequest, url, singleRequest);
+                return EpaHttpRequest.accessRequestEpaStateBody(httpRequest, url, singleRequest);
             default:
-                return EpaHttpRequest.invokeRtcEnvRequest(httpRequest, url, singleRequest);
+                return EpaHttpRequest.accessRequestRtcEnvBody(httpRequest, url, singleRequest);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.huawei.ads.sdk.epa.service;
 
 import com.huawei.ads.rpa.net.data.SingleRequest;
 
-import v4.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Http请求转换函数
  */
-public final class EpaHttpMapper implements Function2 {
+public final class EpaHttpMapper implements Function {
     public final EpaHttpRequest httpRequest;
 
     public final int modeId;
@@ -23,15 +23,15 @@ public final class EpaHttpMapper implements Function2 {
         // SingleRequest, so the caller must pass the matching parameter type or the cast fails.
         switch (modeId) {
             case 0:
-                return EpaHttpRequest.parseRpaConditionVo(httpRequest, (String) parameter);
+                return EpaHttpRequest.accessCheckRpaConditionResponse(httpRequest, (String) parameter);
             case 1:
-                return EpaHttpRequest.parseRpaConditionResponse(httpRequest, (String) parameter);
+                return EpaHttpRequest.accessParseRpaConditionBody(httpRequest, (String) parameter);
             case 2:
                 return httpRequest.requestEpaState((SingleRequest) parameter);
             case 3:
-                return EpaHttpRequest.parseRtcRoomVo(httpRequest, (String) parameter);
+                return EpaHttpRequest.accessCheckRtcRoomResponse(httpRequest, (String) parameter);
             case 4:
-                return EpaHttpRequest.parseRtcRoomResponse(httpRequest, (String) parameter);
+                return EpaHttpRequest.accessParseRtcRoomBody(httpRequest, (String) parameter);
             default:
                 return httpRequest.requestRtcEnvInfo((SingleRequest) parameter);
         }

@@ -18,9 +18,16 @@ import com.huawei.ads.sdk.epa.data.vehicle.RpaCondition;
 import com.huawei.ads.sdk.epa.data.vehicle.RpaConditionVo;
 import com.huawei.ads.sdk.epa.service.observer.EPAObserver;
 
-import r5.i0_2;
-import r5.q0_2;
-import s4.k_2;
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * HTTP client for the EPA endpoints: vehicle conditions and RTC room signature; request and parse
@@ -31,7 +38,7 @@ public class EpaHttpRequest extends HttpRequest {
 
     private Gson mGson = new GsonBuilder().create();
 
-    public EpaHttpRequest(String url, i0_2 httpClient, AuthorizationInfo authorizationInfo) {
+    public EpaHttpRequest(String url, OkHttpClient httpClient, AuthorizationInfo authorizationInfo) {
         super(url, httpClient, authorizationInfo);
     }
 
@@ -73,7 +80,7 @@ public class EpaHttpRequest extends HttpRequest {
         return answerData;
     }
 
-    private q0_2 requestEpaStateBody(String str, SingleRequest singleRequest) throws Exception {
+    private Response requestEpaStateBody(String str, SingleRequest singleRequest) throws Exception {
         return getRequest(str, singleRequest.getHeader());
     }
 
@@ -85,7 +92,7 @@ public class EpaHttpRequest extends HttpRequest {
      * The payload is cast to RtcRoomRequest, so the SingleRequest passed in must carry that type
      * or a ClassCastException is thrown.
      */
-    private q0_2 requestRtcEnvBody(String str, SingleRequest singleRequest) throws Exception {
+    private Response requestRtcEnvBody(String str, SingleRequest singleRequest) throws Exception {
         return postRequest(str, singleRequest.getHeader(), (RtcRoomRequest) singleRequest.getData(), true);
     }
 
@@ -94,7 +101,7 @@ public class EpaHttpRequest extends HttpRequest {
     }
 
     // Static accessors used by the request lambdas of this package; checked exceptions are rethrown unchanged.
-    public static q0_2 accessRequestEpaStateBody(EpaHttpRequest request, String str, SingleRequest singleRequest) {
+    public static Response accessRequestEpaStateBody(EpaHttpRequest request, String str, SingleRequest singleRequest) {
         try {
             return request.requestEpaStateBody(str, singleRequest);
         } catch (Throwable throwable) {
@@ -118,7 +125,7 @@ public class EpaHttpRequest extends HttpRequest {
         }
     }
 
-    public static q0_2 accessRequestRtcEnvBody(EpaHttpRequest request, String str, SingleRequest singleRequest) {
+    public static Response accessRequestRtcEnvBody(EpaHttpRequest request, String str, SingleRequest singleRequest) {
         try {
             return request.requestRtcEnvBody(str, singleRequest);
         } catch (Throwable throwable) {
@@ -139,37 +146,37 @@ public class EpaHttpRequest extends HttpRequest {
      * always get a value after this request finishes.
      */
     public void requestEpaState(RequestHeader requestHeader) {
-        k_2 single = getVTokenSingle(requestHeader, new EpaHttpMapper(this, 2), null).h(j5.e_2.b_3);
-        v4.b<RpaConditionVo> successConsumer = new v4.b<RpaConditionVo>() {
+        Single single = getVTokenSingle(requestHeader, new EpaHttpMapper(this, 2), null).subscribeOn(Schedulers.io());
+        Consumer<RpaConditionVo> successConsumer = new Consumer<RpaConditionVo>() {
             public void accept(RpaConditionVo rpaConditionVo) {
                 AdsLogUtil.d(EpaHttpRequest.TAG, "request rpaCondition success");
                 if (rpaConditionVo == null || rpaConditionVo.getData() == null) {
-                    oa.e_2.b().e(new RpaCondition(true, false));
+                    EventBus.getDefault().post(new RpaCondition(true, false));
                 } else {
-                    oa.e_2.b().e(rpaConditionVo.getData());
+                    EventBus.getDefault().post(rpaConditionVo.getData());
                 }
             }
         };
-        v4.b<Throwable> errorConsumer = new v4.b<Throwable>() {
+        Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
             public void accept(Throwable th) {
                 AdsLogUtil.d(EpaHttpRequest.TAG, "request rpaCondition failed");
-                oa.e_2.b().e(new RpaCondition(true, false));
+                EventBus.getDefault().post(new RpaCondition(true, false));
             }
         };
-        // Result handling is switched to the scheduler from r4.c_2.a() after the work runs on
-        // j5.e_2.b_3, so the consumers run there rather than on the I/O thread.
-        single.d(r4.c_2.a()).f(new y4.d_2(successConsumer, errorConsumer));
+        // Result handling is switched to the main thread after the work runs on the I/O
+        // scheduler, so the consumers run there rather than on the I/O thread.
+        single.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
     }
 
-    public k_2<RtcRoomResponse> requestRtcEnvInfo(SingleRequest<RtcRoomRequest> singleRequest) {
+    public Single<RtcRoomResponse> requestRtcEnvInfo(SingleRequest<RtcRoomRequest> singleRequest) {
         // The URL is preHost plus the environment path from REPORT_CLOUD_ENV_MAP; if env has no
         // entry, the string "null" is inserted into the path.
         return handleRequest(new EpaHttpCallTask(this, this.preHost + AdsConstant.REPORT_CLOUD_ENV_MAP.get(this.env) + "/mobile/rpa-mgment/v1/epa/signature", singleRequest, 1), new EpaHttpMapper(this, 3), new EpaHttpMapper(this, 4));
     }
 
     public void startEpaRtcRequest(RequestHeader requestHeader, RtcRoomRequest rtcRoomRequest) {
-        k_2 single = getVTokenSingle(requestHeader, new EpaHttpMapper(this, 5), rtcRoomRequest).h(j5.e_2.b_3);
-        v4.b<RtcRoomResponse> successConsumer = new v4.b<RtcRoomResponse>() {
+        Single single = getVTokenSingle(requestHeader, new EpaHttpMapper(this, 5), rtcRoomRequest).subscribeOn(Schedulers.io());
+        Consumer<RtcRoomResponse> successConsumer = new Consumer<RtcRoomResponse>() {
             public void accept(RtcRoomResponse rtcRoomResponse) throws Throwable {
                 AdsLogUtil.d(EpaHttpRequest.TAG, "startEpaRtcRequest success");
                 // Relies on checkRtcRoomResponse having rejected responses without data, so
@@ -177,7 +184,7 @@ public class EpaHttpRequest extends HttpRequest {
                 EPAObserver.getInstance().getRtcroomInfo().postValue(rtcRoomResponse.getData());
             }
         };
-        v4.b<Throwable> errorConsumer = new v4.b<Throwable>() {
+        Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
             public void accept(Throwable th) throws Throwable {
                 AdsLogUtil.d(EpaHttpRequest.TAG, "startEpaRtcRequest failed");
                 // The error is mapped back from the throwable's message, so the message must be an
@@ -185,10 +192,10 @@ public class EpaHttpRequest extends HttpRequest {
                 AdsObserver.getInstance().getErrorInfo().postValue(ErrorEnum.getErrorEnum(th.getMessage()));
             }
         };
-        single.d(r4.c_2.a()).f(new y4.d_2(successConsumer, errorConsumer));
+        single.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
     }
 
-    public k_2<RpaConditionVo> requestEpaState(SingleRequest<Object> singleRequest) {
+    public Single<RpaConditionVo> requestEpaState(SingleRequest<Object> singleRequest) {
         return handleRequest(new EpaHttpCallTask(this, this.preHost + AdsConstant.REPORT_CLOUD_ENV_MAP.get(this.env) + "/mobile/rpa-mgment/v1/vehicle/conditions", singleRequest, 0), new EpaHttpMapper(this, 0), new EpaHttpMapper(this, 1));
     }
 

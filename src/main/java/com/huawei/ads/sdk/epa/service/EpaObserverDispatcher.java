@@ -47,11 +47,11 @@ public final class EpaObserverDispatcher implements Observer {
         // Integer with three LiveData objects on a JsonConverter target.
         switch (this.mode) {
             case 0:
-                EpaObserveService.handleResultInfoChange((EpaObserveService) target, (View) first, (View) second,
+                EpaObserveService.dispatchBarrierResult((EpaObserveService) target, (View) first, (View) second,
                     (View) third, (ResultInfo) parameter);
                 break;
             case 1:
-                EpaObserveService.handleTipChange((EpaObserveService) target, (View) first, (View) second,
+                EpaObserveService.dispatchTip((EpaObserveService) target, (View) first, (View) second,
                     (View) third, (TipEnum) parameter);
                 break;
             default:

@@ -21,13 +21,13 @@ public final class EpaVehicleTask implements Runnable {
         // upload success toast.
         switch (taskType) {
             case 0:
-                EpaVehicleService.AnonymousClass1.showFrequentClicksToast(activity);
+                EpaVehicleService$1.showFrequentClicksToast(activity);
                 break;
             case 1:
-                EpaVehicleService.AnonymousClass1.showUploadErrorToast(activity);
+                EpaVehicleService$1.showUploadErrorToast(activity);
                 break;
             default:
-                EpaVehicleService.AnonymousClass1.showUploadSuccessToast(activity);
+                EpaVehicleService$1.showUploadSuccessToast(activity);
                 break;
         }
     }

@@ -16,17 +16,17 @@ import com.huawei.ads.sdk.Ads;
 import com.huawei.ads.sdk.AdsEnv;
 import com.huawei.ads.uavp.servicecommon.core.net.WebUrl;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
-import http.HttpClient2;
+import okhttp3.OkHttpClient;
 
-import observers.ConsumerSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 
-import schedulers.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ui.ObserveScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class AdsHttpRequest extends HttpRequest {
     private static final String TAG = "AdsFusion";
@@ -35,7 +35,7 @@ public class AdsHttpRequest extends HttpRequest {
 
     private Gson mGson;
 
-    public AdsHttpRequest(AdsEnv env, HttpClient2 httpClient2) {
+    public AdsHttpRequest(AdsEnv env, OkHttpClient httpClient2) {
         super(env.name, httpClient2, new AuthorizationInfo());
         AdsLogUtil.i(TAG, "AdsHttpRequest in" + env.name);
         mGson = new GsonBuilder().create();
@@ -119,12 +119,12 @@ public class AdsHttpRequest extends HttpRequest {
 
     public void fusionConditionRequest(RequestHeader header) {
         AdsLogUtil.i(TAG, "fusionConditionRequest in");
-        SingleTask<FusionConditionResponse> singleTask =
+        Single<FusionConditionResponse> singleTask =
             getVTokenV3Single(header, this::requestFusionConditions, new FusionRequestBean());
         // Work runs in the background and results are delivered on the observe scheduler, so the
         // success handler may touch UI state through Ads.
-        singleTask.subscribeOn(Scheduler.BACKGROUND).observeOn(ObserveScheduler.get())
-            .subscribe(new ConsumerSubscriber<FusionConditionResponse>(this::handleFusionConditionSuccess,
+        singleTask.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ConsumerSingleObserver<FusionConditionResponse>(this::handleFusionConditionSuccess,
                 AdsHttpRequest::handleFusionConditionError));
     }
 
@@ -134,7 +134,7 @@ public class AdsHttpRequest extends HttpRequest {
      * @param header 请求头
      * @return V3 token
      */
-    public SingleTask<VTokenV3Response> getAuthorizationV3(RequestHeader header) {
+    public Single<VTokenV3Response> getAuthorizationV3(RequestHeader header) {
 
         String vTokenUri = WebUrl.GET_VTOKEN_BY_TOKEN_V3.getUrl();
         AdsLogUtil.i(TAG, "getV3Token " + vTokenUri);
@@ -148,7 +148,7 @@ public class AdsHttpRequest extends HttpRequest {
         request.setAuthorizationMode(header.getAuthorizationMode());
 
         return handleRequest(() -> postRequest(vTokenUri, header, request, false),
-            this::checkAuthorizationV3, s -> mGson.fromJson(s, VTokenV3Response.class));
+            s -> checkAuthorizationV3((String) s), s -> mGson.fromJson((String) s, VTokenV3Response.class));
     }
 
     /**
@@ -161,11 +161,11 @@ public class AdsHttpRequest extends HttpRequest {
      * @param <T1> T1
      * @return 数据
      */
-    public <T, T1> SingleTask<T> getVTokenV3Single(RequestHeader header, Function2<SingleRequest<T1>, SingleTask<T>> resquest,
+    public <T, T1> Single<T> getVTokenV3Single(RequestHeader header, Function<SingleRequest<T1>, Single<T>> resquest,
         T1 data) {
         AdsLogUtil.i(TAG, "getVTokenV3Single in ");
         SingleRequest<T1> singleRequest = new SingleRequest<>(header, data);
-        SingleTask<T> singleSource = null;
+        Single<T> singleSource = null;
         // With no cached vToken, one is fetched first and cached in authorizationInfo, so later
         // calls skip the token request and reuse it.
         if (authorizationInfo.getAuthorization() == null) {
@@ -195,12 +195,12 @@ public class AdsHttpRequest extends HttpRequest {
      * @param requestBody 请求体
      * @return 结果
      */
-    private SingleTask<FusionConditionResponse> requestFusionConditions(SingleRequest<Object> requestBody) {
+    private Single<FusionConditionResponse> requestFusionConditions(SingleRequest<Object> requestBody) {
         // The last postRequest argument is true here and false for the token call.
         String adsFusionConditionUrl = WebUrl.ADS_FUSION_CONDITION.getUrl();
         AdsLogUtil.i(TAG, "requestFusionConditions " + env + " adsFusionConditionUrl:" + adsFusionConditionUrl);
         return handleRequest(
             () -> postRequest(adsFusionConditionUrl, requestBody.getHeader(), requestBody.getData(), true),
-            this::checkFusConResponse, s -> mGson.fromJson(s, FusionConditionResponse.class));
+            s -> checkFusConResponse((String) s), s -> mGson.fromJson((String) s, FusionConditionResponse.class));
     }
 }

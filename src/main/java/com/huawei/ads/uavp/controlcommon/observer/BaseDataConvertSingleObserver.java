@@ -4,13 +4,13 @@ import com.huawei.ads.uavp.controlcommon.interfaces.TransactionListenerFetcher;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionListener;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * BaseDataConvertSingleObserver
  *
  */
-public abstract class BaseDataConvertSingleObserver<I, O> extends b implements TransactionListenerFetcher<O> {
+public abstract class BaseDataConvertSingleObserver<I, O> extends DisposableSingleObserver<I> implements TransactionListenerFetcher<O> {
     /**
      * Forwards only the throwable's message as a failure; a null listener silently drops the
      * error.
@@ -35,5 +35,5 @@ public abstract class BaseDataConvertSingleObserver<I, O> extends b implements T
     }
 
     @Override
-    public abstract void onSuccess(Object t);
+    public abstract void onSuccess(I t);
 }

@@ -4,13 +4,13 @@ import com.huawei.ads.uavp.controlcommon.interfaces.TransactionStatusListenerFet
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionStatusListener;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * BaseInputConvertSingleObserver
  *
  */
-public abstract class BaseInputConvertSingleObserver<I> extends b
+public abstract class BaseInputConvertSingleObserver<I> extends DisposableSingleObserver<I>
     implements TransactionStatusListenerFetcher {
     /**
      * Loading text sent on start; may be null when built through the no-argument constructors of
@@ -47,5 +47,5 @@ public abstract class BaseInputConvertSingleObserver<I> extends b
     }
 
     @Override
-    public abstract void onSuccess(Object t);
+    public abstract void onSuccess(I t);
 }

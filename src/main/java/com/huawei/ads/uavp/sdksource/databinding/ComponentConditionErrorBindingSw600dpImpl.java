@@ -236,9 +236,9 @@ public class ComponentConditionErrorBindingSw600dpImpl extends ComponentConditio
                 // parking button and no text.
                 EntranceInitData entranceInitDataValue = entranceInitData != null ? entranceInitData.getValue() : null;
                 if (entranceInitDataValue != null) {
-                    serviceEnable = entranceInitDataValue.serviceEnable;
-                    title = entranceInitDataValue.title;
-                    conditionErrorDesc = entranceInitDataValue.conditionErrorDesc;
+                    serviceEnable = entranceInitDataValue.uploadFlag;
+                    title = entranceInitDataValue.topText;
+                    conditionErrorDesc = entranceInitDataValue.bottomText;
                 } else {
                     serviceEnable = false;
                     title = null;

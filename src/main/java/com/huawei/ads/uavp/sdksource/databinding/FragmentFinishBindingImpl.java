@@ -748,7 +748,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
                 if (baseViewModel != null) {
                     // The picture list is owned by mUavpMapHolder. Slot 7 observes that holder's
                     // LiveData, not a field of the base view model itself.
-                    picLiveData = baseViewModel.mUavpMapHolder.picLiveData;
+                    picLiveData = baseViewModel.uavpMapHolder.bitmapLive;
                 } else {
                     picLiveData = null;
                 }

@@ -34,7 +34,7 @@ import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.SelectElementClickHandler;
 import com.huawei.ads.uavp.embed.SelectTask;
-import com.huawei.ads.uavp.embed.ViewVisibilityUtil;
+import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.DrawableTextView;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
@@ -1183,10 +1183,10 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             TextViewBindingAdapter.setText(calcRouteButton, calcRouteTitle);
             TextViewBindingAdapter.setText(taskNameText, taskName);
             this.labelGroup.setIsRootType(isRootType);
-            ViewVisibilityUtil.setVisible(defaultElementText, defaultElement);
-            ViewVisibilityUtil.setVisible(pickupPointText, pickupPoint);
+            BindAdapterUtil.setVisibleGone(defaultElementText, defaultElement);
+            BindAdapterUtil.setVisibleGone(pickupPointText, pickupPoint);
             TextViewBindingAdapter.setText(descText, description);
-            ViewVisibilityUtil.setVisible(descText, descriptionVisible);
+            BindAdapterUtil.setVisibleGone(descText, descriptionVisible);
             ImageViewBindingAdapter.setImageDrawable(collectIcon, collectDrawable);
             TextViewBindingAdapter.setText(this.collectText, collectTextValue);
         }
@@ -1201,21 +1201,21 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             favoriteLayout.setOnClickListener(favoriteClickListener);
         }
         if ((flags & 0x6005L) != 0L) {
-            ViewVisibilityUtil.setVisible(calcRouteButton, calcRouteVisible);
-            ViewVisibilityUtil.setVisible(this.selectElementIcon, selectElementVisible);
+            BindAdapterUtil.setVisibleGone(calcRouteButton, calcRouteVisible);
+            BindAdapterUtil.setVisibleGone(this.selectElementIcon, selectElementVisible);
         }
         if ((flags & 0x7085L) != 0L) {
-            ViewVisibilityUtil.setVisible(this.selectGroup, selectGroupVisible);
+            BindAdapterUtil.setVisibleGone(this.selectGroup, selectGroupVisible);
         }
         if (vpdFlags != 0L) {
-            ViewVisibilityUtil.setVisible(vpdMapLayout, vpdMapShown);
-            ViewVisibilityUtil.setVisible(detailText, vpdMapShown);
-            ViewVisibilityUtil.setVisible(favoriteLayout, notDetailPanel);
+            BindAdapterUtil.setVisibleGone(vpdMapLayout, vpdMapShown);
+            BindAdapterUtil.setVisibleGone(detailText, vpdMapShown);
+            BindAdapterUtil.setVisibleGone(favoriteLayout, notDetailPanel);
         }
         if ((flags & 0x6011L) != 0L) {
             TextViewBindingAdapter.setText(detailText, locationText);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
-            ViewVisibilityUtil.setVisible(subtitleText, subtitleVisible);
+            BindAdapterUtil.setVisibleGone(subtitleText, subtitleVisible);
         }
         if ((0x6200L & flags) != 0L) {
             TextViewBindingAdapter.setText(this.parkingTimeText, timeStyle);
@@ -1224,9 +1224,9 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             TextViewBindingAdapter.setText(this.poiText, poiValue);
         }
         if (rpaVisibilityFlags != 0L) {
-            ViewVisibilityUtil.setVisible(this.poiText, poiVisible);
-            ViewVisibilityUtil.setVisible(this.headerLayout, headerVisible);
-            ViewVisibilityUtil.setVisible(rpaRdaLayout, rpaRdaVisible);
+            BindAdapterUtil.setVisibleGone(this.poiText, poiVisible);
+            BindAdapterUtil.setVisibleGone(this.headerLayout, headerVisible);
+            BindAdapterUtil.setVisibleGone(rpaRdaLayout, rpaRdaVisible);
         }
         if ((0x6100L & flags) != 0L) {
             this.labelGroup.setTagBtnEnabled(tagEnabled);
@@ -1238,7 +1238,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             favoriteLayout.setEnabled(favoriteEnabled);
         }
         if ((flags & 0x6089L) != 0L) {
-            ViewVisibilityUtil.setVisible(pictureLayout, otherShowPng);
+            BindAdapterUtil.setVisibleGone(pictureLayout, otherShowPng);
         }
         // The included bindings run after this one, so they see the panel and listener values set
         // above in the same pass.

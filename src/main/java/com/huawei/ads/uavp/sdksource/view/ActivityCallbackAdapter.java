@@ -42,7 +42,7 @@ public final class ActivityCallbackAdapter implements
      * close the dialog.
      */
     @Override
-    public void onPanelVisibilityChanged(boolean isVisible) {
+    public void onStateChanged(boolean isVisible) {
         SourceSdkBaseUAvpActivity.onDialogDismissRequested(activity, isVisible);
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
 import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
-import com.huawei.ads.uavp.embed.MsgCtrlInfo;
-import com.huawei.ads.uavp.embed.SelectElementInfo;
+import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
 import com.huawei.ads.uavp.uavpbase.bean.MapState;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
@@ -54,7 +54,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 SourceSdkBaseUAvpActivity.onWarnInfosUpdate(activity, (List) o);
                 break;
             case 2:
-                SourceSdkBaseUAvpActivity.onSelectElementUpdate(activity, (SelectElementInfo) o);
+                SourceSdkBaseUAvpActivity.onSelectElementUpdate(activity, (SelectElement) o);
                 break;
             case 3:
                 SourceSdkBaseUAvpActivity.dispatchSummonBubbleShow(activity, (Boolean) o);
@@ -105,7 +105,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 SourceSdkBaseUAvpActivity.dispatchTaskState(activity, (TaskState) o);
                 break;
             case 19:
-                SourceSdkBaseUAvpActivity.onMsgCtrlUpdate(activity, (MsgCtrlInfo) o);
+                SourceSdkBaseUAvpActivity.onMsgCtrlUpdate(activity, (MessageController2) o);
                 break;
             case 20:
                 SourceSdkBaseUAvpActivity.onGearUpdate(activity, (String) o);

@@ -57,7 +57,7 @@ public class FullScreenImageFragment extends BaseBindingFragment<FragmentFullScr
         // which may be null.
         binding.imageLayout.setImageScrollSwitchBitmaps(
                 viewModel.uavpMapHolder.getImageList().getValue(),
-                viewModel.calcTypeCodeLive2.getValue());
+                viewModel.calcTypeCodeLive.getValue());
         super.onResume();
     }
 }

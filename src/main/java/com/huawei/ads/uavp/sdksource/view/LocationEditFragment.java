@@ -70,7 +70,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
             Log.i(TAG, "getBundleData() - 1 ");
             ListenerMarker listenerMarker = this.callback;
             if (listenerMarker != null) {
-                ((SourceSdkBaseUAvpActivity.FragmentDismissCallback) listenerMarker).onFragmentDismiss();
+                ((FragmentDismissCallback) listenerMarker).onFragmentDismiss();
             }
             dismiss();
         } else {
@@ -95,7 +95,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
                 ToastUtil.showUiToast("\u8be5\u6536\u85cf\u5df2\u5220\u9664!");
                 ListenerMarker listenerMarker = this.callback;
                 if (listenerMarker != null) {
-                    ((SourceSdkBaseUAvpActivity.FragmentDismissCallback) listenerMarker).onFragmentDismiss();
+                    ((FragmentDismissCallback) listenerMarker).onFragmentDismiss();
                 }
                 dismiss();
             } else {
@@ -151,8 +151,8 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
         LocationEditKeyboardListener listener = this.layoutListener;
         HashMap listenerMap = KeyboardVisibilityMonitor.listenerMap;
         View decorView = activity.getWindow().getDecorView();
-        KeyboardVisibilityMonitor.LayoutChangeListener layoutChangeListener =
-                new KeyboardVisibilityMonitor.LayoutChangeListener(decorView, listener);
+        KeyboardVisibilityMonitor.GlobalLayoutKeyboardListener layoutChangeListener =
+                new KeyboardVisibilityMonitor.GlobalLayoutKeyboardListener(decorView, listener);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutChangeListener);
         // The map keeps the layout listener that was actually registered, so removeListener in
         // onDestroy can find it and detach it from the decor view. Without it the listener would

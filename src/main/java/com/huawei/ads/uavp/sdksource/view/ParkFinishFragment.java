@@ -162,7 +162,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentFinishBindin
         BaseUAvpViewModel baseViewModel = getBaseViewModel();
         binding.setBaseViewModel(baseViewModel);
 
-        baseViewModel.realStateLiveData.observe(LifecycleOwnerExt.compatibleOwner(this), this::onRealStateUpdate);
+        baseViewModel.realStateLive.observe(LifecycleOwnerExt.compatibleOwner(this), this::onRealStateUpdate);
         baseViewModel.isInitialVehiclePowerOnLive.observe(LifecycleOwnerExt.compatibleOwner(this),
                 this::onInitialPowerOnUpdate);
         baseViewModel.calcType.observe(LifecycleOwnerExt.compatibleOwner(this),

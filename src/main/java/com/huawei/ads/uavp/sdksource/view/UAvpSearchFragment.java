@@ -175,10 +175,10 @@ public class UAvpSearchFragment
         }
         Activity activity = requireActivity();
         SearchListHeightListener listener = layoutListener;
-        HashMap listeners = KeyboardVisibilityMonitor.listeners;
+        HashMap listeners = KeyboardVisibilityMonitor.listenerMap;
         View decorView = activity.getWindow().getDecorView();
-        KeyboardVisibilityMonitor.DecorLayoutListener decorLayoutListener =
-                new KeyboardVisibilityMonitor.DecorLayoutListener(decorView, listener);
+        KeyboardVisibilityMonitor.GlobalLayoutKeyboardListener decorLayoutListener =
+                new KeyboardVisibilityMonitor.GlobalLayoutKeyboardListener(decorView, listener);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(decorLayoutListener);
         // The map entry lets removeListener find the decor layout listener later.
         listeners.put(listener, decorLayoutListener);
@@ -208,7 +208,7 @@ public class UAvpSearchFragment
     }
 
     private void navigateToPoint(UAvpHistoryInfo recommendInfo) {
-        baseViewModel.onPointClick(1, recommendInfo.getFloor(), recommendInfo.getType(), recommendInfo.getPosId(),
+        baseViewModel.onParkingClickAt(1, recommendInfo.getFloor(), recommendInfo.getType(), recommendInfo.getPosId(),
                 recommendInfo.getPoint(), recommendInfo.getDesc());
     }
 

@@ -50,8 +50,8 @@ import com.huawei.ads.uavp.embed.MarkerInterface;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.TipUtils;
-import com.huawei.ads.uavp.embed.VideoStartClickCallback;
-import com.huawei.ads.uavp.embed.VideoSwitchCallback;
+import com.huawei.ads.uavp.embed.StateMarker;
+import com.huawei.ads.uavp.embed.EmptyTag;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
@@ -575,7 +575,7 @@ public class BottomPanelLayout extends FrameLayout {
             // above.
             ThreadUtil.runOnMain(new ActionRunnable(this, 2), 100L);
             ((LayoutStateBinding) binding).componentState.roundCornerVideo.setVideoStartClickCallBack(
-                    new VideoStartClickCallback() {
+                    new StateMarker() {
                     });
         }
     }
@@ -1507,7 +1507,7 @@ public class BottomPanelLayout extends FrameLayout {
         // The state panel's video callbacks are wired on every inflation because each inflation
         // creates a new video view.
         layoutStateBinding.componentState.roundCornerVideo.setVideoInitCallBack(new LayoutCallback(this));
-        layoutStateBinding.componentState.roundCornerVideo.setVideoSwitchCallBack(new VideoSwitchCallback() {
+        layoutStateBinding.componentState.roundCornerVideo.setVideoSwitchCallBack(new EmptyTag() {
         });
         layoutStateBinding.componentState.roundCornerVideo.setResetVideoSizeCallBack(
                 new MultiCallbackAdapter(this, layoutStateBinding, 11));
@@ -1619,21 +1619,26 @@ public class BottomPanelLayout extends FrameLayout {
     }
 
     public interface ItemClickListener {
+        void onPanelAction(int action, SelectElement element);
     }
 
     public interface SelectElementClickListener {
+        void onEditSelect(View view, SelectElement element);
     }
 
     public interface ActionClickListener {
+        void onAction(SelectElement selectElement, FloorTaskInfo floorTaskInfo);
     }
 
     public interface CheckStartCallback {
     }
 
     public interface FullVideoCallback {
+        void onPanelVisibilityChanged(boolean visible);
     }
 
     public interface CalcRouteTypeCallback {
+        void onTaskSelected(UAvpTaskType taskType);
     }
 
     public interface StatusBarTextColorCallback {

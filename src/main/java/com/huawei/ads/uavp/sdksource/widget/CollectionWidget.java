@@ -230,7 +230,7 @@ public class CollectionWidget extends DRecycleView {
             // Types 0 and 2 show floor and elevator tags, each hidden when its text is empty. The
             // other types show name, or desc when name is empty.
             if (item.itemType == 0 || item.itemType == 2) {
-                String floorText = MainPageMapUtil.buildFloorLabel(item.elementType, item.floor, item.desc);
+                String floorText = MainPageMapUtil.buildFloorText(item.elementType, item.floor, item.desc);
                 String passableText = MainPageMapUtil.buildElevatorHint(item.elementType, item.desc);
 
                 helper.setGone(R.id.tv_desc_tag1, TextUtils.isEmpty(floorText));
@@ -283,6 +283,7 @@ public class CollectionWidget extends DRecycleView {
         public long elementId;
         public long sid;
         public long virtualSid;
+        public long targetSid;
         public long sortTime;
         public boolean isRecommend;
 

@@ -247,7 +247,7 @@ public class LeftFloatCardView extends BaseCardView {
             // This assumes the listener is a LeftFloatCardHolder whose binding is an
             // ActivityUavpBindingImpl; any other listener type throws ClassCastException.
             BaseUAvpViewModel viewModel =
-                ((ActivityUavpBindingImpl) ((LeftFloatCardHolder) floorClickListener).binding).viewModel;
+                ((ActivityUavpBindingImpl) ((LeftFloatCardHolder) floorClickListener).holder).mViewModel;
             if (viewModel != null) {
                 viewModel.switchFloor(floorInfo.getCurrentFloor());
             }

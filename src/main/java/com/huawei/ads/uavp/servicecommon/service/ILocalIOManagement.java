@@ -11,7 +11,7 @@ import com.huawei.ads.uavp.uavpbase.interfaces.IAvpModule;
 
 import java.util.List;
 
-import task.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * 本地数据读写管理接口
@@ -24,7 +24,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param info 搜索框条目信息
      */
     @NonNull
-    SingleTask<SearchInfoEntity> saveSearchInfo(@NonNull SearchInfoEntity info);
+    Single<SearchInfoEntity> saveSearchInfo(@NonNull SearchInfoEntity info);
 
     /**
      * 获取avp请求任务
@@ -32,7 +32,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param avpTaskId 任务id
      */
     @NonNull
-    SingleTask<AvpTaskEntity> getAvpTask(String avpTaskId, String userId, String sid);
+    Single<AvpTaskEntity> getAvpTask(String avpTaskId, String userId, String sid);
 
     /**
      * 获取搜索框条目信息
@@ -41,7 +41,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @return 条目信息
      */
     @NonNull
-    SingleTask<List<SearchInfoEntity>> getSearchInfoEntityList(String userId, String sid, String type);
+    Single<List<SearchInfoEntity>> getSearchInfoEntityList(String userId, String sid, String type);
 
     /**
      * 创建avp请求任务
@@ -49,7 +49,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param avpTask avp请求任务
      */
     @NonNull
-    SingleTask<AvpTaskEntity> createAvpTask(@NonNull AvpTaskEntity avpTask);
+    Single<AvpTaskEntity> createAvpTask(@NonNull AvpTaskEntity avpTask);
 
     /**
      * 通过taskId更新数据库中对应的 {@link AvpTaskEntity}
@@ -69,7 +69,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param sid    sid
      */
     @NonNull
-    SingleTask<Integer> clearAvpTasks(String userId, String sid);
+    Single<Integer> clearAvpTasks(String userId, String sid);
 
     /**
      * 获取uuid正在引导的目标
@@ -77,7 +77,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param drivingUuid 车主id
      */
     @NonNull
-    SingleTask<DrivingTargetEntity> getDrivingTarget(int drivingUuid);
+    Single<DrivingTargetEntity> getDrivingTarget(int drivingUuid);
 
     /**
      * 创建引导目标
@@ -85,7 +85,7 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param drivingTarget 要创建的引导目标信息
      */
     @NonNull
-    SingleTask<DrivingTargetEntity> createDrivingTarget(@NonNull DrivingTargetEntity drivingTarget);
+    Single<DrivingTargetEntity> createDrivingTarget(@NonNull DrivingTargetEntity drivingTarget);
 
     /**
      * 通过uuid更新目标信息
@@ -101,5 +101,5 @@ public interface ILocalIOManagement extends IAvpModule, Clearable {
      * @param uuid 车主id
      */
     @NonNull
-    SingleTask<Integer> clearDrivingTargetsExceptThis(int uuid);
+    Single<Integer> clearDrivingTargetsExceptThis(int uuid);
 }

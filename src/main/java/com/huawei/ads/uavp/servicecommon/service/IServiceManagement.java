@@ -25,12 +25,12 @@ import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.interfaces.VehicleRemoteController;
 import com.huawei.ads.uavp.uavpbase.listener.PowerResultListener;
 
-import io.reactivex.rxjava3.observers.b;
 
 import java.util.List;
 import java.util.Map;
 
-import task.SingleTask;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * 服务管理（AVP长链/以及AVP地图离线数据管理）接口
@@ -45,7 +45,7 @@ public interface IServiceManagement
      * @return VToken类型封装的一个监听类
      **/
     @NonNull
-    SingleTask<StandardResponse<VTokenDto>> asynGetVToken();
+    Single<StandardResponse<VTokenDto>> asynGetVToken();
 
     /**
      * 绑定页面生命周期
@@ -72,7 +72,7 @@ public interface IServiceManagement
      **/
     void upsertFavoriteWithSid(
         @NonNull UAvpCollectionDto uAvpCollectionDto, boolean isCompanyOrHome,
-        @NonNull b actionCallable);
+        @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 取消收藏夹。
@@ -84,7 +84,7 @@ public interface IServiceManagement
      **/
     void cancelFavoriteWithSid(
         @NonNull String userId, long id, long address, boolean userCancel,
-        @NonNull b actionCallable);
+        @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 获取收藏列表。
@@ -92,7 +92,7 @@ public interface IServiceManagement
      * @param userId     userId
      * @param isAllCover isAllCover
      **/
-    void getFavoritesListWithSid(@NonNull String userId, boolean isAllCover, @NonNull b actionCallable);
+    void getFavoritesListWithSid(@NonNull String userId, boolean isAllCover, @NonNull DisposableSingleObserver actionCallable);
 
     /* 地图离线数据管理服务 */
 
@@ -101,21 +101,21 @@ public interface IServiceManagement
      *
      * @param traceId 日志追踪ID
      **/
-    void downloadMap(String traceId, @NonNull b actionCallable);
+    void downloadMap(String traceId, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 下载静态图片
      *
      * @param actionCallable actionCallable
      **/
-    void downloadAvpPic(@NonNull b actionCallable);
+    void downloadAvpPic(@NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 下载静态公共图片
      *
      * @param forced    是否强制下载
      **/
-    void downloadAvpCommonPic(boolean forced, @NonNull b actionCallable);
+    void downloadAvpCommonPic(boolean forced, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 向目标设备发送AVP任务完成消息。
@@ -127,13 +127,13 @@ public interface IServiceManagement
      *
      * @return 请求成功 返回车辆信息
      */
-    SingleTask<StandardResponse<EnvInfoDto>> postVehicleCondition();
+    Single<StandardResponse<EnvInfoDto>> postVehicleCondition();
 
     /**
      * Fetches the AVP condition; the result is wrapped in a StandardResponse.
      */
     @NonNull
-    SingleTask<StandardResponse<AvpConditionDto>> getCondition();
+    Single<StandardResponse<AvpConditionDto>> getCondition();
 
     /**
      * 发送给车端确认相关信息
@@ -174,7 +174,7 @@ public interface IServiceManagement
      *
      * @param actionCallable actionCallable
      */
-    void getParkingCitys(@NonNull b actionCallable);
+    void getParkingCitys(@NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 查询驾驶订单
@@ -183,7 +183,7 @@ public interface IServiceManagement
      * @param pageSize       页量
      * @param actionCallable actionCallable
      */
-    void getParkingOrders(int pageNum, int pageSize, @NonNull b actionCallable);
+    void getParkingOrders(int pageNum, int pageSize, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 删除停车订单
@@ -191,7 +191,7 @@ public interface IServiceManagement
      * @param orderId        orderId
      * @param actionCallable actionCallable
      */
-    void deleteOrder(String orderId, @NonNull b actionCallable);
+    void deleteOrder(String orderId, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 获取停车区域
@@ -204,7 +204,7 @@ public interface IServiceManagement
      * @param actionCallable actionCallable
      */
     void getParkingAreas(String cityCode, String areaCode, int pageNum, int pageSize, AvpLatLng destination,
-        @NonNull b actionCallable);
+        @NonNull DisposableSingleObserver actionCallable);
 
     boolean sendDdiRecord(long id);
 
@@ -214,13 +214,13 @@ public interface IServiceManagement
      * @param loginReq       loginReq
      * @param actionCallable actionCallable
      */
-    void accountLoginOnly(@NonNull LoginParamReq loginReq, @NonNull b actionCallable);
+    void accountLoginOnly(@NonNull LoginParamReq loginReq, @NonNull DisposableSingleObserver actionCallable);
 
-    void getSingleVehicleCondition(@NonNull b actionCallable);
+    void getSingleVehicleCondition(@NonNull DisposableSingleObserver actionCallable);
 
-    void queryRemoteControlPermission(@NonNull b actionCallable);
+    void queryRemoteControlPermission(@NonNull DisposableSingleObserver actionCallable);
 
-    void updateRemoteControlPermission(Integer countFlag, @NonNull b actionCallable);
+    void updateRemoteControlPermission(Integer countFlag, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 初始化kpi sdk
@@ -233,7 +233,7 @@ public interface IServiceManagement
      * @param registerReq    上传资源注册
      * @param actionCallable actionCallable
      */
-    void uploadRegister(List<RegisterInfo> registerReq, @NonNull b actionCallable);
+    void uploadRegister(List<RegisterInfo> registerReq, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 上传数据接口
@@ -241,7 +241,7 @@ public interface IServiceManagement
      * @param uploadReq      上传数据入参
      * @param actionCallable actionCallable
      */
-    void uploadFinish(List<UploadResultInfo> uploadReq, @NonNull b actionCallable);
+    void uploadFinish(List<UploadResultInfo> uploadReq, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * registerLicenseplates
@@ -249,14 +249,14 @@ public interface IServiceManagement
      * @param licenseplates  licenseplates
      * @param actionCallable actionCallable
      */
-    void registerLicenseplates(String licenseplates, @NonNull b actionCallable);
+    void registerLicenseplates(String licenseplates, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * unRegisterLicenseplates
      *
      * @param actionCallable actionCallable
      */
-    void unRegisterLicenseplates(@NonNull b actionCallable);
+    void unRegisterLicenseplates(@NonNull DisposableSingleObserver actionCallable);
 
     /**
      * updateLicenseplates
@@ -264,7 +264,7 @@ public interface IServiceManagement
      * @param licenseplates  licenseplates
      * @param actionCallable actionCallable
      */
-    void updateLicenseplates(final String licenseplates, @NonNull b actionCallable);
+    void updateLicenseplates(final String licenseplates, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 获取标签列表
@@ -273,7 +273,7 @@ public interface IServiceManagement
      * @param labelName      标签名
      * @param actionCallable actionCallable
      */
-    void getTagList(String categoryType, int labelName, @NonNull b actionCallable);
+    void getTagList(String categoryType, int labelName, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 增加标签
@@ -283,7 +283,7 @@ public interface IServiceManagement
      * @param tagCollectionDto 增加标签数据
      */
     void addTag(String vehicleMainExid, int labelId, @NonNull UAvpCollectionDto tagCollectionDto,
-        @NonNull b actionCallable);
+        @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 清除标签
@@ -292,7 +292,7 @@ public interface IServiceManagement
      * @param labelValue     标签值
      * @param actionCallable actionCallable
      */
-    void cancelTag(long labelId, int labelValue, @NonNull b actionCallable);
+    void cancelTag(long labelId, int labelValue, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 同步证书
@@ -300,14 +300,14 @@ public interface IServiceManagement
      * @param taskTag        任务tag
      * @param actionCallable actionCallable
      **/
-    void syncCert(Map<String, Object> taskTag, @NonNull b actionCallable);
+    void syncCert(Map<String, Object> taskTag, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 恢复应用上次的操作
      *
      * @param actionCallable actionCallable
      */
-    void queryLatestAvpPath(b actionCallable);
+    void queryLatestAvpPath(DisposableSingleObserver actionCallable);
 
     /**
      * sendNotifyCarJoinRoomCommand
@@ -324,7 +324,7 @@ public interface IServiceManagement
      * @param sid sid
      * @param actionCallable actionCallable
      **/
-    void agreementReport(int flag, String sid, @NonNull b actionCallable);
+    void agreementReport(int flag, String sid, @NonNull DisposableSingleObserver actionCallable);
 
     /**
      * 初始化UserTokenProvider

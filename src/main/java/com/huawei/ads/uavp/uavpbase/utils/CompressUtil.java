@@ -8,11 +8,13 @@ import androidx.annotation.RawRes;
 
 import com.huawei.ads.uavp.uavpbase.log.Log;
 
-import i6.b;
-import i6.c_2;
-import i6.d_2;
-import j6.e0_2;
-import j6.h0_2;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.commons.compress.archivers.zip.ZipArchiveInputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
+import org.apache.commons.compress.utils.IOUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -49,7 +51,7 @@ public class CompressUtil {
      * Only regular files ending in .txt or .log are added; the entry name is the bare file name,
      * so the directory layout is not kept. Other files are skipped silently.
      */
-    private static void addFilesToTarGZ(@NonNull File file, @NonNull d_2 tarArchiveOutputStream) {
+    private static void addFilesToTarGZ(@NonNull File file, @NonNull TarArchiveOutputStream tarArchiveOutputStream) {
         String name = file.getName();
         BufferedInputStream bufferedInputStream = null;
         FileInputStream fileInputStream = null;
@@ -58,13 +60,13 @@ public class CompressUtil {
                 // The entry size is set from file.length() before the content is copied, so a file
                 // that changes size while being archived does not match its header.
                 if (file.isFile() && (file.getName().endsWith(".txt") || file.getName().endsWith(".log"))) {
-                    b tae = new b(file, name);
-                    tae.k(file.length());
-                    tarArchiveOutputStream.H(tae);
+                    TarArchiveEntry tae = new TarArchiveEntry(file, name);
+                    tae.setSize(file.length());
+                    tarArchiveOutputStream.putArchiveEntry(tae);
                     fileInputStream = new FileInputStream(file);
                     bufferedInputStream = new BufferedInputStream(fileInputStream);
-                    o6.c_2.a(bufferedInputStream, tarArchiveOutputStream);
-                    tarArchiveOutputStream.r();
+                    IOUtils.copy(bufferedInputStream, tarArchiveOutputStream);
+                    tarArchiveOutputStream.closeArchiveEntry();
                 }
                 try {
                     if (bufferedInputStream != null) {
@@ -111,12 +113,12 @@ public class CompressUtil {
     public static boolean createTarGZFile(@NonNull List<File> files, @NonNull String outputPath) {
         FileOutputStream outputStream = null;
         GZIPOutputStream gzipIn = null;
-        d_2 tos = null;
+        TarArchiveOutputStream tos = null;
         try {
             outputStream = new FileOutputStream(outputPath);
             gzipIn = new GZIPOutputStream(new BufferedOutputStream(outputStream));
-            tos = new d_2(gzipIn);
-            tos.f = 3;
+            tos = new TarArchiveOutputStream(gzipIn);
+            tos.setLongFileMode(TarArchiveOutputStream.LONGFILE_POSIX);
             for (File file : files) {
                 addFilesToTarGZ(file, tos);
             }
@@ -157,21 +159,21 @@ public class CompressUtil {
     }
 
     @Nullable
-    private static FileOutputStream privateUnTarGZip(@NonNull c_2 tarArchiveInputStream, String outputPath) throws Exception {
+    private static FileOutputStream privateUnTarGZip(@NonNull TarArchiveInputStream tarArchiveInputStream, String outputPath) throws Exception {
         int decompressSize = 0;
         int decompressNum = 0;
         FileOutputStream fos = null;
         while (true) {
-            b tae = tarArchiveInputStream.A();
+            TarArchiveEntry tae = tarArchiveInputStream.getNextTarEntry();
             if (tae == null) {
                 break;
             }
             byte[] buffer = new byte[512];
-            if (!IOUtil.checkWhiteFileName(tae.a)) {
+            if (!IOUtil.checkWhiteFileName(tae.getName())) {
                 return fos;
             }
-            File file = new File(IOUtil.checkFileName(outputPath, tae.a));
-            if (tae.c()) {
+            File file = new File(IOUtil.checkFileName(outputPath, tae.getName()));
+            if (tae.isDirectory()) {
                 file.mkdirs();
             } else {
                 File parent = file.getParentFile();
@@ -216,7 +218,7 @@ public class CompressUtil {
      */
     public static void unTarGZip(InputStream inputs, String outputPath) {
         FileOutputStream fout = null;
-        try (n6.a_2 gzipIn = new n6.a_2(inputs); c_2 tarIn = new c_2(gzipIn)) {
+        try (GzipCompressorInputStream gzipIn = new GzipCompressorInputStream(inputs); TarArchiveInputStream tarIn = new TarArchiveInputStream(gzipIn)) {
             fout = privateUnTarGZip(tarIn, outputPath);
         } catch (IOException e) {
             Log.e(TAG, "unTarGZip File Failed");
@@ -233,7 +235,7 @@ public class CompressUtil {
         }
     }
 
-    private static void unzip(h0_2 zipIn, String outputPath) {
+    private static void unzip(ZipArchiveInputStream zipIn, String outputPath) {
         if (zipIn == null || outputPath == null || outputPath.isEmpty()) {
             return;
         }
@@ -242,7 +244,7 @@ public class CompressUtil {
         int totalNum = 0;
         while (true) {
             try {
-                e0_2 entry = zipIn.v();
+                ZipArchiveEntry entry = zipIn.getNextZipEntry();
                 if (entry != null) {
                     unzip(zipIn, entry, outputPath, totalNum, 0);
                 } else {
@@ -258,7 +260,7 @@ public class CompressUtil {
         }
     }
 
-    private static void unzip(@NonNull h0_2 zipIn, @NonNull ZipEntry entry, @NonNull String outputPath, int totalNum, int quantity) throws IOException {
+    private static void unzip(@NonNull ZipArchiveInputStream zipIn, @NonNull ZipEntry entry, @NonNull String outputPath, int totalNum, int quantity) throws IOException {
         byte[] bytesIn = new byte[512];
         File file = new File(IOUtil.checkFileName(outputPath, entry.getName()));
         // Directory entries are created before the name is checked, so only file entries are
@@ -334,7 +336,7 @@ public class CompressUtil {
         Resources res = AppUtil.getApp().getResources();
         // Raw resources are read through AppUtil's application Resources, so this needs the app to
         // be initialized.
-        try (h0_2 zipIn = new h0_2(res.openRawResource(resId))) {
+        try (ZipArchiveInputStream zipIn = new ZipArchiveInputStream(res.openRawResource(resId))) {
             unzip(zipIn, outputPath);
         } catch (Resources.NotFoundException e) {
             Log.e(TAG, "unzip Res Not Found");

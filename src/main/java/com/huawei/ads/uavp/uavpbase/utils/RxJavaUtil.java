@@ -2,6 +2,9 @@ package com.huawei.ads.uavp.uavpbase.utils;
 
 import com.huawei.ads.uavp.uavpbase.log.Log;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * RxJava 工具
  *
@@ -26,15 +29,15 @@ public class RxJavaUtil {
      * set ErrorHandler
      */
     public static void setErrorHandler() {
-        // An existing handler is kept. A new one is installed only when l2.b.a is null.
-        v4.b handler = l2.b.a;
+        // An existing handler is kept. A new one is installed only when none is set.
+        Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
         if (handler != null) {
             Log.i(TAG, "errorHandler != null return ", handler.hashCode());
             return;
         }
 
-        v4.b<Throwable> newHandler = RxJavaUtil::reportError;
+        Consumer<Throwable> newHandler = RxJavaUtil::reportError;
         Log.i(TAG, "setErrorHandler handler = ", newHandler.hashCode());
-        l2.b.a = newHandler;
+        RxJavaPlugins.setErrorHandler(newHandler);
     }
 }

@@ -24,10 +24,10 @@ public final class CallbackEngineTask implements Runnable {
         // Mode 0 destroys the engine; every other mode deletes all remote views.
         switch (mode) {
             case 0:
-                RTSAEngine.runDestroy(engine, callback);
+                engine.runDestroy(callback);
                 return;
             default:
-                RTSAEngine.runDeleteAllRemoteView(engine, callback);
+                engine.runDeleteAllRemoteView(callback);
                 return;
         }
     }

@@ -2,12 +2,12 @@ package com.huawei.ads.uavp.video.rtsa;
 
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes a token request's outcome back to the engine, by mode.
  */
-public final class EngineResponseConsumer implements Consumer2 {
+public final class EngineResponseConsumer implements Consumer {
     public final int mode;
     public final RTSAEngine engine;
 
@@ -17,17 +17,17 @@ public final class EngineResponseConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Throwable {
         int mode = this.mode;
         RTSAEngine engine = this.engine;
         // Mode 1 expects a StandardResponse and any other mode a Throwable; a mismatched object
         // throws ClassCastException.
         switch (mode) {
             case 1:
-                RTSAEngine.runTokenSuccess(engine, (StandardResponse) obj);
+                engine.runTokenSuccess((StandardResponse) obj);
                 return;
             default:
-                RTSAEngine.runTokenError(engine, (Throwable) obj);
+                engine.runTokenError((Throwable) obj);
                 return;
         }
     }

@@ -45,16 +45,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obsclient.ObsUploadClient;
+import storage.StorageClient;
 
-import obserror.ObsServiceException;
+import errors.StorageException;
 
 import cloudresponse.ApiResponse;
 
 import obsrequest.UploadObjectRequest;
 
-import feedback.FeedbackRepository;
-import feedback.UploadRequestCallback;
+import minedata.FeedbackRepository;
+import minedata.UploadRequestCallback;
 
 /**
  * Runs one of several deferred tasks, chosen by mode, on a target with one argument.
@@ -177,8 +177,8 @@ public final class MultiTaskRunnable implements Runnable {
                 objArr2[0] = "uploadFile, file = ";
                 IssueActivity issueActivity = (IssueActivity) target;
                 List list2 = (List) argument;
-                IssueViewModel issueViewModel = issueActivity.viewModel;
-                File file = issueActivity.file;
+                IssueViewModel issueViewModel = issueActivity.issueViewModel;
+                File file = issueActivity.cameraFile;
                 objArr2[1] = file;
                 objArr2[2] = ", fileUploadRegisterVo = ";
                 com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) list2.get(0);
@@ -189,7 +189,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Upload failures are logged and swallowed, so the finish report is sent whether
                 // the upload worked or not.
                 try {
-                    ObsUploadClient obsClient = new ObsUploadClient(fileUploadRegisterVo.getAccessKeyID(), fileUploadRegisterVo.getSecretAccessKey(), fileUploadRegisterVo.getSecurityToken(), fileUploadRegisterVo.getObsUrl());
+                    StorageClient obsClient = new StorageClient(fileUploadRegisterVo.getAccessKeyID(), fileUploadRegisterVo.getSecretAccessKey(), fileUploadRegisterVo.getSecurityToken(), fileUploadRegisterVo.getObsUrl());
                     try {
                         UploadObjectRequest request = new UploadObjectRequest();
                         request.bucketName = fileUploadRegisterVo.getBucketName();
@@ -209,14 +209,14 @@ public final class MultiTaskRunnable implements Runnable {
                     obsClient.close();
                     // Set only after upload and close both complete without throwing.
                     uploadSuccess = true;
-                } catch (ObsServiceException e) {
+                } catch (StorageException e) {
                     Logger2.log("IssueViewModel", Logger2.join("uploadFile ObsException, msg = ", e.getMessage()), 'E');
                 } catch (Exception exception) {
                     Logger2.log("IssueViewModel", Logger2.join("uploadFile Exception, msg = ", exception.getMessage()), 'E');
                 }
-                BaseViewModel baseViewModel = issueActivity.viewModel;
-                String problemType = issueActivity.problemType;
-                String problemDescription = issueActivity.problemDescription;
+                BaseViewModel baseViewModel = issueActivity.issueViewModel;
+                String problemType = issueActivity.contact;
+                String problemDescription = issueActivity.description;
                 com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo2 = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) list2.get(0);
                 IssueDialogCallback issueDialogCallback = new IssueDialogCallback(issueActivity, 1);
                 baseViewModel.getClass();
@@ -240,7 +240,7 @@ public final class MultiTaskRunnable implements Runnable {
                 FeedbackRepository feedbackRepository = (FeedbackRepository) baseViewModel.dataModel;
                 // The finish list always holds exactly one entry; the dialog callback reports the
                 // result to the activity.
-                feedbackRepository.request(feedbackRepository.service.uploadFinish(hashMap), new UploadRequestCallback(feedbackRepository, "uploadFinish", 2), issueDialogCallback);
+                feedbackRepository.requestWithCallback(feedbackRepository.apiService.finishUpload(hashMap), new UploadRequestCallback(feedbackRepository, "uploadFinish", 2), issueDialogCallback);
                 return;
         }
     }

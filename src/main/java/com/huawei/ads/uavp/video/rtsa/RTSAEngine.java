@@ -26,7 +26,7 @@ import com.huawei.ads.uavp.video.rtsa.interfaces.ICommonHandler;
 import com.huawei.ads.uavp.video.rtsa.interfaces.IVideoHandler;
 import com.huawei.releaseadssdk.R;
 
-import j5.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -35,7 +35,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import s4.k_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.BiConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import org.reactivestreams.Publisher;
 
 public class RTSAEngine implements IHRTSAEventHandler {
     private static final String TAG = "RTSAEngine";
@@ -66,7 +72,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
 
     private final RTSAHttpService mService;
 
-    private final t4.a_2 mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
 
     private final AtomicReference<String> mUserId = new AtomicReference<>("");
 
@@ -86,7 +92,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         mRemoteUsers = new ConcurrentHashMap<>();
         mStrategy = new PhoneStrategy(this);
         mService = new RTSAHttpService();
-        mCompositeDisposable = new t4.a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     private void addHandlers() {
@@ -157,20 +163,20 @@ public class RTSAEngine implements IHRTSAEventHandler {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        k_2<StandardResponse> singleTask = mService.getRtsaToken(userId, "", 300L);
+        Single<StandardResponse> singleTask = (Single) mService.getRtsaToken(userId, "", 300L);
         singleTask = singleTask
-                .c(source -> RTSAEngine.checkTokenResponse(source))
-                .e(throwable -> RTSAEngine.applyRetryPolicy(throwable));
+                .map(source -> RTSAEngine.checkTokenResponse(source))
+                .retryWhen(throwable -> RTSAEngine.applyRetryPolicy(throwable));
 
         // Subscribes on one scheduler and delivers results on another; the subscriber is added to
         // the composite disposable so it is tracked with the engine.
-        singleTask = singleTask.k(e_2.b_3)
-                .d(r4.c_2.a());
-        y4.d_2<StandardResponse> subscriber =
-                new y4.d_2<>(response -> runTokenSuccess(response),
+        singleTask = singleTask.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver<StandardResponse> subscriber =
+                new ConsumerSingleObserver<>(response -> runTokenSuccess(response),
                         throwable -> runTokenError(throwable));
-        singleTask.f(subscriber);
-        mCompositeDisposable.c(subscriber);
+        singleTask.subscribe(subscriber);
+        mCompositeDisposable.add(subscriber);
     }
 
     private static StandardResponse checkTokenResponse(StandardResponse response) throws Throwable {
@@ -199,12 +205,12 @@ public class RTSAEngine implements IHRTSAEventHandler {
         return response;
     }
 
-    private static pa.a_2<?> applyRetryPolicy(s4.a_2<Throwable> throwableObservable) throws Throwable {
+    private static Publisher<?> applyRetryPolicy(Flowable<Throwable> throwableObservable) throws Throwable {
         // Zips each failure with the next number of the range; once the range of four is used up,
         // no further retry is signalled.
-        return throwableObservable.k(s4.a_2.f(4),
+        return throwableObservable.zipWith(Flowable.range(1, 4),
                         (throwable, retryCount) -> RTSAEngine.logRetryError(throwable, retryCount))
-                .e(retryCount -> RTSAEngine.retryDelay(retryCount));
+                .flatMap(retryCount -> RTSAEngine.retryDelay(retryCount));
     }
 
     private static Integer logRetryError(Throwable throwable, Integer retryCount) throws Throwable {
@@ -212,15 +218,15 @@ public class RTSAEngine implements IHRTSAEventHandler {
         return retryCount;
     }
 
-    private static pa.a_2<?> retryDelay(Integer retryCount) throws Throwable {
+    private static Flowable<?> retryDelay(Integer retryCount) throws Throwable {
         // Retry counts come from a range of 1 to 4, so attempts 1 and 2 wait 3 seconds and
         // resubscribe, and count 3 ends the chain with an error; with RTSA_TOKEN_RETRY_COUNT at 3
         // the token request runs at most three times in all.
         if (retryCount >= RTSA_TOKEN_RETRY_COUNT) {
-            return s4.a_2.c(new RuntimeException("getRtsaToken retry limit reached!"));
+            return Flowable.error(new RuntimeException("getRtsaToken retry limit reached!"));
         }
 
-        return s4.a_2.j(3L, TimeUnit.SECONDS);
+        return Flowable.timer(3L, TimeUnit.SECONDS);
     }
 
     private void initEngine(RTSATokenResponse rspData) {
@@ -287,7 +293,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         }
     }
 
-    private void runCreateRemoteView(String userId) {
+    void runCreateRemoteView(String userId) {
         if (mStrategy != null) {
             mStrategy.open(getRemoteUser(userId));
         }
@@ -301,7 +307,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         mHandler.post(() -> runCreateRemoteView(userId));
     }
 
-    private void runDeleteRemoteView(String userId) {
+    void runDeleteRemoteView(String userId) {
         if (mStrategy != null) {
             mStrategy.close(getRemoteUser(userId));
         }
@@ -312,7 +318,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         mHandler.post(() -> runDeleteRemoteView(userId));
     }
 
-    private void runDestroy(Callback callback) {
+    void runDestroy(Callback callback) {
         Log.i(TAG, "asyncDestroy start - 2 - ", mIsInitEngineFinish);
         // Drops queued view work first so nothing posted earlier runs against the destroyed native
         // engine.
@@ -345,7 +351,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         mStrategy = null;
     }
 
-    private void runDeleteAllRemoteView(Callback callback) {
+    void runDeleteAllRemoteView(Callback callback) {
         deleteAllRemoteView();
         if (callback != null) {
             callback.callback();
@@ -405,7 +411,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         }
 
         WebApi.getInstance().postRTSAToken(userId, "", 300L)
-                .f(new y4.b<>((response, throwable) -> runReJoinRoomError(response, throwable)));
+                .subscribe(new BiConsumerSingleObserver<>((response, throwable) -> runReJoinRoomError(response, throwable)));
     }
 
     private void runReJoinRoomError(StandardResponse response, Throwable throwable) throws Throwable {
@@ -430,14 +436,14 @@ public class RTSAEngine implements IHRTSAEventHandler {
         }
     }
 
-    private void runTokenError(Throwable throwable) throws Throwable {
+    void runTokenError(Throwable throwable) throws Throwable {
         Log.i(TAG, "getRtsaToken throwable ", throwable.getMessage());
         if (mEngineHandler != null) {
             mEngineHandler.rtsaTokenErrorRelease();
         }
     }
 
-    private void runTokenSuccess(StandardResponse response) throws Throwable {
+    void runTokenSuccess(StandardResponse response) throws Throwable {
         Object data = response.getData();
         RTSATokenResponse rspData = (RTSATokenResponse) data;
         Log.i(TAG, "getRtsaToken_rspData is null ", rspData == null, " mIsDestroy : ", mIsDestroy);

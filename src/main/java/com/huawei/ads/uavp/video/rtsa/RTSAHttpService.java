@@ -6,7 +6,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.RTSATokenResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 
-import task.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Thin wrapper over WebApi. The returned task carries the token request, and its result comes
@@ -15,7 +15,7 @@ import task.SingleTask;
 public class RTSAHttpService {
 
     @NonNull
-    public SingleTask<StandardResponse<RTSATokenResponse>> getRtsaToken(@NonNull String userId,
+    public Single<StandardResponse<RTSATokenResponse>> getRtsaToken(@NonNull String userId,
                                                                         String appKey, long timestamp) {
         return WebApi.getInstance().postRTSAToken(userId, appKey, timestamp);
     }

@@ -22,10 +22,10 @@ public final class StringEngineTask implements Runnable {
         // Mode 0 creates the remote view; every other mode deletes it.
         switch (mode) {
             case 0:
-                RTSAEngine.runCreateRemoteView(engine, value);
+                engine.runCreateRemoteView(value);
                 return;
             default:
-                RTSAEngine.runDeleteRemoteView(engine, value);
+                engine.runDeleteRemoteView(value);
                 return;
         }
     }

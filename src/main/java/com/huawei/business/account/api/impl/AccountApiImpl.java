@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import okhttp3.ResponseBody;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,8 +26,6 @@ import com.huawei.core.base.utils.Utils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import java.io.IOException;
-
-import http.HttpResponseBody;
 
 /**
  * Stores tokens under the keys "accessToken", "refreshToken" and "accountId" in
@@ -76,7 +75,7 @@ class AccountApiImpl implements IAccountApi {
         // reject it.
         request.setRefreshToken(EncryptedSharedPrefsHelper.getString("refreshToken", ""));
         service.refreshToken(request).enqueue(new DefaultCallback(callback) {
-            public void parseRefreshResponse(HttpResponseBody response) {
+            public void parseRefreshResponse(ResponseBody response) {
                 try {
                     // parse response
                     Gson gson = new Gson();
@@ -103,8 +102,8 @@ class AccountApiImpl implements IAccountApi {
 
             @Override
             public void onSuccess(Object response) {
-                // The cast assumes DefaultCallback passes the raw HttpResponseBody to onSuccess.
-                parseRefreshResponse((HttpResponseBody) response);
+                // The cast assumes DefaultCallback passes the raw ResponseBody to onSuccess.
+                parseRefreshResponse((ResponseBody) response);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import app.net.callback.PageTransactionUtils;
 import com.huawei.business.account.api.interfaze.IAccountSettingsApi;
 import com.huawei.business.account.entity.bean.TrustedDevice;
 import com.huawei.business.account.entity.request.DeleteAccountRequest;
@@ -19,7 +20,6 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
 import java.util.List;
 
-import netutil.CallHelper;
 
 /**
  * Implementation class of IAccountSettingsApi
@@ -33,7 +33,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
     public void deregister(String smsCode, ICallback<Void, BasicError> callback) {
         final AccountApi api = RetrofitUtils.getInstance().create(AccountApi.class);
         DeleteAccountRequest request = new DeleteAccountRequest(smsCode);
-        CallHelper.enqueueWithCallback(callback, api.deregisterAccount(request));
+        PageTransactionUtils.enqueueWithCallback(callback, api.deregisterAccount(request));
     }
 
     @Override
@@ -43,7 +43,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         // code.
         DeleteAccountRequest request = new DeleteAccountRequest();
         request.setEmailCode(emailCode);
-        CallHelper.enqueueWithCallback(callback, api.deregisterAccount(request));
+        PageTransactionUtils.enqueueWithCallback(callback, api.deregisterAccount(request));
     }
 
     @Override
@@ -52,7 +52,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         ModifyPhoneNoReq req = new ModifyPhoneNoReq();
         req.setPhone(phoneNo);
         req.setSmsCode(smsCode);
-        CallHelper.enqueueWithCallback(callback, api.modifyPhone(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.modifyPhone(req));
     }
 
     @Override
@@ -61,13 +61,13 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         ModifyEmailReq req = new ModifyEmailReq();
         req.setEmail(email);
         req.setEmailCode(emailCode);
-        CallHelper.enqueueWithCallback(callback, api.modifyEmail(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.modifyEmail(req));
     }
 
     @Override
     public void checkDeregisterable(ICallback<CheckDeregisterableResp, BasicError> callback) {
         final AccountApi api = RetrofitUtils.getInstance().create(AccountApi.class);
-        CallHelper.enqueueWithCallback(callback, api.checkDeregisterable());
+        PageTransactionUtils.enqueueWithCallback(callback, api.checkDeregisterable());
     }
 
     @Override
@@ -76,13 +76,13 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         LogoffDevicesReq req = new LogoffDevicesReq();
         // The list of VINs is sent as vehicleIds without any change.
         req.setVehicleIds(vins);
-        CallHelper.enqueueWithCallback(callback, api.logoffDevices(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.logoffDevices(req));
     }
 
     @Override
     public void queryProtection(ICallback<QueryProtectionResp, BasicError> callback) {
         AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.getProtection());
+        PageTransactionUtils.enqueueWithCallback(callback, api.getProtection());
     }
 
     @Override
@@ -91,7 +91,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         SetProtectionReq req = new SetProtectionReq();
         // Opening protection needs no verification code, while closing it requires an SMS code.
         req.setProtected(true);
-        CallHelper.enqueueWithCallback(callback, api.setProtection(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.setProtection(req));
     }
 
     @Override
@@ -100,7 +100,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         SetProtectionReq req = new SetProtectionReq();
         req.setSmsCode(smsCode);
         req.setProtected(false);
-        CallHelper.enqueueWithCallback(callback, api.setProtection(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.setProtection(req));
     }
 
     @Override
@@ -108,7 +108,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         final AuthApi api = RetrofitUtils.getInstance().create(AuthApi.class);
         // This fetches only the first page, with at most 50 devices. Accounts with more trusted
         // devices receive a truncated list.
-        CallHelper.enqueueWithCallback(callback, api.getLoginDevices(0, 50, 0));
+        PageTransactionUtils.enqueueWithCallback(callback, api.getLoginDevices(0, 50, 0));
     }
 
     @Override
@@ -116,6 +116,6 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         final AuthApi api = RetrofitUtils.getInstance().create(AuthApi.class);
         RemoveDevicesReq req = new RemoveDevicesReq();
         req.setIds(ids);
-        CallHelper.enqueueWithCallback(callback, api.removeDevices(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.removeDevices(req));
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import app.net.callback.PageTransactionUtils;
 import com.huawei.business.account.api.entity.AgreementType;
 import com.huawei.business.account.api.interfaze.IAgreementApi;
 import com.huawei.business.account.entity.bean.AgreementBean;
@@ -16,7 +17,6 @@ import com.huawei.core.base.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import netutil.CallHelper;
 
 /**
  * Implementation class of IAgreementApi
@@ -35,19 +35,19 @@ class AgreementApiImpl implements IAgreementApi {
         }
         final SignAgreementReq request = new SignAgreementReq();
         request.setPolicySignedModels(params);
-        CallHelper.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(AccountApi.class).signAgreement(request));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(AccountApi.class).signAgreement(request));
     }
 
     @Override
     public void checkAgreementUpdate(ICallback<Boolean, BasicError> callback) {
         // The upgrade check is made per device, using the current device id.
-        CallHelper.enqueueWithCallback(callback,
+        PageTransactionUtils.enqueueWithCallback(callback,
             RetrofitUtils.getInstance().create(AccountApi.class).queryPrivacyPolicyUpgradable(DeviceIdHelper.getDeviceId()));
     }
 
     @Override
     public void queryAgreement(AgreementType type, ICallback<QueryAgreementResp, BasicError> callback) {
-        RetrofitUtils.getInstance().create(AccountApi.class).queryAgreements(type.value()).enqueue(
+        RetrofitUtils.getInstance().create(AccountApi.class).queryPrivacyAgreements(type.value()).enqueue(
             new DefaultCallback(callback) {
                 public void handleAgreementList(List<QueryAgreementResp> response) {
                     // On a null or empty list this only logs and returns, so the callback is never

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import app.net.callback.PageTransactionUtils;
 import android.text.TextUtils;
 
 import com.huawei.business.account.api.entity.Address;
@@ -19,7 +20,6 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
 import java.util.ArrayList;
 
-import netutil.CallHelper;
 
 /**
  * Implementation class of IBaseInfoApi
@@ -28,7 +28,7 @@ class BaseInfoApiImpl implements IBaseInfoApi {
     @Override
     public void queryAccountInfo(ICallback<AccountInfo, BasicError> callback) {
         final AccountApi api = RetrofitUtils.getInstance().create(AccountApi.class);
-        CallHelper.enqueueWithCallback(callback, api.getAccountInfo());
+        PageTransactionUtils.enqueueWithCallback(callback, api.getAccountInfo());
     }
 
     @Override
@@ -87,19 +87,19 @@ class BaseInfoApiImpl implements IBaseInfoApi {
         req.setFields(TextUtils.join(",", fields));
 
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.editAccountInfo(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.editAccountInfo(req));
     }
 
     @Override
     public void modifyIvcsId(String id, ICallback<Void, BasicError> callback) {
         final AccountApi api = RetrofitUtils.getInstance().create(AccountApi.class);
-        CallHelper.enqueueWithCallback(callback, api.updateIvcsId(id));
+        PageTransactionUtils.enqueueWithCallback(callback, api.updateIvcsId(id));
     }
 
     @Override
     public void addAddress(Address address, ICallback<Address, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.addAddress(address));
+        PageTransactionUtils.enqueueWithCallback(callback, api.addAddress(address));
     }
 
     /**
@@ -109,25 +109,25 @@ class BaseInfoApiImpl implements IBaseInfoApi {
     @Override
     public void getAddressList(int offset, int pageSize, ICallback<GetAddressListResp, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.getAddressList());
+        PageTransactionUtils.enqueueWithCallback(callback, api.getAddressList());
     }
 
     @Override
     public void deleteAddress(String addressId, ICallback<Void, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.deleteAddress(addressId));
+        PageTransactionUtils.enqueueWithCallback(callback, api.deleteAddress(addressId));
     }
 
     @Override
     public void editAddress(Address address, ICallback<Void, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.updateAddress(address));
+        PageTransactionUtils.enqueueWithCallback(callback, api.updateAddress(address));
     }
 
     @Override
     public void getQRCode(ICallback<GetQrCodeResp, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.getQrCode());
+        PageTransactionUtils.enqueueWithCallback(callback, api.getQrCode());
     }
 
     /**
@@ -138,6 +138,6 @@ class BaseInfoApiImpl implements IBaseInfoApi {
         final AccountSearchReq req = new AccountSearchReq();
         req.setSearchInfo(userIdOrMobile);
         req.setCountryCode(countryCode);
-        CallHelper.enqueueWithCallback(callback, api.searchAccount(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.searchAccount(req));
     }
 }

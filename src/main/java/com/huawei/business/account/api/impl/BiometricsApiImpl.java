@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import app.net.callback.PageTransactionUtils;
 import com.huawei.business.account.api.interfaze.IBiometricsApi;
 import com.huawei.business.account.entity.request.BindBiometricsInfoReq;
 import com.huawei.business.account.entity.request.LoginReq;
@@ -12,7 +13,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
-import netutil.CallHelper;
 
 /**
  * Implementation class of IBiometricsApi
@@ -24,13 +24,13 @@ class BiometricsApiImpl implements IBiometricsApi {
         // The signature scheme is always "RSAPSS", whatever data the caller passes.
         final BindBiometricsInfoReq req = new BindBiometricsInfoReq(rpId, data, deviceId, "RSAPSS");
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.bindBiometrics(req));
+        PageTransactionUtils.enqueueWithCallback(callback, api.bindBiometrics(req));
     }
 
     @Override
     public void unbindBiometricsInfo(ICallback<Void, BasicError> callback) {
         final AccountInfoApi api = RetrofitUtils.getInstance().create(AccountInfoApi.class);
-        CallHelper.enqueueWithCallback(callback, api.unbindBiometrics());
+        PageTransactionUtils.enqueueWithCallback(callback, api.unbindBiometrics());
     }
 
     @Override

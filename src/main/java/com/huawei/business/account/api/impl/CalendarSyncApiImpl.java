@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import retrofit2.Response;
 import com.huawei.business.account.api.ICalendarSyncMng;
 import com.huawei.business.account.entity.bean.calendar.CalendarSettings;
 import com.huawei.business.account.entity.bean.calendar.SyncResult;
@@ -14,8 +15,6 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
 import java.io.IOException;
 
-import qa.u0_2;
-
 /**
  * Description: 日历同步api 实现类
  */
@@ -25,12 +24,12 @@ class CalendarSyncApiImpl implements ICalendarSyncMng {
      * thread. lastSyncTime is passed through as given, including null.
      */
     @Override
-    public u0_2<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException {
+    public Response<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException {
         // A new service proxy is created per call. The leading 1 is sent with every calendar
         // request alongside the device id.
         return RetrofitUtils.getInstance()
                 .create(CalendarEsimApi.class)
-                .downloadCalendarEvents(1, DeviceIdHelper.getDeviceId(), lastSyncTime)
+                .getSyncResult(1, DeviceIdHelper.getDeviceId(), lastSyncTime)
                 .execute();
     }
 
@@ -39,10 +38,10 @@ class CalendarSyncApiImpl implements ICalendarSyncMng {
      * of reaching a callback.
      */
     @Override
-    public u0_2<CalendarSettings> queryCalendarSettings() throws IOException {
+    public Response<CalendarSettings> queryCalendarSettings() throws IOException {
         return RetrofitUtils.getInstance()
                 .create(CalendarEsimApi.class)
-                .queryCalendarSettings(1, DeviceIdHelper.getDeviceId()).execute();
+                .getCalendarSettings(1, DeviceIdHelper.getDeviceId()).execute();
     }
 
     /**
@@ -58,7 +57,7 @@ class CalendarSyncApiImpl implements ICalendarSyncMng {
         settings.setAutoSync(autoSync);
         calendarEsimApi
                 .updateCalendarSettings(1, DeviceIdHelper.getDeviceId(), settings)
-                .A(new DefaultEmptyCallback(callback));
+                .enqueue(new DefaultEmptyCallback(callback));
     }
 
     /**
@@ -66,10 +65,10 @@ class CalendarSyncApiImpl implements ICalendarSyncMng {
      * inspect the returned response for success.
      */
     @Override
-    public u0_2<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException {
+    public Response<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException {
         return RetrofitUtils.getInstance()
                 .create(CalendarEsimApi.class)
-                .uploadCalendarEvents(1, DeviceIdHelper.getDeviceId(), syncEvent)
+                .uploadSyncEvent(1, DeviceIdHelper.getDeviceId(), syncEvent)
                 .execute();
     }
 
@@ -81,8 +80,8 @@ class CalendarSyncApiImpl implements ICalendarSyncMng {
     public void queryCalendarSettings(IContentCallback<CalendarSettings, BasicError> callback) {
         RetrofitUtils.getInstance()
                 .create(CalendarEsimApi.class)
-                .queryCalendarSettings(1, DeviceIdHelper.getDeviceId())
-                .A(new DefaultContentCallback<>(callback));
+                .getCalendarSettings(1, DeviceIdHelper.getDeviceId())
+                .enqueue(new DefaultContentCallback<>(callback));
     }
 
     public CalendarSyncApiImpl() {

@@ -30,8 +30,8 @@ class ESimApiImpl implements IESimMng {
         RetrofitUtils
                 .getInstance()
                 .create(VehicleApi.class)
-                .queryCarInfo(vehiclePackageId)
-                .A(new DefaultContentCallback<>(callback));
+                .getCarInfo(vehiclePackageId)
+                .enqueue(new DefaultContentCallback<>(callback));
     }
 
     /**
@@ -43,8 +43,8 @@ class ESimApiImpl implements IESimMng {
         RetrofitUtils
                 .getInstance()
                 .create(CalendarEsimApi.class)
-                .queryESimStatus(vehiclePackageId)
-                .A(new DefaultContentCallback<>(callback));
+                .getESimInfo(vehiclePackageId)
+                .enqueue(new DefaultContentCallback<>(callback));
     }
 
     /**
@@ -58,6 +58,6 @@ class ESimApiImpl implements IESimMng {
                 .getInstance()
                 .create(CalendarEsimApi.class)
                 .uploadActivationCode(vehiclePackageId, request)
-                .A(new DefaultEmptyCallback(callback));
+                .enqueue(new DefaultEmptyCallback(callback));
     }
 }

@@ -33,7 +33,7 @@ class EmailCodeApiImpl implements IEmailCodeApi {
         dto.setOperType(operType.value());
         AuthApi authApi = RetrofitUtils.getInstance().create(AuthApi.class);
         // login operations use a separate endpoint
-        PageTransactionUtils.enqueueWithCallback(callback, operType.isLogin() ? authApi.sendLoginEmailCode(dto)
+        PageTransactionUtils.enqueueWithCallback(callback, operType.isLogin() ? authApi.sendSessionEmailCode(dto)
                 : authApi.sendEmailCode(dto));
     }
 
@@ -50,7 +50,7 @@ class EmailCodeApiImpl implements IEmailCodeApi {
         dto.setCode(code);
         AuthApi authApi = RetrofitUtils.getInstance().create(AuthApi.class);
         PageTransactionUtils.enqueueWithCallback(callBack,
-                operType.isLogin() ? authApi.verifyLoginEmailCode(dto) : authApi.verifyEmailCode(dto));
+                operType.isLogin() ? authApi.verifySessionEmailCode(dto) : authApi.verifyEmailCode(dto));
     }
 
     /**

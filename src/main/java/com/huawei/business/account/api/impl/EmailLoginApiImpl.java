@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -22,8 +23,6 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
-
-import qa.u0_2;
 
 /**
  * Description: 邮箱登录 impl
@@ -54,7 +53,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
         LoginReq loginReq = buildCodeLoginReq(email, code);
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .login(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp data) {
                         AccountApiFactory.createAccountApi().saveLoginData(data.getAccessToken(), data.getRefreshToken());
@@ -77,7 +76,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
         // tokens remain.
         RetrofitUtils.getInstance().create(AuthApi.class)
                 .logout()
-                .A(new DefaultCallback<Void>(callback) {
+                .enqueue(new DefaultCallback<Void>(callback) {
                     @Override
                     public void onSuccess(Void data) {
                         AccountApiFactory.createAccountApi().clearLoginData();
@@ -101,7 +100,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
         registerReq.setCountry(entity.getCountry());
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .registerByEmail(registerReq)
-                .A(new DefaultCallback<RegisterResp>(callback) {
+                .enqueue(new DefaultCallback<RegisterResp>(callback) {
                     @Override
                     public void onSuccess(RegisterResp response) {
                         // registration returns a one-time login code used to sign in right away
@@ -140,7 +139,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
 
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .login(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp data) {
                         AccountApiFactory.createAccountApi()
@@ -149,7 +148,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
                     }
 
                     @Override
-                    public void onBusinessError(u0_2 apiResponse) {
+                    public void onBusinessError(Response apiResponse) {
                         Logger.w(TAG, "loginWithPassword failed");
                         callback.onBusinessError(ErrorUtils.getError(apiResponse, PasswordError.class));
                     }

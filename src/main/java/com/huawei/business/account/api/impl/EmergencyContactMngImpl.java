@@ -34,7 +34,7 @@ class EmergencyContactMngImpl implements IEmergencyContactMng {
                 .getInstance()
                 .create(AccountApi.class)
                 .addEmergencyContact(request)
-                .A(new DefaultContentCallback<>(callback));
+                .enqueue(new DefaultContentCallback<>(callback));
     }
 
     /**
@@ -51,7 +51,7 @@ class EmergencyContactMngImpl implements IEmergencyContactMng {
                 .getInstance()
                 .create(AccountApi.class)
                 .deleteEmergencyContact(request)
-                .A(new DefaultEmptyCallback(callback));
+                .enqueue(new DefaultEmptyCallback(callback));
     }
 
     /**
@@ -66,7 +66,7 @@ class EmergencyContactMngImpl implements IEmergencyContactMng {
                 .getInstance()
                 .create(AccountApi.class)
                 .getEmergencyContacts()
-                .A(new DefaultContentCallback<>(callback));
+                .enqueue(new DefaultContentCallback<>(callback));
     }
 
     public EmergencyContactMngImpl() {

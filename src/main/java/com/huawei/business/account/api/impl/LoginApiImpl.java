@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import retrofit2.Response;
 import com.huawei.business.account.api.entity.AgreementType;
 import com.huawei.business.account.api.entity.OperType;
 import com.huawei.business.account.api.entity.RegisterEntity;
@@ -32,8 +33,6 @@ import com.huawei.core.base.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import qa.u0_2;
 
 /**
  * Login entry points for the account service; every successful login path stores the access and
@@ -73,7 +72,7 @@ class LoginApiImpl implements ILoginApi {
 
             RetrofitUtils.getInstance().create(AccountApi.class)
                     .registerOrLogin(registerOrLoginReq)
-                    .A(new DefaultCallback<LoginResp>(callback) {
+                    .enqueue(new DefaultCallback<LoginResp>(callback) {
                         @Override
                         public void onSuccess(LoginResp loginResponse) {
                             // Tokens are saved before super.onSuccess so that the caller sees a
@@ -106,7 +105,7 @@ class LoginApiImpl implements ILoginApi {
         loginReq.setVerifyCodeCredential(verifyCodeCredential);
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .login(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp loginResponse) {
                         AccountApiFactory.createAccountApi()
@@ -126,7 +125,7 @@ class LoginApiImpl implements ILoginApi {
                                          ICallback<LoginResp, BasicError> callback) {
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .thirdPartyLogin(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp loginResponse) {
                         AccountApiFactory.createAccountApi()
@@ -145,8 +144,8 @@ class LoginApiImpl implements ILoginApi {
     public void loginWithThirdToken(ThirdPartyTokenLoginReq loginReq,
                                     ICallback<ThirdPartyTokenLoginResp, BasicError> callback) {
         RetrofitUtils.getInstance().create(AccountApi.class)
-                .thirdPartyTokenLogin(loginReq)
-                .A(new DefaultCallback<ThirdPartyTokenLoginResp>(callback) {
+                .huaweiTokenLogin(loginReq)
+                .enqueue(new DefaultCallback<ThirdPartyTokenLoginResp>(callback) {
                     @Override
                     public void onSuccess(ThirdPartyTokenLoginResp response) {
                         AccountApiFactory.createAccountApi()
@@ -165,7 +164,7 @@ class LoginApiImpl implements ILoginApi {
     public void logout(ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(AuthApi.class)
                 .logout()
-                .A(new DefaultCallback<Void>(callback) {
+                .enqueue(new DefaultCallback<Void>(callback) {
 
                     @Override
                     public void onSuccess(Void response) {
@@ -205,7 +204,7 @@ class LoginApiImpl implements ILoginApi {
         }
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .register(registerReq)
-                .A(new DefaultCallback<RegisterResp>(callback) {
+                .enqueue(new DefaultCallback<RegisterResp>(callback) {
                     // super.onSuccess is not called here, so the caller is notified only when the
                     // follow-up login finishes, with a LoginResp rather than the RegisterResp.
                     @Override
@@ -245,7 +244,7 @@ class LoginApiImpl implements ILoginApi {
 
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .registerOrLogin(req)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp loginResponse) {
                         AccountApiFactory.createAccountApi()
@@ -265,7 +264,7 @@ class LoginApiImpl implements ILoginApi {
         LoginReq loginReq = buildCodeLoginReq(phoneNo, loginCode);
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .login(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp loginResponse) {
                         AccountApiFactory.createAccountApi()
@@ -293,7 +292,7 @@ class LoginApiImpl implements ILoginApi {
         loginReq.setPasswordCredential(passwordCredential);
         RetrofitUtils.getInstance().create(AccountApi.class)
                 .login(loginReq)
-                .A(new DefaultCallback<LoginResp>(callback) {
+                .enqueue(new DefaultCallback<LoginResp>(callback) {
                     @Override
                     public void onSuccess(LoginResp loginResponse) {
                         AccountApiFactory.createAccountApi()
@@ -303,7 +302,7 @@ class LoginApiImpl implements ILoginApi {
                     }
 
                     @Override
-                    public void onBusinessError(u0_2<LoginResp> error) {
+                    public void onBusinessError(Response<LoginResp> error) {
                         Logger.w("LoginApiImpl","loginWithPassword failed");
                         // The default error handling is replaced, so callers get the error parsed
                         // as PasswordError, which may be null if it cannot be parsed.

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import com.huawei.business.account.api.interfaze.IPasswordApi;
@@ -14,8 +15,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.core.base.utils.DeviceUtils;
-
-import qa.u0_2;
 
 import app.net.callback.PageTransactionUtils;
 
@@ -47,21 +46,21 @@ class PasswordApiImpl implements IPasswordApi {
         modifyPasswordReq.setNewPasswd(newPassword);
         modifyPasswordReq.setLogoutOtherDevices(isLogoutOthers);
         RetrofitUtils.getInstance().create(AccountInfoApi.class).modifyPassword(DeviceUtils.getModel(),modifyPasswordReq)
-                .A(new DefaultCallback<Void>(callback) {
+                .enqueue(new DefaultCallback<Void>(callback) {
 
                     @Override
-                    public void onBusinessError(u0_2<Void> response) {
+                    public void onBusinessError(Response<Void> response) {
                         ModifyPasswordError businessErrorEntity =
                                 ErrorUtils.getError(response, ModifyPasswordError.class);
 
                         // On status 429 the Retry-After header, when present, is copied into the
                         // error as the remaining wait time. The null check on the parsed entity
                         // stops a missing body from causing a crash.
-                        if (response.a.d == 429  && businessErrorEntity != null) {
+                        if (response.code() == 429  && businessErrorEntity != null) {
                             if (!TextUtils.isEmpty(
-                                    response.a.f.a("Retry-After"))) {
+                                    response.headers().get("Retry-After"))) {
                                 businessErrorEntity.setRateLimitRemainingTime(
-                                        response.a.f.a("Retry-After"));
+                                        response.headers().get("Retry-After"));
                             }
                             callback.onBusinessError(businessErrorEntity);
                         } else {

@@ -1,5 +1,6 @@
 package com.huawei.business.account.api.impl;
 
+import retrofit2.Response;
 import app.net.callback.PageTransactionUtils;
 import com.huawei.business.account.api.entity.RegisterAndBindThirdPartyEntity;
 import com.huawei.business.account.api.entity.ThirdPartyEntity;
@@ -29,8 +30,6 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
-
-import qa.ApiResponse;
 
 /**
  * Implements third-party account operations against the account service; every call is
@@ -69,7 +68,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
                     }
 
                     @Override
-                    public void onBusinessError(ApiResponse<LoginResp> errResponse) {
+                    public void onBusinessError(Response<LoginResp> errResponse) {
                         Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                         // Forwards the parsed error straight to the callback instead of calling
                         // super, so the default handling is bypassed.
@@ -125,7 +124,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
                     }
 
                     @Override
-                    public void onBusinessError(ApiResponse<LoginResp> errResponse) {
+                    public void onBusinessError(Response<LoginResp> errResponse) {
                         Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                         callback.onBusinessError(ErrorUtils.getError(errResponse, PasswordError.class));
                     }
@@ -161,7 +160,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
                     }
 
                     @Override
-                    public void onBusinessError(ApiResponse<LoginResp> errResponse) {
+                    public void onBusinessError(Response<LoginResp> errResponse) {
                         Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                         callback.onBusinessError(ErrorUtils.getError(errResponse, PasswordError.class));
                     }
@@ -285,7 +284,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
         ).enqueue(
                 new DefaultCallback<Oauth2Resp>(callback) {
                     @Override
-                    public void onBusinessError(ApiResponse<Oauth2Resp> errResponse) {
+                    public void onBusinessError(Response<Oauth2Resp> errResponse) {
                         // The log text names a password login although this is the OAuth2 request.
                         Logger.w("ThirdPartyApiImpl", "loginWithPassword failed");
                         callback.onBusinessError(ErrorUtils.getError(errResponse, Oauth2Error.class));

@@ -1,16 +1,15 @@
 package com.huawei.business.account.net.service;
 
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.huawei.business.account.entity.bean.calendar.CalendarSettings;
 import com.huawei.business.account.entity.bean.calendar.SyncResult;
 import com.huawei.business.account.entity.request.esim.UploadActivationCodeRequest;
 import com.huawei.business.account.entity.response.esim.ESimInfoResponse;
-
-import qa.i_2;
-
-import ta.a_2;
-import ta.f_2;
-import ta.o_2;
-import ta.t_2;
 
 /**
  * Every calendar call sends the device type and device id as "X-Device-Type" and "X-Device-Id"
@@ -21,41 +20,41 @@ public interface CalendarEsimApi {
     /**
      * 获取日历配置
      */
-    @f_2("vcam/v1/calendars/settings")
-    i_2<CalendarSettings> getCalendarSettings(@ta.i_2("X-Device-Type") int deviceType,
-            @ta.i_2("X-Device-Id") String deviceId);
+    @GET("vcam/v1/calendars/settings")
+    Call<CalendarSettings> getCalendarSettings(@Header("X-Device-Type") int deviceType,
+            @Header("X-Device-Id") String deviceId);
 
     /**
      * 更新日历配置
      */
-    @o_2("vcam/v1/calendars/settings")
-    i_2<Void> updateCalendarSettings(@ta.i_2("X-Device-Type") int deviceType,
-            @ta.i_2("X-Device-Id") String deviceId,
-            @a_2 CalendarSettings CalendarSettings);
+    @POST("vcam/v1/calendars/settings")
+    Call<Void> updateCalendarSettings(@Header("X-Device-Type") int deviceType,
+            @Header("X-Device-Id") String deviceId,
+            @Body CalendarSettings CalendarSettings);
 
     /**
      * 上传日历事件
      */
-    @o_2("vcam/v1/calendars/events/sync")
-    i_2<Void> uploadSyncEvent(@ta.i_2("X-Device-Type") int deviceType,
-            @ta.i_2("X-Device-Id") String deviceId, @a_2 SyncResult.SyncEvent syncEvent);
+    @POST("vcam/v1/calendars/events/sync")
+    Call<Void> uploadSyncEvent(@Header("X-Device-Type") int deviceType,
+            @Header("X-Device-Id") String deviceId, @Body SyncResult.SyncEvent syncEvent);
 
     /**
      * 拉取日历事件
      */
-    @f_2("vcam/v1/calendars/events/sync")
-    i_2<SyncResult> getSyncResult(@ta.i_2("X-Device-Type") int deviceType,
-            @ta.i_2("X-Device-Id") String deviceId,
-            @t_2("timestamp") Long timestamp);
+    @GET("vcam/v1/calendars/events/sync")
+    Call<SyncResult> getSyncResult(@Header("X-Device-Type") int deviceType,
+            @Header("X-Device-Id") String deviceId,
+            @Query("timestamp") Long timestamp);
 
     /**
      * The eSIM calls name the vehicle through the "X-Vehicle-Id" header rather than through the
      * path.
      */
-    @f_2("vcam/v1/esims")
-    i_2<ESimInfoResponse> getESimInfo(@ta.i_2("X-Vehicle-Id") long vehicleId);
+    @GET("vcam/v1/esims")
+    Call<ESimInfoResponse> getESimInfo(@Header("X-Vehicle-Id") long vehicleId);
 
-    @o_2("vcam/v1/esims/activation-codes")
-    i_2<Void> uploadActivationCode(@ta.i_2("X-Vehicle-Id") long vehicleId, @a_2 UploadActivationCodeRequest req);
+    @POST("vcam/v1/esims/activation-codes")
+    Call<Void> uploadActivationCode(@Header("X-Vehicle-Id") long vehicleId, @Body UploadActivationCodeRequest req);
 
 }

@@ -1,18 +1,16 @@
 package com.huawei.business.account.net.service;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 import com.huawei.business.account.entity.response.esim.CarInfoResponse;
-
-import qa.i_2;
-
-import ta.f_2;
-import ta.s_2;
 
 public interface VehicleApi {
     /**
      * The {vehicleId} placeholder must match the name "vehicleId" given to the parameter, or the
      * path cannot be filled.
      */
-    @f_2("vcam/v1/vehicle-infos/{vehicleId}")
-    i_2<CarInfoResponse> getCarInfo(@s_2("vehicleId") long vehicleId);
+    @GET("vcam/v1/vehicle-infos/{vehicleId}")
+    Call<CarInfoResponse> getCarInfo(@Path("vehicleId") long vehicleId);
 
 }

@@ -13,9 +13,9 @@ import retrofit2.Response;
  * listeners see the state even when callback is null.
  */
 public class DefaultCallback<T> implements Callback<T> {
-    private ICallback<T, BasicError> callback;
+    private ICallback callback;
 
-    public DefaultCallback(ICallback<T, BasicError> callback) {
+    public DefaultCallback(ICallback callback) {
         this.callback = callback;
     }
 

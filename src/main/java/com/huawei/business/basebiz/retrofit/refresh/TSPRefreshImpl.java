@@ -1,5 +1,6 @@
 package com.huawei.business.basebiz.retrofit.refresh;
 
+import okhttp3.ResponseBody;
 import android.text.TextUtils;
 
 import com.huawei.business.basebiz.bean.token.RefreshTokenRequest;
@@ -17,8 +18,6 @@ import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Response;
-
-import r5.t0_2;
 
 /**
  * 刷新 access token 或 app token
@@ -91,7 +90,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
         if (tpsAppTokenCall != null) {
             // Only a call that passes this check is cancelled. The cached token is cleared either
             // way.
-            if (tpsAppTokenCall.r()) {
+            if (tpsAppTokenCall.isExecuted()) {
                 tpsAppTokenCall.cancel();
                 Logger.i(TAG, "the call of getAppToken has been canceled.");
             }
@@ -121,7 +120,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
     }
 
     @Override
-    public Call<t0_2> getRefreshTokenCall(EnvConfig envConfig) {
+    public Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig) {
         RetrofitAuthenticationService retrofitService = getBaseService(RetrofitAuthenticationService.class, envConfig);
         RefreshTokenRequest requestBodyBean = new RefreshTokenRequest();
         requestBodyBean.setGrantType("refresh_token");

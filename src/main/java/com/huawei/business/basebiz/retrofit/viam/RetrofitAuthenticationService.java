@@ -1,11 +1,10 @@
 package com.huawei.business.basebiz.retrofit.viam;
 
+import okhttp3.ResponseBody;
 import com.huawei.business.basebiz.bean.token.RefreshTokenRequest;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 
 import retrofit2.Call;
-
-import r5.t0_2;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -32,6 +31,6 @@ public interface RetrofitAuthenticationService {
      */
     @POST("viam/v1/auth/token")
     @Headers({"token_type:app_token"})
-    Call<t0_2> refreshToken(@Body RefreshTokenRequest body);
+    Call<ResponseBody> refreshToken(@Body RefreshTokenRequest body);
 
 }

@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -8,8 +9,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.ApplyReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyResp;
-
-import http.ApiResponse;
 
 /**
  * Wraps the apply-key call so a token error leads to a refresh and one resend with the updated
@@ -35,7 +34,7 @@ class ApplyCallback extends DefaultCallback<DigitalKeyResp> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<DigitalKeyResp> resp) {
+    public void onBusinessError(Response<DigitalKeyResp> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Codes 230463 to 230465 start the refresh; null or other errors are reported unchanged.
         if (basicError != null && (basicError.getCode() == 230463

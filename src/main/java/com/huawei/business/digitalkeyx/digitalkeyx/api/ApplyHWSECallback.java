@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -8,8 +9,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.ApplyHWSEReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyResp;
-
-import http.ApiResponse;
 
 /**
  * HWSE apply variant of the refresh-and-retry callback.
@@ -34,7 +33,7 @@ class ApplyHWSECallback extends DefaultCallback<DigitalKeyResp> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<DigitalKeyResp> resp) {
+    public void onBusinessError(Response<DigitalKeyResp> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Only these three codes trigger a refresh; the caller gets every other error, including
         // null, as is.

@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -8,8 +9,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.CompareReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.CompareResp;
-
-import http.ApiResponse;
 
 /**
  * Retries compare once per token error; each retry builds a new CompareCallback, so repeated token
@@ -35,7 +34,7 @@ class CompareCallback extends DefaultCallback<CompareResp> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<CompareResp> resp) {
+    public void onBusinessError(Response<CompareResp> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Only these three codes start a refresh; a null error or any other code goes straight to
         // the caller.

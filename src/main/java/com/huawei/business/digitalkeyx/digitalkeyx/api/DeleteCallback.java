@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -7,8 +8,6 @@ import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DeleteReq;
-
-import http.ApiResponse;
 
 /**
  * Delete callback with refresh-and-retry; the resend repeats the delete with the same request
@@ -35,7 +34,7 @@ class DeleteCallback extends DefaultCallback<java.lang.Void> {
 
 
     @Override
-    public void onBusinessError(ApiResponse<Void> resp) {
+    public void onBusinessError(Response<Void> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Only codes 230463, 230464 and 230465 start a refresh; other errors are reported
         // directly.

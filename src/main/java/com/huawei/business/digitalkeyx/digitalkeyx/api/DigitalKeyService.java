@@ -1,5 +1,11 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.ApplyHWSEReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.ApplyReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.CompareReq;
@@ -17,12 +23,6 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.UpdateCaliDataReq;
 
-import qa.i_2;
-
-import ta.k_2;
-import ta.o_2;
-import ta.t_2;
-
 /**
  * 电子钥匙服务
  */
@@ -33,11 +33,11 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param req 请求body
      */
-    @o_2("/dkey/v1/key/compare")
-    @k_2("token_type:dk_app_token")
-    i_2<CompareResp> compareKey(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 CompareReq req
+    @POST("/dkey/v1/key/compare")
+    @Headers("token_type:dk_app_token")
+    Call<CompareResp> compareKey(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body CompareReq req
     );
 
     /**
@@ -45,11 +45,11 @@ public interface DigitalKeyService {
      *
      * @param vehicleId 车辆id
      */
-    @o_2("/dkey/v1/key/add")
-    @k_2("token_type:dk_app_token")
-    i_2<DigitalKeyResp> applyKey(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 ApplyReq req
+    @POST("/dkey/v1/key/add")
+    @Headers("token_type:dk_app_token")
+    Call<DigitalKeyResp> applyKey(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body ApplyReq req
     );
 
     /**
@@ -58,11 +58,11 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param req 请求body
      */
-    @o_2("/dkey/v1/key/se/add")
-    @k_2("token_type:dk_app_token")
-    i_2<DigitalKeyResp> applyHwseKey(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 ApplyHWSEReq req
+    @POST("/dkey/v1/key/se/add")
+    @Headers("token_type:dk_app_token")
+    Call<DigitalKeyResp> applyHwseKey(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body ApplyHWSEReq req
     );
 
     /**
@@ -72,11 +72,11 @@ public interface DigitalKeyService {
      * @param req 请求body
      * @return Void
      */
-    @o_2("/dkey/v1/key/del")
-    @k_2("token_type:dk_app_token")
-    i_2<Void> deleteKey(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 DeleteReq req
+    @POST("/dkey/v1/key/del")
+    @Headers("token_type:dk_app_token")
+    Call<Void> deleteKey(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body DeleteReq req
     );
 
     /**
@@ -86,11 +86,11 @@ public interface DigitalKeyService {
      * @param req 钥匙状态查询请求
      * @return 钥匙状态查询返回信息
      */
-    @o_2("/dkey/v1/key/status")
-    @k_2("token_type:dk_app_token")
-    i_2<DigitalKeyStatusResp> queryKeyStatus(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 DigitalKeyStatusReq req
+    @POST("/dkey/v1/key/status")
+    @Headers("token_type:dk_app_token")
+    Call<DigitalKeyStatusResp> queryKeyStatus(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body DigitalKeyStatusReq req
     );
 
     /**
@@ -98,9 +98,9 @@ public interface DigitalKeyService {
      *
      * @param vehicleId 车辆id
      */
-    @o_2("/vctrl/v1/digital-key/cali-data/gears/find")
-    i_2<QueryCaliGearsResp> queryCaliGears(
-            @ta.i_2("X-Vehicle-Id") long vehicleId
+    @POST("/vctrl/v1/digital-key/cali-data/gears/find")
+    Call<QueryCaliGearsResp> queryCaliGears(
+            @Header("X-Vehicle-Id") long vehicleId
     );
 
     /**
@@ -109,10 +109,10 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param req 请求body
      */
-    @o_2("/vctrl/v1/digital-key/cali-data/value/query")
-    i_2<String> queryCaliData(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 QueryCaliDataReq req
+    @POST("/vctrl/v1/digital-key/cali-data/value/query")
+    Call<String> queryCaliData(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body QueryCaliDataReq req
     );
 
     /**
@@ -121,10 +121,10 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param req       请求body
      */
-    @o_2("/vctrl/v1/digital-key/cali-data/value/find")
-    i_2<String> findCaliData(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 FindCaliDataReq req
+    @POST("/vctrl/v1/digital-key/cali-data/value/find")
+    Call<String> findCaliData(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body FindCaliDataReq req
     );
 
     /**
@@ -134,11 +134,11 @@ public interface DigitalKeyService {
      * @param req 请求body
      * @return Void
      */
-    @o_2("/dkey/v1/key/upd/cali-data")
-    @k_2("token_type:dk_app_token")
-    i_2<Void> updateCaliData(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 UpdateCaliDataReq req
+    @POST("/dkey/v1/key/upd/cali-data")
+    @Headers("token_type:dk_app_token")
+    Call<Void> updateCaliData(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body UpdateCaliDataReq req
     );
 
     /**
@@ -147,10 +147,10 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param caliDataId 数据id
      */
-    @o_2("/vctrl/v1/digital-key/cali-data/gears/query")
-    i_2<QueryCaliGearsResp> queryCaliGearsByDataId(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @t_2("caliDataId") String caliDataId
+    @POST("/vctrl/v1/digital-key/cali-data/gears/query")
+    Call<QueryCaliGearsResp> queryCaliGearsByDataId(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Query("caliDataId") String caliDataId
     );
 
     /**
@@ -159,11 +159,11 @@ public interface DigitalKeyService {
      * @param vehicleId 车辆id
      * @param req 请求body
      */
-    @o_2("/dkey/v1/operation/sms-code")
-    @k_2("token_type:dk_app_token")
-    i_2<SmsCodeResp> requestSmsCode(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 SmsCodeReq req
+    @POST("/dkey/v1/operation/sms-code")
+    @Headers("token_type:dk_app_token")
+    Call<SmsCodeResp> requestSmsCode(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body SmsCodeReq req
     );
 
     /**
@@ -173,10 +173,10 @@ public interface DigitalKeyService {
      * @param req 配置信息请求
      * @return 查询功能配置信息
      */
-    @k_2("token_type:dk_app_token")
-    @o_2("/dkey/v1/phone/icce")
-    i_2<ICCESupportResp> checkIcceSupport(
-            @ta.i_2("X-Vehicle-Id") long vehicleId,
-            @ta.a_2 ICCESupportReq req
+    @Headers("token_type:dk_app_token")
+    @POST("/dkey/v1/phone/icce")
+    Call<ICCESupportResp> checkIcceSupport(
+            @Header("X-Vehicle-Id") long vehicleId,
+            @Body ICCESupportReq req
     );
 }

@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -8,8 +9,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyStatusReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyStatusResp;
-
-import http.ApiResponse;
 
 /**
  * Status-query callback; a token error refreshes and resends the same request object.
@@ -34,7 +33,7 @@ class DigitalKeyStatusCallback extends DefaultCallback<DigitalKeyStatusResp> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<DigitalKeyStatusResp> resp) {
+    public void onBusinessError(Response<DigitalKeyStatusResp> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // These three codes mean a refresh is attempted; null or any other code is reported to the
         // caller.

@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -8,8 +9,6 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
-
-import http.ApiResponse;
 
 /**
  * SMS-code callback; a token error leads to a refresh and resend, which may trigger a second code
@@ -35,7 +34,7 @@ class SmsCodeCallback extends DefaultCallback<SmsCodeResp> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<SmsCodeResp> resp) {
+    public void onBusinessError(Response<SmsCodeResp> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Only these three codes trigger a refresh; any other code, or a null error, goes to the
         // caller.

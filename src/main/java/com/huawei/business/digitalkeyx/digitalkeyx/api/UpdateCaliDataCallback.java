@@ -1,5 +1,6 @@
 package com.huawei.business.digitalkeyx.digitalkeyx.api;
 
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
@@ -7,8 +8,6 @@ import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.UpdateCaliDataReq;
-
-import http.ApiResponse;
 
 /**
  * Calibration-update callback with refresh-and-retry; the update is sent again with the changed
@@ -34,7 +33,7 @@ class UpdateCaliDataCallback extends DefaultCallback<java.lang.Void> {
     }
 
     @Override
-    public void onBusinessError(ApiResponse<Void> resp) {
+    public void onBusinessError(Response<Void> resp) {
         BasicError basicError = ErrorUtils.getError(resp, BasicError.class);
         // Refresh happens only for 230463, 230464 and 230465; everything else, including null, is
         // passed on.

@@ -48,7 +48,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.IDigitalKeyManager;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.CalibrationManager;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.bean.DigitalKeyInfoBean;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.bean.TargetApp;
-import com.huawei.business.report.DKeyEventReporter;
+import com.huawei.business.eventreport.DKeyEventReporter;
 import com.huawei.business.eventreport.EventReporter;
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.DeviceUtils;

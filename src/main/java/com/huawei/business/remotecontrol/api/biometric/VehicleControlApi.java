@@ -1,5 +1,16 @@
 package com.huawei.business.remotecontrol.api.biometric;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import androidx.annotation.Nullable;
 
 import com.huawei.business.basebiz.bean.AirConditionPlanDetail;
@@ -41,22 +52,9 @@ import com.huawei.business.remotecontrol.protect.rsp.CertificateInfoResp;
 import java.util.HashMap;
 import java.util.List;
 
-import qa.i_2;
-
-import ta.GET;
-import ta.Header;
-import ta.Headers;
-import ta.Body;
-import ta.DELETE;
-import ta.POST;
-import ta.PUT;
-import ta.Path;
-import ta.Query;
-import ta.QueryMap;
-
 /**
  * Remote vehicle-control endpoints as a declarative HTTP interface: each method only describes a
- * request, and the returned i_2 carries the typed result. Most calls identify the target car
+ * request, and the returned Call carries the typed result. Most calls identify the target car
  * through the X-Vehicle-Id header, so the same vehicle id must be passed on every call that
  * concerns one car. Paths are written both with and without a leading slash; keep each one as it
  * stands when editing, since how the base URL is joined may depend on that slash.
@@ -67,82 +65,82 @@ public interface VehicleControlApi {
      * one car.
      */
     @POST("/vctrl/v1/security-code/sms")
-    i_2<Void> sendSafeCodeSms();
+    Call<Void> sendSafeCodeSms();
 
     @POST("/vctrl/v1/controls/inquiry")
-    i_2<String> inquireVehicleStatus(@Header("X-Vehicle-Id") long vehicleId);
+    Call<String> inquireVehicleStatus(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * The limit is sent as a float in the query string.
      */
     @PUT("vctrl/v1/controls/charging/percentage")
-    i_2<String> setChargePercentageLimit(@Header("X-Vehicle-Id") long vehicleId, @Query("chargePercentageMax") float chargePercentageMax);
+    Call<String> setChargePercentageLimit(@Header("X-Vehicle-Id") long vehicleId, @Query("chargePercentageMax") float chargePercentageMax);
 
     @POST("/vctrl/v1/controls/flashing-honking")
-    i_2<String> setFlashingHonking(@Header("X-Vehicle-Id") long vehicleId, @Query("type") int type);
+    Call<String> setFlashingHonking(@Header("X-Vehicle-Id") long vehicleId, @Query("type") int type);
 
     @DELETE("/vctrl/v1/controls/hvac/plans/{planId}")
-    i_2<Void> deleteHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
+    Call<Void> deleteHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @PUT("/vctrl/v1/controls/departure-plans/{id}")
-    i_2<String> updateDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long planId, @Body DeparturePlanRequest depRequest);
+    Call<String> updateDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long planId, @Body DeparturePlanRequest depRequest);
 
     @PUT("/vctrl/v1/geofence/{geoId}")
-    i_2<Void> updateGeofence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId, @Body GeoFenceData request);
+    Call<Void> updateGeofence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId, @Body GeoFenceData request);
 
     @PUT("/vctrl/v1/controls/hvac/plans/{planId}")
-    i_2<Void> updateHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body HvacAppointmentPlan request);
+    Call<Void> updateHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body HvacAppointmentPlan request);
 
     @PUT("vctrl/v1/controls/charging-plans/{planId}")
-    i_2<String> updateChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body ChargePlanRequest request);
+    Call<String> updateChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body ChargePlanRequest request);
 
     @PUT("/vctrl/v1/controls/preheating-plans/{planId}")
-    i_2<String> updatePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body PreheatPlanReq preheatPlanReq);
+    Call<String> updatePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Body PreheatPlanReq preheatPlanReq);
 
     @POST("/vctrl/v1/controls/hvac/plans/{planId}/validity")
-    i_2<Void> setHvacPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
+    Call<Void> setHvacPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v2/controls/air-conditioner")
-    i_2<String> setAirConditionerV2(@Header("X-Vehicle-Id") long vehicleId, @Body AirConditionV2Req request);
+    Call<String> setAirConditionerV2(@Header("X-Vehicle-Id") long vehicleId, @Body AirConditionV2Req request);
 
     @POST("/vctrl/v1/controls/departure-plans")
-    i_2<String> createDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Body DeparturePlanRequest depRequest);
+    Call<String> createDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Body DeparturePlanRequest depRequest);
 
     @POST("vctrl/v1/controls/sentry-plans")
-    i_2<String> createSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Body SentryPlanDetail sentryPlanDetail);
+    Call<String> createSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Body SentryPlanDetail sentryPlanDetail);
 
     @POST("/vctrl/v1/controls/fota-plan")
-    i_2<String> requestFotaPlan(@Header("X-Vehicle-Id") long vehicleId, @Body OTAReq request);
+    Call<String> requestFotaPlan(@Header("X-Vehicle-Id") long vehicleId, @Body OTAReq request);
 
     /**
      * The response body is the new geofence id as a Long.
      */
     @POST("/vctrl/v1/geofence")
-    i_2<Long> createGeofence(@Header("X-Vehicle-Id") long vehicleId, @Body GeoFenceData request);
+    Call<Long> createGeofence(@Header("X-Vehicle-Id") long vehicleId, @Body GeoFenceData request);
 
     @POST("vctrl/v1/controls/hvac/plans")
-    i_2<String> createHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Body HvacAppointmentPlan request);
+    Call<String> createHvacPlan(@Header("X-Vehicle-Id") long vehicleId, @Body HvacAppointmentPlan request);
 
     @POST("vctrl/v1/controls/charging-plans")
-    i_2<String> createChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Body ChargePlanRequest chargePlanRequest);
+    Call<String> createChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Body ChargePlanRequest chargePlanRequest);
 
     @POST("/vctrl/v1/geo/navigation/send2vehicle")
-    i_2<Void> sendNavigationToVehicle(@Header("X-Vehicle-Id") long vehicleId, @Body NavigationReq request);
+    Call<Void> sendNavigationToVehicle(@Header("X-Vehicle-Id") long vehicleId, @Body NavigationReq request);
 
     @POST("/vctrl/v1/controls/preheating-plans")
-    i_2<String> createPreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Body PreheatPlanReq preheatPlanReq);
+    Call<String> createPreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Body PreheatPlanReq preheatPlanReq);
 
     @POST("/vctrl/v2/controls/dynamic-infos")
-    i_2<VehicleInfo> queryDynamicInfos(@Header("X-Vehicle-Id") long vehicleId, @Body QueryDynamicInfosReq queryDynamicInfosReq);
+    Call<VehicleInfo> queryDynamicInfos(@Header("X-Vehicle-Id") long vehicleId, @Body QueryDynamicInfosReq queryDynamicInfosReq);
 
     @POST("/vctrl/v1/controls/seats")
-    i_2<String> updateSeats(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateChairStatusRequest request);
+    Call<String> updateSeats(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateChairStatusRequest request);
 
     @POST("/vctrl/v1/controls/seats/heat")
-    i_2<String> updateSeatHeat(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateSeatHeatRequest request);
+    Call<String> updateSeatHeat(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateSeatHeatRequest request);
 
     @POST("vctrl/v1/controls/warm-cooling-box/config")
-    i_2<String> updateWarmCoolingBoxConfig(@Header("X-Vehicle-Id") long vehicleId, @Body WarmCoolingBoxConfigReq request);
+    Call<String> updateWarmCoolingBoxConfig(@Header("X-Vehicle-Id") long vehicleId, @Body WarmCoolingBoxConfigReq request);
 
     /**
      * The fixed token_type header selects the user token for this request; the protect endpoints
@@ -150,45 +148,45 @@ public interface VehicleControlApi {
      */
     @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/protect/sms/check")
-    i_2<String> checkProtectSms(@Header("X-Vehicle-Id") long vehicleId, @Body CheckProtectSmsReq req);
+    Call<String> checkProtectSms(@Header("X-Vehicle-Id") long vehicleId, @Body CheckProtectSmsReq req);
 
     @POST("vctrl/v1/controls/protect")
-    i_2<String> protectControl(@Header("X-Vehicle-Id") long vehicleId, @Body ProjectCtrlReqBean<BaseDataBean> req);
+    Call<String> protectControl(@Header("X-Vehicle-Id") long vehicleId, @Body ProjectCtrlReqBean<BaseDataBean> req);
 
     @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/protect/certs")
-    i_2<CertificateInfoResp> applyProtectCert(@Header("X-Vehicle-Id") long vehicleId, @Body ProtectCertReq req);
+    Call<CertificateInfoResp> applyProtectCert(@Header("X-Vehicle-Id") long vehicleId, @Body ProtectCertReq req);
 
     /**
      * The command id is a String path segment, unlike the numeric plan ids used elsewhere.
      */
     @GET("/vctrl/v2/controls/commands/{commandId}")
-    i_2<CommandResponse> getCommandStatus(@Header("X-Vehicle-Id") long vehicleId, @Path("commandId") String commandId);
+    Call<CommandResponse> getCommandStatus(@Header("X-Vehicle-Id") long vehicleId, @Path("commandId") String commandId);
 
     /**
      * Air-condition plan operations add an rcToken header besides the vehicle id, unlike the hvac
      * plan calls, which take none.
      */
     @DELETE("/vctrl/v1/controls/air-condition-plans/{id}")
-    i_2<String> deleteAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId);
+    Call<String> deleteAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId);
 
     @PUT("/vctrl/v1/controls/air-condition-plans/{id}")
-    i_2<String> updateAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId, @Body AirConditionPlanDetail request);
+    Call<String> updateAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId, @Body AirConditionPlanDetail request);
 
     @POST("/vctrl/v1/controls/air-condition-plans/{id}/validity")
-    i_2<String> setAirConditionPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId, @Query("enabled") boolean enabled);
+    Call<String> setAirConditionPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Path("id") long planId, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/air-condition-plans")
-    i_2<String> createAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Body AirConditionPlanDetail airPlanRequest);
+    Call<String> createAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Body AirConditionPlanDetail airPlanRequest);
 
     /**
      * Sentry plan ids are Strings, while charging, hvac, preheat and departure plan ids are longs.
      */
     @PUT("vctrl/v1/controls/sentry-plans/{planId}")
-    i_2<String> updateSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId, @Body SentryPlanDetail sentryPlanDetail);
+    Call<String> updateSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId, @Body SentryPlanDetail sentryPlanDetail);
 
     @POST("vctrl/v1/controls/encrypion")
-    i_2<String> sendEncryptedControl(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Body EncryptionCtrlReq request);
+    Call<String> sendEncryptedControl(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Body EncryptionCtrlReq request);
 
     /**
      * Same path family as applyProtectCert but with the extra apply segment and an smsToken
@@ -196,20 +194,20 @@ public interface VehicleControlApi {
      */
     @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/protect/certs/apply")
-    i_2<CertificateInfoResp> applyProtectCertWithSms(@Header("X-Vehicle-Id") long vehicleId, @Header("smsToken") String smsToken, @Body ProtectCertReq req);
+    Call<CertificateInfoResp> applyProtectCertWithSms(@Header("X-Vehicle-Id") long vehicleId, @Header("smsToken") String smsToken, @Body ProtectCertReq req);
 
     @POST("/vctrl/v1/controls/doors")
-    i_2<String> setDoors(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setDoors(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @POST("/vctrl/v1/controls/hvac")
-    i_2<String> setHvac(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("pos") int pos);
+    Call<String> setHvac(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("pos") int pos);
 
     /**
      * openType is a boxed Integer, so a null leaves that query parameter out and only open is
      * sent.
      */
     @POST("/vctrl/v1/controls/windows")
-    i_2<String> setWindows(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("openType") Integer openType);
+    Call<String> setWindows(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("openType") Integer openType);
 
     /**
      * Three methods post to this skylight path with different query sets; a null Integer parameter
@@ -217,274 +215,281 @@ public interface VehicleControlApi {
      * request.
      */
     @POST("/vctrl/v1/controls/skylight")
-    i_2<String> setSkylight(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("range") Integer range, @Query("type") Integer type);
+    Call<String> setSkylight(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("range") Integer range, @Query("type") Integer type);
 
     /**
      * All entries of the map become query parameters, so the caller decides the whole query for
      * this command.
      */
     @POST("vctrl/v1/controls/engine")
-    i_2<String> sendEngineCommand(@Header("X-Vehicle-Id") long vehicleId, @QueryMap HashMap<String, Object> params);
+    Call<String> sendEngineCommand(@Header("X-Vehicle-Id") long vehicleId, @QueryMap HashMap<String, Object> params);
 
     @POST("/vctrl/v1/controls/welcome-mode")
-    i_2<String> setWelcomeMode(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setWelcomeMode(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/warm-cooling-box")
-    i_2<String> setWarmCoolingBox(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Body WarmCoolingBoxRequest request);
+    Call<String> setWarmCoolingBox(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Body WarmCoolingBoxRequest request);
 
     @POST("/vctrl/v1/controls/steering-wheel/heat")
-    i_2<String> setSteeringWheelHeat(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Query("level") Integer level);
+    Call<String> setSteeringWheelHeat(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Query("level") Integer level);
 
     /**
      * Hour and minute are nullable; when either is null that query parameter is left off the
      * request.
      */
     @POST("vctrl/v1/controls/power-12v")
-    i_2<String> setPower12v(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("hour") Integer hour, @Nullable @Query("min") Integer minute);
+    Call<String> setPower12v(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("hour") Integer hour, @Nullable @Query("min") Integer minute);
 
     @POST("/vctrl/v2/security-code/email/check")
-    i_2<String> checkEmailCode(@Body CheckEmailCodeReq req);
+    Call<String> checkEmailCode(@Body CheckEmailCodeReq req);
 
     @POST("/vctrl/v2/security-code/check")
-    i_2<String> checkSafeCode(@Body CheckSafeCodeReq req);
+    Call<String> checkSafeCode(@Body CheckSafeCodeReq req);
 
     @POST("/vctrl/v2/security-code/sms/check")
-    i_2<String> checkSmsCode(@Body CheckSmsCodeReq req);
+    Call<String> checkSmsCode(@Body CheckSmsCodeReq req);
 
     @POST("/vctrl/v2/security-code/delete")
-    i_2<Void> closeSafeCode(@Body CloseSafeCodeReq req);
+    Call<Void> closeSafeCode(@Body CloseSafeCodeReq req);
 
     @PUT("/vctrl/v1/security-code")
-    i_2<Void> modifySafeCode(@Body ModifySafeCodeRequest request);
+    Call<Void> modifySafeCode(@Body ModifySafeCodeRequest request);
 
     /**
      * setSafeCode and setSafeCodeWithSms share this path and body; the second only adds the
      * smsToken header.
      */
     @POST("/vctrl/v2/security-code")
-    i_2<Void> setSafeCode(@Body SetSafeCodeReq req);
+    Call<Void> setSafeCode(@Body SetSafeCodeReq req);
 
     /**
      * The header parameter comes after the body here; the order of annotated parameters does not
      * change the request.
      */
     @POST("/vctrl/v2/security-code")
-    i_2<Void> setSafeCodeWithSms(@Body SetSafeCodeReq req, @Header("smsToken") String smsToken);
+    Call<Void> setSafeCodeWithSms(@Body SetSafeCodeReq req, @Header("smsToken") String smsToken);
 
     @POST("/vctrl/v2/security-code/email")
-    i_2<Void> sendSafeCodeEmail();
+    Call<Void> sendSafeCodeEmail();
 
     @GET("/vctrl/v1/controls/air-condition-plans")
-    i_2<List<AirConditionPlanDetail>> queryAirConditionPlans(@Header("X-Vehicle-Id") long vehicleId);
+    Call<List<AirConditionPlanDetail>> queryAirConditionPlans(@Header("X-Vehicle-Id") long vehicleId);
 
     @POST("/vctrl/v1/controls/headlights/turn-off-delay")
-    i_2<String> setHeadlightsTurnOffDelay(@Header("X-Vehicle-Id") long vehicleId, @Query("type") int type);
+    Call<String> setHeadlightsTurnOffDelay(@Header("X-Vehicle-Id") long vehicleId, @Query("type") int type);
 
     @DELETE("/vctrl/v1/geofence/{geoId}")
-    i_2<Void> deleteGeofence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId);
+    Call<Void> deleteGeofence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId);
 
     /**
      * The /now/{id} paths form a separate family from the plain departure-plan paths: PUT updates
      * it, DELETE removes it, and POST with enabled toggles it.
      */
     @PUT("/vctrl/v1/controls/departure-plans/now/{id}")
-    i_2<Void> executeDeparturePlanNow(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Body DeparturePlanRequest depRequest);
+    Call<Void> executeDeparturePlanNow(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Body DeparturePlanRequest depRequest);
 
     @PUT("/vctrl/v1/geofence/{geoId}/validity")
-    i_2<Void> setGeofenceValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId, @Query("enabled") boolean enabled);
+    Call<Void> setGeofenceValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/departure-plans/now")
-    i_2<String> createDeparturePlanNow(@Header("X-Vehicle-Id") long vehicleId, @Body DeparturePlanRequest depRequest);
+    Call<String> createDeparturePlanNow(@Header("X-Vehicle-Id") long vehicleId, @Body DeparturePlanRequest depRequest);
 
     @POST("/vctrl/v1/controls/seats/wind")
-    i_2<String> updateSeatWind(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateSeatHeatRequest request);
+    Call<String> updateSeatWind(@Header("X-Vehicle-Id") long vehicleId, @Body UpdateSeatHeatRequest request);
 
     @Headers("token_type:user_token")
     @POST("vctrl/v2/controls/protect/certs")
-    i_2<CertificateInfoResp> applyProtectCertV2(@Header("X-Vehicle-Id") long vehicleId, @Body ProtectCertReq req);
+    Call<CertificateInfoResp> applyProtectCertV2(@Header("X-Vehicle-Id") long vehicleId, @Body ProtectCertReq req);
 
     @DELETE("vctrl/v1/controls/sentry-plans/{planId}")
-    i_2<String> deleteSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId);
+    Call<String> deleteSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId);
 
     @Headers("token_type:user_token")
     @POST("vctrl/v2/controls/protect/certs/apply")
-    i_2<CertificateInfoResp> applyProtectCertV2WithSms(@Header("X-Vehicle-Id") long vehicleId, @Header("smsToken") String smsToken, @Body ProtectCertReq req);
+    Call<CertificateInfoResp> applyProtectCertV2WithSms(@Header("X-Vehicle-Id") long vehicleId, @Header("smsToken") String smsToken, @Body ProtectCertReq req);
 
     @POST("/vctrl/v1/controls/hood")
-    i_2<String> setHood(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setHood(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @POST("/vctrl/v1/controls/skylight")
-    i_2<String> setSkylightRange(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("range") Integer range);
+    Call<String> setSkylightRange(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open, @Query("range") Integer range);
 
     @POST("/vctrl/v1/controls/peps")
-    i_2<String> setPeps(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setPeps(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("/vctrl/v1/controls/sentry")
-    i_2<String> setSentry(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Query("time") Integer time);
+    Call<String> setSentry(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Query("time") Integer time);
 
     @GET("/vctrl/v1/security-code")
-    i_2<QuerySafeCodeResponse> querySafeCode();
+    Call<QuerySafeCodeResponse> querySafeCode();
 
     @GET("/vctrl/v1/controls/hvac/plans")
-    i_2<HvacAppointmentList> queryHvacPlans(@Header("X-Vehicle-Id") long vehicleId);
+    Call<HvacAppointmentList> queryHvacPlans(@Header("X-Vehicle-Id") long vehicleId);
 
     @POST("/vctrl/v1/controls/fota/upgrade")
-    i_2<String> upgradeFota(@Header("X-Vehicle-Id") long vehicleId, @Query("operType") int operType);
+    Call<String> upgradeFota(@Header("X-Vehicle-Id") long vehicleId, @Query("operType") int operType);
 
     @DELETE("vctrl/v1/controls/charging-plans/{planId}")
-    i_2<String> deleteChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
+    Call<String> deleteChargingPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @PUT("vctrl/v1/controls/charging-plans/{planId}/validity")
-    i_2<String> setChargingPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
+    Call<String> setChargingPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/vehicle-start")
-    i_2<String> startVehicle(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken);
+    Call<String> startVehicle(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken);
 
     @POST("/vctrl/v1/controls/charge-hood")
-    i_2<String> setChargeHood(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setChargeHood(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/air-conditioner")
-    i_2<String> setAirConditioner(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("targetTemp") Integer targetTemp);
+    Call<String> setAirConditioner(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("targetTemp") Integer targetTemp);
 
     @POST("vctrl/v1/controls/charging")
-    i_2<String> setCharging(@Header("X-Vehicle-Id") long vehicleId, @Query("start") boolean start);
+    Call<String> setCharging(@Header("X-Vehicle-Id") long vehicleId, @Query("start") boolean start);
 
     @POST("vctrl/v2/controls/uv")
-    i_2<String> setUvSterilization(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("level") Integer level);
+    Call<String> setUvSterilization(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("level") Integer level);
 
     @GET("/vctrl/v1/geofences")
-    i_2<AllGeoFenceData> queryAllGeofences(@Header("X-Vehicle-Id") long vehicleId);
+    Call<AllGeoFenceData> queryAllGeofences(@Header("X-Vehicle-Id") long vehicleId);
 
     @DELETE("/vctrl/v1/controls/departure-plans/{id}")
-    i_2<String> deleteDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId);
+    Call<String> deleteDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId);
 
     /**
      * POST on the plan path with an enabled query differs from the /validity endpoint below; both
      * take the same arguments but reach different paths.
      */
     @POST("/vctrl/v1/controls/departure-plans/{id}")
-    i_2<String> setDeparturePlanEnabled(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean depEnable);
+    Call<String> setDeparturePlanEnabled(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean depEnable);
 
     @POST("/vctrl/v1/controls/skylight")
-    i_2<String> setSkylightOpen(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setSkylightOpen(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/air-conditioner/rapid")
-    i_2<String> setRapidAirConditioner(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("mode") Integer mode);
+    Call<String> setRapidAirConditioner(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled, @Query("mode") Integer mode);
 
     /**
      * The same operation exists as startBatteryHeating, with this path written with a leading
      * slash and that one without.
      */
     @POST("/vctrl/v1/controls/battery/heating")
-    i_2<String> setBatteryHeating(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
+    Call<String> setBatteryHeating(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/fragrance")
-    i_2<String> setFragrance(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled, @Query("level") Integer level);
+    Call<String> setFragrance(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled, @Query("level") Integer level);
 
     /**
      * Singular geofence query, next to queryAllGeofences, which uses the plural path.
      */
     @GET("/vctrl/v1/geofence")
-    i_2<GeoFenceData> queryGeofence(@Header("X-Vehicle-Id") long vehicleId);
+    Call<GeoFenceData> queryGeofence(@Header("X-Vehicle-Id") long vehicleId);
 
     @DELETE("/vctrl/v1/controls/departure-plans/now/{id}")
-    i_2<Void> deleteDepartureNow(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId);
+    Call<Void> deleteDepartureNow(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId);
 
     @POST("/vctrl/v1/controls/departure-plans/{id}/validity")
-    i_2<String> setDeparturePlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean enabled);
+    Call<String> setDeparturePlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/trunk")
-    i_2<String> setTrunk(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setTrunk(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @POST("/vctrl/v1/controls/battery/heat-preservation")
-    i_2<String> setBatteryHeatPreservation(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
+    Call<String> setBatteryHeatPreservation(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/sunshade")
-    i_2<String> setSunshade(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("range") Integer range);
+    Call<String> setSunshade(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open, @Nullable @Query("range") Integer range);
 
     @GET("/vctrl/v1/controls/preheating-plans")
-    i_2<PreheatPlanResp> queryPreheatPlans(@Header("X-Vehicle-Id") long vehicleId);
+    Call<PreheatPlanResp> queryPreheatPlans(@Header("X-Vehicle-Id") long vehicleId);
 
     @DELETE("/vctrl/v1/controls/preheating-plans/{planId}")
-    i_2<String> deletePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
+    Call<String> deletePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @POST("/vctrl/v1/controls/departure-plans/now/{id}")
-    i_2<String> setDepartureNowEnabled(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean depEnable);
+    Call<String> setDepartureNowEnabled(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long depPlanId, @Query("enabled") boolean depEnable);
 
     /**
      * Same path as setHvac without the pos query.
      */
     @POST("/vctrl/v1/controls/hvac")
-    i_2<String> setHvacEnabled(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
+    Call<String> setHvacEnabled(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/pet-mode")
-    i_2<String> setPetMode(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setPetMode(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("/vctrl/v1/controls/temperature-holding")
-    i_2<String> setTemperatureHolding(@Header("X-Vehicle-Id") long vehicleId);
+    Call<String> setTemperatureHolding(@Header("X-Vehicle-Id") long vehicleId);
 
     @POST("vctrl/v1/controls/preheating-plans/{planId}/validity")
-    i_2<String> setPreheatPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
+    Call<String> setPreheatPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId, @Query("enabled") boolean enabled);
 
     @POST("/vctrl/v1/controls/air-circle")
-    i_2<String> setAirCirculation(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
+    Call<String> setAirCirculation(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/battery/heating")
-    i_2<String> startBatteryHeating(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
+    Call<String> startBatteryHeating(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
 
     @GET("vctrl/v1/controls/sentry-plans")
-    i_2<SentryPlan> querySentryPlans(@Header("X-Vehicle-Id") long vehicleId);
+    Call<SentryPlan> querySentryPlans(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * rcToken is nullable here; a null leaves the header off the request.
      */
     @POST("vctrl/v2/controls/air-purifier")
-    i_2<String> setAirPurifierV2(@Header("X-Vehicle-Id") long vehicleId, @Nullable @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
+    Call<String> setAirPurifierV2(@Header("X-Vehicle-Id") long vehicleId, @Nullable @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/uv")
-    i_2<String> setUv(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setUv(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @GET("vctrl/v1/controls/protect/config")
-    i_2<AbilityBeanResp> queryProtectConfig(@Header("X-Vehicle-Id") long vehicleId);
+    Call<AbilityBeanResp> queryProtectConfig(@Header("X-Vehicle-Id") long vehicleId);
 
     @POST("/vctrl/v1/controls/elec-trunk")
-    i_2<String> setElecTrunk(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
+    Call<String> setElecTrunk(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open);
 
     @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/data-reporting")
-    i_2<String> setDataReporting(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setDataReporting(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/protect/sms")
-    i_2<Void> sendProtectSms(@Header("X-Vehicle-Id") long vehicleId);
+    Call<Void> sendProtectSms(@Header("X-Vehicle-Id") long vehicleId);
 
     @POST("vctrl/v1/controls/anion")
-    i_2<String> setAnion(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
+    Call<String> setAnion(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/air-purifier")
-    i_2<String> setAirPurifier(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
+    Call<String> setAirPurifier(@Header("X-Vehicle-Id") long vehicleId, @Query("enabled") boolean enabled);
 
     @PUT("vctrl/v1/controls/sentry-plans/{planId}/validity")
-    i_2<String> setSentryPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId, @Query("enabled") boolean enabled);
+    Call<String> setSentryPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId, @Query("enabled") boolean enabled);
 
     @POST("vctrl/v1/controls/avp")
-    i_2<String> setAvp(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setAvp(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/warm-cooling-box/sterilization")
-    i_2<String> setWarmCoolingBoxSterilization(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setWarmCoolingBoxSterilization(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/antitheft-alarm")
-    i_2<String> setAntitheftAlarm(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setAntitheftAlarm(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     @POST("vctrl/v1/controls/wash")
-    i_2<String> setWash(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setWash(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+
+    @POST("/vctrl/v1/controls/ctrl-lock")
+    Call<String> setCtrlLock(@Header("X-Vehicle-Id") long vehicleId, @Query("lock") boolean lock);
+
+    @POST("/vctrl/v1/controls/sunroof")
+    Call<String> setSunroof(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open,
+            @Query("openRatio") Integer openRatio, @Query("sunroofType") Integer sunroofType);
 
     @POST("/vctrl/v1/controls/oil-hood")
-    i_2<String> setOilHood(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
+    Call<String> setOilHood(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 
     /**
      * This endpoint takes unlock rather than open, so true means unlock.
      */
     @POST("/vctrl/v1/controls/ac-charge-lock")
-    i_2<String> setAcChargeLock(@Header("X-Vehicle-Id") long vehicleId, @Query("unlock") boolean unlock);
+    Call<String> setAcChargeLock(@Header("X-Vehicle-Id") long vehicleId, @Query("unlock") boolean unlock);
 }

@@ -1,5 +1,9 @@
 package com.huawei.business.remotecontrol.api.impl;
 
+import app.net.callback.PageTransactionUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -8,7 +12,6 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CallbackHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -86,10 +89,6 @@ import java.util.Optional;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.i_2;
-import qa.l_2;
-import qa.u0_2;
-
 public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
 
     private static final String TAG = "RemoteCtrlManagerImpl";
@@ -124,11 +123,11 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
 
     private String protectContentId;
 
-    private l_2 buildCommandCallback(long vin, boolean isCmdImmediate, ICallback<Void, BasicError> callback) {
+    private Callback buildCommandCallback(long vin, boolean isCmdImmediate, ICallback<Void, BasicError> callback) {
         return buildDefaultTimeoutCallback(null, vin, isCmdImmediate, callback);
     }
 
-    private <T> l_2 wrapInquiryCallback(long vin, ICallback<T, BasicError> callback) {
+    private <T> Callback wrapInquiryCallback(long vin, ICallback<T, BasicError> callback) {
         return new DefaultCallback<T>(callback) {
             @Override
             public void onSuccess(T result) {
@@ -174,7 +173,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         };
     }
 
-    private l_2 buildDefaultTimeoutCallback(String msgType, long vin,
+    private Callback buildDefaultTimeoutCallback(String msgType, long vin,
             boolean isCmdImmediate, ICallback<Void, BasicError> callback) {
         // A pollTimeout of 0 means no value has been set. It is filled once: 180000 ms in the
         // avatar environment, 60000 ms otherwise. setPollTimeout overrides it, and setting it back
@@ -189,7 +188,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         return createPollingCallback(msgType, vin, isCmdImmediate, callback, pollTimeout);
     }
 
-    private l_2 createPollingCallback(String msgType, long vin,
+    private Callback createPollingCallback(String msgType, long vin,
             boolean isCmdImmediate, ICallback<Void, BasicError> callback, long pollTimeout) {
         long pollBeginTime = SystemClock.elapsedRealtime();
         // Passes null to DefaultCallback because every outcome is routed to the caller by hand
@@ -238,12 +237,12 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         // error branch. Otherwise the timeout error is posted once the loop ends.
         while (SystemClock.elapsedRealtime() - pollBeginTime <= pollTimeout) {
             try {
-                u0_2<CommandResponse> commandResp = queryCommandResponse(vin, commandId);
+                Response<CommandResponse> commandResp = queryCommandResponse(vin, commandId);
                 // networkAvailable is static, so every running poll for every vehicle writes to
                 // it. notifyTimeoutError reads whatever the last write was when it decides between
                 // a business error and a network error.
-                networkAvailable = commandResp.a.v();
-                if (commandResp.a.d == 200) {
+                networkAvailable = commandResp.isSuccessful();
+                if (commandResp.code() == 200) {
                     // parseRemoteControlResult returns true to keep polling. It returns false once
                     // it has already dispatched a result to the callback, so the loop must return
                     // here and not post a timeout as well.
@@ -251,7 +250,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                         BaseLogHelper.getInstance().i(TAG, "stop polling");
                         return;
                     }
-                } else if (!commandResp.a.v()) {
+                } else if (!commandResp.isSuccessful()) {
                     // This runs on a pool thread, so the error is posted to the main looper. The
                     // return stops polling and keeps the timeout path from firing after it.
                     new Handler(Looper.getMainLooper()).post(() -> reportHttpError(callback, commandResp));
@@ -274,11 +273,11 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         new Handler(Looper.getMainLooper()).post(() -> notifyTimeoutError(callback));
     }
 
-    private u0_2<CommandResponse> queryCommandResponse(long vin, String commandId) throws IOException {
-        return RetrofitUtils.getInstance().create(VehicleControlApi.class).queryCommandResult(vin, commandId).execute();
+    private Response<CommandResponse> queryCommandResponse(long vin, String commandId) throws IOException {
+        return RetrofitUtils.getInstance().create(VehicleControlApi.class).getCommandStatus(vin, commandId).execute();
     }
 
-    private static void reportHttpError(ICallback callback, u0_2 response) {
+    private static void reportHttpError(ICallback callback, Response response) {
         BasicError basicError = ErrorUtils.getError(response, BasicError.class);
         callback.onBusinessError(basicError);
     }
@@ -464,7 +463,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                     // A failed refresh after a successful command reaches the caller as business
                     // error 2002 for a business failure, or 2003 for a network failure. It never
                     // arrives as success.
-                    CallbackHelper.notifyBusinessError(2002, "refresh status error", callback);
+                    PageTransactionUtils.notifyBusinessError(2002, "refresh status error", callback);
                 }
             }
 
@@ -472,7 +471,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             public void onNetworkError(Throwable throwable) {
                 BaseLogHelper.getInstance().e(TAG, "onRemoteCtrlSuccessful getStatus network error" + throwable);
                 if (callback != null) {
-                    CallbackHelper.notifyBusinessError(2003, "refresh timeout error", callback);
+                    PageTransactionUtils.notifyBusinessError(2003, "refresh timeout error", callback);
                 }
             }
         });
@@ -481,14 +480,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void airPurifier(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        vehicleControlClient.setAirPurifier(vehicleId, status).A(
+        vehicleControlClient.setAirPurifier(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void controlSunshade(long vehicleId, boolean status, @Nullable Integer val, ICallback<Void, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        vehicleControlClient.setSunshade(vehicleId, status, val).A(
+        vehicleControlClient.setSunshade(vehicleId, status, val).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -502,21 +501,21 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
         vehicleControlClient.setAirConditioner(vehicleId,
-                ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), true, val).A(
+                ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), true, val).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void openAirConditioner(long vehicleId, int temperature, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), true, temperature).A(
+                .setAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), true, temperature).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void closeAirConditioner(long vehicleId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), false, null).A(
+                .setAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), false, null).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -525,7 +524,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .createAirConditionPlan(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(),
-                        airConditionPlanDetail).A(
+                        airConditionPlanDetail).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -534,14 +533,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .updateAirConditionPlan(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), planId,
-                        airConditionPlanDetail).A(
+                        airConditionPlanDetail).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void deleteAirConditionPlan(long vehicleId, long planId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deleteAirConditionPlan(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), planId).A(
+                .deleteAirConditionPlan(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), planId).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -550,7 +549,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .setAirConditionPlanValidity(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), planId,
-                        switchFlag).A(
+                        switchFlag).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -558,51 +557,51 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void createVehicleGeoFence(long vehicleId, GeoFenceData geoFenceData,
             ICallback<Long, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlClient.createGeofence(vehicleId, geoFenceData));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlClient.createGeofence(vehicleId, geoFenceData));
     }
 
     @Override
     public void deleteVehicleGeoFence(long vehicleId, long geoFenceId, ICallback<Void, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlClient.deleteGeofence(vehicleId, geoFenceId));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlClient.deleteGeofence(vehicleId, geoFenceId));
     }
 
     @Override
     public void editVehicleGeoFence(long vehicleId, long geoFenceId, GeoFenceData geoFenceData,
             ICallback<Void, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlClient.updateGeofence(vehicleId, geoFenceId, geoFenceData));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlClient.updateGeofence(vehicleId, geoFenceId, geoFenceData));
     }
 
     @Override
     public void getVehicleGeoFence(long vehicleId, ICallback<GeoFenceData, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlClient.queryGeofence(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlClient.queryGeofence(vehicleId));
     }
 
     @Override
     public void getAllGeoFences(long vehicleId, ICallback<AllGeoFenceData, BasicError> callback) {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlClient.queryAllGeofences(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlClient.queryAllGeofences(vehicleId));
     }
 
     @Override
     public void inquiryRealtimeStatus(long vehicleId, ICallback<String, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .inquireVehicleStatus(vehicleId));
     }
 
     @Override
     public void antiTheftAlarm(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAntitheftAlarm(vehicleId, status).A(
+                .setAntitheftAlarm(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void preserveHeat(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setBatteryHeatPreservation(vehicleId, status).A(
+                .setBatteryHeatPreservation(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -610,14 +609,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void airPurifierV2(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAirPurifierV2(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).A(
+                .setAirPurifierV2(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void controlAnion(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAnion(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).A(
+                .setAnion(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -626,7 +625,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         // The fragrance level is sent only when switching on. Switching off sends null.
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setFragrance(vehicleId, status, status ? level: null).A(
+                .setFragrance(vehicleId, status, status ? level: null).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -634,7 +633,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void electricTrunk(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setElecTrunk(vehicleId, remoteCtrlToken, status).A(
+                .setElecTrunk(vehicleId, remoteCtrlToken, status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -648,7 +647,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                    .setPetMode(vehicleId, status).A(
+                    .setPetMode(vehicleId, status).enqueue(
                     buildCommandCallback(vehicleId, false, callback));
         }
     }
@@ -663,7 +662,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-            vehicleControlClient.setSentry(vehicleId, status, mode).A(
+            vehicleControlClient.setSentry(vehicleId, status, mode).enqueue(
                     buildCommandCallback(vehicleId, false, callback));
         }
     }
@@ -671,7 +670,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void sendProtectSms(long vehicleId, ICallback<Void, BasicError> callback) {
         VehicleControlApi protectClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, protectClient.sendProtectSms(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, protectClient.sendProtectSms(vehicleId));
     }
 
     private void encryptAndSendCommand(long vehicleId, String data, ICallback<Void, BasicError> callback) {
@@ -689,21 +688,21 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         protectContentId = encryptionCtrlReq.getContentId();
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .sendEncryptedControl(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), encryptionCtrlReq)
-                .A(buildCommandCallback(vehicleId, false, callback));
+                .enqueue(buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void checkProtectSms(long vehicleId, CheckProtectSmsReq checkProtectSmsReq,
             ICallback<String, BasicError> callback) {
         VehicleControlApi protectClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, protectClient.checkProtectSms(vehicleId, checkProtectSmsReq));
+        PageTransactionUtils.enqueueWithCallback(callback, protectClient.checkProtectSms(vehicleId, checkProtectSmsReq));
     }
 
     @Override
     public void applyCertificate(long vehicleId, ProtectCertReq protectCertReq, ICallback<CertificateInfoResp,
             BasicError> callback) {
         VehicleControlApi protectClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, protectClient.applyProtectCert(vehicleId, protectCertReq));
+        PageTransactionUtils.enqueueWithCallback(callback, protectClient.applyProtectCert(vehicleId, protectCertReq));
     }
 
     @Override
@@ -711,7 +710,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ProtectCertReq protectCertReq, ICallback<CertificateInfoResp,
             BasicError> callback) {
         VehicleControlApi protectClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, protectClient.applyProtectCertWithSms(vehicleId, captcha, protectCertReq));
+        PageTransactionUtils.enqueueWithCallback(callback, protectClient.applyProtectCertWithSms(vehicleId, captcha, protectCertReq));
     }
 
     @Override
@@ -746,13 +745,13 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void queryAirConditionPlan(long vehicleId, ICallback<List<AirConditionPlanDetail>, BasicError> callback) {
         VehicleControlApi vehicleControlApi = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-        CallbackHelper.enqueue(callback, vehicleControlApi.queryAirConditionPlans(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlApi.queryAirConditionPlans(vehicleId));
     }
 
     @Override
     public void otaPlan(long vehicleId, OTAReq otaReq, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .requestFotaPlan(vehicleId, otaReq).A(
+                .requestFotaPlan(vehicleId, otaReq).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -760,7 +759,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void power12V(long vehicleId, boolean status, @Nullable Integer cabinVoltage,
             @Nullable Integer batteryVoltage, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setPower12v(vehicleId, status, cabinVoltage, batteryVoltage).A(
+                .setPower12v(vehicleId, status, cabinVoltage, batteryVoltage).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -780,63 +779,63 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
-            vehicleControlClient.setFlashingHonking(vehicleId, carLights).A(
+            vehicleControlClient.setFlashingHonking(vehicleId, carLights).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }
     }
 
     @Override
     public void send2Vehicle(long vehicleId, NavigationReq navigationReq, ICallback<Void, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .sendNavigation(vehicleId, navigationReq));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+                .sendNavigationToVehicle(vehicleId, navigationReq));
     }
 
     @Override
     public void startOrStopCarCharge(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
-        i_2<String> requestCallable = RetrofitUtils.getInstance()
+        Call<String> requestCallable = RetrofitUtils.getInstance()
                 .create(VehicleControlApi.class).getCommandStatus(vehicleId, status);
         if (status && IvcsConfig.getInstance().isAppArcfox()) {
             // Starting a charge in the Arcfox app always polls for a fixed 100000 ms and ignores
             // pollTimeout. Stopping a charge, and other apps, go through the default timeout.
-            requestCallable.A(createPollingCallback(null, vehicleId, true, callback,
+            requestCallable.enqueue(createPollingCallback(null, vehicleId, true, callback,
                     REMOTE_CTROL_ARCFOX_TIMEOUT));
         } else {
-            requestCallable.A(buildCommandCallback(vehicleId, true, callback));
+            requestCallable.enqueue(buildCommandCallback(vehicleId, true, callback));
         }
     }
 
     @Override
     public void upgrade(long vehicleId, int planId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .upgradeFota(vehicleId, planId).A(
+                .upgradeFota(vehicleId, planId).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void temperatureHolding(long vehicleId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setTemperatureHolding(vehicleId).A(
+                .setTemperatureHolding(vehicleId).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void ultraviolet(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setUv(vehicleId, status).A(
+                .setUv(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void ultravioletV2(long vehicleId, boolean switchStatus, Integer status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setUvSterilization(vehicleId, switchStatus, status).A(
+                .setUvSterilization(vehicleId, switchStatus, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void avp(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAvp(vehicleId, status).A(
+                .setAvp(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -844,13 +843,13 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void addPreheatPlan(long vehicleId, PreheatPlanReq preheatPlanReq,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .createPreheatPlan(vehicleId, preheatPlanReq).A(
+                .createPreheatPlan(vehicleId, preheatPlanReq).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void getPreheatPlans(long vehicleId, ICallback<PreheatPlanResp, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .queryPreheatPlans(vehicleId));
     }
 
@@ -858,7 +857,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updatePreheatPlan(long vehicleId, long planId,
             PreheatPlanReq preheatPlanReq, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updatePreheatPlan(vehicleId, planId, preheatPlanReq).A(
+                .updatePreheatPlan(vehicleId, planId, preheatPlanReq).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -866,14 +865,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setPreheatPlanValid(long vehicleId, long planId, boolean switchFlag,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setPreheatPlanValidity(vehicleId, planId, switchFlag).A(
+                .setPreheatPlanValidity(vehicleId, planId, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void deletePreheatPlan(long vehicleId, long planId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deletePreheatPlan(vehicleId, planId).A(
+                .deletePreheatPlan(vehicleId, planId).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -881,7 +880,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setDeparturePlanValidity(long vehicleId, long planId, boolean switchFlag,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setDeparturePlanValidity(vehicleId, planId, switchFlag).A(
+                .setDeparturePlanValidity(vehicleId, planId, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -889,7 +888,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setDeparturePlanEnable(long vehicleId, long planId, boolean switchFlag,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setDeparturePlanEnabled(vehicleId, planId, switchFlag).A(
+                .setDeparturePlanEnabled(vehicleId, planId, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -900,7 +899,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void addNowDeparturePlan(long vehicleId, DeparturePlanRequest departurePlanRequest, ICallback<String, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-            .createDeparturePlanNow(vehicleId, departurePlanRequest).A(
+            .createDeparturePlanNow(vehicleId, departurePlanRequest).enqueue(
             wrapInquiryCallback(vehicleId, callback));
     }
 
@@ -909,7 +908,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         // The immediate departure plan is addressed with plan id 0.
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .executeDeparturePlanNow(vehicleId, 0L, status).A(
+                .executeDeparturePlanNow(vehicleId, 0L, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -917,14 +916,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateNowDeparturePlan(long vehicleId,
             DeparturePlanRequest departurePlanRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateDeparturePlanNow(vehicleId, 0L, departurePlanRequest).A(
+                .executeDeparturePlanNow(vehicleId, 0L, departurePlanRequest).enqueue(
                 wrapInquiryCallback(vehicleId, callback));
     }
 
     @Override
     public void deleteNowDeparturePlan(long vehicleId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deleteDepartureNow(vehicleId, 0L).A(
+                .deleteDepartureNow(vehicleId, 0L).enqueue(
                 wrapInquiryCallback(vehicleId, callback));
     }
 
@@ -932,7 +931,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setChargePercentageMax(long vehicleId, float percentage,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setChargePercentageLimit(vehicleId, percentage).A(
+                .setChargePercentageLimit(vehicleId, percentage).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -940,7 +939,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void addChargePlan(long vehicleId,
             ChargePlanRequest chargePlanRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .createChargingPlan(vehicleId, chargePlanRequest).A(
+                .createChargingPlan(vehicleId, chargePlanRequest).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -948,7 +947,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setChargePlanValid(long vehicleId, long planId,
             boolean switchFlag, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setChargingPlanValidity(vehicleId, planId, switchFlag).A(
+                .setChargingPlanValidity(vehicleId, planId, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -956,28 +955,28 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateChargePlan(long vehicleId, long planId,
             ChargePlanRequest chargePlanRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateChargingPlan(vehicleId, planId, chargePlanRequest).A(
+                .updateChargingPlan(vehicleId, planId, chargePlanRequest).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void deleteChargePlan(long vehicleId, long planId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deleteChargingPlan(vehicleId, planId).A(
+                .deleteChargingPlan(vehicleId, planId).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void getRealtimeStatus(long vehicleId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-            .inquireVehicleStatus(vehicleId).A(buildCommandCallback(vehicleId, false, callback));
+            .inquireVehicleStatus(vehicleId).enqueue(buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void updateChairStatus(long vehicleId, UpdateChairStatusRequest
             updateChairStatusRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateSeats(vehicleId, updateChairStatusRequest).A(
+                .updateSeats(vehicleId, updateChairStatusRequest).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -985,28 +984,28 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateAirCircle(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAirCirculation(vehicleId, remoteCtrlToken, status).A(
+                .setAirCirculation(vehicleId, remoteCtrlToken, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void adjustAirConditionerV2(long vehicleId, AirConditionV2Req airConditionV2Req, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAirConditionerV2(vehicleId, airConditionV2Req).A(
+                .setAirConditionerV2(vehicleId, airConditionV2Req).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void applyCertificateV2(long vehicleId, ProtectCertReq protectCertReq,
             ICallback<CertificateInfoResp, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .applyProtectCertV2(vehicleId, protectCertReq));
     }
 
     @Override
     public void applyCertificateSmsVerifyV2(long vehicleId, String captcha,
             ProtectCertReq protectCertReq, ICallback<CertificateInfoResp, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .applyProtectCertV2WithSms(vehicleId, captcha, protectCertReq));
     }
 
@@ -1014,7 +1013,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateSeatHeat(long vehicleId, UpdateSeatHeatRequest updateSeatHeatRequest,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateSeatHeat(vehicleId, updateSeatHeatRequest).A(
+                .updateSeatHeat(vehicleId, updateSeatHeatRequest).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1022,7 +1021,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateSeatWind(long vehicleId, UpdateSeatHeatRequest updateSeatHeatRequest,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateSeatWind(vehicleId, updateSeatHeatRequest).A(
+                .updateSeatWind(vehicleId, updateSeatHeatRequest).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1030,35 +1029,35 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateDelayHeadlightOffConfig(long vehicleId, int switchStatus,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setHeadlightsTurnOffDelay(vehicleId, switchStatus).A(
+                .setHeadlightsTurnOffDelay(vehicleId, switchStatus).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void updateWelcomeModeStatus(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setWelcomeMode(vehicleId, status).A(
+                .setWelcomeMode(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void updateCtrlLockStatus(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setCtrlLock(vehicleId, status).A(
+                .setCtrlLock(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void updateOilHoodLockStatus(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setOilHoodLock(vehicleId, status).A(
+                .setOilHood(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void washCar(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setCarWash(vehicleId, status).A(
+                .setWash(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1068,7 +1067,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         VehicleControlApi vehicleControlApi = RetrofitUtils.getInstance().create(VehicleControlApi.class);
         QueryDynamicInfosReq queryDynamicInfosReq = buildQueryDynamicInfosReq(statusMark,
                 statusRequired);
-        CallbackHelper.enqueue(callback, vehicleControlApi.queryDynamicInfos(vehicleId, queryDynamicInfosReq));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleControlApi.queryDynamicInfos(vehicleId, queryDynamicInfosReq));
     }
 
     private QueryDynamicInfosReq buildQueryDynamicInfosReq(VehicleInfo statusMark,
@@ -1252,13 +1251,13 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                             .buildSignedRemoteControlData(vin, msgType, true, action.toParamBean());
                     if (signedData == null) {
                         if (callback != null) {
-                            CallbackHelper.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
+                            PageTransactionUtils.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
                         }
                         return;
                     }
                     RetrofitUtils.getInstance().create(VehicleControlApi.class)
                             .sendProtectedControl(vin, signedData)
-                            .A(buildDefaultTimeoutCallback(msgType, vin, true, callback));
+                            .enqueue(buildDefaultTimeoutCallback(msgType, vin, true, callback));
                 }
 
                 @Override
@@ -1299,7 +1298,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 ProjectCtrlReqBean<BaseDataBean> signedData = remoteProtectManager
                         .buildSignedRemoteControlData(vin, msgType, needCheckProtectSms, param);
                 if (signedData == null) {
-                    CallbackHelper.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
+                    PageTransactionUtils.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
                 } else {
                     callback.onSuccess(signedData);
                 }
@@ -1339,7 +1338,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 Map<String, Object> signRet = remoteProtectManager.buildSignedRemoteControlMap(vin, msgType,
                         needCheckProtectSms, data);
                 if (signRet == null) {
-                    CallbackHelper.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
+                    PageTransactionUtils.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
                 } else {
                     callback.onSuccess(signRet);
                 }
@@ -1379,7 +1378,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 Map<String, Object> signRet = remoteProtectManager.buildSignedRemoteControlMap(vin, msgType,
                         needCheckProtectSms, data);
                 if (signRet == null) {
-                    CallbackHelper.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
+                    PageTransactionUtils.notifyBusinessError(-1, "Unable to sign data, sign failed.", callback);
                 } else {
                     callback.onSuccess(signRet);
                 }
@@ -1401,7 +1400,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateSentryPlan(long vehicleId, String sentryPlanType, SentryPlanDetail sentryPlanDetail,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateSentryPlan(vehicleId, sentryPlanType, sentryPlanDetail).A(
+                .updateSentryPlan(vehicleId, sentryPlanType, sentryPlanDetail).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1409,7 +1408,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setSentryPlanValidity(long vehicleId, String sentryPlanType, boolean switchFlag,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setSentryPlanValidity(vehicleId, sentryPlanType, switchFlag).A(
+                .setSentryPlanValidity(vehicleId, sentryPlanType, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1417,7 +1416,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void deleteSentryPlan(long vehicleId, String sentryPlanType,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deleteSentryPlan(vehicleId, sentryPlanType).A(
+                .deleteSentryPlan(vehicleId, sentryPlanType).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1425,13 +1424,13 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void addSentryPlan(long vehicleId, SentryPlanDetail sentryPlanDetail,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .createSentryPlan(vehicleId, sentryPlanDetail).A(
+                .createSentryPlan(vehicleId, sentryPlanDetail).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void querySentryPlans(long vehicleId, ICallback<SentryPlan, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .querySentryPlans(vehicleId));
     }
 
@@ -1455,7 +1454,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void addDeparturePlan(long vehicleId, DeparturePlanRequest departurePlanRequest,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .createDeparturePlan(vehicleId, departurePlanRequest).A(
+                .createDeparturePlan(vehicleId, departurePlanRequest).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -1463,21 +1462,21 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateDeparturePlan(long vehicleId, long planId,
             DeparturePlanRequest departurePlanRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateDeparturePlan(vehicleId, planId, departurePlanRequest).A(
+                .updateDeparturePlan(vehicleId, planId, departurePlanRequest).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void deleteDeparturePlan(long vehicleId, long planId, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .deleteDeparturePlan(vehicleId, planId).A(
+                .deleteDeparturePlan(vehicleId, planId).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
     public void setHeatingEnable(long vehicleId, boolean switchFlag, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .startBatteryHeating(vehicleId, switchFlag).A(
+                .startBatteryHeating(vehicleId, switchFlag).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -1560,7 +1559,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("open", engineStatus);
-        vehicleControlClient.sendEngineCommand(vehicleId, params).A(
+        vehicleControlClient.sendEngineCommand(vehicleId, params).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -1570,7 +1569,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("open", engineStatus);
         params.put("runTime", runtime);
-        vehicleControlClient.sendEngineCommand(vehicleId, params).A(
+        vehicleControlClient.sendEngineCommand(vehicleId, params).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -1584,7 +1583,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                    .setSkylightOpen(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).A(
+                    .setSkylightOpen(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }
     }
@@ -1597,7 +1596,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                    .setSkylight(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio).A(
+                    .setSkylight(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }
     }
@@ -1611,7 +1610,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
                     .setSunroof(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio,
-                            sunroofType).A(
+                            sunroofType).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }
     }
@@ -1624,27 +1623,27 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void updateSteeringWheelStatus(long vehicleId, boolean status, Integer level, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setSteeringWheelHeat(vehicleId, status, status ? level : null).A(
+                .setSteeringWheelHeat(vehicleId, status, status ? level : null).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void addHvacAppointmentPlan(long vehicleId, HvacAppointmentPlan hvacAppointmentPlan,
             ICallback<String, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .createHvacPlan(vehicleId, hvacAppointmentPlan));
     }
 
     @Override
     public void deleteHvacAppointmentPlan(long vehicleId, long hvacPlanId, ICallback<Void, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .deleteHvacPlan(vehicleId, hvacPlanId));
     }
 
     @Override
     public void editHvacAppointmentPlan(long vehicleId, long hvacPlanId,
             HvacAppointmentPlan hvacAppointmentPlan, ICallback<Void, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .updateHvacPlan(vehicleId, hvacPlanId, hvacAppointmentPlan));
     }
 
@@ -1652,7 +1651,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void queryHvacAppointmentList(long vehicleId, ICallback<List<HvacAppointmentPlan>,
             BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .queryHvacPlans(vehicleId).A(new DefaultCallback(callback) {
+                .queryHvacPlans(vehicleId).enqueue(new DefaultCallback(callback) {
             @Override
             public void onSuccess(Object result) {
                 // A null body gives onSuccess(null). Otherwise only the plan list is passed to the
@@ -1670,14 +1669,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void updateHvacPlanValidityStatus(long vehicleId, long hvacPlanId,
             boolean switchFlag, ICallback<Void, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .setHvacPlanValidity(vehicleId, hvacPlanId, switchFlag));
     }
 
     @Override
     public void switchGeoFence(long vehicleId, long fenceId, boolean switchFlag,
             ICallback<Void, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .setGeofenceValidity(vehicleId, fenceId, switchFlag));
     }
 
@@ -1698,7 +1697,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 Logger.w(TAG, "[vehicleEngineStart]onNoProtectionRC " + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
                 VehicleControlApi vehicleControlClient = RetrofitUtils.getInstance().create(VehicleControlApi.class);
                 String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
-                vehicleControlClient.startVehicle(vehicleId, remoteCtrlToken).A(
+                vehicleControlClient.startVehicle(vehicleId, remoteCtrlToken).enqueue(
                         buildCommandCallback(vehicleId, true, callback));
             }
         };
@@ -1710,7 +1709,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void warmCoolingBox(long vehicleId, boolean isSetting, WarmCoolingBoxRequest
             warmCoolingBoxRequest, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setWarmCoolingBox(vehicleId, isSetting, warmCoolingBoxRequest).A(
+                .setWarmCoolingBox(vehicleId, isSetting, warmCoolingBoxRequest).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1718,7 +1717,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void warmCoolingBoxSterilize(long vehicleId, boolean isSetting, ICallback<Void,
             BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setWarmCoolingBoxSterilization(vehicleId, isSetting).A(
+                .setWarmCoolingBoxSterilization(vehicleId, isSetting).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1726,7 +1725,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void warmCoolingBoxConfig(long vehicleId, WarmCoolingBoxConfigReq
             warmCoolingBoxConfigReq, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .updateWarmCoolingBoxConfig(vehicleId, warmCoolingBoxConfigReq).A(
+                .updateWarmCoolingBoxConfig(vehicleId, warmCoolingBoxConfigReq).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1750,7 +1749,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                     // Without protection, or without ability support, HVAC cleaning is not
                     // available and is reported as business error -1 with the message "no
                     // support".
-                    CallbackHelper.notifyBusinessError(-1, "no support", callback);
+                    PageTransactionUtils.notifyBusinessError(-1, "no support", callback);
                 }
             }
         };
@@ -1773,7 +1772,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 if (callback != null) {
                     // UDS authorisation is only possible through the protected path. Otherwise it
                     // fails with -1 and the message "no support".
-                    CallbackHelper.notifyBusinessError(-1, "no support", callback);
+                    PageTransactionUtils.notifyBusinessError(-1, "no support", callback);
                 }
             }
         };
@@ -1798,7 +1797,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             @Override
             public void execute2() {
                 String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
-                vehicleControlClient.setChargeHood(vehicleId, remoteCtrlToken, status).A(
+                vehicleControlClient.setChargeHood(vehicleId, remoteCtrlToken, status).enqueue(
                         buildCommandCallback(vehicleId, true, callback));
             }
         };
@@ -1809,7 +1808,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void switchDataUpload(long vehicleId, boolean isOpen, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                        .setDataReporting(vehicleId, isOpen).A(buildCommandCallback(vehicleId, false, callback));
+                        .setDataReporting(vehicleId, isOpen).enqueue(buildCommandCallback(vehicleId, false, callback));
     }
 
     @Override
@@ -1835,7 +1834,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 @Override
                 public void execute2() {
                     String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
-                    vehicleControlClient.setDoors(vehicleId, remoteCtrlToken, status).A(
+                    vehicleControlClient.setDoors(vehicleId, remoteCtrlToken, status).enqueue(
                             buildCommandCallback(vehicleId, true, callback));
                 }
             };
@@ -1865,7 +1864,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 @Override
                 public void execute2() {
                     String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
-                    vehicleControlClient.setTrunk(vehicleId, remoteCtrlToken, status).A(
+                    vehicleControlClient.setTrunk(vehicleId, remoteCtrlToken, status).enqueue(
                             buildCommandCallback(vehicleId, true, callback));
                 }
             };
@@ -1892,7 +1891,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             @Override
             public void execute2() {
                 String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
-                vehicleControlClient.setHood(vehicleId, remoteCtrlToken, status).A(
+                vehicleControlClient.setHood(vehicleId, remoteCtrlToken, status).enqueue(
                         buildCommandCallback(vehicleId, true, callback));
             }
         };
@@ -1903,7 +1902,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void updateHeating(long vehicleId, boolean open, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setBatteryHeating(vehicleId, open).A(
+                .setBatteryHeating(vehicleId, open).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1936,7 +1935,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                     String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
                     // openRatio is sent only when opening. Closing sends null.
                     vehicleControlClient.setWindows(vehicleId, remoteCtrlToken, isAllOpen, isAllOpen ? openRatio : null)
-                            .A(buildCommandCallback(vehicleId, true, callback));
+                            .enqueue(buildCommandCallback(vehicleId, true, callback));
                 }
             };
             checkProtectionThenExecute(vehicleId, RemoteProtectManager.RemoteCtrlType.RC_WINDOWS.getRcType(), callback,
@@ -1948,13 +1947,13 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateAcChargeLockStatus(long vehicleId, boolean status,
             ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setAcChargeLock(vehicleId, status).A(
+                .setAcChargeLock(vehicleId, status).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void isSupportRCProtect(long vin, ICallback<AbilityBeanResp, BasicError> callback) {
-        CallbackHelper.enqueue(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleControlApi.class)
                 .queryProtectConfig(vin));
     }
 
@@ -1967,7 +1966,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateAirConditionerDefrost(long vehicleId, boolean isAirConditionerDefrostOpen, ICallback<Void, BasicError> callback) {
         String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setHvacEnabled(vehicleId, remoteCtrlToken, isAirConditionerDefrostOpen).A(
+                .setHvacEnabled(vehicleId, remoteCtrlToken, isAirConditionerDefrostOpen).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
@@ -1975,14 +1974,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void updateAirConditionerDefrost(long vehicleId, boolean isAirConditionerDefrostOpen, int defrostLevel, ICallback<Void, BasicError> callback) {
         String remoteCtrlToken = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setHvac(vehicleId, remoteCtrlToken, isAirConditionerDefrostOpen, defrostLevel).A(
+                .setHvac(vehicleId, remoteCtrlToken, isAirConditionerDefrostOpen, defrostLevel).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 
     @Override
     public void updateAirConditionerRapid(long vehicleId, boolean isAirConditioningOpen, int rapid, ICallback<Void, BasicError> callback) {
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .setRapidAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), isAirConditioningOpen, rapid).A(
+                .setRapidAirConditioner(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), isAirConditioningOpen, rapid).enqueue(
                 buildCommandCallback(vehicleId, true, callback));
     }
 

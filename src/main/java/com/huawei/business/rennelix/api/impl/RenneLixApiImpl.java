@@ -1,5 +1,6 @@
 package com.huawei.business.rennelix.api.impl;
 
+import retrofit2.Response;
 import app.net.callback.PageTransactionUtils;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
@@ -10,8 +11,6 @@ import com.huawei.business.rennelix.bean.RenneLixRoomRsp;
 import com.huawei.business.rennelix.api.rest.RenneLixService;
 
 import java.io.IOException;
-
-import network.ApiResponse;
 
 /**
  * 远程关爱api interface实现类
@@ -26,27 +25,27 @@ public class RenneLixApiImpl implements RenneLixApi {
     }
 
     @Override
-    public void retry(long vehicleId, ICallback<Void, BasicError> callback) {
+    public void startRenneLix(long vehicleId, ICallback<Void, BasicError> callback) {
         PageTransactionUtils.enqueueWithCallback(callback, service.startLive(vehicleId));
     }
 
     @Override
-    public void queryRoom(long vehicleId, ICallback<Void, BasicError> callback) {
+    public void stopRenneLix(long vehicleId, ICallback<Void, BasicError> callback) {
         PageTransactionUtils.enqueueWithCallback(callback, service.stopLive(vehicleId));
     }
 
     @Override
-    public void stopRenneLixDirectly(long vehicleId, ICallback<RenneLixReadyStateRsp, BasicError> callback) {
+    public void queryReadyState(long vehicleId, ICallback<RenneLixReadyStateRsp, BasicError> callback) {
         PageTransactionUtils.enqueueWithCallback(callback, service.queryReadyState(vehicleId));
     }
 
     @Override
-    public void queryState(long vehicleId, ICallback<RenneLixRoomRsp, BasicError> callback) {
+    public void queryRenneLixRoom(long vehicleId, ICallback<RenneLixRoomRsp, BasicError> callback) {
         PageTransactionUtils.enqueueWithCallback(callback, service.queryRooms(vehicleId));
     }
 
     @Override
-    public ApiResponse<RenneLixReadyStateRsp> queryReadyState(long vehicleId) throws IOException {
+    public Response<RenneLixReadyStateRsp> queryReadyStateSync(long vehicleId) throws IOException {
         // This runs synchronously on the calling thread and returns the raw response. Network
         // failures surface as IOException here, not through an ICallback.
         return service.queryReadyState(vehicleId).execute();

@@ -1,13 +1,11 @@
 package com.huawei.business.rennelix.api.rest;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import com.huawei.business.rennelix.bean.RenneLixReadyStateRsp;
 import com.huawei.business.rennelix.bean.RenneLixRoomRsp;
-
-import network.Call;
-
-import annotation.GET;
-import annotation.Header;
-import annotation.POST;
 
 /**
  * 远程关爱api接口

@@ -1,5 +1,13 @@
 package com.huawei.business.vehbutler.repair.api;
 
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import com.huawei.business.vehbutler.entity.request.CancelPeriodReq;
 import com.huawei.business.vehbutler.entity.request.ModifyPeriodReq;
 import com.huawei.business.vehbutler.entity.request.NearbyShopsReq;
@@ -26,14 +34,6 @@ import com.huawei.business.vehbutler.entity.response.SubmitPeriodResp;
 
 import java.util.HashMap;
 
-import qa.i_2;
-
-import ta.f_2;
-import ta.o_2;
-import ta.s_2;
-import ta.t_2;
-import ta.u_2;
-
 /**
  * Maintenance reminder, maintenance record, shop and repair reservation endpoints. Vehicle-scoped
  * calls pass the vehicle id as a long under "X-Vehicle-Id". Reservation and shop calls send a
@@ -44,92 +44,92 @@ public interface RepairApi {
   /**
    * reminderType picks which kind of reminder is returned for the vehicle.
    */
-  @o_2("/vcam/v1/vehicle-use/repair/remind")
-  i_2<RemindResp> getRemind(
-          @ta.i_2("X-Vehicle-Id") long repair,
-          @t_2("reminderType") int remind);
+  @POST("/vcam/v1/vehicle-use/repair/remind")
+  Call<RemindResp> getRemind(
+          @Header("X-Vehicle-Id") long repair,
+          @Query("reminderType") int remind);
 
-  @o_2("/vcam/v1/vehicle-use/repair/maintain/latest")
-  i_2<MaintainLatestResp> getLatestMaintain(
-          @ta.i_2("X-Vehicle-Id") long repair);
+  @POST("/vcam/v1/vehicle-use/repair/maintain/latest")
+  Call<MaintainLatestResp> getLatestMaintain(
+          @Header("X-Vehicle-Id") long repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/maintain/history")
-  i_2<MaintainHistoryResp> getMaintainHistory(
-          @ta.i_2("X-Vehicle-Id") long repair);
+  @POST("/vcam/v1/vehicle-use/repair/maintain/history")
+  Call<MaintainHistoryResp> getMaintainHistory(
+          @Header("X-Vehicle-Id") long repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/maintain/detail")
-  i_2<MaintainDetailResp> getMaintainDetail(
-          @ta.i_2("X-Vehicle-Id") long repair,
-          @t_2("maintainId") String detailMaintainReq);
+  @POST("/vcam/v1/vehicle-use/repair/maintain/detail")
+  Call<MaintainDetailResp> getMaintainDetail(
+          @Header("X-Vehicle-Id") long repair,
+          @Query("maintainId") String detailMaintainReq);
 
-  @o_2("/vcam/v1/vehicle-use/repair/maintain/manual")
-  i_2<MaintainManualResp> getMaintainManual(
-          @ta.i_2("X-Vehicle-Id") long repair);
+  @POST("/vcam/v1/vehicle-use/repair/maintain/manual")
+  Call<MaintainManualResp> getMaintainManual(
+          @Header("X-Vehicle-Id") long repair);
 
   /**
    * Returns Void, so callers learn only whether the call succeeded; cancelPeriod and modifyPeriod
    * behave the same way.
    */
-  @o_2("/vcam/v1/vehicle-use/repair/maintain/reset")
-  i_2<Void> resetMaintain(
-          @ta.i_2("X-Vehicle-Id") long repair,
-          @ta.a_2 ResetMaintainReq resetMaintainReq);
+  @POST("/vcam/v1/vehicle-use/repair/maintain/reset")
+  Call<Void> resetMaintain(
+          @Header("X-Vehicle-Id") long repair,
+          @Body ResetMaintainReq resetMaintainReq);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/basic-data/cancel/reason")
-  i_2<CancelReasonListResp> getCancelReasons();
+  @POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/cancel/reason")
+  Call<CancelReasonListResp> getCancelReasons();
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/basic-data/type")
-  i_2<PeriodTypeListResp> getPeriodTypes();
+  @POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/type")
+  Call<PeriodTypeListResp> getPeriodTypes();
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/basic-data/nearby/shops")
-  i_2<ShopsPageResp> getNearbyShops(
-          @ta.a_2 NearbyShopsReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/nearby/shops")
+  Call<ShopsPageResp> getNearbyShops(
+          @Body NearbyShopsReq repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/basic-data/region/shops")
-  i_2<ShopsPageResp> getRegionShops(
-          @ta.a_2 RegionShopsReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/region/shops")
+  Call<ShopsPageResp> getRegionShops(
+          @Body RegionShopsReq repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/basic-data/period")
-  i_2<PeriodListResp> getPeriods(
-          @ta.a_2 PeriodReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/period")
+  Call<PeriodListResp> getPeriods(
+          @Body PeriodReq repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/operation/submit")
-  i_2<SubmitPeriodResp> submitPeriod(
-          @ta.a_2 SubmitPeriodReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/operation/submit")
+  Call<SubmitPeriodResp> submitPeriod(
+          @Body SubmitPeriodReq repair);
 
   /**
    * The order id fills the {orderId} segment of the path. Unlike most paths here, this one has no
    * leading slash, as does getServiceOrderDetail.
    */
-  @f_2("vcam/v1/amro/service-orders/{orderId}/comments")
-  i_2<QueryOrderCommentsResp> getOrderComments(
-          @s_2("orderId") String serviceOrderId);
+  @GET("vcam/v1/amro/service-orders/{orderId}/comments")
+  Call<QueryOrderCommentsResp> getOrderComments(
+          @Path("orderId") String serviceOrderId);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/operation/query/list")
-  i_2<QueryPeriodListResp> getPeriodQueryList();
+  @POST("/vcam/v1/vehicle-use/repair/reservation/operation/query/list")
+  Call<QueryPeriodListResp> getPeriodQueryList();
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/operation/query/detail")
-  i_2<QueryPeriodResp> queryPeriodDetail(
-          @ta.a_2 QueryPeriodReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/operation/query/detail")
+  Call<QueryPeriodResp> queryPeriodDetail(
+          @Body QueryPeriodReq repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/operation/cancel")
-  i_2<Void> cancelPeriod(
-          @ta.a_2 CancelPeriodReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/operation/cancel")
+  Call<Void> cancelPeriod(
+          @Body CancelPeriodReq repair);
 
-  @o_2("/vcam/v1/vehicle-use/repair/reservation/operation/modify")
-  i_2<Void> modifyPeriod(
-          @ta.a_2 ModifyPeriodReq repair);
+  @POST("/vcam/v1/vehicle-use/repair/reservation/operation/modify")
+  Call<Void> modifyPeriod(
+          @Body ModifyPeriodReq repair);
 
   /**
    * Filters are passed as a name-to-Integer map rather than as fixed parameters, so every filter
    * value must be an integer.
    */
-  @f_2("/vcam/v1/amro/service-orders")
-  i_2<QueryOrderListResp> getServiceOrders(
-          @u_2 HashMap<String,Integer> queryOrderListReq);
+  @GET("/vcam/v1/amro/service-orders")
+  Call<QueryOrderListResp> getServiceOrders(
+          @QueryMap HashMap<String,Integer> queryOrderListReq);
 
-  @f_2("vcam/v1/amro/service-orders/{orderId}")
-  i_2<QueryOrderDetailResp> getServiceOrderDetail(
-          @s_2("orderId") String repair);
+  @GET("vcam/v1/amro/service-orders/{orderId}")
+  Call<QueryOrderDetailResp> getServiceOrderDetail(
+          @Path("orderId") String repair);
 
 }

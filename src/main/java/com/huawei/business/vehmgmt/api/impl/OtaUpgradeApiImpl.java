@@ -1,5 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
+import retrofit2.Response;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -25,8 +26,6 @@ import java.io.IOException;
 import java.util.List;
 
 import app.net.callback.PageTransactionUtils;
-import qa.u0_2;
-
 /**
  * Every method here accepts a nullable EnvConfig: null means the default environment, and anything
  * else builds the OtaService for that environment.
@@ -104,13 +103,13 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
      */
     @Override
     public PollCheckStatusResp pollCheckStatus(EnvConfig envConfig, long gwId) throws IOException {
-        u0_2 response = (envConfig == null
+        Response response = (envConfig == null
                 ? RetrofitUtils.getInstance().create(OtaService.class)
                 : RetrofitUtils.getInstance().create(envConfig, OtaService.class)).getCheckStatus(gwId).execute();
         // Returns the body only when the check on the response succeeds; any other response yields
         // null rather than an error.
-        if (response.a.v()) {
-            return (PollCheckStatusResp) response.b;
+        if (response.isSuccessful()) {
+            return (PollCheckStatusResp) response.body();
         }
         return null;
     }
@@ -118,13 +117,13 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
     @Override
     public QueryUpgradeStatusResp pollQueryUpgradeStatus(EnvConfig envConfig, long gwId) throws IOException {
         // The count of 120 matches the default used by the callback-based queryUpgradeStatus.
-        u0_2 response = (envConfig == null
+        Response response = (envConfig == null
                 ? RetrofitUtils.getInstance().create(OtaService.class)
                 : RetrofitUtils.getInstance().create(envConfig, OtaService.class)).getUpgradeStatus(gwId, 120).execute();
         // A response that fails the check returns null, so callers must handle null as well as
         // IOException.
-        if (response.a.v()) {
-            return (QueryUpgradeStatusResp) response.b;
+        if (response.isSuccessful()) {
+            return (QueryUpgradeStatusResp) response.body();
         }
         return null;
     }

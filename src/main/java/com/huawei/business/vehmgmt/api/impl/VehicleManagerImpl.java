@@ -1,5 +1,8 @@
 package com.huawei.business.vehmgmt.api.impl;
 
+import app.net.callback.PageTransactionUtils;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.huawei.business.basebiz.bean.SimpleAccountInfo;
 import com.huawei.business.basebiz.bean.UserInfoCache;
 import com.huawei.business.basebiz.bean.Vehicle;
@@ -57,10 +60,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import callutil.CallUtils;
-import qa.i_2;
-import qa.u0_2;
-
 /**
  * Every request in this class goes through a service proxy built fresh inside the method, so the
  * class keeps no per-request state and one shared instance serves all callers.
@@ -92,7 +91,7 @@ public class VehicleManagerImpl implements IVehMng {
         vehSendSmsCodeReq.setType(type);
         // Sends the phone and type in one request; the empty callback reports only success or
         // failure, not a response body.
-        vehicleManageApi.sendVehicleSmsCode(vehSendSmsCodeReq).A(new DefaultEmptyCallback(iCallback));
+        vehicleManageApi.sendVehicleSmsCode(vehSendSmsCodeReq).enqueue(new DefaultEmptyCallback(iCallback));
     }
 
     /**
@@ -103,7 +102,7 @@ public class VehicleManagerImpl implements IVehMng {
     public void verifySmsCode(VehSmsCodeVerifyReq vehSmsCodeVerifyReq, ICallback<VehSmsCodeVerifyResp, BasicError> iCallback) {
         // The request object is passed through unchanged, so the caller must fill in every field
         // the verification needs.
-        CallUtils.enqueue(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).verifyVehicleSmsCode(vehSmsCodeVerifyReq));
+        PageTransactionUtils.enqueueWithCallback(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).verifyVehicleSmsCode(vehSmsCodeVerifyReq));
     }
 
     /**
@@ -113,8 +112,8 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void bindCar(com.huawei.business.vehmgmt.entity.request.BindCarRequest bindCarRequest, final IContentCallback<BindCarResponse, BasicError> iContentCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<BindCarResponse> bindCarResponseCall = vehicleManageApi.bindVehicle(bindCarRequest);
-        bindCarResponseCall.A(new DefaultContentCallback<>(iContentCallback));
+        Call<BindCarResponse> bindCarResponseCall = vehicleManageApi.bindVehicle(bindCarRequest);
+        bindCarResponseCall.enqueue(new DefaultContentCallback<>(iContentCallback));
     }
 
     @Override
@@ -123,7 +122,7 @@ public class VehicleManagerImpl implements IVehMng {
         // The service expects the vehicle id as a string, so the long is converted with
         // String.valueOf, for example 12345L becomes "12345".
         vehicleConfigReq.setVehicleId(String.valueOf(vehicleId));
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).queryVehicleConfig(vehicleConfigReq));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).queryVehicleConfig(vehicleConfigReq));
     }
 
     /**
@@ -132,7 +131,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void queryVehicleDeviceInfo(VehicleDeviceInfoReq deviceInfoReq, ICallback<VehicleDeviceInfoRsp, BasicError> deviceInfoRspCallback) {
-        CallUtils.enqueue(deviceInfoRspCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).queryVehicleDeviceInfo(deviceInfoReq));
+        PageTransactionUtils.enqueueWithCallback(deviceInfoRspCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).queryVehicleDeviceInfo(deviceInfoReq));
     }
 
     /**
@@ -142,13 +141,13 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void scanCarCodeQr(String qrCodeStr, final IContentCallback<QrCodeVehicleInfoResponse, ScanError> iContentCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<QrCodeVehicleInfoResponse> qrCodeVehicleInfoResponseCall = vehicleManageApi.getQrCodeVehicleInfo(qrCodeStr);
+        Call<QrCodeVehicleInfoResponse> qrCodeVehicleInfoResponseCall = vehicleManageApi.getQrCodeVehicleInfo(qrCodeStr);
         // Only the business-error path is overridden, so that the caller receives a ScanError
         // instead of the default BasicError; success and network failures use the default
         // handling.
-        qrCodeVehicleInfoResponseCall.A(new DefaultContentCallback<QrCodeVehicleInfoResponse>(iContentCallback) {
+        qrCodeVehicleInfoResponseCall.enqueue(new DefaultContentCallback<QrCodeVehicleInfoResponse>(iContentCallback) {
             @Override
-            public void onBusinessError(u0_2<QrCodeVehicleInfoResponse> response) {
+            public void onBusinessError(Response<QrCodeVehicleInfoResponse> response) {
                 // The error body is parsed as ScanError, which is the error type declared in this
                 // method's callback.
                 iContentCallback.onBusinessError(ErrorUtils.getError(response, ScanError.class));
@@ -166,8 +165,8 @@ public class VehicleManagerImpl implements IVehMng {
         CheckImageRequest checkImageRequest = new CheckImageRequest();
         checkImageRequest.setImageCode(type);
         checkImageRequest.setFileId(fileId);
-        i_2<CheckImageResponse> checkImageResponseCall = vehicleManageApi.verifyVehicleImages(checkImageRequest);
-        checkImageResponseCall.A(new DefaultContentCallback<>(iContentCallback));
+        Call<CheckImageResponse> checkImageResponseCall = vehicleManageApi.verifyVehicleImages(checkImageRequest);
+        checkImageResponseCall.enqueue(new DefaultContentCallback<>(iContentCallback));
     }
 
     /**
@@ -179,8 +178,8 @@ public class VehicleManagerImpl implements IVehMng {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         CheckBindVinInfoRequest checkBindVinInfoRequest = new CheckBindVinInfoRequest();
         checkBindVinInfoRequest.setVin(vin);
-        i_2<VehicleVinInfoResponse> vehicleVinInfoResponseCall = vehicleManageApi.verifyVehicleVin(checkBindVinInfoRequest);
-        vehicleVinInfoResponseCall.A(new DefaultContentCallback<>(iContentCallback));
+        Call<VehicleVinInfoResponse> vehicleVinInfoResponseCall = vehicleManageApi.verifyVehicleVin(checkBindVinInfoRequest);
+        vehicleVinInfoResponseCall.enqueue(new DefaultContentCallback<>(iContentCallback));
     }
 
     /**
@@ -192,17 +191,17 @@ public class VehicleManagerImpl implements IVehMng {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // Uploading is a two-step chain: first fetch an upload URL, then send the file to it; the
         // caller is told of success only after both steps are done.
-        i_2<GetUploadImgUrlResponse> getUploadImgUrlResponseCall = vehicleManageApi.getUploadImageUrls();
+        Call<GetUploadImgUrlResponse> getUploadImgUrlResponseCall = vehicleManageApi.getUploadImageUrls();
         // onResponse is overridden, so the default success and business-error dispatch do not run
         // for this call; both outcomes are decided below.
-        getUploadImgUrlResponseCall.A(new DefaultContentCallback<GetUploadImgUrlResponse>(iContentCallback) {
+        getUploadImgUrlResponseCall.enqueue(new DefaultContentCallback<GetUploadImgUrlResponse>(iContentCallback) {
             @Override
-            public void onResponse(i_2<GetUploadImgUrlResponse> call, u0_2<GetUploadImgUrlResponse> response) {
+            public void onResponse(Call<GetUploadImgUrlResponse> call, Response<GetUploadImgUrlResponse> response) {
                 // HTTP status 200 with a body carries the upload URL
-                boolean success = response.a.d == 200 && response.b != null;
+                boolean success = response.code() == 200 && response.body() != null;
                 if (success) {
                     Logger.i("VehMngImpl", "uploadImage success");
-                    GetUploadImgUrlResponse uploadImgUrlResponse = response.b;
+                    GetUploadImgUrlResponse uploadImgUrlResponse = response.body();
                     // The file upload starts only when the URL request returned status 200 with a
                     // body; any other response is reported as a business error and no upload is
                     // tried.
@@ -217,16 +216,16 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void getAppConfig(VehicleAppConfigReq vehicleAppConfigReq, ICallback<VehicleAppConfigRsp, BasicError> callback) {
         VehicleManageApi re = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<VehicleAppConfigRsp> call = re.queryVehicleAppConfig(vehicleAppConfigReq);
-        CallUtils.enqueue(callback, call);
+        Call<VehicleAppConfigRsp> call = re.queryVehicleAppConfig(vehicleAppConfigReq);
+        PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
     @Override
     public void getVehicles(ICallback<List<Vehicle>, BasicError> callback) {
-        i_2<List<Vehicle>> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).listVehicles();
+        Call<List<Vehicle>> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).listVehicles();
         // The vehicle cache is updated before the caller's success handler runs, so code in that
         // handler already sees the new list.
-        call.A(new DefaultCallback<List<Vehicle>>(callback) {
+        call.enqueue(new DefaultCallback<List<Vehicle>>(callback) {
             @Override
             public void onSuccess(List<Vehicle> result) {
                 // The result is given to the cache as it is, without a null or empty check.
@@ -241,7 +240,7 @@ public class VehicleManagerImpl implements IVehMng {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         UnbindV2CarRequest unbindCarRequest = new UnbindV2CarRequest();
         unbindCarRequest.setVerifyCode(temp);
-        CallUtils.enqueue(iCallback, vehicleManageApi.unbindVehicle(vehicleId, unbindCarRequest));
+        PageTransactionUtils.enqueueWithCallback(iCallback, vehicleManageApi.unbindVehicle(vehicleId, unbindCarRequest));
     }
 
     /**
@@ -250,13 +249,13 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void batchBindSaleVehicles(VehicleBindingBatchReq request, ICallback<List<BindCarResponse>, BasicError> iCallback) {
-        CallUtils.enqueue(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).bindVehiclesBatch(request));
+        PageTransactionUtils.enqueueWithCallback(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).bindVehiclesBatch(request));
     }
 
     @Override
     public void getSaleVehicles(QuerySaleVehiclesReq request, ICallback<QuerySaleVehiclesResp, BasicError> iCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        CallUtils.enqueue(iCallback, vehicleManageApi.querySaleVehicles(request));
+        PageTransactionUtils.enqueueWithCallback(iCallback, vehicleManageApi.querySaleVehicles(request));
     }
 
     /**
@@ -266,8 +265,8 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void getVehicleInfo(long vehicleId, ICallback<VehicleInfoResponse, BasicError> iCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<VehicleInfoResponse> call = vehicleManageApi.getVehicleInfo(vehicleId);
-        CallUtils.enqueue(iCallback, call);
+        Call<VehicleInfoResponse> call = vehicleManageApi.getVehicleInfo(vehicleId);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -278,7 +277,7 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void getVehicleStaticInfo(EnvConfig envConfig, long vehicleId,
             ICallback<VehicleStaticInfo, BasicError> iCallback) {
-        i_2<VehicleStaticInfo> call = null;
+        Call<VehicleStaticInfo> call = null;
         // A null envConfig selects the default client; a non-null one builds the service for that
         // environment through createWithRefresh.
         if (Objects.isNull(envConfig)) {
@@ -289,7 +288,7 @@ public class VehicleManagerImpl implements IVehMng {
                     .createWithRefresh(envConfig, VehicleManageApi.class);
             call = vehicleManageApi.getVehicleStaticInfo(vehicleId);
         }
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -297,7 +296,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void getVehicles(EnvConfig envConfig, ICallback<List<Vehicle>, BasicError> iCallback) {
-        i_2<List<Vehicle>> call = null;
+        Call<List<Vehicle>> call = null;
         // With a null envConfig the default client is used; otherwise a client is built for that
         // environment through createWithRefresh.
         if (Objects.isNull(envConfig)) {
@@ -308,7 +307,7 @@ public class VehicleManagerImpl implements IVehMng {
                     .createWithRefresh(envConfig, VehicleManageApi.class);
             call = vehicleManageApi.listVehicles();
         }
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -319,10 +318,10 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void getOwnedList(IEmptyCallback<BasicError> iCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<List<Vehicle>> userInfoCall = vehicleManageApi.listVehicles();
+        Call<List<Vehicle>> userInfoCall = vehicleManageApi.listVehicles();
         // The wrapped callback is null because all three outcomes are overridden below and
         // forwarded to iCallback, which must therefore not be null.
-        userInfoCall.A(new DefaultCallback<List<Vehicle>>(null) {
+        userInfoCall.enqueue(new DefaultCallback<List<Vehicle>>(null) {
             @Override
             public void onSuccess(List<Vehicle> vehicleList) {
                 // The cache is refreshed before iCallback.onSuccess, so the caller only learns of
@@ -333,12 +332,12 @@ public class VehicleManagerImpl implements IVehMng {
             }
 
             @Override
-            public void onBusinessError(u0_2<List<Vehicle>> response) {
+            public void onBusinessError(Response<List<Vehicle>> response) {
                 iCallback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
             }
 
             @Override
-            public void onFailure(i_2<List<Vehicle>> call, Throwable t) {
+            public void onFailure(Call<List<Vehicle>> call, Throwable t) {
                 // Network failures are broadcast first, then passed to the caller.
                 NetworkStatusBroadcastUtil.sendExceptionBroadcast(t);
                 iCallback.onNetworkError(t);
@@ -349,8 +348,8 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void bindOwnerVehicle(ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        i_2<Void> call = vehicleManageApi.bindVehicleIntelligent();
-        CallUtils.enqueue(callback, call);
+        Call<Void> call = vehicleManageApi.bindVehicleIntelligent();
+        PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
     /**
@@ -359,11 +358,11 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void setDefaultVehicle(long vehicleId, final ICallback<Void, BasicError> resultCallback) {
-        i_2<Void> defaultCall = RetrofitUtils.getInstance().create(VehicleManageApi.class)
+        Call<Void> defaultCall = RetrofitUtils.getInstance().create(VehicleManageApi.class)
                 .setDefaultVehicle(vehicleId);
         // Success is not reported right after the default vehicle is set; the vehicle list is
         // refetched first so the cache reflects the new default.
-        defaultCall.A(new DefaultCallback<>(new ICallback<Void, BasicError>() {
+        defaultCall.enqueue(new DefaultCallback<>(new ICallback<Void, BasicError>() {
             @Override
             public void onNetworkError(Throwable throwable) {
                 // resultCallback may be null; every path checks it, so the call can be made as
@@ -421,7 +420,7 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void modifyAliasName(final Long vehicleId, String aliasName, IEmptyCallback<BasicError> iCallback) {
         RetrofitUtils.getInstance().create(VehicleManageApi.class).updateVehicleAlias(vehicleId, aliasName)
-                .A(new DefaultEmptyCallback(iCallback));
+                .enqueue(new DefaultEmptyCallback(iCallback));
     }
 
     /**
@@ -430,9 +429,9 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void modifyAliasName(final Long vehicleId, String aliasName, ICallback<Void, BasicError> iCallback) {
-        i_2<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateVehicleAlias(vehicleId,
+        Call<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateVehicleAlias(vehicleId,
                 aliasName);
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -441,14 +440,14 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void modifyPlateNo(long vehicleId, String plateNo, ICallback<Void, BasicError> iCallback) {
-        i_2<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateVehiclePlateNo(vehicleId,
+        Call<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateVehiclePlateNo(vehicleId,
                 plateNo);
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     @Override
     public void authOtherUser(final String accountId, final IContentCallback<SimpleAccountInfo, BasicError> iCallback) {
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).getSimpleAccountInfo(accountId).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).getSimpleAccountInfo(accountId).enqueue(
                 new DefaultContentCallback<>(iCallback));
     }
 
@@ -457,7 +456,7 @@ public class VehicleManagerImpl implements IVehMng {
         // The same fixed arguments 0 and 50 are used here and in getAuthorizedAccounts, so both
         // entry points send identical requests.
         RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedAccounts(vehicleId,
-                0, 50).A(new DefaultContentCallback<>(callback));
+                0, 50).enqueue(new DefaultContentCallback<>(callback));
     }
 
     @Override
@@ -465,7 +464,7 @@ public class VehicleManagerImpl implements IVehMng {
         // The same fixed arguments 0 and 50 are used here and in getPermissions, so both entry
         // points send identical requests.
         RetrofitUtils.getInstance().create(VehicleManageApi.class).getCarPermissions(vehicleId,
-                0, 50).A(new DefaultContentCallback<>(callback));
+                0, 50).enqueue(new DefaultContentCallback<>(callback));
     }
 
     /**
@@ -474,7 +473,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void cancelAllAuthUsers(final Long vehicleId, final IEmptyCallback<BasicError> callback) {
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAllAuthorizations(vehicleId).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAllAuthorizations(vehicleId).enqueue(
                 new DefaultEmptyCallback(callback));
     }
 
@@ -484,7 +483,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void cancelAllAuthorizations(Long vehicleId, ICallback<Void, BasicError> callback) {
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAllAuthorizations(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAllAuthorizations(vehicleId));
     }
 
     /**
@@ -495,7 +494,7 @@ public class VehicleManagerImpl implements IVehMng {
     public void cancelAuthorization(long vehicleId, IEmptyCallback<BasicError> callback) {
         // Passes null for the pre-auth flag, unlike the boolean overload, which always sends true
         // or false.
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId, null).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId, null).enqueue(
                 new DefaultEmptyCallback(callback));
     }
 
@@ -505,7 +504,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void cancelAuthorization(long vehicleId, ICallback<Void, BasicError> callback) {
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId,
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId,
                 null));
     }
 
@@ -517,16 +516,16 @@ public class VehicleManagerImpl implements IVehMng {
     public void cancelAuthorization(long vehicleId, boolean isPreAuth, ICallback<Void, BasicError> callback) {
         // This overload always sends an explicit pre-auth value, whereas the two overloads above
         // send null.
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId,
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).cancelAuthorizationWithPreAuth(vehicleId,
                 isPreAuth));
     }
 
     @Override
     public void updateAuthorization(long vehicleId, AuthorizationCreateRequest request,
             ICallback<Void, BasicError> callback) {
-        i_2<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateAuthorization(vehicleId,
+        Call<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).updateAuthorization(vehicleId,
                 request);
-        CallUtils.enqueue(callback, call);
+        PageTransactionUtils.enqueueWithCallback(callback, call);
     }
 
     /**
@@ -535,7 +534,7 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void requestAuthorization(long vehicleId, IEmptyCallback<BasicError> iCallback) {
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).requestAuthorization(vehicleId).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).requestAuthorization(vehicleId).enqueue(
                 new DefaultEmptyCallback(iCallback));
     }
 
@@ -545,13 +544,13 @@ public class VehicleManagerImpl implements IVehMng {
      */
     @Override
     public void requestAuthorization(long vehicleId, ICallback<Void, BasicError> callback) {
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).requestAuthorization(vehicleId));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).requestAuthorization(vehicleId));
     }
 
     @Override
     public void submitAuthorization(AuthorizationCreateRequest request,
             ICallback<AuthorizationResp, BasicError> iCallback) {
-        CallUtils.enqueue(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).submitAuthorization(request));
+        PageTransactionUtils.enqueueWithCallback(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).submitAuthorization(request));
     }
 
     @Override
@@ -588,7 +587,7 @@ public class VehicleManagerImpl implements IVehMng {
 
     @Override
     public void getAuthPermissions(long account, ICallback<AuthPermissionsResp, BasicError> iCallback) {
-        CallUtils.enqueue(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthPermissions(account));
+        PageTransactionUtils.enqueueWithCallback(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthPermissions(account));
     }
 
     /**
@@ -596,9 +595,9 @@ public class VehicleManagerImpl implements IVehMng {
      * removed.
      */
     private void deleteRecordWithCallback(long vehicleId, boolean isPreAuth, ICallback<Void, BasicError> iCallback) {
-        i_2<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).deleteAuthorization(vehicleId,
+        Call<Void> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).deleteAuthorization(vehicleId,
                 isPreAuth);
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -606,14 +605,14 @@ public class VehicleManagerImpl implements IVehMng {
      * only success or failure is reported.
      */
     private void deleteAuthorizationRecordInternal(long vehicleId, boolean isPreAuth, IEmptyCallback<BasicError> iCallback) {
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).deleteAuthorization(vehicleId, isPreAuth).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).deleteAuthorization(vehicleId, isPreAuth).enqueue(
                 new DefaultEmptyCallback(iCallback));
     }
 
     @Override
     public void bindCarV2(BindCarRequest request, final IContentCallback<BindCarResponse, BasicError> iCallback) {
         VehicleManageApi vehicleManageApi = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        vehicleManageApi.bindVehicleV2(request).A(new DefaultContentCallback<>(iCallback));
+        vehicleManageApi.bindVehicleV2(request).enqueue(new DefaultContentCallback<>(iCallback));
     }
 
     @Override
@@ -649,13 +648,13 @@ public class VehicleManagerImpl implements IVehMng {
 
     @Override
     public void getAuthorizedAccounts(long vehicleId, ICallback<AuthorizedAccountsInfo, BasicError> callback) {
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedAccounts(vehicleId,
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedAccounts(vehicleId,
                 0, 50));
     }
 
     @Override
     public void getPermissions(long vehicleId, ICallback<CarPermissionsInfo, BasicError> iCallback) {
-        CallUtils.enqueue(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getCarPermissions(vehicleId,
+        PageTransactionUtils.enqueueWithCallback(iCallback, RetrofitUtils.getInstance().create(VehicleManageApi.class).getCarPermissions(vehicleId,
                 0, 50));
     }
 
@@ -665,7 +664,7 @@ public class VehicleManagerImpl implements IVehMng {
         SmsInvitationRequest smsInvitationRequest = new SmsInvitationRequest();
         smsInvitationRequest.setPhone(phone);
         smsInvitationRequest.setPlateNo(plateNo);
-        vehicleManageApi.sendSmsInvitation(smsInvitationRequest).A(new DefaultEmptyCallback(iCallback));
+        vehicleManageApi.sendSmsInvitation(smsInvitationRequest).enqueue(new DefaultEmptyCallback(iCallback));
     }
 
     @Override
@@ -674,12 +673,12 @@ public class VehicleManagerImpl implements IVehMng {
         SmsInvitationRequest smsInvitationRequest = new SmsInvitationRequest();
         smsInvitationRequest.setPhone(phone);
         smsInvitationRequest.setPlateNo(plateNo);
-        CallUtils.enqueue(callback, vehicleManageApi.sendSmsInvitation(smsInvitationRequest));
+        PageTransactionUtils.enqueueWithCallback(callback, vehicleManageApi.sendSmsInvitation(smsInvitationRequest));
     }
 
     @Override
     public void sendSmsCode(VehSendSmsCodeReq request, ICallback<Void, BasicError> callback) {
-        CallUtils.enqueue(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).sendVehicleSmsCode(request));
+        PageTransactionUtils.enqueueWithCallback(callback, RetrofitUtils.getInstance().create(VehicleManageApi.class).sendVehicleSmsCode(request));
     }
 
     @Override
@@ -689,7 +688,7 @@ public class VehicleManagerImpl implements IVehMng {
         QrLoginService qrLoginService = RetrofitUtils.getInstance().create(QrLoginService.class);
         QrLoginRequest qrLoginRequest = new QrLoginRequest();
         qrLoginRequest.setQrCode(qrCode);
-        qrLoginService.confirmQrLogin(qrLoginRequest).A(new DefaultEmptyCallback(iCallback));
+        qrLoginService.confirmQrLogin(qrLoginRequest).enqueue(new DefaultEmptyCallback(iCallback));
     }
 
     @Override
@@ -697,7 +696,7 @@ public class VehicleManagerImpl implements IVehMng {
         QrLoginService qrLoginService = RetrofitUtils.getInstance().create(QrLoginService.class);
         QrLoginRequest qrLoginRequest = new QrLoginRequest();
         qrLoginRequest.setQrCode(qrCode);
-        qrLoginService.cancelQrLogin(qrLoginRequest).A(new DefaultEmptyCallback(iCallback));
+        qrLoginService.cancelQrLogin(qrLoginRequest).enqueue(new DefaultEmptyCallback(iCallback));
     }
 
     /**
@@ -706,9 +705,9 @@ public class VehicleManagerImpl implements IVehMng {
      */
     private void fetchAuthorizedDetail(long vehicleId, boolean isPreAuth,
             final IContentCallback<AuthorizedDetailInfo, BasicError> iCallback) {
-        i_2<AuthorizedDetailInfo> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedDetail(
+        Call<AuthorizedDetailInfo> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedDetail(
                 vehicleId, isPreAuth);
-        call.A(new DefaultContentCallback<>(iCallback));
+        call.enqueue(new DefaultContentCallback<>(iCallback));
     }
 
     /**
@@ -716,9 +715,9 @@ public class VehicleManagerImpl implements IVehMng {
      */
     private void fetchAuthorizedDetailResult(long vehicleId, boolean isPreAuth,
             ICallback<AuthorizedDetailInfo, BasicError> iCallback) {
-        i_2<AuthorizedDetailInfo> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedDetail(
+        Call<AuthorizedDetailInfo> call = RetrofitUtils.getInstance().create(VehicleManageApi.class).getAuthorizedDetail(
                 vehicleId, isPreAuth);
-        CallUtils.enqueue(iCallback, call);
+        PageTransactionUtils.enqueueWithCallback(iCallback, call);
     }
 
     /**
@@ -763,7 +762,7 @@ public class VehicleManagerImpl implements IVehMng {
     @Override
     public void getVehicleStaticInfo(final long vehicleId, ICallback<VehicleStaticInfo, BasicError> iCallback) {
         // The cached vehicle is patched only on success; failures leave the cache unchanged.
-        RetrofitUtils.getInstance().create(VehicleManageApi.class).getVehicleStaticInfo(vehicleId).A(
+        RetrofitUtils.getInstance().create(VehicleManageApi.class).getVehicleStaticInfo(vehicleId).enqueue(
                 new DefaultCallback<VehicleStaticInfo>(iCallback) {
                     @Override
                     public void onSuccess(VehicleStaticInfo result) {

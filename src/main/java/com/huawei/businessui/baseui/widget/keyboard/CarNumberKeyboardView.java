@@ -13,10 +13,10 @@ import android.view.WindowManager;
 
 import com.velleria.sdk.R;
 
-import util.DisplayUtil;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import com.huawei.businessui.baseui.safekeyboard.Keyboard;
-import com.huawei.businessui.baseui.safekeyboard.KeyboardView;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -95,13 +95,13 @@ public class CarNumberKeyboardView extends KeyboardView {
         // Fills the whole drawing rect with the card color, painting over what super.onDraw drew
         // before the keys are drawn on top.
         canvas.drawRect(rect, paint);
-        List<Keyboard.Key2> keys = keyboard.getKeys();
+        List<Keyboard.Key> keys = keyboard.getKeys();
         if (keys != null && keys.size() > 0) {
             paint.setTextAlign(Paint.Align.CENTER);
             Typeface font = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
             paint.setTypeface(font);
             paint.setAntiAlias(true);
-            for (Keyboard.Key2 key: keys) {
+            for (Keyboard.Key key: keys) {
                 int padLeft = (int) TypedValue
                         .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, displayMetrics);
                 int padTop = (int) TypedValue
@@ -132,15 +132,15 @@ public class CarNumberKeyboardView extends KeyboardView {
      * Draws the label, the icon, or both for one key. r is the inset background rect and is used
      * only to place the icon.
      */
-    private void drawKey(Keyboard.Key2 key, Canvas canvas, Rect r) {
+    private void drawKey(Keyboard.Key key, Canvas canvas, Rect r) {
         if (key.label != null) {
             if (Arrays.asList(64578, 964636)
                     .contains(key.codes[0])) {
-                paint.setTextSize(DisplayUtil.dpToPx(15));
+                paint.setTextSize(AppUtils2.dpToPx(15));
             } else if (751620 == key.codes[0]) {
-                paint.setTextSize(DisplayUtil.dpToPx(16));
+                paint.setTextSize(AppUtils2.dpToPx(16));
             } else {
-                paint.setTextSize(DisplayUtil.dpToPx(20));
+                paint.setTextSize(AppUtils2.dpToPx(20));
             }
             if (751620 == key.codes[0]) {
                 paint.setColor(getContext()
@@ -163,8 +163,8 @@ public class CarNumberKeyboardView extends KeyboardView {
         if (key.icon != null) {
             // The icon is inset a further 12dp horizontally and 8dp vertically inside the
             // background rect.
-            Rect rect = new Rect(r.left + DisplayUtil.dpToPx(12), r.top + DisplayUtil.dpToPx(8),
-                    r.right - DisplayUtil.dpToPx(12), r.bottom - DisplayUtil.dpToPx(8));
+            Rect rect = new Rect(r.left + AppUtils2.dpToPx(12), r.top + AppUtils2.dpToPx(8),
+                    r.right - AppUtils2.dpToPx(12), r.bottom - AppUtils2.dpToPx(8));
             key.icon.setBounds(rect);
             key.icon.draw(canvas);
         }

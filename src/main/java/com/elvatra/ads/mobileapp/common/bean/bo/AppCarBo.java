@@ -21,7 +21,7 @@ import app.log.Logger2;
 
 import app.logging.AndroidLogHandler;
 
-import util.NetworkUtils2;
+import network.NetworkUtils2;
 
 import toast.ToastRunnable;
 
@@ -110,9 +110,9 @@ public class AppCarBo {
         if (mCurrentCar.getValue() != null) {
             AndroidLogHandler androidLogHandler = ToastRunnable.logHandler;
             String vehicleId = mCurrentCar.getValue().getVehicleId();
-            androidLogHandler.tag = vehicleId;
+            androidLogHandler.logContext = vehicleId;
             if (TextUtils.isEmpty(vehicleId)) {
-                androidLogHandler.tag = "";
+                androidLogHandler.logContext = "";
             }
         }
         return mCurrentCar;
@@ -149,9 +149,9 @@ public class AppCarBo {
         mCurrentCar.postValue(carBo);
         AndroidLogHandler androidLogHandler = ToastRunnable.logHandler;
         String vId = carBo.getVehicleId();
-        androidLogHandler.tag = vId;
+        androidLogHandler.logContext = vId;
         if (TextUtils.isEmpty(vId)) {
-            androidLogHandler.tag = "";
+            androidLogHandler.logContext = "";
         }
     }
 

@@ -3,7 +3,7 @@ package com.elvatra.ads.mobileapp.common.bean.bo;
 import android.text.TextUtils;
 
 import com.elvatra.ads.mobileapp.common.R;
-import com.elvatra.ads.mobileapp.common.utils.AppContextHolder;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,7 +90,7 @@ public class HuaweiBindCarBo {
     // stored resource id is not positive.
     Integer integer = CAR_BRAND_MAP.getOrDefault(oemBrand, defaultRes);
     if (integer != null && integer > 0) {
-      return AppContextHolder.application.getString(integer);
+      return AppStringUtil.application.getString(integer);
     }
     return oemBrand;
   }
@@ -102,7 +102,7 @@ public class HuaweiBindCarBo {
   private String getModelName() {
     // Null or empty model shows the unknown-model string rather than looping.
     if (TextUtils.isEmpty(oemModel)) {
-      return AppContextHolder.application.getString(R.string.common_model_unknown);
+      return AppStringUtil.application.getString(R.string.common_model_unknown);
     }
 
     for (String[] key : CAR_MODEL_MAP.keySet()) {
@@ -110,12 +110,12 @@ public class HuaweiBindCarBo {
         if (oemModel.startsWith(k)) {
           Integer value = CAR_MODEL_MAP.get(key);
           if (value != null) {
-            return AppContextHolder.application.getString(value);
+            return AppStringUtil.application.getString(value);
           }
         }
       }
     }
-    return AppContextHolder.application.getString(R.string.common_model_unknown);
+    return AppStringUtil.application.getString(R.string.common_model_unknown);
   }
 
   /**

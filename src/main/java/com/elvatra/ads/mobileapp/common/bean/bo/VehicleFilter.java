@@ -22,7 +22,7 @@ public final class VehicleFilter implements Predicate {
     switch (kind) {
       case 0:
         // Casts without checking, so a non-CarBo object throws ClassCastException.
-        return AppCarBo.hasMode(target, (CarBo) obj);
+        return target.equals(((CarBo) obj).getModel());
       default:
         // A non-String object throws ClassCastException, and a null object throws
         // NullPointerException.

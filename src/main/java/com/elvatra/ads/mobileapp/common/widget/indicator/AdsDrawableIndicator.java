@@ -14,8 +14,8 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.view.banner.indicator.AdsBaseIndicator;
 
 /**
- * Draws one bitmap per item in a row, using padding.left as the item count, padding.top as the
- * selected index and padding.bottom as the gap.
+ * Draws one bitmap per item in a row, using indicatorConfig.left as the item count,
+ * indicatorConfig.top as the selected index and indicatorConfig.bottom as the gap.
  */
 public class AdsDrawableIndicator extends AdsBaseIndicator
 {
@@ -48,20 +48,20 @@ public class AdsDrawableIndicator extends AdsBaseIndicator
         super.onDraw(canvas);
         // With one item or fewer nothing is drawn, and a bitmap that failed to decode also skips
         // drawing.
-        if (padding.left <= 1 || normalBitmap == null || selectedBitmap == null)
+        if (indicatorConfig.left <= 1 || normalBitmap == null || selectedBitmap == null)
         {
             return;
         }
-        int count = padding.left;
+        int count = indicatorConfig.left;
 
         float left = 0f;
         for (int i = 0; i < count; i++)
         {
-            Bitmap bitmap = padding.top == i ? selectedBitmap : normalBitmap;
+            Bitmap bitmap = indicatorConfig.top == i ? selectedBitmap : normalBitmap;
             canvas.drawBitmap(bitmap, left, 0f, paint);
             // Each step advances by the width of the bitmap just drawn, so the selected and normal
             // images may differ in width.
-            left += bitmap.getWidth() + padding.bottom;
+            left += bitmap.getWidth() + indicatorConfig.bottom;
         }
     }
 
@@ -71,15 +71,15 @@ public class AdsDrawableIndicator extends AdsBaseIndicator
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // This check does not test the bitmaps for null, so a resource that failed to decode
         // throws here.
-        if (padding.left <= 1)
+        if (indicatorConfig.left <= 1)
         {
             return;
         }
-        int count = padding.left;
+        int count = indicatorConfig.left;
         // Width counts every item at the selected bitmap's width. For example, 4 items 10 px wide
         // with a 5 px gap gives 40 + 15 = 55.
         int w = selectedBitmap.getWidth() * (count - 1) + selectedBitmap.getWidth();
-        w += padding.bottom * (count - 1);
+        w += indicatorConfig.bottom * (count - 1);
         // Height is the taller of the two bitmaps because items are drawn from the top edge.
         int h = Math.max(normalBitmap.getHeight(), selectedBitmap.getHeight());
         setMeasuredDimension(w, h);

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import roundcorner.ActionCallable;
-import roundcorner.RequestCallable;
-import roundcorner.ViewUpdateObserver;
+import app.roundcorner.RoundCornerHolder;
+import app.roundcorner.RoundCornerTarget;
+import app.roundcorner.RoundCornerHelper;
 
 /**
- * An image view whose corner clipping and stroke are handled by the ViewUpdateObserver helper.
+ * An image view whose corner clipping and stroke are handled by the RoundCornerHelper helper.
  */
-public class RoundCornerImageView extends AppCompatImageView implements RequestCallable
+public class RoundCornerImageView extends AppCompatImageView implements RoundCornerTarget
 {
     @NonNull
-    public final ViewUpdateObserver helper;
+    public final RoundCornerHelper helper;
 
     public RoundCornerImageView(@NonNull Context context)
     {
@@ -33,14 +33,14 @@ public class RoundCornerImageView extends AppCompatImageView implements RequestC
     public RoundCornerImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        helper = new ViewUpdateObserver();
+        helper = new RoundCornerHelper();
         // Init runs after super, so the helper receives a view that is already constructed.
         helper.init(context, attrs, this);
     }
 
     @NonNull
     @Override
-    public ActionCallable getHelperImpl()
+    public RoundCornerHolder getHelperImpl()
     {
         return helper;
     }
@@ -48,11 +48,11 @@ public class RoundCornerImageView extends AppCompatImageView implements RequestC
     @Override
     public final void draw(@NonNull Canvas canvas)
     {
-        // Content draws into an offscreen layer over helper.bounds so that clip can act on the
+        // Content draws into an offscreen layer over helper.contentBounds so that clip can act on the
         // finished content. This draw method does not restore the layer.
-        canvas.saveLayer(helper.bounds, null, Canvas.ALL_SAVE_FLAG);
+        canvas.saveLayer(helper.contentBounds, null, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
-        helper.clip(canvas);
+        helper.draw(canvas);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class RoundCornerImageView extends AppCompatImageView implements RequestC
     {
         super.onSizeChanged(w, h, oldw, oldh);
         // The helper gets the new size after the superclass has handled the change.
-        helper.resize(w, h);
+        helper.updateBounds(w, h);
     }
 
     public void setStrokeColor(int color)
     {
         // Goes through getHelperImpl, so the cast fails if that method returns anything other than
-        // a ViewUpdateObserver.
-        ViewUpdateObserver helperImpl = (ViewUpdateObserver) getHelperImpl();
+        // a RoundCornerHelper.
+        RoundCornerHelper helperImpl = (RoundCornerHelper) getHelperImpl();
         helperImpl.strokeColor = color;
         helperImpl.refresh();
     }

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import roundcorner.ActionCallable;
-import roundcorner.RequestCallable;
-import roundcorner.ViewUpdateObserver;
+import app.roundcorner.RoundCornerHolder;
+import app.roundcorner.RoundCornerTarget;
+import app.roundcorner.RoundCornerHelper;
 
 /**
- * A text view whose corner clipping and stroke are handled by the ViewUpdateObserver helper.
+ * A text view whose corner clipping and stroke are handled by the RoundCornerHelper helper.
  */
-public class RoundCornerTextView extends AppCompatTextView implements RequestCallable
+public class RoundCornerTextView extends AppCompatTextView implements RoundCornerTarget
 {
     @NonNull
-    public final ViewUpdateObserver helper;
+    public final RoundCornerHelper helper;
 
     public RoundCornerTextView(@NonNull Context context)
     {
@@ -34,13 +34,13 @@ public class RoundCornerTextView extends AppCompatTextView implements RequestCal
     public RoundCornerTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        helper = new ViewUpdateObserver();
+        helper = new RoundCornerHelper();
         helper.init(context, attrs, this);
     }
 
     @NonNull
     @Override
-    public ActionCallable getHelperImpl()
+    public RoundCornerHolder getHelperImpl()
     {
         return helper;
     }
@@ -48,11 +48,11 @@ public class RoundCornerTextView extends AppCompatTextView implements RequestCal
     @Override
     public final void draw(@NonNull Canvas canvas)
     {
-        // Text draws into an offscreen layer over helper.bounds so that clip can act on the
+        // Text draws into an offscreen layer over helper.contentBounds so that clip can act on the
         // finished content. This draw method does not restore the layer.
-        canvas.saveLayer(helper.bounds, null, Canvas.ALL_SAVE_FLAG);
+        canvas.saveLayer(helper.contentBounds, null, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
-        helper.clip(canvas);
+        helper.draw(canvas);
     }
 
     @Override
@@ -60,13 +60,13 @@ public class RoundCornerTextView extends AppCompatTextView implements RequestCal
     {
         super.onSizeChanged(w, h, oldw, oldh);
         // The helper gets the new size after the superclass has handled the change.
-        helper.resize(w, h);
+        helper.updateBounds(w, h);
     }
 
     public void setStrokeColor(int color)
     {
         // The stroke color takes effect only once refresh is called.
-        ViewUpdateObserver helperImpl = (ViewUpdateObserver) getHelperImpl();
+        RoundCornerHelper helperImpl = (RoundCornerHelper) getHelperImpl();
         helperImpl.strokeColor = color;
         helperImpl.refresh();
     }

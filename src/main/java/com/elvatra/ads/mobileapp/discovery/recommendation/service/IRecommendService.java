@@ -6,36 +6,36 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedIn
 import java.util.List;
 import java.util.Map;
 
-import request.RequestCallable;
+import annotation.ApiRequest;
 
-import call.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import http.BodyParam;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * The methods post JSON bodies built from maps. Each returns a RequestResult that wraps a
+ * The methods post JSON bodies built from maps. Each returns an Observable that wraps a
  * BaseDataPack.
  */
 public interface IRecommendService {
     /**
      * @Descriptions:点赞
      */
-    @PostRequest("mobile/v1/thumb-up")
-    @RequestCallable
-    RequestResult<BaseDataPack<Long>> thumbUp(@BodyParam Map<String, Object> likeVideoMap);
+    @POST("mobile/v1/thumb-up")
+    @ApiRequest
+    Observable<BaseDataPack<Long>> thumbUp(@Body Map<String, Object> likeVideoMap);
 
     /**
      * @Descriptions:增加播放量
      */
-    @PostRequest("/mobile/v1/watch")
-    @RequestCallable
-    RequestResult<BaseDataPack<String>> watch(@BodyParam Map<String, Object> likePlayVideoMap);
+    @POST("/mobile/v1/watch")
+    @ApiRequest
+    Observable<BaseDataPack<String>> watch(@Body Map<String, Object> likePlayVideoMap);
 
     /**
      * @Descriptions:获取feed流
      */
-    @PostRequest("/mobile/v1/get-feed")
-    @RequestCallable
-    RequestResult<BaseDataPack<List<FeedInfo>>> getFeed(@BodyParam Map<String, Object> feedListMap);
+    @POST("/mobile/v1/get-feed")
+    @ApiRequest
+    Observable<BaseDataPack<List<FeedInfo>>> getFeed(@Body Map<String, Object> feedListMap);
 }

@@ -25,6 +25,7 @@ import app.mainpage.callbacks.ActivityHolder;
  */
 @SuppressLint("CustomSplashScreen")
 public class LaunchActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

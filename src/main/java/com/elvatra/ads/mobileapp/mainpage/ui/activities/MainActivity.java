@@ -37,9 +37,8 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import app.dialog.ViewModels;
 
-import datamodel.AppDataModel;
-
-import vocdata.VocDataModel;
+import app.parking.VocViewModel2;
+import app.viewmodel.MainViewModel2;
 
 import app.log.Logger2;
 
@@ -48,12 +47,12 @@ import app.mainpage.callbacks.MainObserver;
 import app.mainpage.callbacks.TaggedValue;
 import app.mainpage.callbacks.TokenFetchThread;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import account.UserManager;
+import user.UserManager;
 
 import netstate.NetworkCallback;
 import netstate.EventBusHolder;
@@ -63,6 +62,7 @@ import netstate.EventBusHolder;
  * state and pressing back twice to exit.
  */
 public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
+    public static final int DEFAULT_TAB = 0;
 
     public AppViewModel appViewModel;
     public MainViewModel mainViewModel;
@@ -140,16 +140,16 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         final int currentViewPage = PrefsUtil.getInt("current_main_fragment_page");
         if (currentViewPage == 0) {
             // A stored 0 and a stored 1 both select the discover tab.
-            binding.bottomNavigation.setSelectedItemId(R.id.nav_discover);
+            binding.bottomNavigation.setSelectedItemId(R.id.act_main_tab_discover);
         }
         if (currentViewPage == 1) {
-            binding.bottomNavigation.setSelectedItemId(R.id.nav_discover);
+            binding.bottomNavigation.setSelectedItemId(R.id.act_main_tab_discover);
         }
         if (currentViewPage == 2) {
-            binding.bottomNavigation.setSelectedItemId(R.id.nav_vehicle);
+            binding.bottomNavigation.setSelectedItemId(R.id.act_main_tab_ads);
         }
         if (currentViewPage == 3) {
-            binding.bottomNavigation.setSelectedItemId(R.id.nav_mine);
+            binding.bottomNavigation.setSelectedItemId(R.id.act_main_tab_user);
         }
         Logger2.log("MainActivity", Logger2.format("initTabBar: ", currentViewPage), 'I');
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         } else {
             // A fragment added for the first time gets its tag here; later calls find it by tag
             // and only show it.
-            transaction.add(R.id.main_fragment_content, fragments.get(position), String.valueOf(position));
+            transaction.add(R.id.act_main_fl_main_container, fragments.get(position), String.valueOf(position));
         }
 
         transaction.commitAllowingStateLoss();
@@ -200,9 +200,9 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
         mainViewModel = (MainViewModel) ViewModels.obtainViewModel(this, MainViewModel.class);
 
-        ((AppDataModel) appViewModel.dataModel).agreedToPrivacy.setValue(Boolean.FALSE);
+        ((MainViewModel2) appViewModel.dataModel).agreedToPrivacy.setValue(Boolean.FALSE);
         // 监听用户是否同意隐私
-        ((AppDataModel) appViewModel.dataModel).agreedToPrivacy.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 2));
+        ((MainViewModel2) appViewModel.dataModel).agreedToPrivacy.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 2));
 
         appViewModel.requestPrivacy();
         new TokenFetchThread(this).start();
@@ -212,7 +212,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
 
         // 监听车列表刷新返回结果
         appViewModel.getAppCarBo().getRegisteredCars().observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 0));
-        ((VocDataModel) vocViewModel.dataModel).errorData.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 1));
+        ((VocViewModel2) vocViewModel.dataModel).grayAuthResult.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 1));
 
         EventBusHolder.getInstance().addListener(new TaggedValue(appViewModel, 0));
         appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());

@@ -19,7 +19,7 @@ public class MainViewModel extends BaseViewModel<BaseKpiViewModel> {
 
     @Override
     public final BaseKpiViewModel createDataModel(Application application) {
-        return obtainScope(BaseKpiViewModel.class);
+        return (BaseKpiViewModel) obtainScope(BaseKpiViewModel.class);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.UserFeedbackVo;
 import java.util.List;
 import java.util.Map;
 
-import q2.ActionCallable;
+import annotation.ApiRequest;
 
-import s4.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import ta.a_2;
-import ta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * @description 问题反馈业务处理接口
@@ -23,22 +23,22 @@ public interface IIssueService {
     /**
      * Returns a list of registrations, each carrying credentials and an object key for one upload.
      */
-    @o_2("mobile/content-mgmt/app/v2/feedback/upload/hwRegister")
-    @ActionCallable
-    RequestResult<BaseDataPack<List<FileUploadRegisterVo>>> registerUpload(@a_2 Map<String, Object> param);
+    @POST("mobile/content-mgmt/app/v2/feedback/upload/hwRegister")
+    @ApiRequest
+    Observable<BaseDataPack<List<FileUploadRegisterVo>>> registerUpload(@Body Map<String, Object> param);
 
     /**
      * Also returns a list.
      */
-    @o_2("mobile/content-mgmt/app/v2/feedback/upload/hwFinish")
-    @ActionCallable
-    RequestResult<BaseDataPack<List<UserFeedbackVo>>> finishUpload(@a_2 Map<String, Object> param);
+    @POST("mobile/content-mgmt/app/v2/feedback/upload/hwFinish")
+    @ApiRequest
+    Observable<BaseDataPack<List<UserFeedbackVo>>> finishUpload(@Body Map<String, Object> param);
 
     /**
      * Unlike the two calls above, this one takes a typed body and returns a single result rather
      * than a list.
      */
-    @o_2("mobile/content-mgmt/app/v2/feedback/hwProblemRecord")
-    @ActionCallable
-    RequestResult<BaseDataPack<UserFeedbackVo>> submitProblemRecord(@a_2 UserFeedbackPara param);
+    @POST("mobile/content-mgmt/app/v2/feedback/hwProblemRecord")
+    @ApiRequest
+    Observable<BaseDataPack<UserFeedbackVo>> submitProblemRecord(@Body UserFeedbackPara param);
 }

@@ -5,15 +5,15 @@ import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.PublishVideoVo;
 
 import java.util.List;
 
-import q2.RequestCallable;
+import annotation.ApiRequest;
 
-import s4.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import ta.b;
-import ta.f_2;
-import ta.o_2;
-import ta.s_2;
-import ta.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * 发布内容服务
@@ -26,24 +26,24 @@ public interface IPublishService {
     /**
      * 删除用户已发布内容
      */
-    @RequestCallable
-    @b("mobile/v1/feed/{feed_id}")
-    RequestResult<BaseDataPack<String>> deleteFeed(@s_2("feed_id") long feedId);
+    @ApiRequest
+    @DELETE("mobile/v1/feed/{feed_id}")
+    Observable<BaseDataPack<String>> deleteFeed(@Path("feed_id") long feedId);
 
 
     /**
      * 获取用户已发布内容
      */
-    @RequestCallable
-    @o_2("mobile/v1/my-content")
-    RequestResult<BaseDataPack<List<PublishVideoVo>>> listMyContent(@t_2("page_size") int pageSize, @t_2("page_num") int pageNum);
+    @ApiRequest
+    @POST("mobile/v1/my-content")
+    Observable<BaseDataPack<List<PublishVideoVo>>> listMyContent(@Query("page_size") int pageSize, @Query("page_num") int pageNum);
 
     /**
      * 获取用户已发布内容数量
      */
-    @RequestCallable
-    @f_2("mobile/v1/my-content/count")
-    RequestResult<BaseDataPack<Integer>> countMyContent();
+    @ApiRequest
+    @GET("mobile/v1/my-content/count")
+    Observable<BaseDataPack<Integer>> countMyContent();
 
 
 }

@@ -6,12 +6,12 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 
 import annotation.ApiRequest;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import retrofit.Body;
-import retrofit.Header;
-import retrofit.Headers;
-import retrofit.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * The VIN is sent in the cVehicleId header, not in the request body.
@@ -20,7 +20,7 @@ public interface IADSReportService {
     @Headers("Content-Type: application/json")
     @POST("ads/mobile/account-provider/v1/app/smartdriving")
     @ApiRequest
-    RequestResult<BaseDataPack<ReportRespBo>> report(
+    Observable<BaseDataPack<ReportRespBo>> report(
             @Header("cVehicleId") String vin,
             @Body ReportReqBo reqBo);
 }

@@ -10,12 +10,12 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoR
 
 import annotation.ApiRequest;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import retrofit.Body;
-import retrofit.Header;
-import retrofit.Headers;
-import retrofit.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every method here passes the token in the userAccessToken header and sends a JSON body.
@@ -25,7 +25,7 @@ public interface IParkingRightService {
     @Headers("Content-Type: application/json")
     @POST("mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility")
     @ApiRequest()
-    RequestResult<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkFreeEnable(
+    Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkFreeEnable(
             @Header("userAccessToken") String accessToken,
             @Body CheckParkingRightFreeEnableReqBo reqBo);
 
@@ -33,7 +33,7 @@ public interface IParkingRightService {
     @Headers("Content-Type: application/json")
     @POST("mobile/content-mgmt/app/v2/hwQueryParkingFreeInfo")
     @ApiRequest()
-    RequestResult<BaseDataPack<ParkingRightFreeInfoRespBo>> queryFreeInfo(
+    Observable<BaseDataPack<ParkingRightFreeInfoRespBo>> queryFreeInfo(
             @Header("userAccessToken") String accessToken,
             @Body ParkingRightFreeInfoReqBo reqBo);
 
@@ -41,7 +41,7 @@ public interface IParkingRightService {
     @Headers("Content-Type: application/json")
     @POST("mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit")
     @ApiRequest()
-    RequestResult<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(
+    Observable<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(
             @Header("userAccessToken") String accessToken,
             @Body ParkingRightClaimReqBo reqBo);
 }

@@ -15,12 +15,12 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementReqBo;
 
 import annotation.ApiRequest;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
-import retrofit.Body;
-import retrofit.Header;
-import retrofit.Headers;
-import retrofit.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Most methods take the token in the userAccessToken header, but queryGrayAuth takes no token
@@ -31,7 +31,7 @@ public interface IVocService {
     @Headers("Content-Type: application/json")
     @POST("mobile/content-mgmt/app/v2/ddi/hwGetVocList")
     @ApiRequest()
-    RequestResult<BaseDataPack<VocListRespBo>> getVocList(
+    Observable<BaseDataPack<VocListRespBo>> getVocList(
             @Header("userAccessToken") String accessToken,
             @Body VocListReqBo reqBo);
 
@@ -40,7 +40,7 @@ public interface IVocService {
      */
     @POST("mobile/content-mgmt/app/v2/ddi/hwUpdateReadStatus")
     @ApiRequest()
-    RequestResult<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(
+    Observable<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(
             @Header("userAccessToken") String accessToken,
             @Body VocReadStatusReqBo reqBo);
 
@@ -48,14 +48,14 @@ public interface IVocService {
     @Headers("Content-Type: application/json")
     @POST("mobile/content-mgmt/app/v2/ddi/hwGetVocCount")
     @ApiRequest
-    RequestResult<BaseDataPack<VocCountRespBo>> getVocCount(
+    Observable<BaseDataPack<VocCountRespBo>> getVocCount(
             @Header("userAccessToken") String accessToken,
             @Body VocCountReqBo reqBo);
 
     //请求头的参数名是userAccessToken，补充反馈
     @POST("mobile/content-mgmt/app/v2/ddi/hwSupplement")
     @ApiRequest
-    RequestResult<BaseDataPack<VocReplyBo>> addSupplement(
+    Observable<BaseDataPack<VocReplyBo>> addSupplement(
             @Header("userAccessToken") String accessToken,
             @Body VocSupplementReqBo reqBo);
 
@@ -64,14 +64,14 @@ public interface IVocService {
      */
     @POST("mobile/content-mgmt/app/v2/gray/hwQueryAuth")
     @ApiRequest
-    RequestResult<BaseDataPack<GrayAuthRespBo>> queryGrayAuth(@Body GrayAuthReqBo reqBo);
+    Observable<BaseDataPack<GrayAuthRespBo>> queryGrayAuth(@Body GrayAuthReqBo reqBo);
 
     /**
      * The reply returned here can be merged into a cached reply with VocReplyBo.tryUpdateComment.
      */
     @POST("mobile/content-mgmt/app/v2/ddi/hwUpdateComment")
     @ApiRequest
-    RequestResult<BaseDataPack<VocReplyBo>> updateComment(
+    Observable<BaseDataPack<VocReplyBo>> updateComment(
             @Header("userAccessToken") String accessToken,
             @Body VocCommentReqBo reqBo);
 }

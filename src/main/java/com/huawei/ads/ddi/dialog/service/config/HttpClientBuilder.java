@@ -2,7 +2,7 @@ package com.huawei.ads.ddi.dialog.service.config;
 
 import androidx.annotation.NonNull;
 
-import http.ClientBuilder;
+import okhttp3.OkHttpClient;
 
 /**
  * DDI日志发送的网络请求回调函数
@@ -13,5 +13,5 @@ public interface HttpClientBuilder {
      *
      * @param builder 构造函数的参数
      */
-    void builder(@NonNull ClientBuilder builder);
+    void builder(@NonNull OkHttpClient.Builder builder);
 }

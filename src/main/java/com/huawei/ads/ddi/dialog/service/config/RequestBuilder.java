@@ -1,6 +1,6 @@
 package com.huawei.ads.ddi.dialog.service.config;
 
-import http.RequestBuilder2;
+import okhttp3.Request;
 
 /**
  * DDI日志发送的网络请求回调函数
@@ -11,5 +11,5 @@ public interface RequestBuilder {
      *
      * @param builder 构造函数的参数
      */
-    void builder(RequestBuilder2 builder);
+    void builder(Request.Builder builder);
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import event.RpaConditionBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -69,7 +69,7 @@ public class HttpRequest extends BaseRequest {
      */
     public void checkVersion(RequestHeader header) {
         AdsLogUtil.d(TAG, "start checkCarIsOnline");
-        // Result is posted to RpaConditionBus on the main thread; on any failure an empty
+        // Result is posted to the EventBus on the main thread; on any failure an empty
         // VehicleData is posted instead, so listeners always get exactly one event.
         this.<VehicleResponse, Object>getVTokenSingle(header,
                 single -> requestCarInfo((SingleRequest<Object>) single), null)
@@ -78,13 +78,13 @@ public class HttpRequest extends BaseRequest {
                     @Override
                     public void accept(VehicleResponse vehicleResponse) throws Throwable {
                         AdsLogUtil.d(TAG, "get car info success");
-                        RpaConditionBus.getInstance().post(vehicleResponse.getData());
+                        EventBus.getDefault().post(vehicleResponse.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         AdsLogUtil.d(TAG, "get car info failed");
-                        RpaConditionBus.getInstance().post(new VehicleData());
+                        EventBus.getDefault().post(new VehicleData());
                     }
                 }));
         AdsLogUtil.d(TAG, "end checkCarIsOnline");
@@ -130,14 +130,14 @@ public class HttpRequest extends BaseRequest {
                                 // Success and failure both post an AccessData, the failure one
                                 // empty, so a listener can tell them apart only by content.
                                 AccessData accessData = new AccessData(accessResponse.getData());
-                                RpaConditionBus.getInstance().post(accessData);
+                                EventBus.getDefault().post(accessData);
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 AccessData accessData = new AccessData();
-                                RpaConditionBus.getInstance().post(accessData);
+                                EventBus.getDefault().post(accessData);
                             }
                         }));
     }

@@ -20,15 +20,14 @@ import com.huawei.ads.rpa.net.utils.DataUtils
 import com.huawei.ads.rpacommon.utils.ByteUtils
 import com.huawei.ads.rpacommon.utils.ChannelSelectUtil
 import com.huawei.ads.rpacommon.utils.ContextUtil
-import websocket.WebSocketImpl
-import bytes.ByteMessage
-import schedulers.Scheduler
-import mainthread.ObserveScheduler
-import http.HttpCall
-import http.HttpClient2
-import http.WebSocket
-import observers.ConsumerSubscriber
-import encoding.ByteStrings
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import java.util.Locale
 
 /**
@@ -116,7 +115,7 @@ class WssRequest() : BaseRequest() {
     fun cancel() {
         mWebSocket?.let {
             AdsLogUtil.d(TAG, "cancel websocket")
-            (it as WebSocketImpl).call!!.cancel()
+            it.cancel()
             mWebSocket = null
         }
     }
@@ -126,7 +125,7 @@ class WssRequest() : BaseRequest() {
      */
     fun close() {
         mWebSocket?.let {
-            (it as WebSocketImpl).close(0, "close")
+            it.close(1000, "close")
             mWebSocket = null
         }
     }
@@ -173,10 +172,10 @@ class WssRequest() : BaseRequest() {
             return
         }
         getAuthorization(header)
-            .subscribeOn(Scheduler.IO)
-            .observeOn(ObserveScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ConsumerSubscriber<VTokenResponse>({
+                ConsumerSingleObserver<VTokenResponse>({
                     AdsLogUtil.d(TAG, "getVTokenSingle success")
                     // The new token is written to both authorizationInfo and header, because
                     // wssPackHeader builds the request from header.
@@ -200,7 +199,7 @@ class WssRequest() : BaseRequest() {
      * 初始化websocket
      */
     fun initWssRequest(
-        mContext: Context, mEnvChanel: String, mClient: HttpClient2, info: AuthorizationInfo
+        mContext: Context, mEnvChanel: String, mClient: OkHttpClient, info: AuthorizationInfo
     ) {
         context = mContext
         if (!TextUtils.isEmpty(mEnvChanel)) {
@@ -238,7 +237,7 @@ class WssRequest() : BaseRequest() {
     /**
      * 连接失败
      */
-    override fun onFailure(webSocket: WebSocket, t: Throwable, response: HttpCall?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         AdsLogUtil.d(TAG, "wss connect failed:" + t.message)
 
@@ -298,7 +297,7 @@ class WssRequest() : BaseRequest() {
     /**
      * 连接成功
      */
-    override fun onOpen(webSocket: WebSocket, response: HttpCall?) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         // A socket that opens after stopWssDetect does not set joinRoomSuccess or post NORMAL.
         if (!isWork) {
@@ -320,8 +319,8 @@ class WssRequest() : BaseRequest() {
 
         // Frames are sent only after onOpen or a received message has set joinRoomSuccess.
         if (mWebSocket != null && AdsParamUtil.joinRoomSuccess) {
-            // opcode 2: binary frame
-            val hasSend = (mWebSocket as WebSocketImpl).sendFrame(2, ByteMessage(bs.copyOf(bs.size)))
+            // binary frame
+            val hasSend = mWebSocket!!.send(bs.toByteString())
             AdsLogUtil.d(TAG, "send command result: $hasSend")
         }
     }
@@ -334,11 +333,8 @@ class WssRequest() : BaseRequest() {
             return
         }
         if (mWebSocket != null && AdsParamUtil.joinRoomSuccess) {
-            // opcode 1: text frame
-            val hasSend = (mWebSocket as WebSocketImpl).sendFrame(
-                1,
-                ByteStrings.encodeUtf8("1")
-            )
+            // text frame
+            val hasSend = mWebSocket!!.send("1")
             AdsLogUtil.d(TAG, "send wss detect$hasSend")
         }
     }
@@ -422,7 +418,7 @@ class WssRequest() : BaseRequest() {
     /**
      * 收到二进制消息
      */
-    override fun onMessage(webSocket: WebSocket, bytes: ByteMessage) {
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         super.onMessage(webSocket, bytes)
         AdsParamUtil.joinRoomSuccess = true
         val data = bytes.toByteArray()

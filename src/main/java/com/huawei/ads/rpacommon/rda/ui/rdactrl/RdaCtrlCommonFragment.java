@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public abstract class RdaCtrlCommonFragment<T extends RdaCtrlCommonViewModel> extends RdaCtrlFragmentBase implements View.OnClickListener {
+public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> extends RdaCtrlFragmentBase implements View.OnClickListener {
     public static final int SEND_COMMAND_TIMES = 3;
     public static final long INTER_VAL = 100;
     private static final String TAG = "RdaCtrlCommonFragment";
@@ -148,8 +148,8 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlCommonViewModel> ex
         additionalOperate();
     }
 
-    public RdaCtrlCommonViewModel initMViewModel() {
-        return new ViewModelProvider((this)).get(RdaCtrlCommonViewModel.class);
+    public RdaCtrlViewModelBase initMViewModel() {
+        return new ViewModelProvider((this)).get(RdaCtrlViewModelBase.class);
     }
 
     public abstract void additionalOperate();
@@ -182,7 +182,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlCommonViewModel> ex
         });
 
         CoreObserverManager.getInstance().getRpaInfo().observe(lifecycleOwner, (Observer<RpaInfo>) values -> {
-                checkPrepareOnRpaInfo(values);
+                onRpaInfoChanged(values);
             });
     }
 
@@ -304,7 +304,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlCommonViewModel> ex
         AdsLogUtil.i(TAG, "startPrepareDrive finish");
     }
 
-    private static void checkPrepareOnRpaInfo(RpaInfo rpaInfo) {
+    public static void onRpaInfoChanged(RpaInfo rpaInfo) {
         RdaPageState rdaSate = RdaObserverManager.getInstance().getRdaPageState().getValue();
         // The result is checked only while the page is in STANDBY and not driving. In every other
         // state, RpaInfo updates are ignored here.

@@ -9,7 +9,7 @@ import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpacommon.btdata.datatype.RpaCncl;
 import com.huawei.ads.rpacommon.btdata.datatype.RpaPause;
 import com.huawei.ads.rpacommon.rda.RdaObserverManager;
-import com.huawei.ads.rpacommon.rda.StandbyPauseReason;
+import com.huawei.ads.rpacommon.rda.StopPauseReason;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageState;
 import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
 import com.huawei.ads.rpacommon.rpa.LiveDataBus;
@@ -236,7 +236,7 @@ public class RdaCtrlViewModelBase extends ViewModel {
                 : widgetTextMap.get(WIDGET_TYPE_DRIVE_VALID);
     }
 
-    void handleStandbyPauseReason(StandbyPauseReason standbyPauseReason) {
+    void handleStandbyPauseReason(StopPauseReason standbyPauseReason) {
         // A pause reason changes the widget only while the page is in STANDBY and the reason has a
         // mapping; if the page state is still null, nothing changes.
         if (RdaPageState.STANDBY == RdaObserverManager.getInstance()

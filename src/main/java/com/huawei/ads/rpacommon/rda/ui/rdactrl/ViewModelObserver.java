@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.ads.rpacommon.btdata.datatype.RpaCncl;
 import com.huawei.ads.rpacommon.btdata.datatype.RpaPause;
-import com.huawei.ads.rpacommon.rda.StandbyPauseReason;
+import com.huawei.ads.rpacommon.rda.StopPauseReason;
 
 /**
  * 异常消息的观察者
@@ -25,7 +25,7 @@ public final class ViewModelObserver implements Observer {
     public final void onChanged(Object o) {
         switch (kind) {
             case 0:
-                addr.handleStandbyPauseReason((StandbyPauseReason) o);
+                addr.handleStandbyPauseReason((StopPauseReason) o);
                 break;
             case 1:
                 addr.handleCnclMsg((RpaCncl) o);

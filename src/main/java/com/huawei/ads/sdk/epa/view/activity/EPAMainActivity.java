@@ -37,8 +37,8 @@ import com.huawei.ads.sdk.utils.AdsDisplayUtil;
 import com.huawei.ads.sdk.utils.AdsUtil;
 import com.huawei.releaseadssdk.R;
 
-import oa.BusSubscribe;
-import oa.RpaConditionBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,7 +78,7 @@ public class EPAMainActivity extends EpaBaseMainActivity {
     /**
      * 刷新epa模式
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEpaMode(EpaMode epaMode) {
         // Acts only on the first mode-1 update after the room was joined; requestRoom blocks
         // repeats until the activity is recreated.
@@ -171,8 +171,8 @@ public class EPAMainActivity extends EpaBaseMainActivity {
         mViewModel.requestRoomInfo();
         // Unregisters first, so calling onCreate again never leaves a double registration on the
         // bus.
-        RpaConditionBus.getInstance().unregister(this);
-        RpaConditionBus.getInstance().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         DataUnpackJson.getInstance().notifyRpa();
         initDdi();
     }
@@ -207,7 +207,7 @@ public class EPAMainActivity extends EpaBaseMainActivity {
 
         mViewModel.removeEpaObserver(this);
         RpaState.setEpa(false);
-        RpaConditionBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (ddiButton != null) {
             getLifecycle().removeObserver(ddiButton);
         }

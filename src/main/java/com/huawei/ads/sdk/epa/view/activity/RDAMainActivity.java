@@ -39,8 +39,8 @@ import com.huawei.ads.sdk.epa.view.fragment.rda.RdaRtsaCtrlFragment;
 import com.huawei.ads.sdk.utils.AdsDisplayUtil;
 import com.huawei.releaseadssdk.R;
 
-import eventbus.RpaConditionBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -147,10 +147,10 @@ public class RDAMainActivity extends RdaBaseMainActivity {
         // 查看基础车辆状态
         mViewModel.checkCarStatus();
         //  注册EventBus
-        RpaConditionBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The unregister just before this avoids a double registration when onCreate runs again on
         // a bus that still holds this instance.
-        RpaConditionBus.getDefault().register(RDAMainActivity.this);
+        EventBus.getDefault().register(RDAMainActivity.this);
         // 初始化遥控泊车指令
         DriveCmdRtsa.getInstance();
         // 初始化现场数据
@@ -178,7 +178,7 @@ public class RDAMainActivity extends RdaBaseMainActivity {
         mViewModel.removeEpaObserver(this);
         RpaState.setEpa(false);
         // 取消EventBus
-        RpaConditionBus.getDefault().unregister(RDAMainActivity.this);
+        EventBus.getDefault().unregister(RDAMainActivity.this);
         if (ddiButton != null) {
             getLifecycle().removeObserver(ddiButton);
         }

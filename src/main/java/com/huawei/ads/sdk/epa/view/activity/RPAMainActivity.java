@@ -32,8 +32,8 @@ import com.huawei.ads.sdk.epa.view.fragment.rpa.RpaTipFragment;
 import com.huawei.ads.sdk.utils.AdsDisplayUtil;
 import com.huawei.releaseadssdk.R;
 
-import eventbus.RpaConditionBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,9 +129,9 @@ public class RPAMainActivity extends EpaBaseMainActivity {
         // 查看基础车辆状态
         mViewModel.checkCarStatus();
         //  注册EventBus
-        RpaConditionBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Unregistering first keeps the bus from holding this activity twice.
-        RpaConditionBus.getDefault().register(RPAMainActivity.this);
+        EventBus.getDefault().register(RPAMainActivity.this);
         // 初始化现场数据
         DataProcessor.getInstance().updateBtRawData(new BtRawData());
         // An empty frame resets the parking views before real data arrives.
@@ -156,7 +156,7 @@ public class RPAMainActivity extends EpaBaseMainActivity {
         mViewModel.removeEpaObserver(this);
         RpaState.setEpa(false);
         // 取消EventBus
-        RpaConditionBus.getDefault().unregister(RPAMainActivity.this);
+        EventBus.getDefault().unregister(RPAMainActivity.this);
         if (ddiButton != null) {
             getLifecycle().removeObserver(ddiButton);
         }

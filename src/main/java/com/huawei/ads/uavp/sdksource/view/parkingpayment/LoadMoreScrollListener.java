@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.OrderInfo;
 
-import tasks.ScrollRunnable;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private final OrdersFragment ordersFragment;
@@ -54,7 +53,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // 且还没有加载到最后一页并且当前不是正在加载状态，执行加载更多操作
             if (totalItemCount > 0) {
                 // 展现底部提示
-                recyclerView.post(new ScrollRunnable(recyclerView, 3));
+                recyclerView.post(() -> addLoadingFooter(recyclerView));
             }
 
             ordersFragment.isLoading = true;

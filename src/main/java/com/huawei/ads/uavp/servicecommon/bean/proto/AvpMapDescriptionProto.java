@@ -31,7 +31,7 @@ public final class AvpMapDescriptionProto {
         List<AvpMapBaseProto.Point_> getPointsList();
     }
 
-    public static final class PolyPoints extends GeneratedMessageLite<PolyPoints, Builder> implements PolyPointsOrBuilder {
+    public static final class PolyPoints extends GeneratedMessageLite<PolyPoints, PolyPoints.Builder> implements PolyPointsOrBuilder {
         private static final PolyPoints DEFAULT_INSTANCE = new PolyPoints();
         private static volatile Parser<PolyPoints> PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 1;
@@ -311,7 +311,7 @@ public final class AvpMapDescriptionProto {
         boolean hasOuter();
     }
 
-    public static final class ParkingArea extends GeneratedMessageLite<ParkingArea, Builder> implements ParkingAreaOrBuilder {
+    public static final class ParkingArea extends GeneratedMessageLite<ParkingArea, ParkingArea.Builder> implements ParkingAreaOrBuilder {
         public static final int AVERAGEZ_FIELD_NUMBER = 5;
         private static final ParkingArea DEFAULT_INSTANCE = new ParkingArea();
         public static final int ID_FIELD_NUMBER = 1;
@@ -828,7 +828,7 @@ public final class AvpMapDescriptionProto {
         boolean getCanActivate();
     }
 
-    public static final class UNMannedInfo extends GeneratedMessageLite<UNMannedInfo, Builder> implements UNMannedInfoOrBuilder {
+    public static final class UNMannedInfo extends GeneratedMessageLite<UNMannedInfo, UNMannedInfo.Builder> implements UNMannedInfoOrBuilder {
         public static final int ACTIVATELAYERS_FIELD_NUMBER = 2;
         public static final int CANACTIVATE_FIELD_NUMBER = 1;
         private static final UNMannedInfo DEFAULT_INSTANCE = new UNMannedInfo();
@@ -1091,7 +1091,7 @@ public final class AvpMapDescriptionProto {
         long getZoneId();
     }
 
-    public static final class CoorTrans extends GeneratedMessageLite<CoorTrans, Builder> implements CoorTransOrBuilder {
+    public static final class CoorTrans extends GeneratedMessageLite<CoorTrans, CoorTrans.Builder> implements CoorTransOrBuilder {
         public static final int AVPPOSEQ_FIELD_NUMBER = 4;
         public static final int AVPPOSET_FIELD_NUMBER = 5;
         private static final CoorTrans DEFAULT_INSTANCE = new CoorTrans();
@@ -1670,7 +1670,7 @@ public final class AvpMapDescriptionProto {
         boolean hasUnmanedInfo();
     }
 
-    public static final class PatchDescription extends GeneratedMessageLite<PatchDescription, Builder> implements PatchDescriptionOrBuilder {
+    public static final class PatchDescription extends GeneratedMessageLite<PatchDescription, PatchDescription.Builder> implements PatchDescriptionOrBuilder {
         private static final PatchDescription DEFAULT_INSTANCE = new PatchDescription();
         public static final int PARKINGAREAS_FIELD_NUMBER = 1;
         private static volatile Parser<PatchDescription> PARSER = null;

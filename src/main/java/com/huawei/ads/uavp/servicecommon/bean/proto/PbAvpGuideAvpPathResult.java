@@ -448,7 +448,7 @@ public final class PbAvpGuideAvpPathResult {
         }
     }
 
-    public static final class AvpGuideAvpPathResult extends GeneratedMessageLite<AvpGuideAvpPathResult, Builder> implements AvpGuideAvpPathResultOrBuilder {
+    public static final class AvpGuideAvpPathResult extends GeneratedMessageLite<AvpGuideAvpPathResult, AvpGuideAvpPathResult.Builder> implements AvpGuideAvpPathResultOrBuilder {
         private static final AvpGuideAvpPathResult DEFAULT_INSTANCE = new AvpGuideAvpPathResult();
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int GUIDESTATUS_FIELD_NUMBER = 5;

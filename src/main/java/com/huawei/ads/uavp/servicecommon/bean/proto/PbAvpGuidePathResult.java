@@ -24,7 +24,7 @@ public final class PbAvpGuidePathResult {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class AvpGuidePathResult extends GeneratedMessageLite<AvpGuidePathResult, Builder> implements AvpGuidePathResultOrBuilder {
+    public static final class AvpGuidePathResult extends GeneratedMessageLite<AvpGuidePathResult, AvpGuidePathResult.Builder> implements AvpGuidePathResultOrBuilder {
         public static final int DIST_FIELD_NUMBER = 2;
         public static final int ETA_FIELD_NUMBER = 3;
         public static final int MAPID_FIELD_NUMBER = 5;
@@ -531,7 +531,7 @@ public final class PbAvpGuidePathResult {
         List<AvpGuidePathSection> getSectionsList();
     }
 
-    public static final class AvpGuidePathSection extends GeneratedMessageLite<AvpGuidePathSection, Builder> implements AvpGuidePathSectionOrBuilder {
+    public static final class AvpGuidePathSection extends GeneratedMessageLite<AvpGuidePathSection, AvpGuidePathSection.Builder> implements AvpGuidePathSectionOrBuilder {
         public static final int ENDLINKIDX_FIELD_NUMBER = 2;
         public static final int ENDPOINT_FIELD_NUMBER = 9;
         public static final int GOALOFFSET_FIELD_NUMBER = 4;
@@ -1290,7 +1290,7 @@ public final class PbAvpGuidePathResult {
         boolean hasStartPoint();
     }
 
-    public static final class AvpGuideRoutePoint extends GeneratedMessageLite<AvpGuideRoutePoint, Builder> implements AvpGuideRoutePointOrBuilder {
+    public static final class AvpGuideRoutePoint extends GeneratedMessageLite<AvpGuideRoutePoint, AvpGuideRoutePoint.Builder> implements AvpGuideRoutePointOrBuilder {
         public static final int COORD_FIELD_NUMBER = 1;
         public static final int ROADID_FIELD_NUMBER = 2;
         private static final AvpGuideRoutePoint DEFAULT_INSTANCE = new AvpGuideRoutePoint();
@@ -1510,7 +1510,7 @@ public final class PbAvpGuidePathResult {
         boolean hasCoord();
     }
 
-    public static final class AvpGuideAvpRoad extends GeneratedMessageLite<AvpGuideAvpRoad, Builder> implements AvpGuideAvpRoadOrBuilder {
+    public static final class AvpGuideAvpRoad extends GeneratedMessageLite<AvpGuideAvpRoad, AvpGuideAvpRoad.Builder> implements AvpGuideAvpRoadOrBuilder {
         public static final int LAYER_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 2;
         public static final int ROADID_FIELD_NUMBER = 1;

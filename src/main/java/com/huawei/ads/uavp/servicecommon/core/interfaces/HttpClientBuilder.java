@@ -2,7 +2,7 @@ package com.huawei.ads.uavp.servicecommon.core.interfaces;
 
 import androidx.annotation.NonNull;
 
-import r5.h0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * HttpClientBuilder Http 请求基类
@@ -14,5 +14,5 @@ public interface HttpClientBuilder {
      *
      * @param httpClient 请求客户端
      */
-    void builder(@NonNull h0_2 httpClient);
+    void builder(@NonNull OkHttpClient.Builder httpClient);
 }

@@ -2,7 +2,7 @@ package com.huawei.ads.uavp.servicecommon.core.interfaces;
 
 import androidx.annotation.NonNull;
 
-import r5.k0_2;
+import okhttp3.Request;
 
 /**
  * RequestBuilder Http 请求基类
@@ -14,5 +14,5 @@ public interface RequestBuilder {
      *
      * @param requestBuilder 请求建造者
      */
-    void builder(@NonNull k0_2 requestBuilder);
+    void builder(@NonNull Request.Builder requestBuilder);
 }

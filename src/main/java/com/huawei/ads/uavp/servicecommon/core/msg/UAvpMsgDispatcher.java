@@ -23,7 +23,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleHeartbeatDto;
 import com.huawei.ads.uavp.servicecommon.core.msg.strategy.IDispatchStrategy;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 
-import r5.q0_2;
+import okhttp3.Response;
 
 /**
  * UAvpMsgDispatcher
@@ -57,7 +57,7 @@ public class UAvpMsgDispatcher {
      * @param throwable throwable
      * @param call call
      */
-    public void kpiReportWsConnectErrorState(Throwable throwable, q0_2 call) {
+    public void kpiReportWsConnectErrorState(Throwable throwable, Response call) {
         // The listener may be null; KPI reports are then skipped with no error.
         if (mMsgListener != null) {
             mMsgListener.kpiReportWsConnectErrorState(throwable, call);
@@ -275,7 +275,7 @@ public class UAvpMsgDispatcher {
          * @param throwable throwable
          * @param call call
          */
-        default void kpiReportWsConnectErrorState(Throwable throwable, q0_2 call) {
+        default void kpiReportWsConnectErrorState(Throwable throwable, Response call) {
         }
 
         /**

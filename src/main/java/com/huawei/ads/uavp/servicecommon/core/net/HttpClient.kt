@@ -4,9 +4,9 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.google.gson.Gson
 import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub
-import com.huawei.ads.uavp.embed.HeaderInterceptor
-import com.huawei.ads.uavp.embed.SignInterceptor
-import com.huawei.ads.uavp.embed.TimingInterceptor
+import com.huawei.ads.uavp.embed.AdsLogInterceptor
+import com.huawei.ads.uavp.embed.UserTokenInterceptor
+import com.huawei.ads.uavp.embed.VTokenInterceptor
 import com.huawei.ads.uavp.servicecommon.core.interfaces.HttpClientBuilder
 import com.huawei.ads.uavp.servicecommon.core.interfaces.RequestBuilder
 import com.huawei.ads.uavp.uavpbase.log.Log
@@ -14,29 +14,28 @@ import com.huawei.ads.uavp.uavpbase.utils.AppUtil
 import com.huawei.secure.android.common.ssl.SecureSSLSocketFactoryNew
 import com.huawei.secure.android.common.ssl.SecureX509SingleInstance
 import com.huawei.secure.android.common.ssl.hostname.StrictHostnameVerifier
-import e6.a_2
-import e6.c_2
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import r5.b0_2
-import r5.h0_2
-import r5.i0_2
-import r5.k0_2
-import r5.o0
-import r5.q0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpClient {
 
-    private var realClient: i0_2
+    private var realClient: OkHttpClient
     private val gson: Gson
 
     init {
         val builder = createBuilder()
-        realClient = i0_2(builder)
+        realClient = builder.build()
         gson = Gson()
     }
 
@@ -44,15 +43,15 @@ class HttpClient {
      * The tag marks the request as needing a VToken, so interceptors can add the token; requests
      * without it go out without one.
      */
-    fun newRequestBuilder(isWithVToken: Boolean): k0_2 {
-        return k0_2().apply {
+    fun newRequestBuilder(isWithVToken: Boolean): Request.Builder {
+        return Request.Builder().apply {
             if (isWithVToken) {
-                g(VTokenTag::class.java, VTokenTag.TAG)
+                tag(VTokenTag::class.java, VTokenTag.TAG)
             }
         }
     }
 
-    fun getRealClient(): i0_2 = realClient
+    fun getRealClient(): OkHttpClient = realClient
 
     @NonNull
     @Throws(IOException::class)
@@ -86,32 +85,32 @@ class HttpClient {
         @NonNull data: RequestData,
         @Nullable builder1: HttpClientBuilder?,
         @Nullable builder2: RequestBuilder?
-    ): q0_2 {
-        val requestBody = o0.v(gson.toJson(data.getBody()), JSON_MEDIA_TYPE)
+    ): Response {
+        val requestBody = gson.toJson(data.getBody()).toRequestBody(JSON_MEDIA_TYPE)
         val builder = newRequestBuilder(data.isWithVToken()).apply {
-            h(data.getUrl().getUrl())
+            url(data.getUrl().getUrl())
 
             buildHeader(this, data.getHeader())
             buildRequestType(this, data.getType(), requestBody)
         }
 
-        var request = builder.b()
+        var request = builder.build()
         if (builder2 != null) {
             // The request is rebuilt so the caller's RequestBuilder can change a copy, leaving the
             // default builder untouched.
-            request = request.c().also { builder2.builder(it) }.b()
+            request = request.newBuilder().also { builder2.builder(it) }.build()
         }
 
         val client = builder1?.let {
             // A per-call client is derived from realClient's builder, so it keeps the shared
             // timeouts, interceptors and TLS settings unless the callback overrides them;
             // realClient itself is not changed.
-            i0_2(realClient.b().also { clientBuilder -> builder1.builder(clientBuilder) })
+            realClient.newBuilder().also { clientBuilder -> builder1.builder(clientBuilder) }.build()
         } ?: realClient
 
         // A blocking execute that throws IOException on transport failure; HTTP error codes come
         // back as a normal response.
-        return client.c(request).e()
+        return client.newCall(request).execute()
     }
 
     @NonNull
@@ -121,14 +120,14 @@ class HttpClient {
         @Nullable header: Map<String, Any>?,
         @NonNull body: Map<String, Any>,
         isWithVToken: Boolean
-    ): q0_2 {
+    ): Response {
         return request(RequestData(1, url, body, header, isWithVToken))
     }
 
     companion object {
         private const val TAG = "HttpClient"
 
-        private val JSON_MEDIA_TYPE = b0_2.b("application/json; charset=utf-8")
+        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
         private const val OPERATION_TIMEOUT = 30L
         private const val CALL_TIMEOUT = 30L
 
@@ -147,7 +146,7 @@ class HttpClient {
             }
         }
 
-        private fun buildHeader(builder: k0_2?, header: Map<String, Any>?) {
+        private fun buildHeader(builder: Request.Builder?, header: Map<String, Any>?) {
             builder ?: return
             if (header.isNullOrEmpty()) return
             header.forEach { (key, value) ->
@@ -162,56 +161,54 @@ class HttpClient {
                 if ("null" == v || v.isEmpty()) {
                     return@forEach
                 }
-                builder.a(key, v)
+                builder.addHeader(key, v)
             }
         }
 
         // type: 0 为 GET，1 为 POST
         private fun buildRequestType(
-            builder: k0_2?, type: Int, requestBody: o0?
+            builder: Request.Builder?, type: Int, requestBody: RequestBody?
         ) {
             builder ?: return
             when (type) {
                 0 -> {
-                    builder.d("GET", null)
+                    builder.method("GET", null)
                 }
                 // A POST with a null body leaves the builder's default method, which is GET.
                 1 -> {
                     if (requestBody != null) {
-                        builder.e(requestBody)
+                        builder.post(requestBody)
                     }
                 }
             }
         }
 
         @NonNull
-        private fun createBuilder(): h0_2 {
-            return h0_2().apply {
-                b(OPERATION_TIMEOUT, TimeUnit.SECONDS)
-                c(OPERATION_TIMEOUT, TimeUnit.SECONDS)
-                f(OPERATION_TIMEOUT, TimeUnit.SECONDS)
-                h(CALL_TIMEOUT, TimeUnit.SECONDS)
+        private fun createBuilder(): OkHttpClient.Builder {
+            return OkHttpClient.Builder().apply {
+                connectTimeout(OPERATION_TIMEOUT, TimeUnit.SECONDS)
+                readTimeout(OPERATION_TIMEOUT, TimeUnit.SECONDS)
+                writeTimeout(OPERATION_TIMEOUT, TimeUnit.SECONDS)
+                callTimeout(CALL_TIMEOUT, TimeUnit.SECONDS)
 
-                // TimingInterceptor goes straight into the interceptor list, ahead of the others,
-                // so its measurement covers the header, signing, logging and retry steps that
-                // follow.
-                c.add(TimingInterceptor())
-                a(HeaderInterceptor())
-                val loggingInterceptor = c_2(UAvpCallbackHub(19))
-                loggingInterceptor.c = a_2.BASIC
-                a(loggingInterceptor)
-                // Signing is added after the header and logging interceptors, so headers added
-                // earlier are present when the request is signed.
-                a(SignInterceptor())
-                a(RetryInterceptor())
+                // AdsLogInterceptor goes straight into the interceptor list, ahead of the others,
+                // so its log covers the header, token, logging and retry steps that follow.
+                interceptors().add(AdsLogInterceptor())
+                addInterceptor(VTokenInterceptor())
+                val loggingInterceptor = HttpLoggingInterceptor(UAvpCallbackHub(19))
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+                addInterceptor(loggingInterceptor)
+                // The user token is added after the header and logging interceptors.
+                addInterceptor(UserTokenInterceptor())
+                addInterceptor(RetryInterceptor())
 
                 try {
-                    g(
+                    sslSocketFactory(
                         SecureSSLSocketFactoryNew.getInstance(AppUtil.getApp(), SecureRandom()),
                         SecureX509SingleInstance.getInstance(AppUtil.getApp())
                     )
 
-                    d(StrictHostnameVerifier())
+                    hostnameVerifier(StrictHostnameVerifier())
                 } catch (e: Exception) {
                     Log.ex(TAG, e, "createBuilder => e ", e.message)
                 }

@@ -37,15 +37,15 @@ public class RetryInterceptor implements Interceptor {
         Log.i(TAG, this, " intercept => 当前剩余重试次数：", retryTag);
 
         // 只要是失败的请求都重试
-        if (response.code != 200 && retryNum != 0) {
+        if (response.code() != 200 && retryNum != 0) {
             // The retried request carries a tag one lower, so a tag of 1 allows exactly one extra
             // attempt.
             Request.Builder builder = request.newBuilder().tag(RetryTag.class, new RetryTag(--retryNum));
 
-            RealCall realCall = realChain.call;
-            Request originalRequest = realCall.originalRequest;
-            OkHttpClient client = realCall.client;
-            boolean forWebSocket = realCall.forWebSocket;
+            RealCall realCall = (RealCall) realChain.call();
+            Request originalRequest = realCall.getOriginalRequest();
+            OkHttpClient client = realCall.getClient();
+            boolean forWebSocket = realCall.getForWebSocket();
             RealCall newRealCall = new RealCall(client, originalRequest, forWebSocket);
 
             // The retry goes through client.newCall, so it passes through every interceptor again,

@@ -1,15 +1,10 @@
 package com.huawei.ads.uavp.servicecommon.core.net;
 
-import a5.n_2;
-
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import b5.a_2;
-import b5.i_2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -66,8 +61,7 @@ import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 import com.huawei.ads.uavp.uavpbase.utils.CompressUtil;
 import com.huawei.ads.uavp.uavpbase.utils.location.GpsManager;
 
-import j5.e_2;
-
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -79,18 +73,18 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import r5.h0_2;
-import r5.k0_2;
-import r5.q0_2;
-import r5.t0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import s4.k_2;
-import s4.l_2;
-import s4.o_2;
-
-import v4.c_2;
-
-import z4.l0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class WebApi implements Clearable {
     private static final String TAG = "WebApi";
@@ -131,15 +125,15 @@ public final class WebApi implements Clearable {
     /*
      * Timeout setting for the accountLogin request.
      */
-    private static void applyAccountLoginTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(15, TimeUnit.SECONDS);
+    public static void applyAccountLoginTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(15, TimeUnit.SECONDS);
     }
 
-    private static void applyAccountLoginRetryTag(k0_2 rb) {
-        rb.g(RetryTag.class, new RetryTag());
+    private static void applyAccountLoginRetryTag(Request.Builder rb) {
+        rb.tag(RetryTag.class, new RetryTag());
     }
 
-    private q0_2 requestAccountLogin(RequestData requestData, HttpClientBuilder cb,
+    private Response requestAccountLogin(RequestData requestData, HttpClientBuilder cb,
                                      RequestBuilder lhr) throws Exception {
         return mHttp.request(requestData, cb, lhr);
     }
@@ -149,7 +143,7 @@ public final class WebApi implements Clearable {
      * tags the request with RetryTag.
      */
     @NonNull
-    public k_2<StandardResponse<LoginResDto>> accountLogin(@NonNull LoginParamReq loginParamReq) {
+    public Single<StandardResponse<LoginResDto>> accountLogin(@NonNull LoginParamReq loginParamReq) {
         Log.i(TAG, "accountLogin()");
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("accountId", loginParamReq.getAccountId());
@@ -166,12 +160,12 @@ public final class WebApi implements Clearable {
                 true, LoginResDto.class);
     }
 
-    private q0_2 requestAgreementReport(Map map) throws Exception {
+    private Response requestAgreementReport(Map map) throws Exception {
         return mHttp.post(WebUrl.AGREEMENT_REPORT, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> agreementReport(int serviceVersion, String serviceStatus) {
+    public Single<StandardResponse<Boolean>> agreementReport(int serviceVersion, String serviceStatus) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("serviceVersion", serviceVersion);
         requestParams.put("serviceStatus", serviceStatus);
@@ -224,7 +218,7 @@ public final class WebApi implements Clearable {
         }
     }
 
-    private static StandardResponse createExceptionResponse(Throwable throwable) throws Throwable {
+    public static StandardResponse createExceptionResponse(Throwable throwable) throws Throwable {
         Log.e(TAG, "create throwable = ", throwable.getMessage());
         return StandardResponse.generateExceptionResponse(throwable);
     }
@@ -234,7 +228,7 @@ public final class WebApi implements Clearable {
      * StandardResponse, for example AvpPathDto.class inside a List ParameterizedTypeImpl.
      */
     @NonNull
-    private <T> k_2<StandardResponse<T>> create(@NonNull Callable<q0_2> callable,
+    private <T> Single<StandardResponse<T>> create(@NonNull Callable<Response> callable,
                                                boolean autoRefreshUToken, Type... standardResponseTypes) {
         Log.i(TAG, "create()_1");
         return create(callable, result -> parseStandardResponse(standardResponseTypes, (String) result),
@@ -247,7 +241,7 @@ public final class WebApi implements Clearable {
      * retries is turned into an exception response, not an error signal.
      */
     @NonNull
-    private <T> k_2<StandardResponse<T>> create(Callable<q0_2> callable, @Nullable c_2 parser,
+    private <T> Single<StandardResponse<T>> create(Callable<Response> callable, @Nullable Function parser,
                                                boolean autoRefreshUToken) {
         Log.i(TAG, "create()_2");
         // A null callable or parser is a programming error. It throws at once, before any request
@@ -258,26 +252,26 @@ public final class WebApi implements Clearable {
         }
         Log.i(TAG, "create()_3");
 
-        k_2<String> strObservable = createOriginal2String(callable);
-        b5.e_2 parsedObservable = strObservable.c(parser);
+        Single<String> strObservable = createOriginal2String(callable);
+        Single parsedObservable = strObservable.map(parser);
         // Validation runs before the retry functions, so the token errors it throws can still
         // trigger a refresh and retry.
-        l0 retryObservable = new n_2(parsedObservable,
-                response -> checkCreateResponse(autoRefreshUToken, (StandardResponse) response), 1)
-                .e(new UTokenRetryFunction())
-                .e(new VTokenRetryFunction())
-                .e(new NetErrorRetryFunction());
+        Single retryObservable = parsedObservable
+                .doOnSuccess(response -> checkCreateResponse(autoRefreshUToken, (StandardResponse) response))
+                .retryWhen(new UTokenRetryFunction())
+                .retryWhen(new VTokenRetryFunction())
+                .retryWhen(new NetErrorRetryFunction());
         // Errors that survive all retries become a StandardResponse built from the throwable, so
         // subscribers receive a value, not an error.
-        return new i_2(retryObservable, throwable -> createExceptionResponse((Throwable) throwable));
+        return retryObservable.onErrorReturn(throwable -> createExceptionResponse((Throwable) throwable));
     }
 
     /**
      * Every request pipeline starts here. The callable is run only when subscribed, so each retry
      * issues a fresh HTTP call.
      */
-    private k_2<q0_2> createObservable(@NonNull Callable<q0_2> callable) {
-        return new b5.b(emitter -> emitObservableResponse(callable, emitter), 2).h(e_2.b_3);
+    private Single<Response> createObservable(@NonNull Callable<Response> callable) {
+        return Single.<Response>create(emitter -> emitObservableResponse(callable, emitter)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -285,11 +279,11 @@ public final class WebApi implements Clearable {
      * mean the uToken is invalid, 200 is success, and anything else is a RequestException. The
      * token errors carry the ErrorMsg names that the retry functions act on.
      */
-    private static void emitObservableResponse(Callable callable, l_2 emitter) throws Throwable {
-        q0_2 response = null;
+    private static void emitObservableResponse(Callable callable, SingleEmitter emitter) throws Throwable {
+        Response response = null;
         try {
-            response = (q0_2) callable.call();
-            Log.i(TAG, "createObservable response.code = ", response.d);
+            response = (Response) callable.call();
+            Log.i(TAG, "createObservable response.code = ", response.code());
         } catch (IOException e) {
             onEmitterError(emitter, e);
             return;
@@ -297,7 +291,7 @@ public final class WebApi implements Clearable {
             onEmitterError(emitter, RequestException.INSTANCE);
             return;
         }
-        a_2 emiter2 = (a_2) emitter;
+        SingleEmitter emiter2 = emitter;
         // The subscriber may already be gone by the time the blocking call returns. In that case
         // nothing is emitted.
         if (emiter2.isDisposed()) {
@@ -306,7 +300,7 @@ public final class WebApi implements Clearable {
         }
 
         // The status switch runs only after a successful call, so response is non-null here.
-        switch (response.d) {
+        switch (response.code()) {
             case VTOKEN_INVALID_400:
             case VTOKEN_INVALID_401:
                 // vToken失效
@@ -328,10 +322,10 @@ public final class WebApi implements Clearable {
     }
 
     @NonNull
-    private k_2<String> createOriginal2String(@NonNull Callable<q0_2> callable) {
+    private Single<String> createOriginal2String(@NonNull Callable<Response> callable) {
         // Reads the whole body as a string and closes it. A missing response or body yields null,
         // which parseStandardResponse turns into a BUSINESS response.
-        return createObservable(callable).c(response -> parseStringResponse((q0_2) response));
+        return createObservable(callable).map(response -> parseStringResponse((Response) response));
     }
 
     /**
@@ -339,28 +333,28 @@ public final class WebApi implements Clearable {
      * so the subscriber owns it and must close it.
      */
     @NonNull
-    private k_2<StandardResponse<t0_2>> createOriginal2ResponseBody(
-            @NonNull Callable<q0_2> callable) {
+    private Single<StandardResponse<ResponseBody>> createOriginal2ResponseBody(
+            @NonNull Callable<Response> callable) {
         // There is no checkCreateResponse step here. Errors come only from the HTTP status and
         // from parseResponse detecting a JSON error object.
-        l0 retryObservable = createObservable(callable).c(response -> parseBodyResponse((q0_2) response))
-                .e(new UTokenRetryFunction())
-                .e(new VTokenRetryFunction())
-                .e(new NetErrorRetryFunction());
-        return new i_2(retryObservable, throwable -> createBodyExceptionResponse((Throwable) throwable));
+        Single retryObservable = createObservable(callable).map(response -> parseBodyResponse((Response) response))
+                .retryWhen(new UTokenRetryFunction())
+                .retryWhen(new VTokenRetryFunction())
+                .retryWhen(new NetErrorRetryFunction());
+        return retryObservable.onErrorReturn(throwable -> createBodyExceptionResponse((Throwable) throwable));
     }
 
     /**
      * Throws EmptyResponseException on a null response. Otherwise it checks the body and wraps it
      * in a SUCCESS response without consuming it.
      */
-    private StandardResponse parseBodyResponse(q0_2 response) throws Throwable {
+    private StandardResponse parseBodyResponse(Response response) throws Throwable {
         if (response == null) {
             // 返回内容为空
             throw EmptyResponseException.INSTANCE;
         }
 
-        t0_2 responseBody = response.g;
+        ResponseBody responseBody = response.body();
         // 检测返回的数据是否为空、大小是否正常、数据是否正确
         parseResponse(responseBody);
         return new StandardResponse<>(ErrorCode.SUCCESS.getCode(),
@@ -373,31 +367,31 @@ public final class WebApi implements Clearable {
      * 1073741824 bytes (2^30, 1 GiB) or more, and treats a body that is a JSON object as a server
      * error in place of the expected data.
      */
-    private void parseResponse(t0_2 responseBody) throws IOException, ApplicationLayerException {
+    private void parseResponse(ResponseBody responseBody) throws IOException, ApplicationLayerException {
         if (responseBody == null) {
             throw new ApplicationLayerException("parseResponse data is empty");
         }
         // The declared content length is checked first, so an oversized declared body fails before
         // any buffering.
-        long contentLength = responseBody.v();
+        long contentLength = responseBody.contentLength();
         Log.i(TAG, "parseResponse contentLength = ", contentLength);
         if (contentLength >= VALIDATE_DATA_SIZE) {
             throw new ApplicationLayerException("parseResponse contentLength is too large");
         }
-        f6.l_2 source = responseBody.A();
+        BufferedSource source = responseBody.source();
         // Buffers the entire body so its real size is known. A body without a content length can
         // only be measured this way.
-        source.c(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
         // Reads from a clone of the buffer, so the original bytes remain available to whoever
         // consumes responseBody later.
-        f6.j_2 buffer = source.a().clone();
-        long bufferSize = buffer.b_3;
+        Buffer buffer = source.getBuffer().clone();
+        long bufferSize = buffer.size();
         Log.i(TAG, "parseResponse bufferSize = ", bufferSize);
         if (bufferSize >= VALIDATE_DATA_SIZE) {
             throw new ApplicationLayerException("parseResponse bufferSize is too large");
         }
         // Decodes the whole buffered body as UTF-8 to test it against the JSON-object pattern.
-        String content = buffer.u(StandardCharsets.UTF_8);
+        String content = buffer.readString(StandardCharsets.UTF_8);
         // a JSON object here is an error response instead of the expected data
         if (content.matches("^\\{[\\w\\W]*\\}$")) {
             String code = ((StandardResponse) new Gson()
@@ -426,13 +420,13 @@ public final class WebApi implements Clearable {
      * Returns null when the response or body is missing. An IOException is rethrown as is, so the
      * network retry can see it, while any other failure becomes ResponseException.INSTANCE.
      */
-    private static String parseStringResponse(q0_2 response) throws Throwable {
+    public static String parseStringResponse(Response response) throws Throwable {
         String result = null;
         if (response != null) {
             try {
-                t0_2 responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 if (null != responseBody) {
-                    result = responseBody.H();
+                    result = responseBody.string();
                     responseBody.close();
                 }
             } catch (IOException e) {
@@ -456,18 +450,18 @@ public final class WebApi implements Clearable {
      * @return the original response of the data.
      */
     @NonNull
-    private <T> k_2<StandardResponse<T>> createProtobufRequest(@NonNull Callable<q0_2> callable,
+    private <T> Single<StandardResponse<T>> createProtobufRequest(@NonNull Callable<Response> callable,
                                                               boolean autoRefreshUToken,
                                                               Parser<T> parser,
                                                               StandardResponse.JudgeSuccessFunc<T> jusSuccessFunc) {
         Log.i(TAG, "createProtobufRequest()_1");
 
-        l0 retryObservable = createObservable(callable)
-                .c(response -> parseProtobufResponse(parser, jusSuccessFunc, (q0_2) response))
-                .e(new UTokenRetryFunction())
-                .e(new VTokenRetryFunction())
-                .e(new NetErrorRetryFunction());
-        return new i_2(retryObservable, throwable -> createProtobufExceptionResponse((Throwable) throwable));
+        Single retryObservable = createObservable(callable)
+                .map(response -> parseProtobufResponse(parser, jusSuccessFunc, (Response) response))
+                .retryWhen(new UTokenRetryFunction())
+                .retryWhen(new VTokenRetryFunction())
+                .retryWhen(new NetErrorRetryFunction());
+        return retryObservable.onErrorReturn(throwable -> createProtobufExceptionResponse((Throwable) throwable));
     }
 
     /**
@@ -477,18 +471,18 @@ public final class WebApi implements Clearable {
      */
     private static StandardResponse parseProtobufResponse(Parser parser,
                                                           StandardResponse.JudgeSuccessFunc jusSuccessFunc,
-                                                          q0_2 response) throws Throwable {
+                                                          Response response) throws Throwable {
         if (response == null) {
             return null;
         }
-        try (t0_2 responseBody = response.g) {
+        try (ResponseBody responseBody = response.body()) {
             if (null == responseBody) {
                 return null;
             }
             // decompress & parse
             Log.i(TAG, "createProtobufRequest()_2 try parse responseBody");
-            byte[] responseData = responseBody.r();
-            byte[] unzippedData = CompressUtil.unzip(responseData);
+            byte[] responseData = responseBody.bytes();
+            byte[] unzippedData = CompressUtil.unzip(new ByteArrayInputStream(responseData));
             Log.i(TAG, "createProtobufRequest()_3 parsed responseBody unzippedData.length=" + unzippedData.length);
 
             Object result = parser.parseFrom(unzippedData);
@@ -512,9 +506,9 @@ public final class WebApi implements Clearable {
      * Emits the error only if the subscriber is still attached. When the error cannot be delivered
      * it is logged, not rethrown.
      */
-    public static void onEmitterError(l_2 emitter, Exception exception) {
-        if (emitter != null && !((a_2) emitter).isDisposed()) {
-            if (((a_2) emitter).b(exception)) {
+    public static void onEmitterError(SingleEmitter emitter, Exception exception) {
+        if (emitter != null && !emitter.isDisposed()) {
+            if (emitter.tryOnError(exception)) {
                 Log.e(TAG, exception, " emitter.tryOnError, emit successfully.");
             } else {
                 Log.e(TAG, exception, " emit undeliverable.");
@@ -527,19 +521,19 @@ public final class WebApi implements Clearable {
     /**
      * A null result is dropped silently, so the subscriber gets neither a value nor an error.
      */
-    public static <T> void onEmitterSuccess(l_2 emitter, T result) {
+    public static <T> void onEmitterSuccess(SingleEmitter emitter, T result) {
         if (emitter == null || result == null) {
             return;
         }
-        ((a_2) emitter).a(result);
+        emitter.onSuccess(result);
     }
 
-    private q0_2 requestDeleteOrder(Map map) throws Exception {
+    private Response requestDeleteOrder(Map map) throws Exception {
         return mHttp.post(WebUrl.DELETE_ORDER, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> deleteOrder(String orderId) {
+    public Single<StandardResponse<Boolean>> deleteOrder(String orderId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("orderId", orderId);
         MapUtil.printFilter("deleteOrder", requestParams);
@@ -547,7 +541,7 @@ public final class WebApi implements Clearable {
         return create(() -> requestDeleteOrder(requestParams), true, Boolean.class);
     }
 
-    private q0_2 requestAgreementContent(RequestData requestData) throws Exception {
+    private Response requestAgreementContent(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -556,7 +550,7 @@ public final class WebApi implements Clearable {
      *
      * @return AgreementContentDto message from server
      */
-    public k_2<StandardResponse<AgreementContentDto>> getAgreementContent() {
+    public Single<StandardResponse<AgreementContentDto>> getAgreementContent() {
         Log.i(TAG, "getAgreementContent()");
         RequestData requestData = new RequestData(0, WebUrl.AGREEMENT_CONTENT);
         requestData.setWithVToken(true);
@@ -565,7 +559,7 @@ public final class WebApi implements Clearable {
                 true, AgreementContentDto.class);
     }
 
-    private q0_2 requestAvailability(RequestData requestData) throws Exception {
+    private Response requestAvailability(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -575,7 +569,7 @@ public final class WebApi implements Clearable {
      * @return AuthInfoDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<AuthInfoDto>> getAvailability() {
+    public Single<StandardResponse<AuthInfoDto>> getAvailability() {
         Log.i(TAG, "getAvailability()");
         RequestData requestData = new RequestData(0, WebUrl.GET_AVAILABILITY);
         requestData.setWithVToken(true);
@@ -584,12 +578,12 @@ public final class WebApi implements Clearable {
                 true, AuthInfoDto.class);
     }
 
-    private q0_2 requestCommonImgObsInfo(RequestData requestData) throws Exception {
+    private Response requestCommonImgObsInfo(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
     @NonNull
-    public k_2<StandardResponse<ObsDownloadInfo>> getCommonImgObsInfo(boolean isSq) {
+    public Single<StandardResponse<ObsDownloadInfo>> getCommonImgObsInfo(boolean isSq) {
         Log.i(TAG, "getCommonImgObsInfo()");
         RequestData requestData;
         if (isSq) {
@@ -608,11 +602,11 @@ public final class WebApi implements Clearable {
         return mHttp;
     }
 
-    private q0_2 requestOrderDetail(Map map) throws Exception {
+    private Response requestOrderDetail(Map map) throws Exception {
         return mHttp.post(WebUrl.GET_PARKING_DETAIL, map);
     }
 
-    public k_2<StandardResponse<ParkingOrderDto>> getOrderDetail(String orderId) {
+    public Single<StandardResponse<ParkingOrderDto>> getOrderDetail(String orderId) {
         Log.i(TAG, "getOrderDetail() orderId:" + orderId);
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(1);
         requestParams.put("orderId", orderId);
@@ -621,7 +615,7 @@ public final class WebApi implements Clearable {
                 true, ParkingOrderDto.class);
     }
 
-    private q0_2 requestParkingAreas2(Map map) throws Exception {
+    private Response requestParkingAreas2(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_PARKING_GET, map);
     }
 
@@ -636,7 +630,7 @@ public final class WebApi implements Clearable {
      * @return ParkingCollection message from server
      */
     @NonNull
-    public k_2<StandardResponse<ParkingCollectionProto.ParkingCollection>> getParkingAreas(
+    public Single<StandardResponse<ParkingCollectionProto.ParkingCollection>> getParkingAreas(
             String cityCode, String searchKeyWords, int pageNum, int pageSize, final AvpLatLng searchLocation) {
         Log.i(TAG, "requestParkingAreas() pageNum:" + pageNum + " pageSize:" + pageSize
                 + " cityCode:" + cityCode + " searchKeyWords:" + searchKeyWords);
@@ -674,7 +668,7 @@ public final class WebApi implements Clearable {
                 true, ParkingCollectionProto.ParkingCollection.parser(), WebApi::getParkingAreaError);
     }
 
-    private q0_2 requestParkingCitys(Map map) throws Exception {
+    private Response requestParkingCitys(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_PARKING_CITY_GET, map);
     }
 
@@ -684,7 +678,7 @@ public final class WebApi implements Clearable {
      * @return UAvpCityListDto Message from server.
      */
     @NonNull
-    public k_2<StandardResponse<UAvpCityListDto>> getParkingCitys() {
+    public Single<StandardResponse<UAvpCityListDto>> getParkingCitys() {
         Log.i(TAG, "getParkingCitys()");
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(1);
         ArrayMap<String, Object> mobileLocation = new ArrayMap<String, Object>(3);
@@ -703,12 +697,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestParkingCitys(requestParams), true, UAvpCityListDto.class);
     }
 
-    private q0_2 requestParkingOrders(Map map) throws Exception {
+    private Response requestParkingOrders(Map map) throws Exception {
         return mHttp.post(WebUrl.GET_PARKING_ORDER, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<UAvpParkingOrdersDto>> getParkingOrders(int pageNum, int pageSize) {
+    public Single<StandardResponse<UAvpParkingOrdersDto>> getParkingOrders(int pageNum, int pageSize) {
         Log.i(TAG, "getParkingOrders() pageNum:" + pageNum + " pageSize:" + pageSize);
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(2);
         requestParams.put("pageNum", pageNum);
@@ -731,7 +725,7 @@ public final class WebApi implements Clearable {
         }
     }
 
-    private q0_2 requestSingleVehicleConditionInfo(RequestData requestData) throws Exception {
+    private Response requestSingleVehicleConditionInfo(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -740,14 +734,14 @@ public final class WebApi implements Clearable {
      *
      * @return EnvInfoDto message from server
      */
-    public k_2<StandardResponse<EnvInfoDto>> getSingleVehicleConditionInfo() {
+    public Single<StandardResponse<EnvInfoDto>> getSingleVehicleConditionInfo() {
         Log.i(TAG, "getSingleVehicleConditionInfo()");
         RequestData requestData = new RequestData(0, WebUrl.GET_VEHICLE_CONDITIONS, null);
         requestData.setWithVToken(true);
         return create(() -> requestSingleVehicleConditionInfo(requestData), true, EnvInfoDto.class);
     }
 
-    private q0_2 requestVehicleConditionInfo(RequestData requestData) throws Exception {
+    private Response requestVehicleConditionInfo(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -757,14 +751,14 @@ public final class WebApi implements Clearable {
      * @return EnvInfoDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<EnvInfoDto>> getVehicleConditionInfo() {
+    public Single<StandardResponse<EnvInfoDto>> getVehicleConditionInfo() {
         Log.i(TAG, "getVehicleConditionInfo()");
         RequestData requestData = new RequestData(0, WebUrl.GET_VEHICLE_CONDITIONS, null);
         requestData.setWithVToken(true);
         return create(() -> requestVehicleConditionInfo(requestData), true, EnvInfoDto.class);
     }
 
-    private q0_2 requestWaitingPayOrder(RequestData requestData) throws Exception {
+    private Response requestWaitingPayOrder(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -773,19 +767,19 @@ public final class WebApi implements Clearable {
      *
      * @return ParkingOrderDto message from server
      */
-    public k_2<StandardResponse<ParkingOrderDto>> getWaitingPayOrder() {
+    public Single<StandardResponse<ParkingOrderDto>> getWaitingPayOrder() {
         Log.i(TAG, "getWaitingPayOrder()");
         RequestData requestData = new RequestData(0, WebUrl.GET_WAITING_PAY_ORDER);
         requestData.setWithVToken(true);
         return create(() -> requestWaitingPayOrder(requestData), true, ParkingOrderDto.class);
     }
 
-    private q0_2 requestAddTag(Map map) throws Exception {
+    private Response requestAddTag(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_TAG_ADD, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Integer>> postAddTag(
+    public Single<StandardResponse<Integer>> postAddTag(
             String mapId, int operationType, @NonNull UAvpCollectionDto favoriteDto) {
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(10);
         requestParams.put("mapId", mapId);
@@ -811,7 +805,7 @@ public final class WebApi implements Clearable {
         return create(() -> requestAddTag(requestParams), true, Integer.class);
     }
 
-    private q0_2 requestAddUAvpCollectionMap(Map headers, Map bodyMap) throws Exception {
+    private Response requestAddUAvpCollectionMap(Map headers, Map bodyMap) throws Exception {
         return mHttp.post(WebUrl.UAVP_COLLECTION_ADD_MAP_V4, headers, bodyMap);
     }
 
@@ -820,7 +814,7 @@ public final class WebApi implements Clearable {
      * the V3 body. Both send the same UUID header map.
      */
     @NonNull
-    public k_2<StandardResponse<FavoriteDto>> postAddUAvpCollectionWithSid(
+    public Single<StandardResponse<FavoriteDto>> postAddUAvpCollectionWithSid(
             @NonNull UAvpCollectionDto favoriteDto, boolean isEditInfo) {
         Map<String, Object> params = CollectionsApiRequestBuilder.getUUidHeader(
                 "postAddUAvpCollectionWithSid");
@@ -842,11 +836,11 @@ public final class WebApi implements Clearable {
         }
     }
 
-    private q0_2 requestAddUAvpCollectionWithSid(Map headers, Map bodyMap) throws Exception {
+    private Response requestAddUAvpCollectionWithSid(Map headers, Map bodyMap) throws Exception {
         return mHttp.post(WebUrl.UAVP_COLLECTION_ADD_WITH_SID, headers, bodyMap);
     }
 
-    private q0_2 requestAvpCondition(Map map) throws Exception {
+    private Response requestAvpCondition(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_CONDITIONS, map);
     }
 
@@ -856,7 +850,7 @@ public final class WebApi implements Clearable {
      * @return AvpConditionDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<AvpConditionDto>> postAvpCondition() {
+    public Single<StandardResponse<AvpConditionDto>> postAvpCondition() {
         Log.i(TAG, "postAvpCondition()");
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(1);
         ArrayMap<String, Object> mobileLocation = new ArrayMap<String, Object>(2);
@@ -867,12 +861,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestAvpCondition(requestParams), true, AvpConditionDto.class);
     }
 
-    private q0_2 requestCalculateAvpPath(RequestData requestData, HttpClientBuilder cb) throws Exception {
+    private Response requestCalculateAvpPath(RequestData requestData, HttpClientBuilder cb) throws Exception {
         return mHttp.request(requestData, cb, null);
     }
 
-    private static void applyCalculatePathTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(16, TimeUnit.SECONDS);
+    public static void applyCalculatePathTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(16, TimeUnit.SECONDS);
     }
 
     /**
@@ -881,7 +875,7 @@ public final class WebApi implements Clearable {
      * scene 1 with linkIds set to sourceLinkId.
      */
     @NonNull
-    public k_2<StandardResponse<List<AvpPathDto>>> postCalculateAvpPath(
+    public Single<StandardResponse<List<AvpPathDto>>> postCalculateAvpPath(
             String mapId, List<UtmPoint> targetPoints, long sourceLinkId, int pathCalcType,
             Boolean isCurrentMapAndCrossLayer, int targetFloor) {
         boolean isLatestPath = pathCalcType == 1;
@@ -913,12 +907,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestCalculateAvpPath(requestData, timeoutBuilder), true, pathOutListType);
     }
 
-    private q0_2 requestCancelTag(Map map) throws Exception {
+    private Response requestCancelTag(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_TAG_CANCEL, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> postCancelTag(long tagId, int type) {
+    public Single<StandardResponse<Boolean>> postCancelTag(long tagId, int type) {
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("id", tagId);
         requestParams.put("operationType", type);
@@ -926,12 +920,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestCancelTag(requestParams), true, Boolean.class);
     }
 
-    private q0_2 requestCancelUAvpCollection(WebUrl webUrl, Map bodyMap) throws Exception {
+    private Response requestCancelUAvpCollection(WebUrl webUrl, Map bodyMap) throws Exception {
         return mHttp.post(webUrl, bodyMap);
     }
 
     @NonNull
-    public k_2<StandardResponse<FavoriteDto>> postCancelUAvpCollectionWithSid(
+    public Single<StandardResponse<FavoriteDto>> postCancelUAvpCollectionWithSid(
             String mapId, long sid, long virtualSid, boolean isEditInfo) {
         HashMap<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("mapId", mapId);
@@ -951,7 +945,7 @@ public final class WebApi implements Clearable {
         return create(() -> requestCancelUAvpCollection(webUrl, requestParams), true, FavoriteDto.class);
     }
 
-    private q0_2 requestPaymentInfo(Map map) throws Exception {
+    private Response requestPaymentInfo(Map map) throws Exception {
         return mHttp.post(WebUrl.GET_PAYMENT_INO, map);
     }
 
@@ -961,7 +955,7 @@ public final class WebApi implements Clearable {
      * @param mapId map id
      * @return PaymentInfoDto message from server
      */
-    public k_2<StandardResponse<PaymentInfoDto>> postGetPaymentInfo(String mapId) {
+    public Single<StandardResponse<PaymentInfoDto>> postGetPaymentInfo(String mapId) {
         Log.i(TAG, "postGetPaymentInfo()");
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(3);
         requestParams.put("mapId", mapId);
@@ -973,12 +967,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestPaymentInfo(requestParams), true, PaymentInfoDto.class);
     }
 
-    private q0_2 requestListTag(Map map) throws Exception {
+    private Response requestListTag(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_TAG_LIST, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<List<UAvpCollectionDto>>> postListTag(final String mapId) {
+    public Single<StandardResponse<List<UAvpCollectionDto>>> postListTag(final String mapId) {
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(2);
         requestParams.put("mapId", mapId);
         MapUtil.printFilter("postListUAvpCollection", requestParams);
@@ -986,16 +980,16 @@ public final class WebApi implements Clearable {
         return create(() -> requestListTag(requestParams), true, t);
     }
 
-    private static void applyLatestAvpPathTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(16, TimeUnit.SECONDS);
+    public static void applyLatestAvpPathTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(16, TimeUnit.SECONDS);
     }
 
-    private q0_2 requestLatestAvpPath(RequestData requestData, HttpClientBuilder cb) throws Exception {
+    private Response requestLatestAvpPath(RequestData requestData, HttpClientBuilder cb) throws Exception {
         return mHttp.request(requestData, cb, null);
     }
 
     @NonNull
-    public k_2<StandardResponse<NavPathOutDto>> postQueryLatestAvpPath() {
+    public Single<StandardResponse<NavPathOutDto>> postQueryLatestAvpPath() {
         Log.i(TAG, "postQueryLatestAvpPath()");
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(1);
         requestParams.put("mdcId", UAvpConfig.getInstance().getMdcId());
@@ -1006,12 +1000,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestLatestAvpPath(requestData, timeoutBuilder), true, NavPathOutDto.class);
     }
 
-    private q0_2 requestRTSAToken(Map headers, Map bodyMap) throws Exception {
+    private Response requestRTSAToken(Map headers, Map bodyMap) throws Exception {
         return mHttp.post(WebUrl.RTSA_TOKEN, headers, bodyMap);
     }
 
     @NonNull
-    public k_2<StandardResponse<RTSATokenResponse>> postRTSAToken(String appId, String channel, long timeStamp) {
+    public Single<StandardResponse<RTSATokenResponse>> postRTSAToken(String appId, String channel, long timeStamp) {
         Log.i(TAG, "postRTSAToken()");
         Map<String, Object> head = new HashMap<>();
         head.put("businessType", "uavp");
@@ -1023,12 +1017,12 @@ public final class WebApi implements Clearable {
         return create(() -> requestRTSAToken(head, body), true, RTSATokenResponse.class);
     }
 
-    private q0_2 requestObsInfo(Map map) throws Exception {
+    private Response requestObsInfo(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_OBS_INFO, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<ObsInfoDto>> postRequestObsInfo(final String mapId, final int type) {
+    public Single<StandardResponse<ObsInfoDto>> postRequestObsInfo(final String mapId, final int type) {
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(2);
         requestParams.put("type", type);
         // mapId is omitted when it is null or empty. Only type is always sent.
@@ -1039,16 +1033,16 @@ public final class WebApi implements Clearable {
         return create(() -> requestObsInfo(requestParams), true, ObsInfoDto.class);
     }
 
-    private q0_2 requestUpdateUAvpCollectionMap(Map headers, Map bodyMap) throws Exception {
+    private Response requestUpdateUAvpCollectionMap(Map headers, Map bodyMap) throws Exception {
         return mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_MAP_V4, headers, bodyMap);
     }
 
-    private q0_2 requestUpdateUAvpCollectionWithSid(Map headers, Map bodyMap) throws Exception {
+    private Response requestUpdateUAvpCollectionWithSid(Map headers, Map bodyMap) throws Exception {
         return mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_WITH_SID, headers, bodyMap);
     }
 
     @NonNull
-    public k_2<StandardResponse<FavoriteDto>> postUpdateUAvpCollectionWithSid(
+    public Single<StandardResponse<FavoriteDto>> postUpdateUAvpCollectionWithSid(
             @NonNull final UAvpCollectionDto favoriteDto, final boolean isEditInfo) {
         Map<String, Object> params = CollectionsApiRequestBuilder.getUUidHeader(
                 "postUpdateUAvpCollectionWithSid");
@@ -1068,21 +1062,21 @@ public final class WebApi implements Clearable {
     /*
      * Timeout setting for the UploadFinish request.
      */
-    private static void applyUploadFinishTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(4, TimeUnit.SECONDS);
+    public static void applyUploadFinishTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(4, TimeUnit.SECONDS);
     }
 
-    private static void applyUploadFinishRetryTag(k0_2 rb) {
-        rb.g(RetryTag.class, new RetryTag());
+    public static void applyUploadFinishRetryTag(Request.Builder rb) {
+        rb.tag(RetryTag.class, new RetryTag());
     }
 
-    private q0_2 requestUploadFinish(RequestData requestData, HttpClientBuilder cb,
+    private Response requestUploadFinish(RequestData requestData, HttpClientBuilder cb,
                                      RequestBuilder lhr) throws Exception {
         return mHttp.request(requestData, cb, lhr);
     }
 
     @NonNull
-    public k_2<StandardResponse<List<UploadResultResponse>>> postUploadFinish(
+    public Single<StandardResponse<List<UploadResultResponse>>> postUploadFinish(
             List<UploadResultInfo> uploadFinishInfoList) {
         Log.i(TAG, "postUploadFinish()");
         ArrayMap<String, Object> post = new ArrayMap<String, Object>(1);
@@ -1103,21 +1097,21 @@ public final class WebApi implements Clearable {
     /*
      * Timeout setting for the Register request.
      */
-    private static void applyRegisterTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(4, TimeUnit.SECONDS);
+    public static void applyRegisterTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(4, TimeUnit.SECONDS);
     }
 
-    private static void applyUploadRegisterRetryTag(k0_2 rb) {
-        rb.g(RetryTag.class, new RetryTag());
+    private static void applyUploadRegisterRetryTag(Request.Builder rb) {
+        rb.tag(RetryTag.class, new RetryTag());
     }
 
-    private q0_2 requestUploadRegister(RequestData requestData, HttpClientBuilder cb, RequestBuilder lhr)
+    private Response requestUploadRegister(RequestData requestData, HttpClientBuilder cb, RequestBuilder lhr)
             throws Exception {
         return mHttp.request(requestData, cb, lhr);
     }
 
     @NonNull
-    public k_2<StandardResponse<List<RegisterResponse>>> postUploadRegister(
+    public Single<StandardResponse<List<RegisterResponse>>> postUploadRegister(
             List<RegisterInfo> registerInfoList) {
         Log.i(TAG, "postUploadRegister()");
         ArrayMap<String, Object> params = new ArrayMap<String, Object>(1);
@@ -1133,7 +1127,7 @@ public final class WebApi implements Clearable {
                 true, t);
     }
 
-    private q0_2 requestVToken(Map map) throws Exception {
+    private Response requestVToken(Map map) throws Exception {
         // Sent without a vToken, because this request is the one that obtains it.
         return mHttp.postWithoutVToken(WebUrl.GET_VTOKEN_BY_TOKEN_V3, map);
     }
@@ -1143,7 +1137,7 @@ public final class WebApi implements Clearable {
      * surface as a plain response instead of triggering a refresh.
      */
     @NonNull
-    public k_2<StandardResponse<VTokenDto>> postVToken(final boolean autoRefreshUToken) {
+    public Single<StandardResponse<VTokenDto>> postVToken(final boolean autoRefreshUToken) {
         ArrayMap<String, Object> post = new ArrayMap<String, Object>(1);
         // The "source" argument is passed to MapUtil.printReserve for this log call.
         MapUtil.printReserve("postVToken", post, "source");
@@ -1153,15 +1147,15 @@ public final class WebApi implements Clearable {
     /*
      * Timeout setting for the SyncCert request.
      */
-    private static void applySyncCertTimeout(h0_2 timeoutConfigurer) {
-        timeoutConfigurer.b(15, TimeUnit.SECONDS);
+    public static void applySyncCertTimeout(OkHttpClient.Builder timeoutConfigurer) {
+        timeoutConfigurer.connectTimeout(15, TimeUnit.SECONDS);
     }
 
-    private static void applySyncCertRetryTag(k0_2 rb) {
-        rb.g(RetryTag.class, new RetryTag());
+    public static void applySyncCertRetryTag(Request.Builder rb) {
+        rb.tag(RetryTag.class, new RetryTag());
     }
 
-    private q0_2 requestSyncCert(RequestData requestData, HttpClientBuilder cb, RequestBuilder lhr)
+    private Response requestSyncCert(RequestData requestData, HttpClientBuilder cb, RequestBuilder lhr)
             throws Exception {
         return mHttp.request(requestData, cb, lhr);
     }
@@ -1173,7 +1167,7 @@ public final class WebApi implements Clearable {
      * @return E2eDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<E2eDto>> syncCert(@NonNull Map<String, Object> telematicsBox) {
+    public Single<StandardResponse<E2eDto>> syncCert(@NonNull Map<String, Object> telematicsBox) {
         Log.i(TAG, "syncCert()");
         HashMap<String, Object> params = new HashMap<>();
         // A new random transId is generated for every syncCert call. Retries of the same
@@ -1192,7 +1186,7 @@ public final class WebApi implements Clearable {
     /**
      * Reuses the asynchronous postVToken pipeline with uToken refresh enabled.
      */
-    private o_2 requestSyncVToken() throws Throwable {
+    public SingleSource requestSyncVToken() throws Throwable {
         return postVToken(true);
     }
 
@@ -1203,15 +1197,15 @@ public final class WebApi implements Clearable {
     @NonNull
     public StandardResponse<VTokenDto> syncPostVToken() {
         Log.i(TAG, "syncPostVToken()");
-        return (StandardResponse) new b5.b(() -> requestSyncVToken(), 0).a();
+        return (StandardResponse) Single.defer(() -> requestSyncVToken()).blockingGet();
     }
 
-    private q0_2 requestRegisterLicenseplates(Map map) throws Exception {
+    private Response requestRegisterLicenseplates(Map map) throws Exception {
         return mHttp.post(WebUrl.REGISTER_LICENSEPLATES, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> registerLicenseplates(String licensePlate) {
+    public Single<StandardResponse<Boolean>> registerLicenseplates(String licensePlate) {
         HashMap<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("licensePlate", licensePlate);
         MapUtil.printFilter("registerLicenseplates", requestParams);
@@ -1219,7 +1213,7 @@ public final class WebApi implements Clearable {
         return create(() -> requestRegisterLicenseplates(requestParams), true, Boolean.class);
     }
 
-    private q0_2 requestRemoteControlPermission(RequestData requestData) throws Exception {
+    private Response requestRemoteControlPermission(RequestData requestData) throws Exception {
         return mHttp.request(requestData, null, null);
     }
 
@@ -1229,7 +1223,7 @@ public final class WebApi implements Clearable {
      * @return PermissionResDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<PermissionResDto>> queryRemoteControlPermission() {
+    public Single<StandardResponse<PermissionResDto>> queryRemoteControlPermission() {
         Log.i(TAG, "queryRemoteControlPermission()");
         RequestData requestData = new RequestData(0, WebUrl.UAVP_QUERY_PERMISSION);
         requestData.setWithVToken(true);
@@ -1238,12 +1232,12 @@ public final class WebApi implements Clearable {
                 true, PermissionResDto.class);
     }
 
-    private q0_2 requestUAvpCollections(WebUrl webUrl, Map bodyMap) throws Exception {
+    private Response requestUAvpCollections(WebUrl webUrl, Map bodyMap) throws Exception {
         return mHttp.post(webUrl, bodyMap);
     }
 
     @NonNull
-    public k_2<StandardResponse<List<UAvpCollectionDto>>> queryUAvpCollections(String mapId, boolean isEditInfo) {
+    public Single<StandardResponse<List<UAvpCollectionDto>>> queryUAvpCollections(String mapId, boolean isEditInfo) {
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>();
         requestParams.put("mapId", mapId);
         // recommendType is always sent as 1.
@@ -1258,22 +1252,22 @@ public final class WebApi implements Clearable {
                 requestParams), true, tList);
     }
 
-    private q0_2 requestUnRegisterLicenseplates(Map map) throws Exception {
+    private Response requestUnRegisterLicenseplates(Map map) throws Exception {
         return mHttp.post(WebUrl.UNREGISTER_LICENSEPLATES, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> unRegisterLicenseplates() {
+    public Single<StandardResponse<Boolean>> unRegisterLicenseplates() {
         HashMap<String, Object> requestParams = new HashMap<String, Object>();
         return create(() -> requestUnRegisterLicenseplates(requestParams), true, Boolean.class);
     }
 
-    private q0_2 requestUpdateLicenseplates(Map map) throws Exception {
+    private Response requestUpdateLicenseplates(Map map) throws Exception {
         return mHttp.post(WebUrl.UPDATE_LICENSEPLATES, map);
     }
 
     @NonNull
-    public k_2<StandardResponse<Boolean>> updateLicenseplates(String licensePlate) {
+    public Single<StandardResponse<Boolean>> updateLicenseplates(String licensePlate) {
         HashMap<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("licensePlate", licensePlate);
         MapUtil.printFilter("updateLicenseplates", requestParams);
@@ -1281,7 +1275,7 @@ public final class WebApi implements Clearable {
         return create(() -> requestUpdateLicenseplates(requestParams), true, Boolean.class);
     }
 
-    private q0_2 requestUpdateRemoteControlPermission(Map map) throws Exception {
+    private Response requestUpdateRemoteControlPermission(Map map) throws Exception {
         return mHttp.post(WebUrl.UAVP_UPDATE_PERMISSION, map);
     }
 
@@ -1292,7 +1286,7 @@ public final class WebApi implements Clearable {
      * @return UpdateResDto message from server
      */
     @NonNull
-    public k_2<StandardResponse<UpdateResDto>> updateRemoteControlPermission(final Integer permission) {
+    public Single<StandardResponse<UpdateResDto>> updateRemoteControlPermission(final Integer permission) {
         Log.i(TAG, "updateRemoteControlPermission()");
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>(1);
         requestParams.put("permission", permission);
@@ -1309,6 +1303,6 @@ public final class WebApi implements Clearable {
         Log.i(TAG, "WebApi onCleared");
         Clearable.super.onCleared();
         sInstance = null;
-        mHttp.getRealClient().a.a();
+        mHttp.getRealClient().dispatcher().cancelAll();
     }
 }

@@ -2,9 +2,6 @@ package com.huawei.ads.uavp.servicecommon.core.repository;
 
 import android.graphics.Bitmap;
 
-import b5.CreatedSingleTask;
-import b5.Emitter;
-
 import com.huawei.ads.location.constant.ImageEnums;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ObsDownloadInfo;
@@ -20,25 +17,16 @@ import com.huawei.ads.uavp.uavpbase.utils.CompressUtil;
 import com.huawei.ads.uavp.uavpbase.utils.FileUtil;
 import com.huawei.ads.uavp.uavpbase.utils.IOUtil;
 
-import e.FileNameGenerator;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import k1.ObjectStorageClient;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import s4.SingleTask;
-
-import s4.Subscriber;
-
-import t1.StorageObject;
-
-import x4.DefaultFunctions;
-
-import z4.ResultSource;
-import z4.SingleFromSource;
+import obsclient.ObjectStorageClient;
+import obsmodel.StorageObject;
 
 /**
  * Static entry points that fetch object storage credentials from WebApi, download tar.gz archives
@@ -52,7 +40,7 @@ public class WebApiRepository {
     private WebApiRepository() {
     }
 
-    public static SingleTask<StandardResponse<AvpMapDataDto>> downloadMap(String apiKey) {
+    public static Single<StandardResponse<AvpMapDataDto>> downloadMap(String apiKey) {
         // The map name is added to the IO whitelist before any local or online load touches its
         // files.
         IOUtil.addWhiteFileName(apiKey);
@@ -60,21 +48,19 @@ public class WebApiRepository {
         return downloadMap(apiKey, LocalDao.hasLocalAvpMap(apiKey));
     }
 
-    public static SingleTask<StandardResponse<Bitmap[]>> downloadAvpPic() {
+    public static Single<StandardResponse<Bitmap[]>> downloadAvpPic() {
         // Type 2 asks for picture storage info; the empty name is passed as is.
         return WebApi.getInstance().postRequestObsInfo("", 2).map(WebApiRepository::handleAvpPicResponse)
-                .withTimeout(TimeUnit.SECONDS);
+                .timeout(OBS_TIMEOUT_INTERNAL, TimeUnit.SECONDS);
     }
 
-    public static SingleTask<StandardResponse<Bitmap[]>> downloadAvpCommonPic(boolean isStation) {
+    public static Single<StandardResponse<Bitmap[]>> downloadAvpCommonPic(boolean isStation) {
         return WebApi.getInstance().getCommonImgObsInfo(isStation).map(WebApiRepository::handleAvpCommonPicResponse)
-                .withTimeout(TimeUnit.SECONDS);
+                .timeout(OBS_TIMEOUT_INTERNAL, TimeUnit.SECONDS);
     }
 
-    private static SingleTask<StandardResponse<AvpMapDataDto>> loadLocalAvpMap(String mapName) {
-        CreatedSingleTask observableJust = new CreatedSingleTask(
-                subscriber -> loadLocalAvpMapBody(mapName, subscriber), 2);
-        return observableJust;
+    private static Single<StandardResponse<AvpMapDataDto>> loadLocalAvpMap(String mapName) {
+        return Single.create(subscriber -> loadLocalAvpMapBody(mapName, subscriber));
     }
 
     /**
@@ -187,7 +173,7 @@ public class WebApiRepository {
      * call downloads the map again.
      */
     private static void loadLocalAvpMapBody(String mapName,
-                                            Subscriber subscriber) {
+                                            SingleEmitter subscriber) {
         String mapStoreDir = LocalDao.getMapStoreDirectory(mapName);
         Log.i("WebApiRepository", "[MapCacheManager] loadLocalAvpMap mapStoreDir=" + mapStoreDir);
         AvpMapDataDto result;
@@ -205,25 +191,21 @@ public class WebApiRepository {
         LocalDao.saveLocalAvpMap(mapName);
         StandardResponse<AvpMapDataDto> response = new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "获取数据成功",
                 result);
-        ((Emitter) subscriber).onSuccess(response);
+        subscriber.onSuccess(response);
     }
 
     /**
      * Type 1 requests map storage info; the download and decryption run inside the mapped step.
      */
-    private static SingleTask<StandardResponse<AvpMapDataDto>> downLoadMapFromObs(String name) {
-        s4.Result request = WebApi.getInstance()
-                .postRequestObsInfo(name, 1).map(response -> handleMapObsResponse(name, response)).toResult();
-        FileNameGenerator generator = DefaultFunctions.defaultGenerator;
-        ResultSource source = new ResultSource(request, generator);
-        SingleTask<StandardResponse<AvpMapDataDto>> responseGet = new SingleFromSource(source)
-                .withTimeout(TimeUnit.SECONDS);
-        return responseGet;
+    private static Single<StandardResponse<AvpMapDataDto>> downLoadMapFromObs(String name) {
+        return WebApi.getInstance()
+                .postRequestObsInfo(name, 1).map(response -> handleMapObsResponse(name, response))
+                .timeout(OBS_TIMEOUT_INTERNAL, TimeUnit.SECONDS);
     }
 
-    private static SingleTask<StandardResponse<AvpMapDataDto>> downloadMap(String name,
+    private static Single<StandardResponse<AvpMapDataDto>> downloadMap(String name,
                                                                           boolean hasLocalData) {
-        SingleTask<StandardResponse<AvpMapDataDto>> responseGet;
+        Single<StandardResponse<AvpMapDataDto>> responseGet;
         if (hasLocalData) {
             Log.i("WebApiRepository", "downloadMap local Map.");
             responseGet = loadLocalAvpMap(name);

@@ -2,8 +2,6 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 
 import androidx.annotation.NonNull;
 
-import b5.a_2;
-
 import com.huawei.ads.uavp.servicecommon.core.dao.AvpTaskDao;
 import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
 import com.huawei.ads.uavp.servicecommon.core.exceptions.ApplicationLayerException;
@@ -12,14 +10,14 @@ import com.huawei.ads.uavp.uavpbase.interfaces.Recyclable;
 import com.huawei.ads.uavp.uavpbase.utils.CacheFactory;
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 
-import s4.l_2;
-import s4.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Avp任务发射实体
  *
  */
-public class AvpTaskOnSubscribe implements n_2, Recyclable {
+public class AvpTaskOnSubscribe implements SingleOnSubscribe<AvpTaskEntity>, Recyclable {
     private AvpTaskDao mAvpTaskDao;
 
     private String mUserId;
@@ -62,7 +60,7 @@ public class AvpTaskOnSubscribe implements n_2, Recyclable {
     }
 
     @Override
-    public void subscribe(@NonNull l_2 subscriber) throws Throwable {
+    public void subscribe(@NonNull SingleEmitter<AvpTaskEntity> subscriber) throws Throwable {
         if (mAvpTaskDao != null) {
             AvpTaskEntity entity = null;
             // The lookup runs only when all three ids pass validation; otherwise the subscriber
@@ -71,8 +69,8 @@ public class AvpTaskOnSubscribe implements n_2, Recyclable {
                 entity = mAvpTaskDao.getTask(mUserId, mVehicleId, mMapId);
             }
             // A disposed subscriber also goes to the error path instead of receiving the entity.
-            if (entity != null && !((a_2) subscriber).isDisposed()) {
-                ((a_2) subscriber).a(entity);
+            if (entity != null && !subscriber.isDisposed()) {
+                subscriber.onSuccess(entity);
             } else {
                 WebApi.onEmitterError(subscriber, new ApplicationLayerException("emitter.onError = " + this));
             }

@@ -2,13 +2,13 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 
 import com.huawei.ads.uavp.uavpbase.log.Log;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * 默认订阅者
  *
  */
-public abstract class DefaultSingleObserver<T> extends b<T> {
+public abstract class DefaultSingleObserver<T> extends DisposableSingleObserver<T> {
     private static final String TAG = "DefaultSingleObserver";
 
     /**

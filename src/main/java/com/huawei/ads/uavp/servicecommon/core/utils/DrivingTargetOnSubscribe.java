@@ -2,8 +2,6 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 
 import androidx.annotation.NonNull;
 
-import b5.a_2;
-
 import com.huawei.ads.uavp.servicecommon.core.dao.DrivingTargetDao;
 import com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity;
 import com.huawei.ads.uavp.servicecommon.core.exceptions.ApplicationLayerException;
@@ -13,14 +11,14 @@ import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.utils.CacheFactory;
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 
-import s4.l_2;
-import s4.n_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * 驾驶目标发射实体
  *
  */
-public class DrivingTargetOnSubscribe implements n_2, Recyclable {
+public class DrivingTargetOnSubscribe implements SingleOnSubscribe<DrivingTargetEntity>, Recyclable {
     private static final String TAG = "DrivingTargetOnSubscribe";
 
     private DrivingTargetDao mDrivingTargetDao;
@@ -51,7 +49,7 @@ public class DrivingTargetOnSubscribe implements n_2, Recyclable {
     }
 
     @Override
-    public void subscribe(@NonNull l_2 subscriber) throws Throwable {
+    public void subscribe(@NonNull SingleEmitter<DrivingTargetEntity> subscriber) throws Throwable {
         if (mDrivingTargetDao != null) {
             DrivingTargetEntity entity = null;
             // String.valueOf of an int is never null, so this check depends only on what
@@ -63,8 +61,8 @@ public class DrivingTargetOnSubscribe implements n_2, Recyclable {
             if (entity == null) {
                 Log.w(TAG, "get entity null");
             }
-            if (entity != null && !((a_2) subscriber).isDisposed()) {
-                ((a_2) subscriber).a(entity);
+            if (entity != null && !subscriber.isDisposed()) {
+                subscriber.onSuccess(entity);
             } else {
                 WebApi.onEmitterError(subscriber, new ApplicationLayerException("emitter.onError = " + this));
             }

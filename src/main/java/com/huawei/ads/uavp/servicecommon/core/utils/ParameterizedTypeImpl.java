@@ -15,7 +15,7 @@ public class ParameterizedTypeImpl implements ParameterizedType {
 
     private final Type[] args;
 
-    public ParameterizedTypeImpl(@NonNull Class<?> rawClass, Type[] parameterizedClasses) {
+    public ParameterizedTypeImpl(@NonNull Class<?> rawClass, Type... parameterizedClasses) {
         this.raw = rawClass;
         // Null arguments are stored as an empty array, so getActualTypeArguments never returns
         // null.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.ads.uavp.servicecommon.core.bean.bo.AvpMsg;
 
-import http.HttpCall;
+import okhttp3.Response;
 
 /**
  * WebSocket监听回调
@@ -14,13 +14,13 @@ public interface WSMessageListener {
     /**
      * 连接打开回调
      */
-    default void onOpen(@NonNull HttpCall response) {
+    default void onOpen(@NonNull Response response) {
     }
 
     /**
      * 连接失败回调
      */
-    default void onFailure(@NonNull Throwable t, @Nullable HttpCall response) {
+    default void onFailure(@NonNull Throwable t, @Nullable Response response) {
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.huawei.ads.uavp.viewcommon.uavpmap.bean;
 
-import android.support.v4.media.a_2;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +28,7 @@ public class DrivePath extends Element {
 
         mIsMatchClose = isMatchClose;
         if (mIsMatchClose) {
-            ((UAvpPoint) a_2.e(pointList, 1)).updateMatchType(2);
+            ((UAvpPoint) pointList.get(pointList.size() - 1)).updateMatchType(2);
         }
     }
 
@@ -102,7 +101,7 @@ public class DrivePath extends Element {
         if (!lowerPointList.get(0).equals(higherPointList.get(0))) {
             return false;
         }
-        return ((UAvpPoint) a_2.e(lowerPointList, 1)).equals(higherPointList.get(higherPointList.size() - 1));
+        return ((UAvpPoint) lowerPointList.get(lowerPointList.size() - 1)).equals(higherPointList.get(higherPointList.size() - 1));
     }
 
     /**

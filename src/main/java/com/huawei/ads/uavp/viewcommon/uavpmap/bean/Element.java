@@ -1,7 +1,6 @@
 package com.huawei.ads.uavp.viewcommon.uavpmap.bean;
 
 import android.graphics.RectF;
-import android.support.v4.media.a_2;
 
 import androidx.annotation.NonNull;
 
@@ -72,7 +71,7 @@ public class Element {
 
     @NonNull
     public UAvpPoint getLastPoint() {
-        return (UAvpPoint) a_2.e(mPoints, 1);
+        return (UAvpPoint) mPoints.get(mPoints.size() - 1);
     }
 
     @NonNull

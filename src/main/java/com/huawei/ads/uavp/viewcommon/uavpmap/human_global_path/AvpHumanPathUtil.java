@@ -1,6 +1,5 @@
 package com.huawei.ads.uavp.viewcommon.uavpmap.human_global_path;
 
-import android.support.v4.media.a_2;
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
@@ -132,10 +131,10 @@ public class AvpHumanPathUtil {
                 List<Node> astarResult = aStar.search();
                 // Reads the final node of each result, which holds the total cost; an empty result
                 // from search has no such node.
-                if (((Node) a_2.e(astarResult, 1)).mF < minF) {
+                if (((Node) astarResult.get(astarResult.size() - 1)).mF < minF) {
                     result = astarResult;
                     resultAStar = aStar;
-                    minF = ((Node) a_2.e(astarResult, 1)).mF;
+                    minF = ((Node) astarResult.get(astarResult.size() - 1)).mF;
                 }
             }
         }

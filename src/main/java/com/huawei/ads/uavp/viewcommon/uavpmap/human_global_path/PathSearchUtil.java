@@ -1,6 +1,5 @@
 package com.huawei.ads.uavp.viewcommon.uavpmap.human_global_path;
 
-import android.support.v4.media.ListHelper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -152,7 +151,7 @@ public class PathSearchUtil {
         }
         // Only the first two points of the lane form the measured segment, so any later points do
         // not affect this coarse distance.
-        return distanceForPointToLane(point, lane.get(0), (UAvpPoint) ListHelper.getElement(lane, 1));
+        return distanceForPointToLane(point, lane.get(0), (UAvpPoint) lane.get(lane.size() - 1));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.common.view.banner.holder.AdsBannerImageHolder;
 
 import java.util.ArrayList;
 
-import click.ClickHandler;
+import clicks.ClickHandler;
 
 public abstract class AdsBannerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {

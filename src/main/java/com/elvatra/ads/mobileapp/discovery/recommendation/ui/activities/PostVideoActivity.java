@@ -35,7 +35,7 @@ import app.video.PostVideoListener;
 
 import viewbinding.ViewBindingFactory;
 
-import permission.PermissionUtils;
+import permissions.PermissionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -330,7 +330,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
     //<editor-fold desc="Internal">
     public final void updateDescription(String s) {
         // Empty and null both count as length 0 and hide the counter and clear button.
-        binding.descriptionCountText.setText(AppStringUtil.context.getString(R.string.discovery_post_video_description_count, TextUtils.isEmpty(s) ? 0 : s.length()));
+        binding.descriptionCountText.setText(AppStringUtil.application.getString(R.string.discovery_post_video_description_count, TextUtils.isEmpty(s) ? 0 : s.length()));
 
         if (TextUtils.isEmpty(s)) {
             binding.descriptionClearButton.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
     }
 
     public final void updateTitle(String s) {
-        binding.titleCountText.setText(AppStringUtil.context.getString(R.string.discovery_post_video_title_count, TextUtils.isEmpty(s) ? 0 : s.length()));
+        binding.titleCountText.setText(AppStringUtil.application.getString(R.string.discovery_post_video_title_count, TextUtils.isEmpty(s) ? 0 : s.length()));
 
         if (TextUtils.isEmpty(s)) {
             binding.titleClearButton.setVisibility(View.GONE);

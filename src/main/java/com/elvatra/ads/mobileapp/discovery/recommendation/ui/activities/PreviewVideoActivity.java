@@ -27,7 +27,7 @@ import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
 
-import ui.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import app.actions.ActionRunnable;
 import app.json.RelativeTimeFormatter;
@@ -122,8 +122,8 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
             if (status == 2) {
                 String tip = getString(R.string.discovery_tip_reviewing);
                 binding.reviewTipContainer.setVisibility(View.VISIBLE);
-                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.appContext, R.drawable.discovery_shape_video_review));
-                Drawable drawable = ContextCompat.getDrawable(AppStringUtil.appContext, R.drawable.discovery_svg_ic_reviewing);
+                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review));
+                Drawable drawable = ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_svg_ic_reviewing);
                 binding.ivReviewIcon.setImageDrawable(drawable);
                 SpannableString spannableString = new SpannableString(tip);
                 // 提示末尾五个字符加下划线
@@ -134,8 +134,8 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
             if (status == 3) {
                 String tip = getString(R.string.discovery_tip_review_fail);
                 binding.reviewTipContainer.setVisibility(View.VISIBLE);
-                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.appContext, R.drawable.discovery_shape_video_review_fail));
-                binding.ivReviewIcon.setImageDrawable(ContextCompat.getDrawable(AppStringUtil.appContext, com.elvatra.ads.mobileapp.common.R.drawable.common_svg_ic_warn));
+                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review_fail));
+                binding.ivReviewIcon.setImageDrawable(ContextCompat.getDrawable(AppStringUtil.application, com.elvatra.ads.mobileapp.common.R.drawable.common_svg_ic_warn));
                 SpannableString spannableString = new SpannableString(tip);
                 spannableString.setSpan(new UnderlineSpan(), tip.length() - 5, tip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvReviewTip.setText(spannableString);

@@ -30,7 +30,7 @@ import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindFragment;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
-import com.elvatra.ads.mobileapp.common.utils.AppContextHolder;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PhysicalOrientationListener;
 import com.elvatra.ads.mobileapp.common.utils.OrientationController;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
@@ -51,12 +51,12 @@ import app.discovery.ui.FeedVideoObserver;
 import app.discovery.ui.NetworkCallbackImpl;
 import app.discovery.ui.TabColorListener;
 import app.discovery.ui.TabPaddingObserver;
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import network.EventBusHolder;
+import netstate.EventBusHolder;
 
 /**
  * Discovery home page. It hosts four tab pages, tracks network changes while the fragment exists,
@@ -76,24 +76,24 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
      * titles are read from the app context when the fragment is constructed.
      */
     public final String[] tabTitles = new String[]{
-            AppContextHolder.context.getString(R.string.discovery_tab_recommend),  // 推荐
-            AppContextHolder.context.getString(R.string.discovery_tab_safe_protect), // 安保
-            AppContextHolder.context.getString(R.string.discovery_tab_driving_guide), // 驾驶
-            AppContextHolder.context.getString(R.string.discovery_tab_buying) // 买车
+            AppStringUtil.application.getString(R.string.discovery_tab_recommend),  // 推荐
+            AppStringUtil.application.getString(R.string.discovery_tab_safe_protect), // 安保
+            AppStringUtil.application.getString(R.string.discovery_tab_driving_guide), // 驾驶
+            AppStringUtil.application.getString(R.string.discovery_tab_buying) // 买车
     };
 
     {
         // 这两个颜色值取出后未被使用
-        ContextCompat.getColor(AppContextHolder.context, R.color.common_white);
-        ContextCompat.getColor(AppContextHolder.context, R.color.common_white_60alpha);
+        ContextCompat.getColor(AppStringUtil.application, R.color.common_white);
+        ContextCompat.getColor(AppStringUtil.application, R.color.common_white_60alpha);
     }
 
     public OrientationController orientationListener;
     /**
      * Tab text colors are resolved once at construction and reused by the tab styling loop.
      */
-    public final int selectedTabColor = ContextCompat.getColor(AppContextHolder.context, R.color.common_black_90alpha);
-    public final int unselectedTabColor = ContextCompat.getColor(AppContextHolder.context, R.color.common_black_60alpha);
+    public final int selectedTabColor = ContextCompat.getColor(AppStringUtil.application, R.color.common_black_90alpha);
+    public final int unselectedTabColor = ContextCompat.getColor(AppStringUtil.application, R.color.common_black_60alpha);
     public ActivityResultLauncher<Intent> videoPickerLauncher;
 
     @Override

@@ -51,9 +51,9 @@ import java.util.List;
 
 import kpi.KpiEvent;
 
-import layoutbinding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
-import log.Logger;
+import app.log.Logger2;
 
 import network.NetworkUtils2;
 
@@ -131,7 +131,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
      */
     @Override
     public final void initViewModel() {
-        Logger.log(TAG, Logger.concat("initViewModel "), 'D');
+        Logger2.log(TAG, Logger2.concat("initViewModel "), 'D');
         createViewModel();
         // 注册数据结果监听
         ((VocListViewModel) viewModel.dataModel).vocList.observe(AppUtils2.getLifecycleOwner(this), vocResult -> {
@@ -174,8 +174,8 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
     @Override
     public final void onFirstResume() {
         // Clearing pendingFeedId makes this a fresh request rather than one keyed to a given feed.
-        Logger.log(TAG, Logger.concat("loadData "), 'D');
-        binding.loadingView.container.setVisibility(View.VISIBLE);
+        Logger2.log(TAG, Logger2.concat("loadData "), 'D');
+        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         pendingFeedId = null;
         requestFeedList();
         // Index 0 is the first attached child of the recycler view, not adapter position 0, so
@@ -190,15 +190,15 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         if (!mPlayer.isPlaying()) {
             mPlayer.setPlayWhenReady(true);
-            Logger.log(TAG, Logger.concat("loadData start "), 'D');
+            Logger2.log(TAG, Logger2.concat("loadData start "), 'D');
         }
     }
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
-        Logger.log(TAG, Logger.concat("initViewBinding "), 'D');
+        Logger2.log(TAG, Logger2.concat("initViewBinding "), 'D');
         reportSession = new KpiEvent();
-        reportSession.kind = 0;
+        reportSession.code = 0;
         binding.refreshLayout.setPadding(0, 0, 0, 0);
         binding.refreshLayout.setCallback(new RefreshCallback(this));
         // 视频列表
@@ -208,7 +208,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         adapter = new ShortVideoNewAdapter(this, getContext(), this);
         adapter.setOnLikeListener(new PagePlayerReleaser(this));
         // 重试回调
-        binding.errorView.container.setOnClickListener( v -> {
+        binding.errorView.getRoot().setOnClickListener( v -> {
             pendingFeedId = null;
             requestFeedList();
         });
@@ -274,7 +274,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         params.put("feed_id", feedInfo.getFeedId());
         BaseKpiViewModel dataModel = (VocListViewModel) viewModel.dataModel;
         dataModel.request(viewModel.repository.watchFeed(params), new TaggedRequest("watchFeed"), dispatcher);
-        Logger.log(TAG, Logger.concat("ShortVideoNewAdapter video autoplay"), 'D');
+        Logger2.log(TAG, Logger2.concat("ShortVideoNewAdapter video autoplay"), 'D');
     }
 
     /**
@@ -302,32 +302,32 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
      * @description：错误页面更新
      */
     public final void updateErrorView(int type, BaseException2 exception) {
-        Logger.log(TAG, Logger.concat(
+        Logger2.log(TAG, Logger2.concat(
                         "updateErrorView ", type, " exception ", exception == null ? " null " : exception.message),
                 'I');
-        binding.errorView.container.setVisibility(View.VISIBLE);
-        binding.errorView.image.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_no_content);
+        binding.errorView.getRoot().setVisibility(View.VISIBLE);
+        binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_no_content);
         // Having no network takes priority over type and list state, and always shows the
         // network-error image and text.
         if (!NetworkUtils2.isNetworkAvailable()) {
             SpannableString message = NetworkUtils2.getNetworkErrorMessage();
-            binding.errorView.image.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
-            binding.errorView.text.setText(message);
+            binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
+            binding.errorView.tvErrorMsg.setText(message);
         } else if (feedList.isEmpty()
                 && type == 1) {
-            binding.errorView.text.setText(com.elvatra.ads.mobileapp.common.R.string.common_no_data);
+            binding.errorView.tvErrorMsg.setText(com.elvatra.ads.mobileapp.common.R.string.common_no_data);
         } else if (feedList.isEmpty()
                 && type == 2) {
             // A failure counts as a network error only when its message exactly equals the
             // common_net_error_msg string.
             if (exception != null
-                    && AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_net_error_msg)
+                    && AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_net_error_msg)
                     .equals(exception.message)) {
-                binding.errorView.image.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
+                binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
                 SpannableString message = NetworkUtils2.getNetworkErrorMessage();
-                binding.errorView.text.setText(message);
+                binding.errorView.tvErrorMsg.setText(message);
             } else {
-                binding.errorView.text.setText(com.elvatra.ads.mobileapp.common.R.string.common_no_data);
+                binding.errorView.tvErrorMsg.setText(com.elvatra.ads.mobileapp.common.R.string.common_no_data);
             }
         }
     }
@@ -397,7 +397,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
                 // start is increased once per feed, so each task records its own list position.
                 task.position = start;
                 task.proxyServer = cacheManager.proxyServer;
-                Logger.log("addPreloadTask: " + start, Logger.concat(), 'I');
+                Logger2.log("addPreloadTask: " + start, Logger2.concat(), 'I');
                 cacheManager.preloadTasks.put(mediaLink, task);
                 // 预加载已开启时立即提交任务
                 if (cacheManager.preloadEnabled && !task.running) {
@@ -415,7 +415,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
     @Override
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger.log(TAG, Logger.concat( "onConfigurationChanged newConfig = " + newConfig), 'D');
+        Logger2.log(TAG, Logger2.concat( "onConfigurationChanged newConfig = " + newConfig), 'D');
         // Landscape hides the status bar and turns off pull-to-refresh so a swipe does not refresh
         // the list.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -461,7 +461,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         // surface is detached and the player is released, so onResume must build a new one.
         if (keepPlayingOnPause) {
             mPlayer.setPlayWhenReady(false);
-            Logger.log(TAG, Logger.concat( "onPause onPause 0"), 'D');
+            Logger2.log(TAG, Logger2.concat( "onPause onPause 0"), 'D');
         } else {
             mPlayer.setVideoSurface(null);
             mPlayer.release();
@@ -483,17 +483,17 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         String clzName = this.getClass().getSimpleName();
         BaseKpiViewModel baseKpiViewModel = (VocListViewModel) viewModel.dataModel;
-        Logger.log(TAG, Logger.concat( "kpiReport >>> ", clzName), 'I');
+        Logger2.log(TAG, Logger2.concat( "kpiReport >>> ", clzName), 'I');
         // Each subclass is identified by its simple class name to select its KPI event id, so
         // renaming a subclass silently stops its report.
         if ("RecommendNewFragment".equals(clzName)) {
-            baseKpiViewModel.reportKpi("10107", reportSession, AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
+            baseKpiViewModel.reportKpi("10107", reportSession, AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
         } else if ("SafeProtectFragment".equals(clzName)) {
-            baseKpiViewModel.reportKpi("10108", reportSession, AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
+            baseKpiViewModel.reportKpi("10108", reportSession, AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
         } else if ("DrivingGuideFragment".equals(clzName)) {
-            baseKpiViewModel.reportKpi("10109", reportSession, AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
+            baseKpiViewModel.reportKpi("10109", reportSession, AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
         } else if ("BuyingCarFragment".equals(clzName)) {
-            baseKpiViewModel.reportKpi("10110", reportSession, AppStringUtil.context.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
+            baseKpiViewModel.reportKpi("10110", reportSession, AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success));
         }
         isResumed = true;
         PlayerView pv = getPlayerViewAt(0);
@@ -508,7 +508,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         if (!mPlayer.isPlaying()) {
             mPlayer.setPlayWhenReady(true);
-            Logger.log(TAG, Logger.concat( "onResume start 0"), 'D');
+            Logger2.log(TAG, Logger2.concat( "onResume start 0"), 'D');
         }
     }
 }

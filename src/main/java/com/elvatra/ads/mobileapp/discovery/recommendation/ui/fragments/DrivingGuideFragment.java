@@ -14,6 +14,6 @@ public class DrivingGuideFragment extends DiscoveryBaseFragment {
      */
     @Override
     public final void createViewModel() {
-        viewModel = ViewModels.obtainViewModel(this, DrivingGuideViewModel.class);
+        viewModel = (DrivingGuideViewModel) ViewModels.obtainViewModel(this, DrivingGuideViewModel.class);
     }
 }

@@ -13,6 +13,6 @@ public class RecommendNewFragment extends DiscoveryBaseFragment {
      */
     @Override
     public final void createViewModel() {
-        viewModel = ViewModels.obtainViewModel(this, RecommendNewViewModel.class);
+        viewModel = (RecommendNewViewModel) ViewModels.obtainViewModel(this, RecommendNewViewModel.class);
     }
 }

@@ -14,6 +14,6 @@ public class SafeProtectFragment extends DiscoveryBaseFragment {
      */
     @Override
     public final void createViewModel() {
-        viewModel = ViewModels.obtainViewModel(this, SafeProtectViewModel.class);
+        viewModel = (SafeProtectViewModel) ViewModels.obtainViewModel(this, SafeProtectViewModel.class);
     }
 }

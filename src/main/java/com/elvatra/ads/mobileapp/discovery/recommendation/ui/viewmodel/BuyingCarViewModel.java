@@ -11,14 +11,14 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.service.IRecommendServ
 
 import app.voc.VocCallback;
 import app.voc.VocListViewModel;
-import voc.VocTabBuyingCarViewModel;
+import app.voc.VocTabBuyingCarViewModel;
 
 import java.util.HashMap;
 import java.util.List;
 
 import app.discovery.ui.RecommendListCallback;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lists the module with module_type 10 and binds it to the VocTabBuyingCarViewModel scope in place
@@ -34,15 +34,15 @@ public class BuyingCarViewModel extends DiscoveryBaseViewModel<VocListViewModel>
     }
 
     @Override
-    public final BaseKpiViewModel createDataModel(Application application) {
+    public final VocListViewModel createDataModel(Application application) {
         // Must return the same scoped class as getDataModel, so that the KPI model and the list
         // model are one object.
-        return obtainScope(VocTabBuyingCarViewModel.class);
+        return (VocTabBuyingCarViewModel) obtainScope(VocTabBuyingCarViewModel.class);
     }
 
     @Override
     public final VocListViewModel getDataModel(Application application) {
-        return obtainScope(VocTabBuyingCarViewModel.class);
+        return (VocTabBuyingCarViewModel) obtainScope(VocTabBuyingCarViewModel.class);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BuyingCarViewModel extends DiscoveryBaseViewModel<VocListViewModel>
         hashMap.put("feed_id", feedId);
         hashMap.put("size", 20);
         hashMap.put("module_type", 10);
-        RequestResult<BaseDataPack<List<FeedInfo>>> requestResult = buyingCarService.getFeed(hashMap);
+        Observable<BaseDataPack<List<FeedInfo>>> requestResult = buyingCarService.getFeed(hashMap);
         // The same callback goes both into VocCallback under the tag "reqRecommendList" and
         // straight to requestWithCallback.
         dataModel.requestWithCallback(requestResult, new VocCallback(dataModel, "reqRecommendList", callback, 0), callback);

@@ -26,14 +26,14 @@ public class DiscoveryBaseViewModel<D extends VocListViewModel> extends BaseView
     }
 
     @Override
-    public BaseKpiViewModel createDataModel(Application application) {
+    public VocListViewModel createDataModel(Application application) {
         // Delegating here means a subclass that overrides only getDataModel still gets the
         // matching KPI model.
         return getDataModel(application);
     }
 
     public VocListViewModel getDataModel(Application application) {
-        return obtainScope(VocListViewModel.class);
+        return (VocListViewModel) obtainScope(VocListViewModel.class);
     }
 
     /**

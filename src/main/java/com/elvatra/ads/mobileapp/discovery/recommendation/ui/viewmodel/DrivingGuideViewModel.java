@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.discovery.ui.RecommendListCallback;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lists the module with module_type 2 and binds it to the VocTabListViewModel scope in place of
@@ -34,15 +34,15 @@ public class DrivingGuideViewModel extends DiscoveryBaseViewModel<VocListViewMod
     }
 
     @Override
-    public final BaseKpiViewModel createDataModel(Application application) {
+    public final VocListViewModel createDataModel(Application application) {
         // Must return the same scoped class as getDataModel, so that the KPI model and the list
         // model are one object.
-        return obtainScope(VocTabListViewModel.class);
+        return (VocTabListViewModel) obtainScope(VocTabListViewModel.class);
     }
 
     @Override
     public final VocListViewModel getDataModel(Application application) {
-        return obtainScope(VocTabListViewModel.class);
+        return (VocTabListViewModel) obtainScope(VocTabListViewModel.class);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class DrivingGuideViewModel extends DiscoveryBaseViewModel<VocListViewMod
         hashMap.put("feed_id", feedId);
         hashMap.put("size", 20);
         hashMap.put("module_type", 2);
-        RequestResult<BaseDataPack<List<FeedInfo>>> requestResult = drivingGuideService.getFeed(hashMap);
+        Observable<BaseDataPack<List<FeedInfo>>> requestResult = drivingGuideService.getFeed(hashMap);
         // The same callback goes both into VocCallback under the tag "reqRecommendList" and
         // straight to requestWithCallback.
         dataModel.requestWithCallback(requestResult, new VocCallback(dataModel, "reqRecommendList", callback, 0), callback);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.discovery.ui.RecommendListCallback;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lists the module with module_type 9 and binds it to the VocTabDetailViewModel scope in place of
@@ -34,15 +34,15 @@ public class RecommendNewViewModel extends DiscoveryBaseViewModel<VocListViewMod
     }
 
     @Override
-    public final BaseKpiViewModel createDataModel(Application application) {
+    public final VocListViewModel createDataModel(Application application) {
         // Must return the same scoped class as getDataModel, so that the KPI model and the list
         // model are one object.
-        return obtainScope(VocTabDetailViewModel.class);
+        return (VocTabDetailViewModel) obtainScope(VocTabDetailViewModel.class);
     }
 
     @Override
     public final VocListViewModel getDataModel(Application application) {
-        return obtainScope(VocTabDetailViewModel.class);
+        return (VocTabDetailViewModel) obtainScope(VocTabDetailViewModel.class);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RecommendNewViewModel extends DiscoveryBaseViewModel<VocListViewMod
         hashMap.put("feed_id", feedId);
         hashMap.put("size", 20);
         hashMap.put("module_type", 9);
-        RequestResult<BaseDataPack<List<FeedInfo>>> requestResult = recommendNewService.getFeed(hashMap);
+        Observable<BaseDataPack<List<FeedInfo>>> requestResult = recommendNewService.getFeed(hashMap);
         // The same callback goes both into VocCallback under the tag "reqRecommendList" and
         // straight to requestWithCallback.
         dataModel.requestWithCallback(requestResult, new VocCallback(dataModel, "reqRecommendList", callback, 0), callback);

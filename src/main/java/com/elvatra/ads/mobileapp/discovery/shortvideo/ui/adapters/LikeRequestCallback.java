@@ -6,14 +6,14 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedIn
 
 import java.util.ArrayList;
 
-import callback.ApiCallback;
+import app.network.BaseCallback;
 import app.exception.BaseException2;
 import app.log.Logger2;
 
 /**
  * Reverts the optimistic like on failure and only logs on success.
  */
-public final class LikeRequestCallback extends ApiCallback {
+public final class LikeRequestCallback extends BaseCallback {
     public LikeRequestCallback(ShortVideoNewAdapter adapter, FeedInfo feed, int position, ShortVideoNewAdapter.VideoHolder holder) {
         super("reqSetVideoLikes");
         this.adapter = adapter;

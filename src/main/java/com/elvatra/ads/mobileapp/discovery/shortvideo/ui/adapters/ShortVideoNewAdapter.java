@@ -54,9 +54,9 @@ import player.VideoActionListener;
 import player.HolderClickListener;
 import player.HolderTouchListener;
 
-import handler.ClickHandler;
+import clicks.ClickHandler;
 
-import net.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * Feed adapter that presents an endless vertical list of short videos; every position maps onto

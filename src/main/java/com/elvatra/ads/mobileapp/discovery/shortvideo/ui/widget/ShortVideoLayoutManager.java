@@ -11,9 +11,9 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.log.Logger2;
 
-import paging.PageSelectionCallback;
+import app.discovery.video.PageSelectionCallback;
 
-import attach.AttachListener;
+import app.video2.AttachStateListener;
 
 /**
  * Vertical pager layout for short videos: PagerSnapHelper snaps one item per page and a page
@@ -23,7 +23,7 @@ public class ShortVideoLayoutManager extends LinearLayoutManager {
 
     public PageSelectionCallback shortVideoChangeListener;
 
-    public final AttachListener attachListener = new AttachListener(this);
+    public final AttachStateListener attachListener = new AttachStateListener(this);
     public final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
     public int lastScrollDelta;
 

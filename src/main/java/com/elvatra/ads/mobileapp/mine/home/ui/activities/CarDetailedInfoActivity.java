@@ -59,7 +59,7 @@ public class CarDetailedInfoActivity extends BaseBindActivity<MineLayoutCarDetai
 	public final void onViewBound() {
 		// Intent must carry a bundle extra named "mineCarStaticInfo"; a missing bundle throws
 		// here.
-		carsInfoViewModel = ViewModels.obtainViewModel(this, CarsInfoViewModel.class);
+		carsInfoViewModel = (CarsInfoViewModel) ViewModels.obtainViewModel(this, CarsInfoViewModel.class);
 		appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
 		car = (CarBo) Objects.requireNonNull(getIntent().getBundleExtra("mineCarStaticInfo")).getSerializable(
 				"mineCarStaticInfo");
@@ -88,7 +88,7 @@ public class CarDetailedInfoActivity extends BaseBindActivity<MineLayoutCarDetai
 	@Override
 	public final void onResume() {
 		super.onResume();
-		CarBo carBo = carsInfoViewModel.carsStatus.getValue();
+		CarBo carBo = (CarBo) carsInfoViewModel.carsStatus.getValue();
 		// Throws if no car was ever set, so the intent car must always be present.
 		Objects.requireNonNull(carBo);
 		String licensePlateNumber = carBo.getLicensePlateNumber();

@@ -18,7 +18,7 @@ import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
-import listeners.CarsInfoObserver;
+import mine.issue.CarsInfoObserver;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class CarsInfoActivity extends BaseBindActivity<MineActivityCarsInfoBindi
 
     @Override
 	public final void onViewBound() {
-		carsInfoViewModel = ViewModels.obtainViewModel(this, CarsInfoViewModel.class);
+		carsInfoViewModel = (CarsInfoViewModel) ViewModels.obtainViewModel(this, CarsInfoViewModel.class);
 		appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
 		// The integer in each CarsInfoObserver chooses which source it handles: 0 loading, 1 error
 		// message, 2 cars data, 3 registered cars.

@@ -17,10 +17,10 @@ import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
-import com.elvatra.ads.mobileapp.common.dao.UserDao;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscriber;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.ContextHolder;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.mine.R;
@@ -92,9 +92,9 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
         binding.setActivity(this);
 
         // 计数文字的首个字符标红
-        String countText = ContextHolder.context.getString(R.string.mine_issue_description_count, description.length());
+        String countText = AppStringUtil.application.getString(R.string.mine_issue_description_count, description.length());
         SpannableString countSpan = new SpannableString(countText);
-        int redColor = ContextCompat.getColor(ContextHolder.context,
+        int redColor = ContextCompat.getColor(AppStringUtil.application,
                 com.elvatra.ads.mobileapp.common.R.color.common_red);
         // Span 0 to 1 needs countText to be non-empty.
         countSpan.setSpan(new ForegroundColorSpan(redColor), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -106,15 +106,15 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
                 this, 4);
         binding.imageList.setLayoutManager(layoutManager);
         picAdapter = new IssuePicAdapter();
-        picAdapter.items = adapterItems;
+        picAdapter.pics = adapterItems;
         picAdapter.callback = this;
         binding.imageList.setAdapter(picAdapter);
 
-        picVideoObserver = ObserverSubscriber.subscribe2(this, PicVideoObserver.class);
+        picVideoObserver = (PicVideoObserver) ObserverSubscriber.subscribe(this, PicVideoObserver.class);
 
         binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
 
-        UserBo user = UserDao.user;
+        UserBo user = UserSessionStore.currentUser;
         // Stores page index 3 under "current_main_fragment_page".
         PrefsUtil.putInt("current_main_fragment_page", 3);
     }
@@ -122,7 +122,7 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
     @Override
     public final void onViewBound() {
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
-        issueViewModel = ViewModels.obtainViewModel(this, IssueViewModel.class);
+        issueViewModel = (IssueViewModel) ViewModels.obtainViewModel(this, IssueViewModel.class);
         issueViewModel.dataModel.feedbackResult.observe(
                 AppUtils2.getViewLifecycle(this), new MediaPickObserver(this, 0));
         issueViewModel.dataModel.uploadStatus.observe(

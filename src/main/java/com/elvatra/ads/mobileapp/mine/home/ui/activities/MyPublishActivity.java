@@ -29,11 +29,11 @@ public class MyPublishActivity extends BaseBindActivity<MineActivityMyPublishBin
 	@Override
 	public final void initViewBinding(Bundle savedInstanceState) {
 		binding.setActivity(this);
-		subTabWidget = binding.subTabWidget;
+		subTabWidget = binding.hwsubtabLayout;
 		// The adapter links the view pager and the tab widget, so selecting a tab changes the
 		// page.
 		HwSubTabFragmentPagerAdapter fragmentPagerAdapter =
-            new HwSubTabFragmentPagerAdapter(this, binding.viewPager, subTabWidget);
+            new HwSubTabFragmentPagerAdapter(this, binding.vpContainer, subTabWidget);
 
 		MyPublishVideoFragment videoFragment = new MyPublishVideoFragment();
 		// Adds the only tab, for video, with an empty argument bundle.

@@ -66,7 +66,7 @@ public class VersionActivity extends BaseBindActivity<MineActivityVersionBinding
 
     @Override
     public final void onViewBound() {
-        versionViewModel = ViewModels.obtainViewModel(this, VersionViewModel.class);
+        versionViewModel = (VersionViewModel) ViewModels.obtainViewModel(this, VersionViewModel.class);
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
     }
 }

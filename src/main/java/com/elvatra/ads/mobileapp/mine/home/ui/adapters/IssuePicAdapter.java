@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import requests.RequestCallable;
+import callback.IssuePicCallback;
 
 import com.google.android.material.datepicker.d_2;
 import com.elvatra.ads.mobileapp.common.widget.roundcornerview.RoundCornerImageView;
@@ -31,7 +31,7 @@ public class IssuePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static final int picItemLayout = R.layout.mine_item_issue_pic;
 
     public List pics;
-    public RequestCallable callback;
+    public IssuePicCallback callback;
 
     @Override
     public final int getItemCount() {

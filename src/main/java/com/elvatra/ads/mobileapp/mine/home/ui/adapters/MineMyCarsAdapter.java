@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.mine.databinding.MineItemCarListBinding;
 
 import java.util.List;
 
-import utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 /**
  * Lists the user's cars; entries without a vehicle name render as a "bind a car" tile instead.
@@ -27,7 +27,7 @@ public class MineMyCarsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Must be set before the adapter is attached, since getItemCount reads it without a null
      * check.
      */
-    public List cars;
+    public List carList;
     public final LifecycleOwner lifecycleOwner;
 
     @NonNull
@@ -53,7 +53,7 @@ public class MineMyCarsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final int getItemCount() {
-        return cars.size();
+        return carList.size();
     }
 
     // 0: car item, 1: "bind a car" item
@@ -61,7 +61,7 @@ public class MineMyCarsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final int getItemViewType(int position) {
         // The view type comes from the data, so a CarBo whose name becomes empty switches to the
         // bind tile on the next rebind.
-        String vehicleName = ((CarBo) this.cars.get(position)).getVehicleName();
+        String vehicleName = ((CarBo) this.carList.get(position)).getVehicleName();
         return NetworkUtils2.isNotEmpty(vehicleName) ? 0 : 1;
     }
 
@@ -71,7 +71,7 @@ public class MineMyCarsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((MineMyCarsAdapter.BindCarViewHolder) holder).binding.textView.setOnClickListener(new HelperClickListener(1));
         } else {
             MineMyCarsAdapter.CarViewHolder carViewHolder = (MineMyCarsAdapter.CarViewHolder) holder;
-            carViewHolder.binding.setCarBo((CarBo) this.cars.get(position));
+            carViewHolder.binding.setCarBo((CarBo) this.carList.get(position));
             ViewDataBinding binding = carViewHolder.binding;
             // Lets LiveData in the binding follow the owner's lifecycle; executePendingBindings
             // applies values now so a recycled row never shows the previous car.

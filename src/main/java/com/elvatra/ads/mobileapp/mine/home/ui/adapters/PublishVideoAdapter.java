@@ -21,10 +21,9 @@ import java.util.List;
 
 import app.json.RelativeTimeFormatter;
 
-import utils.NetworkUtils2;
+import network.NetworkUtils2;
 
 import mine.listeners.PublishVideoClickListener;
-import listeners.ViewUpdateObserver;
 import mine.publish.listeners.PublishVideoItemClickListener;
 
 import telleno.RecommendListCallback;
@@ -46,9 +45,9 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
      * Starts at -2 so it equals neither a real position nor the "none" value of selectedPosition.
      */
     public int pendingPosition = -2;
-    public ViewUpdateObserver deleteListener;
+    public RecommendListCallback deleteListener;
 
-    public void setOnDeleteListener(ViewUpdateObserver deleteListener) {
+    public void setOnDeleteListener(RecommendListCallback deleteListener) {
         this.deleteListener = deleteListener;
     }
 
@@ -80,7 +79,7 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
             boolean isVisible = (boolean) payloads.get(0);
             // Only the bubble changes here, so title, status and cover are not redrawn and do not
             // flicker.
-            holder.binding.hwBubble.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            holder.binding.actionMenu.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -133,9 +132,9 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
         }
         // Show the bubble only for the selected item
         if (selectedPosition == position) {
-            holder.binding.hwBubble.setVisibility(View.VISIBLE);
+            holder.binding.actionMenu.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.hwBubble.setVisibility(View.GONE);
+            holder.binding.actionMenu.setVisibility(View.GONE);
         }
         // Mine thumbnail binding
         float ratio = 1f;
@@ -160,7 +159,7 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
         holder.binding.ivAction.setOnClickListener(listenerVideo);
         // 0 marks a bubble tap and 1 a tap on the whole row; both share one listener class.
         PublishVideoClickListener listenerVideo1 = new PublishVideoClickListener(0, holder, this);
-        holder.binding.hwBubble.setOnClickListener(listenerVideo1);
+        holder.binding.actionMenu.setOnClickListener(listenerVideo1);
         PublishVideoClickListener listenerVideo2 = new PublishVideoClickListener(1, holder, this);
         holder.binding.getRoot().setOnClickListener(listenerVideo2);
     }

@@ -35,9 +35,9 @@ import viewbinding.ViewBindingFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.NetworkUtils2;
+import network.NetworkUtils2;
 
-import session.UserManager;
+import user.UserManager;
 
 import minedata.ActionRepository;
 import minedata.ResponseCallback;
@@ -76,12 +76,12 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
     @Override
     public final void initViewModel() {
         // 初始化和绑定 ViewModel
-        viewModel = ViewModels.obtainViewModel(this, MineViewModel.class);
+        viewModel = (MineViewModel) ViewModels.obtainViewModel(this, MineViewModel.class);
 
         // The app-wide ViewModel comes from the Application, so its user and car data are shared
         // with other screens.
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) hostActivity.getApplication());
-        ((MainViewModel2) appViewModel.dataModel).userData.observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, DEFAULT_VALUE));
+        ((MainViewModel2) appViewModel.dataModel).userLiveData.observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, DEFAULT_VALUE));
 
         // 已绑定的车辆列表
         appViewModel.getAppCarBo().getRegisteredCars().observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, 2));
@@ -110,14 +110,14 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         // 用户信息
         CallbackDispatcher dispatcher = new CallbackDispatcher(5);
         ActionRepository actionRepository = (ActionRepository) viewModel.obtainScope(ActionRepository.class);
-        actionRepository.request(actionRepository.apiService.getUserInfo(), new ResponseCallback(actionRepository, 2), dispatcher);
+        actionRepository.requestWithCallback(actionRepository.apiService.countMyContent(), new ResponseCallback(actionRepository, 2), dispatcher);
 
         MainViewModel2 appRepository = (MainViewModel2) appViewModel.dataModel;
-        appRepository.request(appRepository.apiService.getAuthorization(), new AuthorizationCallback(appRepository), null);
+        appRepository.requestWithCallback(appRepository.mobileAppApi.getAuthorization(), new AuthorizationCallback(appRepository), null);
         // 是否展示页面发布按钮
         Logger2.log("MineFragment", Logger2.concat("我的发布入口是否显示：", ((MainViewModel2) appViewModel.dataModel).publishEntry.getValue()), 'I');
 
-        UserBo currentUser = UserSessionStore.cachedUser;
+        UserBo currentUser = UserSessionStore.currentUser;
         // 设置当前主页 page
         PrefsUtil.putInt("current_main_fragment_page", 0);
     }
@@ -147,7 +147,7 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         // Drops view holders cached from an earlier binding so no stale car card is reused for the
         // new adapter.
         binding.carList.getRecycledViewPool().clear();
-        myCarsAdapter.setData(carBoList);
+        myCarsAdapter.carList = carBoList;
         binding.carList.setAdapter(myCarsAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);

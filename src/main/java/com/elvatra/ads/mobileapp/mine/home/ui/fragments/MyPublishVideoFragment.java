@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import observers.ResetPwdObserver;
+import app.observer.ResetPwdObserver;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindFragment;
 import com.elvatra.ads.mobileapp.common.bean.abs.BasePageReq;
@@ -53,7 +53,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
 
     @Override
     public final void initViewModel() {
-        publishViewModel = ViewModels.obtainViewModel(this, MyPublishViewModel.class);
+        publishViewModel = (MyPublishViewModel) ViewModels.obtainViewModel(this, MyPublishViewModel.class);
 
         ((ActionRepository) publishViewModel.dataModel).myPublishList
                 .observe(AppUtils2.getViewLifecycle(this), new ResetPwdObserver(this, 15));
@@ -63,7 +63,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
     public final void onFirstResume() {
         // The first load shows a full-screen loading view; later loads come from refresh or
         // scrolling.
-        binding.loadingView.root.setVisibility(View.VISIBLE);
+        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         loadVideos();
     }
 
@@ -72,7 +72,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
         binding.refreshLayout.setPadding(0, 0, 0, 0);
         binding.refreshLayout.setCallback(new PublishRefreshCallback(this));
         binding.publishList.addOnScrollListener(new PublishScrollListener(this));
-        binding.errorView.root.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 20));
+        binding.errorView.getRoot().setOnClickListener(new com.google.android.material.datepicker.d_2(this, 20));
         videoAdapter = new PublishVideoAdapter(requireActivity());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets items move between columns to fill gaps left when items of differing heights
@@ -96,6 +96,6 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
         int reqPageNum = req.getPageNum();
         // Note the argument order: page size first, then page number, e.g. (20, 1) for the first
         // page.
-        repository.request(repository.apiService.getMyPublishList(pageSize, reqPageNum), new ResponseCallback(repository, 0), callback);
+        repository.requestWithCallback(repository.apiService.listMyContent(pageSize, reqPageNum), new ResponseCallback(repository, 0), callback);
     }
 }

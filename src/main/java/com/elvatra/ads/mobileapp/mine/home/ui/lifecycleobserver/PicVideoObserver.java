@@ -56,7 +56,7 @@ public class PicVideoObserver extends BaseLifecycleObserver implements Lifecycle
      * is present, then uploads each.
      */
     public static void handleActivityResult3(PicVideoObserver self, ActivityResult result) {
-        IssueViewModel issueViewModel = ViewModels.obtainViewModel((LifecycleOwner) self.ownerRef.get(), IssueViewModel.class);
+        IssueViewModel issueViewModel = (IssueViewModel) ViewModels.obtainViewModel((LifecycleOwner) self.ownerRef.get(), IssueViewModel.class);
         if (null == result) {
             Logger2.log("PicVideoObserver", Logger2.concat(self, " handleActivityResult() Sign in result is null."), 'D');
             return;

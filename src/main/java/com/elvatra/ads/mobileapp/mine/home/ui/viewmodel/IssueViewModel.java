@@ -26,7 +26,7 @@ public class IssueViewModel extends BaseViewModel<FeedbackRepository> {
 
     @Override
     public final FeedbackRepository createDataModel(Application application) {
-        return obtainScope(FeedbackRepository.class);
+        return (FeedbackRepository) obtainScope(FeedbackRepository.class);
     }
 
     /**
@@ -49,7 +49,7 @@ public class IssueViewModel extends BaseViewModel<FeedbackRepository> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("registerInfoList", registerInfoList);
 
-        dataModel.request(dataModel.apiService.uploadRegister(map),
+        dataModel.requestWithCallback(dataModel.apiService.registerUpload(map),
                 new UploadRequestCallback(dataModel, "uploadRegister", 1),
                 callback);
     }

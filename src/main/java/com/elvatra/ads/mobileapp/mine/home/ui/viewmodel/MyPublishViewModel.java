@@ -17,7 +17,7 @@ public class MyPublishViewModel extends BaseViewModel<ActionRepository> {
     @Override
     public final ActionRepository createDataModel(Application application) {
         // The repository is taken from the shared scope rather than constructed per ViewModel.
-        return obtainScope(ActionRepository.class);
+        return (ActionRepository) obtainScope(ActionRepository.class);
     }
 
 }

@@ -19,7 +19,7 @@ public class UserCommonViewModel extends BaseViewModel<BaseKpiViewModel> {
 
     @Override
     public final BaseKpiViewModel createDataModel(Application application) {
-        return obtainScope(BaseKpiViewModel.class);
+        return (BaseKpiViewModel) obtainScope(BaseKpiViewModel.class);
     }
 
 

@@ -9,7 +9,7 @@ import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel
 
 import app.dialog.ViewModels;
 
-import bindingconfig.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 /**
  * Screen that binds the account info layout to this activity and an AccountInfoViewModel.

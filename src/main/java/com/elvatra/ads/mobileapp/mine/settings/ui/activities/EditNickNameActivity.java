@@ -9,7 +9,9 @@ import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditNickNameBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel;
 
-import bindingconfig.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
+
+import app.actions.ActionRunnable;
 
 /**
  * Screen for editing the nickname; the keyboard opens shortly after the layout is bound.
@@ -27,7 +29,7 @@ public class EditNickNameActivity extends BaseBindActivity<MineActivityEditNickN
         binding.setActivity(this);
         // Posted on the edit text with a 200 ms delay so the keyboard request runs after the view
         // is laid out.
-        binding.nickEditText.postDelayed(this::showKeyboard, 200);
+        binding.nickEditText.postDelayed(new ActionRunnable(this, 20), 200);
     }
 
     @Override

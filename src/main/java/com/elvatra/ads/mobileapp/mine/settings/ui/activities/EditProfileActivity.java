@@ -9,7 +9,9 @@ import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditProfileBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.viewmodel.AccountInfoViewModel;
 
-import bindingconfig.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
+
+import app.actions.ActionRunnable;
 
 /**
  * Screen for editing the profile, with a limit hint and the keyboard opened after binding.
@@ -28,7 +30,7 @@ public class EditProfileActivity extends BaseBindActivity<MineActivityEditProfil
         // Fills the limit hint from a format string with 0 as its argument.
         binding.tipsText.setText(String.format(getString(R.string.mine_profile_limit), 0));
         // Same 200 ms delay as the nickname screen, so the keyboard is requested after layout.
-        binding.nickEditText.postDelayed(this::showKeyboard, 200);
+        binding.nickEditText.postDelayed(new ActionRunnable(this, 21), 200);
     }
 
     @Override

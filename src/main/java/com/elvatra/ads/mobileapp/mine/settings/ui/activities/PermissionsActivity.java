@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityPermissionsBinding;
 
-import bindingconfig.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public class PermissionsActivity extends BaseBindActivity<MineActivityPermission
     public void initViewBinding(Bundle savedInstanceState) {
         // First, set event listener
         binding.setActivity(this);
-        binding.goSettingsLayout.setOnClickListener(new HelperClickListener(2));
+        binding.actPermissionsLlGoSystemSettings.setOnClickListener(new HelperClickListener(2));
 
-        LinearLayoutCompat permissionsLayout = binding.permissionsLayout;
+        LinearLayoutCompat permissionsLayout = binding.actPermissionsLlPermissions;
         // The list is created empty here, so the early return below is always taken.
         permissionList = new ArrayList();
         Logger2.log("PermissionsActivity", Logger2.format(this, " -> Load permission list which between need to be asked for."), 'D');
@@ -52,7 +52,7 @@ public class PermissionsActivity extends BaseBindActivity<MineActivityPermission
         if (permissionList.isEmpty()) {
             return;
         }
-        android.support.v4.media.a_2.B(permissionList.get(0));
+        permissionList.get(0);
         Logger2.log("PermissionsActivity", Logger2.format(this, " -> Add a permission data to list."), 'D');
 
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(this);

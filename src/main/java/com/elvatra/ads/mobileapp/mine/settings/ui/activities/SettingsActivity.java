@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscr
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivitySettingsBinding;
 
-import bindingconfig.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 /**
  * Settings screen that subscribes to account auth changes as soon as it is bound.
@@ -30,7 +30,7 @@ public class SettingsActivity extends BaseBindActivity<MineActivitySettingsBindi
 
         // The subscription is made after the binding gets its activity, so the observer sees a
         // bound screen.
-        accountAuthObserver = (AccountAuthObserver) ObserverSubscriber.subscribe2(
+        accountAuthObserver = (AccountAuthObserver) ObserverSubscriber.subscribe(
                 this,
                 AccountAuthObserver.class);
     }

@@ -18,17 +18,20 @@ import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
+import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscriber;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.user.databinding.UserActivityHuaweiAccountLoginBinding;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
 import app.log.Logger2;
+
+import app.observer.ResetPwdObserver;
 
 import span.ProtocolSpan;
 
@@ -43,7 +46,9 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
 
     @Override
     public final ViewBindingFactory createViewController() {
-        return ViewBindingFactory.create(this, R.layout.user_activity_huawei_account_login);
+        ViewBindingFactory controller = ViewBindingFactory.create(this, R.layout.user_activity_huawei_account_login);
+        controller.authHelper = (AccountAuthObserver) ObserverSubscriber.subscribe(this, AccountAuthObserver.class);
+        return controller;
     }
 
     public AppViewModel appViewModel;
@@ -51,20 +56,20 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
         binding.setLoginActivity(this);
-        binding.setLoginViewModel(ViewModels.obtainViewModel(this,LoginViewModel.class));
+        binding.setLoginViewModel((LoginViewModel) ViewModels.obtainViewModel(this,LoginViewModel.class));
         binding.setAppViewModel(appViewModel);
 
         boolean isLogout = getIntent().getBooleanExtra(TAG_LOGOUT,false);
         if (isLogout){
-            ViewBindingFactory.create(this, R.layout.user_activity_huawei_account_login).authHelper.signOut();
+            viewController.authHelper.signOut();
         }
 
-        String protocol1 = AppStringUtil.context.getString(R.string.user_ads_user_protocol);
-        String protocol2 = AppStringUtil.context.getString(R.string.user_ads_privacy_policy);
-        String protocol3 = AppStringUtil.context.getString(R.string.user_huawei_account_protocol);
-        String totalContent = AppStringUtil.context.getString(R.string.user_login_protocol_agree,protocol1,protocol2,protocol3);
+        String protocol1 = AppStringUtil.application.getString(R.string.user_ads_user_protocol);
+        String protocol2 = AppStringUtil.application.getString(R.string.user_ads_privacy_policy);
+        String protocol3 = AppStringUtil.application.getString(R.string.user_huawei_account_protocol);
+        String totalContent = AppStringUtil.application.getString(R.string.user_login_protocol_agree,protocol1,protocol2,protocol3);
 
-        int textBlue = ContextCompat.getColor(AppStringUtil.context,R.color.common_blue_main);
+        int textBlue = ContextCompat.getColor(AppStringUtil.application,R.color.common_blue_main);
         SpannableString spannableString = new SpannableString(totalContent);
 
         // Span types: 0 user protocol, 1 privacy policy, 2 Huawei account protocol
@@ -96,8 +101,8 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
     public final void onResume() {
         super.onResume();
         // Check the auth service off the main thread
-        AccountAuthObserver accountAuthObserver = lifecycleObservers.accountAuthObserver;
-        ThreadUtil2.getExecutor().submit(accountAuthObserver::checkAuthService);
+        AccountAuthObserver accountAuthObserver = viewController.authHelper;
+        ThreadUtil2.getWorkerExecutor().submit(accountAuthObserver::createAuthService);
     }
 
     public static void launch(Context context, boolean logout){
@@ -113,11 +118,8 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
     @Override
     public final void onViewBound() {
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
+        // A sign-in result stores the tokens, opens the main page and closes this screen.
         ((MainViewModel2) appViewModel.dataModel).signInResult.observe(AppUtils2.getViewLifecycle(this),
-                signInResult -> {
-                    if (signInResult.getCode() == DEFAULT_CODE){
-                        finish();
-                    }
-                });
+                new ResetPwdObserver(this, 16));
     }
 }

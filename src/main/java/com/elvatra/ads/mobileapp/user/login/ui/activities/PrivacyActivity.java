@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.user.databinding.UserDialogPrivacyBinding;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
@@ -41,12 +41,12 @@ public class PrivacyActivity extends BaseBindActivity<UserDialogPrivacyBinding> 
     public final void initViewBinding(Bundle savedInstanceState) {
         binding.setPrivacyActivity(this);
 
-        String blue1 = AppStringUtil.context.getString(R.string.user_spanner_bold_string1);
-        String blue2 = AppStringUtil.context.getString(R.string.user_spanner_bold_string2);
-        String blue3 = AppStringUtil.context.getString(R.string.user_privacy_span1);
-        String total = AppStringUtil.context.getString(R.string.user_privacy_content, blue1, blue2,
+        String blue1 = AppStringUtil.application.getString(R.string.user_spanner_bold_string1);
+        String blue2 = AppStringUtil.application.getString(R.string.user_spanner_bold_string2);
+        String blue3 = AppStringUtil.application.getString(R.string.user_privacy_span1);
+        String total = AppStringUtil.application.getString(R.string.user_privacy_content, blue1, blue2,
                 blue3);
-        int textBlue = ContextCompat.getColor(AppStringUtil.context, R.color.common_blue_main);
+        int textBlue = ContextCompat.getColor(AppStringUtil.application, R.color.common_blue_main);
 
         SpannableString spannableString = new SpannableString(total);
 
@@ -72,7 +72,7 @@ public class PrivacyActivity extends BaseBindActivity<UserDialogPrivacyBinding> 
 
     @Override
     public final void onViewBound() {
-        loginViewModel = ViewModels.obtainViewModel(this, LoginViewModel.class);
+        loginViewModel = (LoginViewModel) ViewModels.obtainViewModel(this, LoginViewModel.class);
     }
 
 }

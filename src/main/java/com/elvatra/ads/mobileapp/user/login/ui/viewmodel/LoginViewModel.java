@@ -4,8 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.viewmodel.BaseKpiViewModel;
-
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 
 import model.LoginModel;
@@ -17,7 +15,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     }
 
     @Override
-    public final BaseKpiViewModel createDataModel(@NonNull Application application) {
-        return obtainScope(LoginModel.class);
+    public final LoginModel createDataModel(@NonNull Application application) {
+        return (LoginModel) obtainScope(LoginModel.class);
     }
 }

@@ -42,6 +42,12 @@ public class ReportRespBo {
     //高速NCA里程
     @SerializedName("highwayNcaMileage")
     private int highwayNcaMileage;
+    //城区NCA时长
+    @SerializedName("urbanNcaDuration")
+    private int urbanNcaDuration;
+    //高速NCA时长
+    @SerializedName("highwayNcaDuration")
+    private int highwayNcaDuration;
     //单日最大NCA里程
     @SerializedName("maxDayNcaMileage")
     private int maxDayNcaMileage;
@@ -192,6 +198,14 @@ public class ReportRespBo {
 
     public void setHighwayNcaMileage(int highwayNcaMileage) {
         this.highwayNcaMileage = highwayNcaMileage;
+    }
+
+    public int getUrbanNcaDuration() {
+        return urbanNcaDuration;
+    }
+
+    public int getHighwayNcaDuration() {
+        return highwayNcaDuration;
     }
 
     public int getMaxDayNcaMileage() {

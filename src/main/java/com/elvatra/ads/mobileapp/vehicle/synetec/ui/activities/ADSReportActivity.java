@@ -160,7 +160,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         // A restored instance signs the user out with the current token instead of continuing with
         // the shown report.
         if (savedInstanceState != null) {
-            appViewModel.signOutByAuthCode(UserManager.getInstance().getToken());
+            appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());
         }
 
     }
@@ -222,7 +222,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
 
     public final void restoreOrLoadReport(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            appViewModel.signOutByAuthCode(UserManager.getInstance().getToken());
+            appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());
         } else {
             reportViewModel.loadReport((CarBo)appViewModel.getAppCarBo().getCurrentCar().getValue(), startTime, endTime);
         }
@@ -231,8 +231,8 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
     public final void saveViewToGallery() {
         // Without storage permission, the save only requests it here and returns; the handler
         // decides what happens after the grant.
-        if (!PermissionUtils.hasPermission("GROUP_EXTERNAL_STORAGE")) {
-            PermissionUtils.requestPermission("GROUP_EXTERNAL_STORAGE", new PermissionResultHandler(this, 3));
+        if (!PermissionUtils.isGranted("GROUP_EXTERNAL_STORAGE")) {
+            PermissionUtils.request("GROUP_EXTERNAL_STORAGE", new PermissionResultHandler(this, 3));
         } else {
             Bitmap bToSave = this.captureScrollView(this.binding.scrollContent);
 
@@ -344,7 +344,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
 
             // A one-element zero array gives the daily chart a single empty day rather than no
             // data.
-            binding.reportChartView.setDailyData(startTime, endTime, new int[1]);
+            binding.reportChartView.setData(startTime, endTime, new int[1]);
             binding.valueText5.setText(getString(R.string.vehicle_ads_report_ads_mileage_tip_default));
 
             binding.chartFirst.setChartData(100L, new int[] { 0 });
@@ -451,9 +451,9 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         setDurationText(binding.valueText16, binding.valueText18, binding.valueText17, reportRespBo.getHighwayNcaDuration());
 
         if (reportRespBo.getAdsMileageOneDays() != null) {
-            binding.reportChartView.setDailyData(startTime, endTime, reportRespBo.getAdsMileageOneDays().stream().mapToInt(Integer::intValue).toArray());
+            binding.reportChartView.setData(startTime, endTime, reportRespBo.getAdsMileageOneDays().stream().mapToInt(Integer::intValue).toArray());
         } else {
-            binding.reportChartView.setDailyData(startTime, endTime, new int[1]);
+            binding.reportChartView.setData(startTime, endTime, new int[1]);
         }
 
         String maxDayAdsMileageTime = reportRespBo.getMaxDayAdsMileageTime();

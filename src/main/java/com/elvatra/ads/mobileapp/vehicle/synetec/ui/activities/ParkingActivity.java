@@ -25,11 +25,11 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.adapters.LicensePlateInputPr
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityParkingBindingImpl;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import app.mainpage.callbacks.TaggedValue;
 
-import eventbus.EventBusHolder;
+import netstate.EventBusHolder;
 
 import app.dialog.AdsDialogs;
 import app.dialog.ViewModels;
@@ -53,7 +53,7 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     /**
      * 默认下标
      */
-    public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * 输入的车牌
@@ -166,19 +166,19 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
-        mBinding.setLayout(this);
-        mBinding.setViewModel(mParkingRightViewModel);
+        binding.setLayout(this);
+        binding.setViewModel(mParkingRightViewModel);
         // 注册订阅者
         EventBusHolder.getInstance().register(new TaggedValue(this, 1));
 
-        mBinding.savChoiceTips.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
+        binding.savChoiceTips.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
 
         // The tip is built from the two link texts so each can be found again by indexOf below; if
         // a translation drops either text, indexOf returns -1 and setSpan throws.
-        String serviceLaw = AppStringUtil.context.getString(R.string.vehicle_parking_right_service_law);
-        String priceLaw = AppStringUtil.context.getString(R.string.vehicle_parking_right_privacy_policy);
-        String tip = AppStringUtil.context.getString(R.string.vehicle_parking_right_law_check, serviceLaw, priceLaw);
-        int color = ContextCompat.getColor(AppStringUtil.context,
+        String serviceLaw = AppStringUtil.application.getString(R.string.vehicle_parking_right_service_law);
+        String priceLaw = AppStringUtil.application.getString(R.string.vehicle_parking_right_privacy_policy);
+        String tip = AppStringUtil.application.getString(R.string.vehicle_parking_right_law_check, serviceLaw, priceLaw);
+        int color = ContextCompat.getColor(AppStringUtil.application,
                 com.elvatra.ads.mobileapp.common.R.color.common_blue_main);
         SpannableString spannableString = new SpannableString(tip);
         // 服务条款
@@ -201,12 +201,12 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
                 tip.indexOf(priceLaw),
                 tip.indexOf(priceLaw) + priceLaw.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        mBinding.tvParkingRightAgreement.setText(spannableString);
+        binding.tvParkingRightAgreement.setText(spannableString);
         // LinkMovementMethod is what lets the clickable spans receive taps; without it the links
         // only render coloured.
-        mBinding.tvParkingRightAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvParkingRightAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         // A highlight colour of 0 suppresses the pressed-link background flash.
-        mBinding.tvParkingRightAgreement.setHighlightColor(0);
+        binding.tvParkingRightAgreement.setHighlightColor(0);
 
         // With no signed-in user phoneNo stays null and the phone line keeps whatever the layout
         // shows.
@@ -235,36 +235,36 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
         mLicensePlateInputProvinceKeyboardLineAdapter = new LicensePlateInputProvinceKeyboardLineAdapter(this, provinceList);
         mLicensePlateInputLetterKeyboardLineAdapter = new LicensePlateInputLetterKeyboardLineAdapter(this, letterList);
-        mLicensePlateInputProvinceKeyboardLineAdapter.callback = this;
-        mLicensePlateInputLetterKeyboardLineAdapter.callback = this;
+        mLicensePlateInputProvinceKeyboardLineAdapter.listener = this;
+        mLicensePlateInputLetterKeyboardLineAdapter.listener = this;
 
         // Slot order is plate position: 0 is the province, 1 the second character, 7 the optional
         // eighth character.
-        mEtLicensePlates[0] = mBinding.etLicensePlate0;
-        mEtLicensePlates[1] = mBinding.etLicensePlate1;
-        mEtLicensePlates[2] = mBinding.etLicensePlate2;
-        mEtLicensePlates[3] = mBinding.etLicensePlate3;
-        mEtLicensePlates[4] = mBinding.etLicensePlate4;
-        mEtLicensePlates[5] = mBinding.etLicensePlate5;
-        mEtLicensePlates[6] = mBinding.etLicensePlate6;
-        mEtLicensePlates[7] = mBinding.etLicensePlate7;
+        mEtLicensePlates[0] = binding.etLicensePlate0;
+        mEtLicensePlates[1] = binding.etLicensePlate1;
+        mEtLicensePlates[2] = binding.etLicensePlate2;
+        mEtLicensePlates[3] = binding.etLicensePlate3;
+        mEtLicensePlates[4] = binding.etLicensePlate4;
+        mEtLicensePlates[5] = binding.etLicensePlate5;
+        mEtLicensePlates[6] = binding.etLicensePlate6;
+        mEtLicensePlates[7] = binding.etLicensePlate7;
 
         // The network check runs once at bind time; a later change in connectivity is not
         // reflected here.
         if (!NetworkUtils2.isNetworkConnected()) {
-            mBinding.savChoiceTips.setVisibility(View.VISIBLE);
-            mBinding.savReserveParking.setVisibility(View.GONE);
+            binding.savChoiceTips.setVisibility(View.VISIBLE);
+            binding.savReserveParking.setVisibility(View.GONE);
             mParkingRightViewModel.networkAvailable.set(false);
         } else {
-            mBinding.savChoiceTips.setVisibility(View.GONE);
-            mBinding.savReserveParking.setVisibility(View.VISIBLE);
+            binding.savChoiceTips.setVisibility(View.GONE);
+            binding.savReserveParking.setVisibility(View.VISIBLE);
             mParkingRightViewModel.networkAvailable.set(true);
         }
     }
 
     @Override
     public final void onViewBound() {
-        BaseApplication application = (BaseApplication) AppStringUtil.context;
+        BaseApplication application = (BaseApplication) AppStringUtil.application;
         // The view model comes from the application store, so it and its repository outlive this
         // activity; that is why stale values are cleared here and in onDestroy.
         mParkingRightViewModel = (ParkingRightViewModel) ViewModels.getViewModel(application.viewModelStore,
@@ -308,7 +308,7 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
             mShowPhoneNo = phoneNo.substring(0, showStartLength) + "****"
                     + phoneNo.substring(phoneNoLength - showEndLength, phoneNoLength);
         }
-        mBinding.tvPhoneNo.setText(mShowPhoneNo);
+        binding.tvPhoneNo.setText(mShowPhoneNo);
     }
 
     /**
@@ -390,8 +390,8 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
                 markPlateViewError(mEtLicensePlates[mLicensePlates.length - 1]);
             }
 
-            mBinding.txvCheckTip.setVisibility(View.VISIBLE);
-            mBinding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_error);
+            binding.txvCheckTip.setVisibility(View.VISIBLE);
+            binding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_error);
         }
 
         // 验证是否填满车牌号
@@ -404,10 +404,10 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         // The submit background uses the enabled style only when the plate is complete, holds a
         // digit from the third position, and the second character is not a digit.
         if (isPlateComplete && !isPlateFormat && !isExceptionOnTwoStatus) {
-            mBinding.clCover.setBackground(getResources().getDrawable(
+            binding.clCover.setBackground(getResources().getDrawable(
                     com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain, null));
         } else {
-            mBinding.clCover.setBackground(getResources().getDrawable(
+            binding.clCover.setBackground(getResources().getDrawable(
                     com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain_enable, null));
         }
         return isValidate;
@@ -430,7 +430,7 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
      */
     public final void selectPlateIndex(int index) {
         // Scrolls the plate row into view above the keyboard dialog.
-        mBinding.savReserveParking.smoothScrollTo(0, mBinding.etSeparate.getTop());
+        binding.savReserveParking.smoothScrollTo(0, binding.etSeparate.getTop());
         // Once a plate has passed completeness, any box may be picked; before that the cursor can
         // only move back, never skip ahead of unfilled boxes.
         if (licensePlateValidate[0]) {
@@ -540,14 +540,14 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
         // 提示车牌第二位错误
         if (!TextUtils.isEmpty(mLicensePlates[1]) && MediaPatterns.digitPattern.matcher(mLicensePlates[1]).matches()) {
-            mBinding.txvCheckTip.setVisibility(View.VISIBLE);
-            mBinding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_second_letter_error);
+            binding.txvCheckTip.setVisibility(View.VISIBLE);
+            binding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_second_letter_error);
 
             if (selectedStartPosition != 1) {
                 markPlateViewError(mEtLicensePlates[1]);
             }
         } else {
-            mBinding.txvCheckTip.setVisibility(View.GONE);
+            binding.txvCheckTip.setVisibility(View.GONE);
             if (selectedStartPosition != 1) {
                 resetPlateView(mEtLicensePlates[1]);
             }
@@ -590,9 +590,9 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     public final void togglePhoneVisibility() {
         isPhoneNoVisible = !isPhoneNoVisible;
         if (isPhoneNoVisible) {
-            mBinding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
+            binding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
         } else {
-            mBinding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
+            binding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
         }
         // 设置手机号
         refreshMaskedPhone();

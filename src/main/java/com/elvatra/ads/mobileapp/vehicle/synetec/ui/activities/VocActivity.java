@@ -14,7 +14,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.adapters.VocAdapter;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
@@ -57,32 +57,32 @@ public class VocActivity extends BaseBindActivity<VehicleActivityVocBinding> {
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
-        mBinding.setActivity(this);
+        binding.setActivity(this);
         // The view model bound here is assigned in onViewBound, so the base class must call that
         // first or the binding gets null.
-        mBinding.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
         adapter = new VocAdapter(this);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.addOnScrollListener(new VocScrollListener(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new VocScrollListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         // Tab changes are handled by the listener, which is expected to reload the list for the
         // chosen tab.
-        mBinding.tabGroup.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
+        binding.tabGroup.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
     }
 
     @Override
     public final void onViewBound() {
-        BaseApplication application = (BaseApplication) AppStringUtil.context;
+        BaseApplication application = (BaseApplication) AppStringUtil.application;
         // The view model lives in the application store, so data from a previous visit survives
         // until cleared.
         viewModel = (VocViewModel) ViewModels.getViewModel(application.viewModelStore,
-                ViewModels.getFactory(application), VocViewModel.class);
+                ViewModels.createFactory(application), VocViewModel.class);
 
-        ((VocViewModel2) viewModel.repository).summaryData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 0));
-        ((VocViewModel2) viewModel.repository).listData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 1));
-        ((VocViewModel2) viewModel.repository).statusData.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 2));
+        viewModel.dataModel.vocList.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 0));
+        viewModel.dataModel.vocItems.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 1));
+        viewModel.dataModel.listLoading.observe(AppUtils2.getLifecycleOwner(this), new VocObservers(this, 2));
 
         // The car comes from the "CAR" extra and may be null if the caller left it out; it is
         // passed unchanged to the loads.
@@ -97,16 +97,16 @@ public class VocActivity extends BaseBindActivity<VehicleActivityVocBinding> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((VocViewModel2) viewModel.repository).summaryData.setValue(null);
-        ((VocViewModel2) viewModel.repository).listData.setValue(null);
+        viewModel.dataModel.vocList.setValue(null);
+        viewModel.dataModel.vocItems.setValue(null);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((VocViewModel2) viewModel.repository).summaryData.setValue(null);
-        ((VocViewModel2) viewModel.repository).listData.setValue(null);
-        viewModel.loadVocSummary(car);
+        viewModel.dataModel.vocList.setValue(null);
+        viewModel.dataModel.vocItems.setValue(null);
+        viewModel.loadVocCount(car);
         // Each resume loads the list from the first tab index, whatever tab was selected before.
         viewModel.loadVocList(car, DEFAULT_INDEX);
     }

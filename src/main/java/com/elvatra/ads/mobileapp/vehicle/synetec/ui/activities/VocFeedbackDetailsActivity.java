@@ -18,11 +18,11 @@ import com.elvatra.ads.mobileapp.common.utils.KeyboardListenerRegistry;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfiedReasonBinding;
 
-import listeners.FeedbackPresenter;
+import synetec.listeners.VocFeedbackDetailsCallback;
 
-import callbacks.CountdownCallback;
+import util.concurrent.CountdownCallback;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ import mine.issue.CheckChangeListener;
  */
 public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivityVocUnsatisfiedReasonBinding> implements CountdownCallback {
 
-    public FeedbackPresenter presenter;
+    public VocFeedbackDetailsCallback presenter;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -69,10 +69,10 @@ public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivity
 
         // Reuses an existing presenter so a second binding pass keeps the same registry key.
         if (presenter == null) {
-            presenter = new FeedbackPresenter(this);
+            presenter = new VocFeedbackDetailsCallback(this);
         }
 
-        FeedbackPresenter listener = presenter;
+        VocFeedbackDetailsCallback listener = presenter;
         HashMap listeners = KeyboardListenerRegistry.listeners;
         View decorView = getWindow().getDecorView();
         KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(decorView, listener);
@@ -111,10 +111,10 @@ public class VocFeedbackDetailsActivity extends BaseBindActivity<VehicleActivity
      */
     public final SpannableString buildDescriptionText() {
         int length = feedbackContent.length();
-        String format = AppStringUtil.app.getString(R.string.vehicle_voc_description_count, length);
+        String format = AppStringUtil.application.getString(R.string.vehicle_voc_description_count, length);
 
         SpannableString ss = new SpannableString(format);
-        int bgColor = ContextCompat.getColor(AppStringUtil.app, R.color.common_red);
+        int bgColor = ContextCompat.getColor(AppStringUtil.application, R.color.common_red);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(bgColor);
 
         if (feedbackContent.isEmpty()) {

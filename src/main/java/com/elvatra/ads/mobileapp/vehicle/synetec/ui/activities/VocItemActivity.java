@@ -14,10 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import app.dialog.ViewModels;
 import app.log.Logger2;
-import repository.BaseRepository;
+import app.parking.VocDataCallback;
+import app.parking.VocViewModel2;
 import requests.RequestCallback;
-import voc.VocRepository;
-import voc.VocRequestCallback;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.common.base.BaseActivity;
@@ -25,7 +24,7 @@ import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.AppUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocCommentReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
@@ -35,17 +34,17 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
-import listeners.SendActionListener;
 import synetec.listeners.TextLengthWatcher;
-import listeners.VocStateObserver;
+import synetec.listeners.VocItemEditorListener;
+import synetec.listeners.VocItemObserver;
 
-import binding.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import java.util.List;
 
 import replies.ReplyAdapter;
 
-import results.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shows one feedback item with its replies and an input box for sending further comments.
@@ -78,10 +77,10 @@ public class VocItemActivity extends BaseActivity {
      * characters.
      */
     public static SpannableString buildCountText(String text) {
-        String format = AppStringUtil.app.getString(R.string.vehicle_voc_description_voc_count, text.length());
+        String format = AppStringUtil.application.getString(R.string.vehicle_voc_description_voc_count, text.length());
 
         SpannableString ss = new SpannableString(format);
-        int bgColor = ContextCompat.getColor(AppStringUtil.app, R.color.common_red);
+        int bgColor = ContextCompat.getColor(AppStringUtil.application, R.color.common_red);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(bgColor);
 
@@ -147,7 +146,7 @@ public class VocItemActivity extends BaseActivity {
 
         // messageInput and descriptionCountView are also assigned in onViewBound and must be set
         // by now.
-        messageInput.setOnEditorActionListener(new SendActionListener(this));
+        messageInput.setOnEditorActionListener(new VocItemEditorListener(this));
 
         messageInput.addTextChangedListener(new TextLengthWatcher(this, 0));
 
@@ -159,9 +158,9 @@ public class VocItemActivity extends BaseActivity {
         // opens.
         if (readStatus == 0) {
             VocReadStatusReqBo r = new VocReadStatusReqBo(vocKey, 1);
-            BaseRepository repository = (VocRepository) vocViewModel.repository;
-            RequestResult<BaseDataPack<VocReadStatusRespBo>> request = vocViewModel.apiService.updateVocReadStatus("", r);
-            repository.execute(request, new RequestCallback(repository, "updateVocReadStatus", r, 1), null);
+            VocViewModel2 repository = vocViewModel.dataModel;
+            Observable<BaseDataPack<VocReadStatusRespBo>> request = vocViewModel.vocService.updateReadStatus("", r);
+            repository.requestWithCallback(request, new RequestCallback(repository, "updateVocReadStatus", r, 1), null);
         }
     }
 
@@ -177,15 +176,15 @@ public class VocItemActivity extends BaseActivity {
         BaseApplication application = (BaseApplication) this.getApplication();
         // The view model is taken from the application-wide store, so its repository and LiveData
         // outlive this activity.
-        vocViewModel = (VocViewModel) ViewModels.createViewModel(application.appViewModelStore, ViewModels.getFactory(application), VocViewModel.class);
+        vocViewModel = (VocViewModel) ViewModels.getViewModel(application.viewModelStore, ViewModels.createFactory(application), VocViewModel.class);
 
-        ((VocRepository) vocViewModel.repository).countLive.observe(AppUtils.getViewLifecycle(this), new VocStateObserver(this, 0));
+        vocViewModel.dataModel.commentResult.observe(AppUtils2.getViewLifecycle(this), new VocItemObserver(this, 0));
 
         messageInput = findViewById(R.id.voc_edit_message);
         scrollView = findViewById(R.id.sv_voc_item);
         descriptionCountView = findViewById(R.id.act_voc_tv_description_count);
 
-        ((VocRepository) vocViewModel.repository).commentLiveData.observe(AppUtils.getViewLifecycle(this), new VocStateObserver(this, 1));
+        vocViewModel.dataModel.replyResult.observe(AppUtils2.getViewLifecycle(this), new VocItemObserver(this, 1));
     }
 
     @Override
@@ -217,9 +216,9 @@ public class VocItemActivity extends BaseActivity {
 
         Logger2.log("VocItemActivity", Logger2.format("onCommentChanged ", o), 'I');
 
-        VocRepository repository = (VocRepository) vocViewModel.repository;
-        RequestResult<BaseDataPack<VocReplyBo>> request = vocViewModel.apiService.updateComment("", o);
-        repository.execute(request, new VocRequestCallback(repository, "updateComment", 2), null);
+        VocViewModel2 repository = vocViewModel.dataModel;
+        Observable<BaseDataPack<VocReplyBo>> request = vocViewModel.vocService.updateComment("", o);
+        repository.requestWithCallback(request, new VocDataCallback(repository, "updateComment", 3), null);
     }
 
 

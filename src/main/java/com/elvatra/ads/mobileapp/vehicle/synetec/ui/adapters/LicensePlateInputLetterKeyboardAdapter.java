@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
 
-import parking.ParkingRightCallback;
+import keyboard.ParkingRightCallback;
 
 import clicks.ClickHandler;
 

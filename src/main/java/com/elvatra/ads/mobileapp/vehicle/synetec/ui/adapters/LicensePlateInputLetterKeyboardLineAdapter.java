@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.vehicle.R;
 
 import java.util.ArrayList;
 
-import parking.ParkingRightCallback;
+import keyboard.ParkingRightCallback;
 
 /**
  * Outer list of the letter keyboard: row 0 is a 10-column grid and every later row is a horizontal

@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.vehicle.R;
 
 import java.util.ArrayList;
 
-import parking.ParkingRightCallback;
+import keyboard.ParkingRightCallback;
 
 /**
  * Outer list of the province keyboard: row 0 has 9 columns, row 1 has 8, and any later row is a

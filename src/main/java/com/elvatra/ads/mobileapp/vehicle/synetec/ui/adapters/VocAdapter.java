@@ -15,7 +15,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ClickHandler;
+import clicks.ClickHandler;
 import app.log.Logger2;
 
 /**

@@ -52,7 +52,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBinding;
 
-import bind.ViewBindingFactory;
+import viewbinding.ViewBindingFactory;
 
 import callback.StaticInfoCallback;
 
@@ -62,9 +62,9 @@ import app.dialog.ViewModels;
 import app.log.Logger2;
 
 import app.parking.VocDataCallback;
-import model.VocDataModel;
+import app.parking.VocViewModel2;
 
-import net.NetworkUtils2;
+import network.NetworkUtils2;
 
 import parking.AdsInitCallback;
 import parking.BannerImageAdapter;
@@ -80,7 +80,7 @@ import app.account.session.TspSession;
 
 import user.UserManager;
 
-import widget.BannerIndicator;
+import com.elvatra.ads.mobileapp.common.widget.indicator.AdsDrawableIndicator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -200,7 +200,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         // The ParkingViewModel is created lazily on the first time the fragment is shown, if
         // initViewModel has not set it yet.
         if (!hidden && parkingViewModel == null) {
-            parkingViewModel = ViewModels.obtainViewModel(this, ParkingViewModel.class);
+            parkingViewModel = (ParkingViewModel) ViewModels.obtainViewModel(this, ParkingViewModel.class);
         }
 
     }
@@ -248,7 +248,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         // equals the number of images. The data observer must be registered before the ViewPager
         // gets the adapter.
         if (!basicsBanner.loopEnabled) {
-            basicsBanner.getAdapter().extraCount = 0;
+            basicsBanner.getAdapter().loopMode = 0;
         }
         basicsBanner.getAdapter().registerAdapterDataObserver(basicsBanner.dataObserver);
         basicsBanner.viewPager.setAdapter(imageAdapter);
@@ -259,7 +259,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             viewLifecycleOwner.getLifecycle().addObserver(new AdsBannerLifecycleObserverAdapter(viewLifecycleOwner, basicsBanner));
         }
 
-        BannerIndicator indicator = binding.indicator;
+        AdsDrawableIndicator indicator = binding.indicator;
         // The banner's built-in indicator is removed and replaced with the external indicator from
         // the layout. attachToBanner is false so the external one is not added inside the banner
         // too.
@@ -279,29 +279,26 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         // Most view models here are taken from the application's ViewModelStore rather than the
         // fragment's, so their data outlives this fragment.
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) hostActivity.getApplication());
-        parkingViewModel = ViewModels.obtainViewModel(this, ParkingViewModel.class);
+        parkingViewModel = (ParkingViewModel) ViewModels.obtainViewModel(this, ParkingViewModel.class);
         parkingViewModel.getCurrentCarLiveData().observe(AppUtils2.getViewLifecycle(this),
                 new ParkingObserver(this, DEFAULT_VALUE)
         );
         BaseApplication application = (BaseApplication) AppStringUtil.application;
-        vocViewModel = ViewModels.getViewModel(application.viewModelStore,
-                ViewModels.createFactory(application), VocViewModel.class
-        );
+        vocViewModel = (VocViewModel) ViewModels.getViewModel(application.viewModelStore,
+                ViewModels.createFactory(application), VocViewModel.class);
         VocViewModel viewModel = vocViewModel;
         viewModel.dataModel.vocAuthLive.observe(
                 AppUtils2.getViewLifecycle(this),
                 new ParkingObserver(this, 1)
         );
-        parkingRightViewModel = ViewModels.getViewModel(application.viewModelStore,
-                ViewModels.createFactory(application), ParkingRightViewModel.class
-        );
+        parkingRightViewModel = (ParkingRightViewModel) ViewModels.getViewModel(application.viewModelStore,
+                ViewModels.createFactory(application), ParkingRightViewModel.class);
         parkingRightViewModel.getFreeInfoLiveData().observe(
                 AppUtils2.getViewLifecycle(this),
                 new ParkingObserver(this, 2)
         );
-        adsReportViewModel = ViewModels.getViewModel(application.viewModelStore,
-                ViewModels.createFactory(application), ADSReportViewModel.class
-        );
+        adsReportViewModel = (ADSReportViewModel) ViewModels.getViewModel(application.viewModelStore,
+                ViewModels.createFactory(application), ADSReportViewModel.class);
         adsReportViewModel.dataModel.report.observe(
                 AppUtils2.getViewLifecycle(this),
                 new ParkingObserver(this, 3)
@@ -406,18 +403,18 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
                 car = carBo.clone();
                 parkingRightViewModel.loadFreeInfo(car.getVehicleIdentificationNumber(), false);
                 VocViewModel viewModel = vocViewModel;
-                VocDataModel dataModel = viewModel.dataModel;
+                VocViewModel2 dataModel = viewModel.dataModel;
                 Logger2.log("j", Logger2.concat(new Object[]{"setVocGrayAuth ", Boolean.FALSE}), 'I');
                 // VOC is turned off before the async gray-auth request, so the previous car's
                 // permission never carries over. The request is sent only for an authorized owner.
-                dataModel.vocEnable = false;
+                dataModel.voiceEnabled = false;
                 dataModel.vocAuthLive.setValue(false);
                 Logger2.log("VocViewModel", Logger2.concat(new Object[]{"", carBo.isOwner(), " - ", carBo.isAuth()}), 'I');
                 if (carBo.isOwner() && carBo.isAuth()) {
                     Logger2.log("VocViewModel", Logger2.concat(new Object[]{"reqGrayAuth"}), 'I');
                     GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReq(carBo.getVehicleIdentificationNumber());
                     Logger2.log("VocViewModel", Logger2.concat(new Object[]{"getVocGrayAuthRequester ", reqBo}), 'D');
-                    dataModel.execute(viewModel.vocService.getVocGrayAuthRequester(reqBo),
+                    dataModel.requestWithCallback(viewModel.vocService.queryGrayAuth(reqBo),
                             new VocDataCallback(dataModel, "reqGrayAuth", 4), null);
                 }
                 vocViewModel.loadVocCount(carBo);
@@ -448,19 +445,19 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             // A visibility of 0 means View.VISIBLE.
             boolean reportShow = binding.reportService.getRoot().getVisibility() == 0;
             boolean vocShow = binding.bottomLayout.getVisibility() == 0;
-            binding.loadingView.rootLayout.setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.GONE);
             Logger2.log("ParkingFragment", Logger2.concat("updateShowNothing : " + vocAuth + " "
                     + freeEnable + " " + reportShow + " " + vocShow), 'I');
 
             // 全车不可用
             if (!vocAuth && !freeEnable && !reportShow && !vocShow) {
                 binding.nothingView.getRoot().setVisibility(View.VISIBLE);
-                binding.nothingView.nothingImage.setVisibility(View.VISIBLE);
-                binding.nothingView.nothingText.setVisibility(View.VISIBLE);
+                binding.nothingView.ivError.setVisibility(View.VISIBLE);
+                binding.nothingView.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 binding.nothingView.getRoot().setVisibility(View.GONE);
-                binding.nothingView.nothingImage.setVisibility(View.GONE);
-                binding.nothingView.nothingText.setVisibility(View.GONE);
+                binding.nothingView.ivError.setVisibility(View.GONE);
+                binding.nothingView.tvTitle.setVisibility(View.GONE);
             }
         }
     }
@@ -470,7 +467,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
      * an expired token or a missing expiry (read as 0 or earlier) falls back to querySafeCode.
      */
     public final void checkVehicleInfo() {
-        String s = PrefsUtil.getString(UserSessionStore.userSafeTokenKey());
+        String s = PrefsUtil.getStringSafe(UserSessionStore.userSafeTokenKey());
         if (!s.isEmpty()) {
             String key = UserSessionStore.userSafeTokenKey() + "expireAt";
             long expireAt = PrefsUtil.getLong(key);

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import app.log.Logger2;
 import app.parking.ReportViewModel;
-import viewmodel.BaseDataModel;
 import app.viewmodel.PrivacyPactCallback;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -17,7 +16,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.service.IADSReportService;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -35,7 +34,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
     }
 
     @Override
-    public final BaseDataModel createDataModel(@NonNull Application application) {
+    public final ReportViewModel createDataModel(@NonNull Application application) {
         return (ReportViewModel) obtainScope(ReportViewModel.class);
     }
 
@@ -48,8 +47,8 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
         // Non-owners and a null car get no request; report data is cleared and claimResult reset
         // to "" so stale values from another car are not shown.
         if (carBo == null || !carBo.isOwner()) {
-            reportViewModel.reportData.setValue(null);
-            reportViewModel.updateData(null);
+            reportViewModel.report.setValue(null);
+            reportViewModel.updateReport(null);
             reportViewModel.claimResult.setValue("");
         } else {
             String vin = carBo.getVehicleIdentificationNumber();
@@ -64,7 +63,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
             targetDate.set(Calendar.DATE, targetDate.getActualMinimum(Calendar.DATE));// 默认设置月初
             ReportReqBo reportReqBo = new ReportReqBo(vin, 1, targetDate.getTimeInMillis());
             Logger2.log("ADSReportViewModel", Logger2.concat("getReportReqRequester ", reportReqBo), 'D');
-            RequestResult<BaseDataPack<ReportRespBo>> result = reportService.report(vehicleId, reportReqBo);
+            Observable<BaseDataPack<ReportRespBo>> result = reportService.report(vehicleId, reportReqBo);
             // vocCount is unboxed without a null check, so it must hold a value before a report is
             // loaded; states 0 and 2 both become 1.
             if (((Integer) reportViewModel.vocCount.getValue()).intValue() == 0 ||

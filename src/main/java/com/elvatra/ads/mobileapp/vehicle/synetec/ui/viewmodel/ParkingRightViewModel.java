@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.parking.ParkingRightCallback;
 import app.parking.ParkingRightViewModel2;
-import viewmodel.BaseDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.base.MainLiveData;
@@ -17,7 +16,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoR
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.service.IParkingRightService;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches free parking-right info; results go to the shared ParkingRightViewModel2 scope.
@@ -33,7 +32,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
     }
 
     @Override
-    public final BaseDataModel createDataModel(@NonNull Application application) {
+    public final ParkingRightViewModel2 createDataModel(@NonNull Application application) {
         return (ParkingRightViewModel2) obtainScope(ParkingRightViewModel2.class);
     }
 
@@ -51,7 +50,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
             vm.freeEnable.setValue(false);
         }
         ParkingRightFreeInfoReqBo req = new ParkingRightFreeInfoReqBo(buId);
-        RequestResult<BaseDataPack<ParkingRightFreeInfoRespBo>> result = parkingRightService.queryFreeInfo("", req);
+        Observable<BaseDataPack<ParkingRightFreeInfoRespBo>> result = parkingRightService.queryFreeInfo("", req);
         // freeLoading is set after the request object is built but before the callback is
         // attached, so the loading state is showing when results arrive.
         vm.freeLoading.setValue(true);

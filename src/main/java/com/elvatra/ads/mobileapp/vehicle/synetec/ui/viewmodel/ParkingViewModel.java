@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.parking.ParkingViewModel2;
-import viewmodel.BaseDataModel;
 import app.viewmodel.MainViewModel2;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -17,7 +16,7 @@ public class ParkingViewModel extends BaseViewModel<ParkingViewModel2> {
     }
 
     @Override
-    public final BaseDataModel createDataModel(@NonNull Application application) {
+    public final ParkingViewModel2 createDataModel(@NonNull Application application) {
         return (ParkingViewModel2) obtainScope(ParkingViewModel2.class);
     }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.log.Logger2;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
-import viewmodel.BaseDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
@@ -23,7 +22,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocListRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.service.IVocService;
 
-import request.RequestResult;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
     }
 
     @Override
-    public final BaseDataModel createDataModel(@NonNull Application application) {
+    public final VocViewModel2 createDataModel(@NonNull Application application) {
         return (VocViewModel2) obtainScope(VocViewModel2.class);
     }
 
@@ -49,12 +48,12 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
         VocViewModel2 vm = dataModel;
         if (null == currentCar || !currentCar.isOwner() || !currentCar.isAuth()) {
             Logger2.log("VocViewModel", Logger2.concat("reqVocCount_1"), 'I');
-            vm.updateData(null);
+            vm.updateVocCount(null);
         } else {
             Logger2.log("VocViewModel", Logger2.concat("reqVocCount_2"), 'I');
             VocCountReqBo reqBean = new VocCountReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole());
             Logger2.log("VocViewModel", Logger2.concat("getVocCountRequester ", reqBean), 'D');
-            RequestResult<BaseDataPack<VocCountRespBo>> result = vocService.getVocCount("", reqBean);
+            Observable<BaseDataPack<VocCountRespBo>> result = vocService.getVocCount("", reqBean);
             vm.requestWithCallback(result, new VocDataCallback(vm, "reqVocCount", 1), null);
         }
     }
@@ -66,16 +65,16 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
     public final void loadVocList(CarBo currentCar, int pageNo) {
         VocViewModel2 vm = dataModel;
         if (null == currentCar) {
-            vm.updateData(null);
+            vm.updateVocCount(null);
             return;
         }
         VocListReqBo reqBean = new VocListReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole(), 100, pageNo);
         Logger2.log("VocViewModel", Logger2.concat("getVocListRequester ", reqBean), 'D');
-        RequestResult<BaseDataPack<VocListRespBo>> result = vocService.getVocList("", reqBean);
+        Observable<BaseDataPack<VocListRespBo>> result = vocService.getVocList("", reqBean);
         // Loading and list status are set before the callback is attached so the UI shows progress
         // for this page.
-        vm.loadingLive.setValue(true);
-        vm.listStatusLive.setValue(1);
+        vm.listLoading.setValue(true);
+        vm.listState.setValue(1);
         vm.requestWithCallback(result, new VocDataCallback(vm, "reqVocList", 0), null);
     }
 
@@ -85,7 +84,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
      */
     public final void applyReply(String vocId, VocReplyBo reply) {
         VocViewModel2 vm = dataModel;
-        MutableLiveData<List<VocBo>> vocListLive = vm.vocListLive;
+        MutableLiveData<List<VocBo>> vocListLive = vm.vocItems;
         // A missing list becomes an empty one, so setValue afterwards stores an empty list rather
         // than null.
         @NonNull List<VocBo> vocList = vocListLive.getValue() != null ? vocListLive.getValue() : new ArrayList<>();

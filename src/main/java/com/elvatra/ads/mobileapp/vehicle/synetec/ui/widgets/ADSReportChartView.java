@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -230,7 +229,7 @@ public class ADSReportChartView extends View {
 
         textPaint.setColor(textColor);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-        canvas.drawText(a_2.q(new StringBuilder(), maxDistance, ""), labelX, topPadding - fontMetrics.ascent / 2.0f, textPaint);
+        canvas.drawText(new StringBuilder().append(maxDistance).append("").toString(), labelX, topPadding - fontMetrics.ascent / 2.0f, textPaint);
         canvas.drawText((maxDistance / 2) + "", labelX, midY - fontMetrics.ascent / 2.0f, textPaint);
         canvas.drawText("0", labelX, baseline, textPaint);
 

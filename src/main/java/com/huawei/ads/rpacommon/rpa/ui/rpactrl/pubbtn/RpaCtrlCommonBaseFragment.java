@@ -20,7 +20,7 @@ import com.huawei.ads.rpacommon.rpa.fsm.RpaPageAction;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
 import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlFragmentBase;
-import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlViewModelBase;
+import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlCommonViewModel;
 import com.huawei.ads.rpacommon.rpa.ui.rpactrl.WidgetText;
 import com.huawei.ads.rpacommon.rpa.ui.rpactrl.WidgetType;
 import com.huawei.ads.rpacommon.ui.common.adapter.PrepareStepAdapter;
@@ -32,7 +32,7 @@ import com.huawei.releaseadssdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class RpaCtrlCommonBaseFragment<T extends RpaCtrlViewModelBase,
+public abstract class RpaCtrlCommonBaseFragment<T extends RpaCtrlCommonViewModel,
         T1 extends OneButtonWidgetCommonBase, T2 extends TwoButtonWidgetCommonBase> extends RpaCtrlFragmentBase
         implements View.OnClickListener {
     private static final String TAG = "RpaCtrlCommonFragment";

@@ -7,17 +7,16 @@ import com.huawei.ads.uavp.uavpbase.log.Log;
 
 import java.util.concurrent.TimeUnit;
 
-import pa.RequestCallable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
 
-import s4.Result;
-
-import v4.Function2;
+import org.reactivestreams.Publisher;
 
 /**
  * Retry policy for a failed request: each error is retried after a fixed delay in seconds if its
  * exact class equals mClass or its message equals mRetryErrorMsg, up to mRetryLimitTimes retries.
  */
-public class CreateRetryWithDelay implements Function2<Result, RequestCallable> {
+public class CreateRetryWithDelay implements Function<Flowable<Throwable>, Publisher<?>> {
     public static final String TAG = "CreateRetryWithDelay";
     public static final int DEFAULT_MAX_RETRY_TIMES = 3;
     private static final int DEFAULT_RETRY_DELAY_TIME = 1;
@@ -58,10 +57,10 @@ public class CreateRetryWithDelay implements Function2<Result, RequestCallable> 
     }
 
     @Override
-    public RequestCallable apply(Result result) {
+    public Publisher<?> apply(Flowable<Throwable> result) {
         // Each error in the stream is mapped to either a delay timer, which triggers a
         // resubscribe, or a passed-on error.
-        return result.flatMap(throwable -> handleError((Throwable) throwable));
+        return result.flatMap(throwable -> handleError(throwable));
     }
 
     /**
@@ -73,26 +72,26 @@ public class CreateRetryWithDelay implements Function2<Result, RequestCallable> 
     }
 
     // Retries after a delay while the error matches and the limit is not reached, otherwise passes the error on
-    private RequestCallable handleError(Throwable throwable) {
+    private Flowable<?> handleError(Throwable throwable) {
         // Counted before matching, so errors that match neither rule still use up the budget.
         mRetryCount++;
         if (mRetryCount > mRetryLimitTimes) {
-            return Result.error(throwable);
+            return Flowable.error(throwable);
         }
         // Exact class comparison: subclasses of mClass do not match.
         if (mClass != null && throwable.getClass() == mClass) {
             Log.i(TAG, "retryCount: ", mRetryCount, " mClass: ", mClass, " ", this);
             doBeforeRetry();
-            return Result.timer(mRetryDelayTime, TimeUnit.SECONDS);
+            return Flowable.timer(mRetryDelayTime, TimeUnit.SECONDS);
         }
 
         // Message must equal mRetryErrorMsg exactly; a null message never matches.
         if (mRetryErrorMsg != null && mRetryErrorMsg.equals(throwable.getMessage())) {
             Log.i(TAG, "retryCount: ", mRetryCount, " mRetryErrorMsg: ", mRetryErrorMsg, " ", this);
             doBeforeRetry();
-            return Result.timer(mRetryDelayTime, TimeUnit.SECONDS);
+            return Flowable.timer(mRetryDelayTime, TimeUnit.SECONDS);
         }
 
-        return Result.error(throwable);
+        return Flowable.error(throwable);
     }
 }

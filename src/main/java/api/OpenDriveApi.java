@@ -1,0 +1,36 @@
+package api;
+
+import com.elvatra.ads.mobileapp.common.bean.bo.HuaweiLoginBo;
+import com.elvatra.ads.mobileapp.common.bean.bo.userinfo.request.ReportAgreementResBo;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The account service of the open-drive backend, as Retrofit builds it: the app's session is made
+ * from the account sign-in's authorization code and ended with it, and the agreements that the
+ * user signs are recorded there.
+ */
+public interface OpenDriveApi {
+    /** Exchanges the authorization code of the account sign-in for the app's tokens and user. */
+    @FormUrlEncoded
+    @POST("open-drive/v1/account/sign-in")
+    Observable<BaseDataPack<HuaweiLoginBo>> signInByAuthCode(@Field("authCode") String authCode,
+            @Field("deviceId") String deviceId);
+
+    /** Ends the session made from the given authorization code (or user id). */
+    @FormUrlEncoded
+    @POST("open-drive/v1/account/sign-out")
+    Observable<BaseDataPack<Void>> signOutByAuthCode(@Field("authCode") String authCode,
+            @Field("deviceId") String deviceId);
+
+    /** Records that the user signed an agreement in the given version. */
+    @POST("open-drive/v1/account/agreement")
+    Observable<BaseDataPack<String>> updateAgreement(@Query("userId") String userId,
+            @Query("deviceId") String deviceId, @Body ReportAgreementResBo agreement);
+}

@@ -1,0 +1,41 @@
+package app.network;
+
+import app.exception.BaseException2;
+import app.exception.ServerException;
+import app.log.Logger2;
+import callbacks.RequestCallable;
+
+/**
+ * The listener of one backend request, named by tag in the log. A failure comes to onFailure; a
+ * failure that the server reported comes to onNetworkError first.
+ */
+public abstract class BaseCallback implements RequestCallable {
+    public final String tag;
+
+    public BaseCallback(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Logger2.log(tag, Logger2.concat(tag, " onSuccess"), 'I');
+    }
+
+    public void onFailure(BaseException2 exception) {
+        Logger2.log(tag, Logger2.concat(tag, " onFailure ", exception), 'W');
+    }
+
+    public void onNetworkError(ServerException exception) {
+        Logger2.log(tag, Logger2.concat(tag, " onNetworkError ", exception), 'W');
+    }
+
+    @Override
+    public void onError(BaseException2 exception) {
+        onFailure(exception);
+    }
+
+    @Override
+    public void onServerError(ServerException exception) {
+        onNetworkError(exception);
+    }
+}

@@ -1,0 +1,18 @@
+package callbacks;
+
+import app.exception.BaseException2;
+import app.exception.ServerException;
+
+/**
+ * Gets the outcome of one backend request: the data of a successful answer, or the failure; a
+ * failure that the server reported also comes to onServerError first.
+ */
+public interface RequestCallable {
+    void onSuccess(Object data);
+
+    default void onError(BaseException2 exception) {
+    }
+
+    default void onServerError(ServerException exception) {
+    }
+}

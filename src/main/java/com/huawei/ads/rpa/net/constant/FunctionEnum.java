@@ -1,0 +1,10 @@
+package com.huawei.ads.rpa.net.constant;
+
+/**
+ * Functions of the car whose versions the car reports (bizType of AdsVersion.Version).
+ */
+public enum FunctionEnum {
+    RPA,
+    RDA,
+    EPA
+}

@@ -1,0 +1,77 @@
+package com.huawei.ads.rpa.net.utils;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.huawei.ads.log.AdsLogUtil;
+import com.huawei.ads.rpa.net.constant.MsgTypeEnum;
+import com.huawei.ads.rpa.net.data.signal.MsgEpa;
+import com.huawei.ads.rpa.net.data.signal.VehicleDataNotify;
+import com.huawei.ads.rpa.net.data.vehicleInfo.EpaMode;
+import com.huawei.ads.rpa.net.proto.E2ERes;
+import com.huawei.ads.rpa.net.service.observer.AdsObserver;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Unpacks the frames the car sends over the cloud link (the websocket room or the RTSA data
+ * channel) and hands their content on: vehicle data to DataUnpackJson and, as EpaMode, to the
+ * event bus; the answer to a certificate sync to AdsObserver.
+ */
+public class DataUtils {
+    private static final String TAG = "DataUtils";
+
+    /**
+     * Index of the certificate last sent to the car; the car's sync answer must name it.
+     */
+    public static String index;
+
+    private DataUtils() {
+    }
+
+    /**
+     * Handles one frame of the websocket room.
+     *
+     * @param data frame (24-byte header and payload)
+     */
+    public static void setVehicleInfo(byte[] data) {
+        if (data == null) {
+            return;
+        }
+        MsgEpa msg = new MsgEpa(data);
+        if (msg.getPayload() == null) {
+            AdsLogUtil.w(TAG, "frame too short: " + data.length);
+            return;
+        }
+        if (msg.getMsgType() == MsgTypeEnum.RtsaStateDataRes.getValue()) {
+            VehicleDataNotify notify = new VehicleDataNotify().convertFromBytes(msg.getPayload());
+            DataUnpackJson.getInstance().updateWifiData(notify);
+            EpaMode epaMode = new EpaMode(notify.getSsState() == null ? 0 : notify.getSsState().getAdsMode());
+            epaMode.setVersion(notify.getVersions());
+            EventBus.getDefault().post(epaMode);
+        } else if (msg.getMsgType() == MsgTypeEnum.RtsaE2ESyncResponse.getValue()) {
+            onSyncResponse(msg.getPayload());
+        } else {
+            AdsLogUtil.d(TAG, "frame type not handled: " + msg.getMsgType());
+        }
+    }
+
+    /**
+     * Handles one frame of the RTSA data channel; it carries the same frames as the websocket room.
+     *
+     * @param packet frame
+     */
+    public static void setRtsaVehicleInfo(byte[] packet) {
+        setVehicleInfo(packet);
+    }
+
+    private static void onSyncResponse(byte[] payload) {
+        try {
+            E2ERes.CloudResponse response = E2ERes.CloudResponse.parseFrom(payload);
+            boolean isSuccess = response.getErrorCode() == 0 && index != null && index.equals(response.getIndex());
+            AdsLogUtil.d(TAG, "certificate sync answer, success: " + isSuccess);
+            AdsObserver.getInstance().getSyncCertSuccess().postValue(isSuccess);
+        } catch (InvalidProtocolBufferException e) {
+            AdsLogUtil.e(TAG, "certificate sync answer unreadable: " + e.getMessage());
+            AdsObserver.getInstance().getSyncCertSuccess().postValue(false);
+        }
+    }
+}

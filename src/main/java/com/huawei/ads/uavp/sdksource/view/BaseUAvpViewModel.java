@@ -1,0 +1,677 @@
+package com.huawei.ads.uavp.sdksource.view;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
+import com.huawei.ads.uavp.controlcommon.LifeRoom;
+import com.huawei.ads.uavp.controlcommon.MapViewModel;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.MapInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.AvpPncWarnInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.DdiRecordInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.FloorInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.OrderInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.ParkingPaymentSupportedInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.SlotInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.SvsEnvInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpFavoriteInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingCity;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingCityItem;
+import com.huawei.ads.uavp.controlcommon.bean.bo.VehicleDrivingInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.VehicleStateInfo;
+import com.huawei.ads.uavp.controlcommon.bean.enums.BottomPanelState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
+import com.huawei.ads.uavp.controlcommon.bean.enums.NonVpdRealState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
+import com.huawei.ads.uavp.controlcommon.listener.SvsInfoGetListener;
+import com.huawei.ads.uavp.embed.FloorTaskInfo;
+import com.huawei.ads.uavp.embed.FavoriteOperationListener;
+import com.huawei.ads.uavp.embed.MainPageMapUtil;
+import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.NavigationViewModel;
+import com.huawei.ads.uavp.embed.SelectElement;
+import com.huawei.ads.uavp.embed.UpsertRecordListener;
+import com.huawei.ads.uavp.embed.ViewModelResetListener;
+import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
+import com.huawei.ads.uavp.sdksource.base.MainLiveData;
+import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
+import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
+import com.huawei.ads.uavp.uavpbase.bean.MapState;
+import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
+import com.huawei.ads.uavp.uavpbase.log.Log;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
+import com.huawei.ads.uavp.uavpbase.utils.ThreadUtil;
+import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+
+import java.util.List;
+
+/**
+ * View model of the valet-parking home page: it registers its listeners with the state layer
+ * (UAvpModule) and holds what the page, its panels and its fragments show.
+ */
+public class BaseUAvpViewModel extends BaseViewModel {
+    private static final String TAG = "BaseUAvpViewModel";
+
+    /**
+     * Operation types of a selected element: tagging, favorite.
+     */
+    private static final int OPERATION_TAGGING = 0;
+
+    private static final int OPERATION_FAVORITE = 1;
+
+    public final NavigationViewModel navigationViewModel = new NavigationViewModel();
+
+    public final MapHolder uavpMapHolder = new MapHolder();
+
+    public final RemoteStatHolder remoteStatHolder = new RemoteStatHolder();
+
+    public final LiveDataHolder liveDataHolder = new LiveDataHolder();
+
+    public final UiState uiState = new UiState();
+
+    public final MainLiveData<Integer> mapViewLifeLive = new MainLiveData<>();
+
+    public final MainLiveData<List<AvpPncWarnInfo>> warnInfosLive = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> summonBubbleLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<UAvpPoint> uavpPointLive = new MainLiveData<>();
+
+    public final MainLiveData<Integer> topPanelShowTypeLive = new MainLiveData<>(0);
+
+    public final MainLiveData<TaskStatisticsDto> localStatistics = new MainLiveData<>();
+
+    public final MainLiveData<TaskStatisticsDto> remoteStatisticsLive = new MainLiveData<>();
+
+    public final MainLiveData<Integer> buttonStateLiveCopy = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> showFullVideoLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<Integer> picStateLive = new MainLiveData<>();
+
+    public final MainLiveData<UAvpRealState> realStateLive = new MainLiveData<>();
+
+    public final MainLiveData<NonVpdRealState> nonVpdRealStateLive = new MainLiveData<>();
+
+    public final MainLiveData<MainPageMapMode> mainPageMapModeLive = new MainLiveData<>(MainPageMapMode.INIT_LOADING);
+
+    public final MainLiveData<MapState> mapStateLive = new MainLiveData<>();
+
+    public final MainLiveData<EnvInfoDto> envInfoLive = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> wrongTimeLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<Integer> transferStatusLive = new MainLiveData<>(1);
+
+    public final MainLiveData<TransactionMsg> ddiConditionLive = new MainLiveData<>();
+
+    public final MainLiveData<TaskState> taskStateLive = new MainLiveData<>();
+
+    public final MainLiveData<MessageController2> msgCtrlLive = new MainLiveData<>();
+
+    public final MainLiveData<String> gearLive = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> batteryLive = new MainLiveData<>(Boolean.TRUE);
+
+    public final MainLiveData<Integer> netWorkStateLive = new MainLiveData<>(0);
+
+    public final MainLiveData<SlotInfo> slotInfoLive = new MainLiveData<>();
+
+    public final MainLiveData<Integer> ddiIconStatusLive = new MainLiveData<>(1);
+
+    public final MainLiveData<Integer> mapDisplayStateLive = new MainLiveData<>(0);
+
+    public final MainLiveData<Integer> calcType = new MainLiveData<>();
+
+    public final MainLiveData<Integer> calcTypeCodeLive = new MainLiveData<>(0);
+
+    public final MainLiveData<Integer> cameraLive = new MainLiveData<>(0);
+
+    public final MainLiveData<Boolean> isInitialVehiclePowerOnLive = new MainLiveData<>();
+
+    public final MainLiveData<TransactionMsg> transactionMsg = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> parkTaskFinishLive = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> isRoamLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<TargetData> targetLive = new MainLiveData<>();
+
+    public final MainLiveData<MapInfo> mapInfoLive = new MainLiveData<>();
+
+    public final MainLiveData<Boolean> isLoadingFlagLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<Boolean> showTopPanelLive = new MainLiveData<>(Boolean.TRUE);
+
+    public final MainLiveData<Boolean> showBottomPanelLive = new MainLiveData<>(Boolean.TRUE);
+
+    public final MainLiveData<Boolean> showPanelFlagLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<String> stringLive = new MainLiveData<>();
+
+    public final MainLiveData<FloorTaskInfo> taskLive = new MainLiveData<>();
+
+    public final MainLiveData<List<UAvpFavoriteInfo>> favoritesLive = new MainLiveData<>();
+
+    public final MainLiveData<Integer> uploadStateLive = new MainLiveData<>(1);
+
+    public final MainLiveData<Boolean> tagOperatingLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<Boolean> favoriteOperatingLive = new MainLiveData<>(Boolean.FALSE);
+
+    public final MainLiveData<Integer> calcStateLive = new MainLiveData<>();
+
+    public final MainLiveData<Integer> currentFloorLive = new MainLiveData<>();
+
+    public final MainLiveData<UAvpParkingAreaInfo> areaInfoLive = new MainLiveData<>();
+
+    public final MainLiveData<UAvpParkingCityItem> cityItemLive = new MainLiveData<>();
+
+    public final MainLiveData<OrderInfo> orderInfoLive = new MainLiveData<>();
+
+    public final MainLiveData<OrderInfo> currentOrderLive = new MainLiveData<>();
+
+    public final MainLiveData<ParkingPaymentSupportedInfo> parkingPaymentLive = new MainLiveData<>();
+
+    public final MainLiveData<AgreementContentInfo> agreementContentData = new MainLiveData<>();
+
+    public UAvpParkingCity parkingCity;
+
+    public UAvpParkingCityItem parkingCityItem;
+
+    public final SvsMapListener svsMapListener = new SvsMapListener();
+
+    public BaseUAvpViewModel(@NonNull Application application) {
+        super(application);
+        registerListeners();
+    }
+
+    /**
+     * Hands this view model's listeners to the state layer; each kind of the small adapters in
+     * this package is one answer the page waits for.
+     */
+    private void registerListeners() {
+        UAvpModule.setInitTaskStateListener(new ViewModelPCallback(this, 0));
+        UAvpModule.setCalcTypeUpdateListener(new ViewModelPCallback(this, 1));
+        UAvpModule.setUpdateTargetMakerListener(new ViewModelPCallback(this, 2));
+        UAvpModule.setButtonStateListener(new ViewModelPCallback(this, 3));
+        UAvpModule.setNetworkMsgListener(new ViewModelPCallback(this, 4));
+        UAvpModule.setVehiclePowerStatusListener(new ViewModelPCallback(this, 5));
+        UAvpModule.setInitRetryListener(new ViewModelPCallback(this, 6));
+        UAvpModule.setUpdateMapMarkersCallBack(new ViewModelCallbackAdapter(this, 4));
+        UAvpModule.setReconnectTaskCallback(new ViewModelCallbackAdapter(this, 0));
+        UAvpModule.setTaskInfoListener(new ViewModelCallbackAdapter(this, 0));
+        UAvpModule.setOnLastCalculateCarRouteListener(new ViewModelCallbackAdapter(this, 0));
+        UAvpModule.addCrossLayerCommandListener(new ViewModelCallbackAdapter(this, 0));
+        UAvpModule.setMapVisualModeChangedListener(new ViewModelCallbackAdapter(this, 0));
+        UAvpModule.setOnCalculateCarRouteListener(new ViewModelStatusListener(this, 0));
+        UAvpModule.setOnQueryCarRouteListener(new ViewModelStatusListener(this, 1));
+        UAvpModule.setOnDdiConditionListener(ddiConditionLive::setValueSafely);
+        UAvpModule.setGetFavoritesListListener(new ViewModelResultListener(this, 0));
+        UAvpModule.setUpsertFavoriteListener(new ViewModelResultListener(this, 1));
+        UAvpModule.setCancelFavoriteListener(new ViewModelResultListener(this, 1));
+        UAvpModule.setAgreementContentInfoListener(new TransactionResultListener(agreementContentData, 0));
+        UAvpModule.setResetVpdListener(new ViewModelResetListener(this));
+        UAvpModule.addSvsInfObtainedListener(svsMapListener);
+        UAvpModule.setPaidParkingInfoListener(parkingPaymentLive::setValueSafely);
+        UAvpModule.setWaitPayOrderInfoListener(currentOrderLive::setValueSafely);
+    }
+
+    /**
+     * Fetches the vehicle token again on a background thread (ActionRunnable kind 8).
+     */
+    public static void syncVToken() {
+        Log.i(TAG, "syncVToken");
+        VTokenManager.getInstance().syncGetVToken();
+    }
+
+    public static TargetData convertTarget(BaseUAvpViewModel viewModel, String name, TargetData targetData) {
+        if (targetData != null && name != null && !name.isEmpty()) {
+            targetData.setName(name);
+        }
+        return convertTargetOf(viewModel, targetData);
+    }
+
+    /**
+     * Converts a target the map picked without keeping the touch position of the pick.
+     */
+    public static TargetData convertTargetCopyOf(BaseUAvpViewModel viewModel, TargetData targetData) {
+        if (targetData == null) {
+            return null;
+        }
+        targetData.setTouchTarget(null);
+        return convertTargetOf(viewModel, targetData);
+    }
+
+    /**
+     * A recorded favorite at the target gives the target its name.
+     */
+    public static TargetData convertTargetOf(BaseUAvpViewModel viewModel, TargetData targetData) {
+        if (targetData == null) {
+            return null;
+        }
+        UAvpFavoriteInfo favorite = MainPageMapUtil.findFavoriteForTarget(targetData);
+        if (favorite != null && favorite.getName() != null && !favorite.getName().isEmpty()) {
+            targetData.setName(favorite.getName());
+        }
+        return targetData;
+    }
+
+    public static void setButtonStateOf(BaseUAvpViewModel viewModel, int floor) {
+        viewModel.currentFloorLive.setValueSafely(floor);
+    }
+
+    public static void setCalcStateOf(BaseUAvpViewModel viewModel, int state) {
+        viewModel.calcStateLive.setValueSafely(state);
+        viewModel.navigationViewModel.modeData.setValueSafely(state);
+    }
+
+    public static void markStateActiveOf(BaseUAvpViewModel viewModel) {
+        Log.i(TAG, "markStateActive");
+        UAvpModule.sendCommand(Command.NON_VPD_TASK_ACTIVE);
+    }
+
+    public static void recalculateRoute(BaseUAvpViewModel viewModel) {
+        FloorTaskInfo task = viewModel.taskLive.getValue();
+        if (task == null || viewModel.targetLive.getValue() == null) {
+            Log.i(TAG, "recalculateRoute no task or target");
+            return;
+        }
+        viewModel.confirmSelection(task);
+    }
+
+    public static void resetCarInSpotOf(BaseUAvpViewModel viewModel) {
+        SelectElement element = viewModel.liveDataHolder.selectElement.getValue();
+        if (element != null && element.lastInSpotData != null) {
+            element.lastInSpotData = null;
+            viewModel.liveDataHolder.selectElement.setValueSafely(element);
+        }
+    }
+
+    public static void setBottomPanelOf(BaseUAvpViewModel viewModel, Boolean show) {
+        viewModel.setShowBottomPanel(Boolean.TRUE.equals(show), "initRetry");
+    }
+
+    public static void showRouteOf(BaseUAvpViewModel viewModel, SelectElement element) {
+        element.panelState = BottomPanelState.UAVP_CONTROL_PANEL;
+        viewModel.liveDataHolder.selectElement.setValueSafely(element);
+    }
+
+    public static void setElementOf(BaseUAvpViewModel viewModel, SelectElement element) {
+        viewModel.liveDataHolder.selectElement.setValueSafely(element);
+    }
+
+    public static void switchFloorOf(BaseUAvpViewModel viewModel, UAvpMapView mapView, int floor) {
+        viewModel.currentFloorLive.setValueSafely(floor);
+        UAvpModule.clearOrSetMapTarget(mapView, floor);
+    }
+
+    public static void onMapTargetChangedOf(BaseUAvpViewModel viewModel, UAvpMapView mapView, int selectedType,
+        TargetData targetData) {
+        viewModel.showTargetOnMap(targetData);
+    }
+
+    public static void onRouteChangedOf(BaseUAvpViewModel viewModel, ElementRoute route) {
+        viewModel.navigationViewModel.routeData.setValueSafely(route);
+    }
+
+    /**
+     * Disables the tag or favorite button while its request runs.
+     */
+    public static void updateOperationState(BaseUAvpViewModel viewModel, int operationType, boolean done) {
+        if (operationType == OPERATION_TAGGING) {
+            viewModel.tagOperatingLive.setValueSafely(!done);
+        } else {
+            viewModel.favoriteOperatingLive.setValueSafely(!done);
+        }
+    }
+
+    public static void notifyUpsertState(BaseUAvpViewModel viewModel, int operationType, boolean done) {
+        updateOperationState(viewModel, operationType, done);
+    }
+
+    @NonNull
+    public LiveData<TargetData> getTargetLive() {
+        return targetLive;
+    }
+
+    /**
+     * Shows the target the map or the state layer picked, with the task that suits it.
+     */
+    public void showTargetOnMap(TargetData targetData) {
+        Log.i(TAG, "showTargetOnMap ", targetData);
+        targetLive.setValueSafely(targetData);
+        if (targetData == null) {
+            liveDataHolder.selectElement.setValueSafely(null);
+            return;
+        }
+        FloorTaskInfo task = MainPageMapUtil.getTaskForTarget(targetData);
+        taskLive.setValueSafely(task);
+        liveDataHolder.selectElement.setValueSafely(
+            MainPageMapUtil.createPanelItem(targetData, BottomPanelState.SELECTED_ELEMENT_PANEL, task));
+    }
+
+    public void clearRouteAndTarget() {
+        targetLive.setValueSafely(null);
+        liveDataHolder.selectElement.setValueSafely(null);
+        navigationViewModel.routeData.setValueSafely(null);
+        uiState.routeLoading.setValueSafely(Boolean.FALSE);
+    }
+
+    /**
+     * Asks the state layer for the route of the selected task to the current target.
+     */
+    public void confirmSelection(FloorTaskInfo floorTaskInfo) {
+        if (floorTaskInfo == null) {
+            return;
+        }
+        Log.i(TAG, "UAction --- confirmSelection ", floorTaskInfo.getTaskType());
+        taskLive.setValueSafely(floorTaskInfo);
+        uiState.routeLoading.setValueSafely(Boolean.TRUE);
+        UAvpModule.sendCommand(floorTaskInfo.getTaskType() == UAvpTaskType.SUMMON
+            ? Command.CALCULATE_SUMMON : Command.CALCULATE_PARK);
+    }
+
+    public void selectTask(UAvpTaskType taskType) {
+        FloorTaskInfo task = Task.getInstance().switchTask(taskType);
+        taskLive.setValueSafely(task);
+        SelectElement element = liveDataHolder.selectElement.getValue();
+        if (element != null && element.getTask() != task) {
+            TargetData target = targetLive.getValue();
+            if (target != null) {
+                liveDataHolder.selectElement.setValueSafely(
+                    MainPageMapUtil.createPanelItem(target, element.panelState, task));
+            }
+        }
+    }
+
+    public void onContinueClick(View view) {
+        Log.i(TAG, "UAction --- continue");
+        UAvpModule.sendCommand(Command.CONTINUE);
+    }
+
+    public void onPauseClick(View view) {
+        Log.i(TAG, "UAction --- pause");
+        UAvpModule.sendCommand(Command.PAUSE);
+    }
+
+    public void onExitClick(View view) {
+        Log.i(TAG, "UAction --- exit");
+        UAvpModule.sendCommand(Command.EXIT);
+    }
+
+    /**
+     * Tags or favorites the selected element (action 0 or 1), or takes the tag or favorite away
+     * when the element already has it.
+     */
+    public void onElementAction(int action, SelectElement element, TargetData target) {
+        if (element == null || target == null) {
+            return;
+        }
+        boolean isSet = action == OPERATION_FAVORITE ? element.isFavorite : element.tag != 0;
+        updateOperationState(this, action, false);
+        if (isSet && element.recordId != 0) {
+            UAvpModule.cancelFavorite(element.recordId, action == OPERATION_FAVORITE ? 1 : 0, 1,
+                new FavoriteOperationListener(this, action == OPERATION_FAVORITE ? 1 : 0, element, null));
+            return;
+        }
+        UAvpFavoriteInfo info = new UAvpFavoriteInfo();
+        info.setName(element.name);
+        info.setDesc(element.desc);
+        info.setElementId(target.getElementId());
+        info.setFloor(target.getFloor());
+        info.setPoint(target.getTargetPoint());
+        info.setPoints(target.getPoints());
+        info.setSid(target.getSid());
+        info.setSpotNum(target.getSpotNumber());
+        info.setType(element.type);
+        info.setFavorite(action == OPERATION_FAVORITE);
+        if (action == OPERATION_TAGGING) {
+            element.targetTag = element.tag;
+            info.setTag(element.targetTag);
+        }
+        UAvpModule.upsertRecord(info, target.isSpot() ? 0 : 1, new UpsertRecordListener(this, action, element, null));
+    }
+
+    public void onFavoritesChanged(List list) {
+        favoritesLive.setValueSafely((List<UAvpFavoriteInfo>) list);
+    }
+
+    public void refreshFavorite(UAvpFavoriteInfo favoriteInfo) {
+        refreshRecords();
+    }
+
+    public void refreshRecords() {
+        favoritesLive.setValueSafely(UAvpModule.getRecords());
+    }
+
+    public void onRecordUploadAccept() {
+        updateUploadState(2);
+    }
+
+    public void updateUploadState(int state) {
+        uploadStateLive.setValueSafely(state);
+        transferStatusLive.setValueSafely(state);
+    }
+
+    /**
+     * A click on a favorite or history item selects that place on the map.
+     */
+    public void onParkingClick(int floor, int elementType, long locationKey, UAvpPoint point, String desc) {
+        onParkingClickAt(0, floor, elementType, locationKey, point, desc);
+    }
+
+    public void onParkingClickAt(int selectMode, int floor, int elementType, long locationKey, UAvpPoint point,
+        String desc) {
+        Log.i(TAG, "onParkingClick floor = ", floor, " type = ", elementType, " desc = ", desc);
+        Integer currentFloor = currentFloorLive.getValue();
+        if (currentFloor == null || currentFloor != floor) {
+            switchFloor(floor);
+        }
+        UAvpModule.selectTarget(selectMode, elementType, locationKey, point);
+    }
+
+    public void switchFloor(Integer floor) {
+        if (floor == null) {
+            return;
+        }
+        currentFloorLive.setValueSafely(floor);
+        UAvpModule.switchFloor(navigationViewModel.mapView, floor, true);
+    }
+
+    public void onTaskStateUpdate(TaskState taskState) {
+        Log.i(TAG, "onTaskStateUpdate ", taskState);
+        taskStateLive.setValueSafely(taskState);
+        uavpMapHolder.startTask = taskState == TaskState.RECONNECT;
+    }
+
+    public void updateLocalCalcType(Integer type) {
+        calcType.setValueSafely(type);
+    }
+
+    public void onButtonStateUpdate(Integer state) {
+        buttonStateLiveCopy.setValueSafely(state);
+        if (state != null && state == 1) {
+            uavpMapHolder.startTask = true;
+        }
+    }
+
+    public void onNetWorkMsgUpdate(Integer state) {
+        netWorkStateLive.setValueSafely(state);
+    }
+
+    public void onVehiclePowerStatus(int status) {
+        isInitialVehiclePowerOnLive.setValueSafely(status == 1);
+    }
+
+    public void onTransactionMsg(TransactionMsg msg) {
+        transactionMsg.setValueSafely(msg);
+        SelectElement element = liveDataHolder.selectElement.getValue();
+        if (element != null) {
+            element.setCalcMsg(msg);
+            liveDataHolder.selectElement.setValueSafely(element);
+        }
+        if (msg != null && !msg.isLoading()) {
+            uiState.routeLoading.setValueSafely(Boolean.FALSE);
+        }
+    }
+
+    public void onTransactionStatus(TransactionMsg msg) {
+        if (msg != null && !msg.isLoading()) {
+            uiState.routeLoading.setValueSafely(Boolean.FALSE);
+        }
+        transactionMsg.setValueSafely(msg);
+    }
+
+    public void onTransactionUpdate(int pathType, TransactionMsg msg) {
+        Log.i(TAG, "onTransactionUpdate pathType = ", pathType);
+        onTransactionMsg(msg);
+    }
+
+    /**
+     * Spreads the task info the state layer reports over the values the page shows.
+     */
+    public void handleVehicleStateInfo(VehicleDrivingInfo drivingInfo, VehicleStateInfo stateInfo,
+        DdiRecordInfo ddiRecordInfo, FloorInfo floorInfo) {
+        if (drivingInfo != null) {
+            gearLive.setValueSafely(drivingInfo.getGear());
+            if (drivingInfo.getLocalStatistics() != null) {
+                localStatistics.setValueSafely(drivingInfo.getLocalStatistics());
+            }
+            if (drivingInfo.getRemoteStatistics() != null) {
+                remoteStatHolder.isRemoteStat = true;
+                remoteStatisticsLive.setValueSafely(drivingInfo.getRemoteStatistics());
+            }
+        }
+        if (stateInfo != null) {
+            UAvpRealState realState = stateInfo.getRealState();
+            if (realState != null) {
+                realStateLive.setValueSafely(realState);
+                uavpMapHolder.startTask = realState.isInTask();
+                if (realState.isParkFinished()) {
+                    parkTaskFinishLive.setValueSafely(Boolean.TRUE);
+                }
+            }
+            if (stateInfo.getNonVpdState() != null) {
+                nonVpdRealStateLive.setValueSafely(stateInfo.getNonVpdState());
+            }
+            if (stateInfo.getUAvpCommand() != null) {
+                buttonStateLiveCopy.setValueSafely(stateInfo.getUAvpCommand());
+            }
+            warnInfosLive.setValueSafely(stateInfo.getAvpWarningList());
+            slotInfoLive.setValueSafely(stateInfo.getSlotInfo());
+        }
+        if (ddiRecordInfo != null) {
+            ddiIconStatusLive.setValueSafely(ddiRecordInfo.getIconStatus());
+            transferStatusLive.setValueSafely(ddiRecordInfo.getTransferStatus());
+        }
+        if (floorInfo != null && floorInfo.getCurrentFloor() != null) {
+            currentFloorLive.setValueSafely(floorInfo.getCurrentFloor());
+        }
+    }
+
+    public void selectCamera(Integer camera) {
+        cameraLive.setValueSafely(camera);
+    }
+
+    public void onPictureSwitch(Integer index) {
+        calcTypeCodeLive.setValueSafely(index);
+        picStateLive.setValueSafely(index);
+    }
+
+    public void setCalcTypeValue(int value) {
+        calcTypeCodeLive.setValueSafely(value);
+    }
+
+    public void setShowBottomPanel(boolean show, String from) {
+        Log.i(TAG, "setShowBottomPanel ", show, " from ", from);
+        showBottomPanelLive.setValueSafely(show);
+    }
+
+    public void setShowTopPanel(boolean show) {
+        showTopPanelLive.setValueSafely(show);
+    }
+
+    public void setShowLoading(boolean show) {
+        isLoadingFlagLive.setValueSafely(show);
+    }
+
+    public void setShowPanelFlag(boolean show) {
+        showPanelFlagLive.setValueSafely(show);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        navigationViewModel.onCleared();
+        ThreadUtil.runOnMain(() -> UAvpModule.setResetVpdListener(null));
+    }
+
+    /**
+     * Pictures of the task and whether a task runs.
+     */
+    public static final class MapHolder {
+        public final MainLiveData<List<Bitmap>> bitmapLive = new MainLiveData<>();
+
+        public volatile boolean startTask;
+
+        public LiveData<List<Bitmap>> getImageList() {
+            return bitmapLive;
+        }
+
+        public boolean isStartTask() {
+            return startTask;
+        }
+    }
+
+    /**
+     * Whether the finish page shows statistics the cloud sent.
+     */
+    public static final class RemoteStatHolder {
+        public boolean isRemoteStat;
+    }
+
+    /**
+     * The element the bottom panel shows.
+     */
+    public static final class LiveDataHolder {
+        public final MainLiveData<SelectElement> selectElement = new MainLiveData<>();
+    }
+
+    /**
+     * UI flags of the panels.
+     */
+    public static final class UiState {
+        public final MainLiveData<Boolean> routeLoading = new MainLiveData<>(Boolean.FALSE);
+    }
+
+    /**
+     * Downloads the parking lot's map once the service info of the vehicle is known.
+     */
+    public final class SvsMapListener implements SvsInfoGetListener {
+        @Override
+        public void onSvsInfoObtained(@NonNull SvsEnvInfo svsEnvInfo) {
+            LifeRoom.doOnViewModel(MapViewModel.class, new CallbackDispatcher(this, svsEnvInfo, 0));
+        }
+
+        public static void downloadAvpMap(SvsMapListener listener, SvsEnvInfo svsEnvInfo, MapViewModel mapViewModel) {
+            mapViewModel.downLoadAvpMap(svsEnvInfo, listener.getMapState());
+        }
+
+        public MapState getMapState() {
+            return mapStateLive.getValue();
+        }
+    }
+}

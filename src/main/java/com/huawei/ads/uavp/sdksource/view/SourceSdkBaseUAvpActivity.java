@@ -1,0 +1,613 @@
+package com.huawei.ads.uavp.sdksource.view;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.ads.kpilog.ActionRunnable;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.SlotInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
+import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
+import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.embed.FloorTaskInfo;
+import com.huawei.ads.uavp.embed.FragmentNavigator;
+import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PointParser;
+import com.huawei.ads.uavp.embed.SelectElement;
+import com.huawei.ads.uavp.sdksource.base.BaseBindingActivity;
+import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
+import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBinding;
+import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrdersFragment;
+import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
+import com.huawei.ads.uavp.uavpbase.base.ClearerViewModel;
+import com.huawei.ads.uavp.uavpbase.bean.MapState;
+import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
+import com.huawei.ads.uavp.uavpbase.interfaces.RpaCallBack;
+import com.huawei.ads.uavp.uavpbase.interfaces.SignProtectedProvider;
+import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
+import com.huawei.ads.uavp.uavpbase.interfaces.VehicleRemoteController;
+import com.huawei.ads.uavp.uavpbase.log.Log;
+import com.huawei.ads.uavp.uavpbase.log.UavpLogger;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
+import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
+import com.huawei.ads.uavp.uavpbase.utils.ThreadUtil;
+import com.huawei.ads.uavp.uavpbase.utils.location.SDLocationManager;
+import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
+import com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.MarkerData;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+import com.huawei.releaseadssdk.R;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.core.view.inputmethod.a_2;
+import app.observer.ResetPwdObserver;
+
+/**
+ * The valet-parking home page: the parking lot's map with its panels. It starts the state layer
+ * (UAvpModule) with the host app's providers, shows the view model's values in the panels and
+ * opens the SDK's other pages in its containers. The host app's activity supplies the tokens and
+ * the vehicle commands.
+ */
+public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<ActivityUavpBinding>
+    implements UserTokenProvider, VehicleRemoteController, SignProtectedProvider, RpaCallBack {
+    private static final String TAG = "SourceSdkBaseUAvpActivity";
+
+    /**
+     * Log files older than this are removed when the page starts.
+     */
+    private static final long LOG_KEEP_MILLIS = 7L * 24 * 60 * 60 * 1000;
+
+    private static final int BOTTOM_PADDING_EXTRA = 20;
+
+    public AdsDialog doubleCheckDialog;
+
+    public final ActivityCallbackAdapter callbackAdapter = new ActivityCallbackAdapter(this);
+
+    public int topPanelPadding;
+
+    public int bottomPadding;
+
+    /**
+     * Whether the finish page is on the screen.
+     */
+    public boolean isParkFinishShown;
+
+    @Override
+    public int initLayoutId() {
+        return R.layout.activity_uavp;
+    }
+
+    @Override
+    public void initDataBinding(@NonNull List<BaseViewModel> viewModels) {
+        mViewModel = findViewModel(BaseUAvpViewModel.class);
+        viewModels.add(mViewModel);
+        mBinding.setViewModel(mViewModel);
+        mBinding.setActivity(this);
+    }
+
+    @Override
+    public void initViewBinding(Bundle savedInstanceState) {
+        Log.i(TAG, "initViewBinding");
+        UAvpModule.init(new ViewModelProvider(this).get(ClearerViewModel.class), this, this, this, this, this);
+        UAvpModule.setExitVpdCallBack(callbackAdapter);
+        Skin.get().bind(this);
+        Task.getInstance();
+        getLifecycle().addObserver(Task.getInstance());
+
+        ActivityUavpBinding binding = mBinding;
+        mViewModel.navigationViewModel.mapView = binding.uavpMapView;
+        mViewModel.navigationViewModel.sdMapView = binding.sdMapView;
+        initMapView(binding.sdMapView, savedInstanceState);
+        binding.bottomPanel.setLifecycleOwner(this);
+        binding.topPanel.setLifecycleOwner(this);
+        binding.conditionErrorLayout.setLifecycleOwner(this);
+        binding.loadingProgress.observeLifecycle(this);
+
+        binding.topPanel.setBackClick(this::finish);
+        binding.topPanel.setDdiClick(this::onDdiRecordClick);
+        binding.topPanel.setSupportParkingClick(view -> showPage(new SupportParkingFragment()));
+        binding.conditionErrorLayout.setBackClick(this::finish);
+        binding.conditionErrorLayout.setDdiClick(this::onDdiRecordClick);
+        binding.conditionErrorLayout.setHelpCenterClick(() -> showPage(new HelpCenterFragment()));
+        binding.conditionErrorLayout.setOnSupportParkingClick(view -> showPage(new SupportParkingFragment()));
+        binding.bottomPanel.setOnGotoOrderDetailsClick(view -> showPage(new OrdersFragment()));
+        binding.bottomPanel.setOnStartButtonStateChangeCallback(callbackAdapter);
+
+        binding.mapContainer.addOnLayoutChangeListener(new OverviewLayoutListener(new ActivityBindingHolder(this)));
+        binding.bottomPanel.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 0));
+        binding.mapMask.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 1));
+        binding.topPanel.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 2));
+        binding.leftFloatCard.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 3));
+        binding.bottomPanel.setOnTouchListener(new TouchListenerDispatcher(this, 0));
+
+        observeViewModel();
+        PointParser.setOnRecordListener(new UploadRecordListener(this));
+        ThreadUtil.runOnMain(new ActivityTaskRunner(this, 0));
+        new Thread(new ActionRunnable(9), "clearOldLogs").start();
+    }
+
+    /**
+     * Each value of the view model reaches its panel through one ActivityLiveDataObserver kind.
+     */
+    private void observeViewModel() {
+        BaseUAvpViewModel vm = mViewModel;
+        vm.mapViewLifeLive.observe(this, new ActivityLiveDataObserver(this, 0));
+        vm.warnInfosLive.observe(this, new ActivityLiveDataObserver(this, 1));
+        vm.liveDataHolder.selectElement.observe(this, new ActivityLiveDataObserver(this, 2));
+        vm.summonBubbleLive.observe(this, new ActivityLiveDataObserver(this, 3));
+        vm.uavpPointLive.observe(this, new ActivityLiveDataObserver(this, 4));
+        vm.navigationViewModel.routeData.observe(this, new ActivityLiveDataObserver(this, 5));
+        vm.topPanelShowTypeLive.observe(this, new ActivityLiveDataObserver(this, 6));
+        vm.remoteStatisticsLive.observe(this, new ActivityLiveDataObserver(this, 7));
+        vm.buttonStateLiveCopy.observe(this, new ActivityLiveDataObserver(this, 8));
+        vm.showFullVideoLive.observe(this, new ActivityLiveDataObserver(this, 9));
+        vm.picStateLive.observe(this, new ActivityLiveDataObserver(this, 10));
+        vm.realStateLive.observe(this, new ActivityLiveDataObserver(this, 11));
+        vm.mainPageMapModeLive.observe(this, new ActivityLiveDataObserver(this, 12));
+        vm.mapStateLive.observe(this, new ActivityLiveDataObserver(this, 13));
+        vm.envInfoLive.observe(this, new ActivityLiveDataObserver(this, 14));
+        vm.wrongTimeLive.observe(this, new ActivityLiveDataObserver(this, 15));
+        vm.transferStatusLive.observe(this, new ActivityLiveDataObserver(this, 16));
+        vm.ddiConditionLive.observe(this, new ActivityLiveDataObserver(this, 17));
+        vm.taskStateLive.observe(this, new ActivityLiveDataObserver(this, 18));
+        vm.msgCtrlLive.observe(this, new ActivityLiveDataObserver(this, 19));
+        vm.gearLive.observe(this, new ActivityLiveDataObserver(this, 20));
+        vm.batteryLive.observe(this, new ActivityLiveDataObserver(this, 21));
+        vm.netWorkStateLive.observe(this, new ActivityLiveDataObserver(this, 22));
+        vm.showBottomPanelLive.observe(this, show -> mBinding.bottomPanel.setVisibility(
+            Boolean.FALSE.equals(show) ? View.GONE : View.VISIBLE));
+        vm.showTopPanelLive.observe(this, show -> mBinding.topPanel.setVisibility(
+            Boolean.FALSE.equals(show) ? View.GONE : View.VISIBLE));
+        vm.isLoadingFlagLive.observe(this, show -> mBinding.loadingProgress.setVisibility(
+            Boolean.TRUE.equals(show) ? View.VISIBLE : View.GONE));
+        vm.ddiIconStatusLive.observe(this, status -> {
+            mBinding.topPanel.setDdiIconStatus(status);
+            mBinding.conditionErrorLayout.setDdiIconStatus(status);
+        });
+        vm.mapInfoLive.observe(this, mapInfo -> {
+            mBinding.topPanel.setMapInfo(mapInfo);
+            mBinding.bottomPanel.setMapInfo(mapInfo);
+        });
+        vm.taskLive.observe(this, task -> mBinding.bottomPanel.setTask(task));
+        vm.nonVpdRealStateLive.observe(this, state -> {
+            if (state != null) {
+                mBinding.conditionErrorLayout.setNonVpdRealState(state);
+            }
+        });
+    }
+
+    /**
+     * Opens one of the SDK's pages over the home page.
+     */
+    public void showPage(Fragment fragment) {
+        mViewModel.setShowBottomPanel(false, TAG);
+        FragmentNavigator.showFragment(getSupportFragmentManager(), fragment, R.id.fragment_container_view_tag);
+    }
+
+    public void gotoSearchPage() {
+        Log.i(TAG, "UAction --- gotoSearchPage");
+        showPage(new UAvpSearchFragment());
+    }
+
+    /**
+     * Opens the page that edits the name of the selected place.
+     */
+    public void onEditSelectElementClick(View view, SelectElement element, TargetData targetData) {
+        if (element == null) {
+            return;
+        }
+        LocationEditFragment fragment = new LocationEditFragment();
+        fragment.callback = new FragmentDismissCallback(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("name", element.name);
+        fragment.setArguments(bundle);
+        showPage(fragment);
+    }
+
+    /**
+     * Starts recording the drive's data for improvement (DDI) and marks the upload as running.
+     */
+    public void onDdiRecordClick() {
+        Log.i(TAG, "UAction --- ddiRecord");
+        UAvpModule.sendCommand(Command.DDI_RECORD);
+        mViewModel.updateUploadState(2);
+    }
+
+    public void onUploadStatusUpdate(int status) {
+        Log.i(TAG, "onUploadStatusUpdate ", status);
+        mBinding.topPanel.setDdiUploadStatus(status);
+        mBinding.conditionErrorLayout.setDdiUploadStatus(status);
+    }
+
+    public void onVideoShowFullViewStateUpdate(Boolean show) {
+        mBinding.bottomPanel.setShowFullVideo(Boolean.TRUE.equals(show));
+        mBinding.topPanel.setVisibility(Boolean.TRUE.equals(show) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Asks the user to confirm the start of the task before the start command is sent.
+     */
+    public void showDoubleCheckDialog(FloorTaskInfo task) {
+        doubleCheckDialog = AdsDialog.builder(getSupportFragmentManager())
+            .setLayoutRes(R.layout.layout_confirm)
+            .setGravity(Gravity.BOTTOM)
+            .setMarginBottomDp(20)
+            .addOnClickListener(R.id.tv_confirm, R.id.tv_cancel, R.id.cl_authorization)
+            .setOnBindViewListener(new a_2(task, 21))
+            .setOnCreateListener(callbackAdapter)
+            .setOnViewClickListener(callbackAdapter)
+            .setOnDismissListener(new DismissDispatcher(this, 0))
+            .create()
+            .show();
+    }
+
+    @Override
+    public void onDestroy() {
+        finishSdMap();
+        onDestroySdMap();
+        PointParser.setOnRecordListener(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeSdMap();
+        mViewModel.mapViewLifeLive.setValueSafely(1);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPauseSdMap();
+        mViewModel.mapViewLifeLive.setValueSafely(2);
+    }
+
+    public static void startLocationService() {
+        SDLocationManager.getInstance().startUp(AppUtil.getApp());
+    }
+
+    public static void onLoadListSuccess(List list) {
+        Log.i(TAG, "onLoadListSuccess size = ", list == null ? 0 : list.size());
+    }
+
+    /**
+     * Removes the SDK's log files that are older than a week.
+     */
+    public static void clearOldLogs() {
+        String path = UavpLogger.getPath();
+        if (path == null) {
+            return;
+        }
+        File[] files = new File(path).listFiles();
+        if (files == null) {
+            return;
+        }
+        long oldest = System.currentTimeMillis() - LOG_KEEP_MILLIS;
+        Arrays.stream(files)
+            .filter(file -> file.isFile() && file.lastModified() < oldest)
+            .forEach(File::delete);
+    }
+
+    public static void updateAuthorizationSelected(View view, Boolean selected) {
+        view.setSelected(Boolean.TRUE.equals(selected));
+    }
+
+    public static void bindDoubleCheckDialog(FloorTaskInfo task, BaseViewHolder holder, AdsDialog dialog) {
+        holder.setText(R.id.tv_title, task.getStatusCode());
+        holder.setText(R.id.tv_tips, task.getPriority());
+    }
+
+    public static void onDoubleCheckDialogCreated(SourceSdkBaseUAvpActivity activity, LifecycleOwner owner, View view,
+        Bundle bundle) {
+        View authorization = view.findViewById(R.id.iv_authorization);
+        TextView warning = view.findViewById(R.id.tv_warning);
+        View confirm = view.findViewById(R.id.tv_confirm);
+        if (authorization != null) {
+            activity.mViewModel.showPanelFlagLive.observe(owner, new ResetPwdObserver(authorization, 7));
+        }
+        if (warning != null) {
+            activity.mViewModel.slotInfoLive.observe(owner, new ActivityViewObserver(activity, warning, 1));
+        }
+        if (confirm != null) {
+            activity.mViewModel.buttonStateLiveCopy.observe(owner, new ActivityViewObserver(activity, confirm, 0));
+        }
+    }
+
+    /**
+     * Confirm sends the start command; cancel closes the dialog; the authorization row toggles the
+     * authorization.
+     */
+    public static void onDoubleCheckButtonClick(SourceSdkBaseUAvpActivity activity, BaseViewHolder holder,
+        View view, AdsDialog dialog) {
+        int id = view.getId();
+        if (id == R.id.cl_authorization) {
+            Boolean authorized = activity.mViewModel.showPanelFlagLive.getValue();
+            activity.mViewModel.setShowPanelFlag(!Boolean.TRUE.equals(authorized));
+            return;
+        }
+        if (id == R.id.tv_confirm) {
+            Log.i(TAG, "UAction --- start");
+            UAvpModule.sendCommand(Command.START);
+        }
+        dialog.dismiss();
+    }
+
+    public static void onDoubleCheckDialogDismissed(SourceSdkBaseUAvpActivity activity, DialogInterface dialog) {
+        activity.doubleCheckDialog = null;
+    }
+
+    public static void onDialogDismissRequested(SourceSdkBaseUAvpActivity activity, boolean enabled) {
+        if (!enabled && activity.doubleCheckDialog != null) {
+            activity.doubleCheckDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    public static void bindAgreementDialog(SourceSdkBaseUAvpActivity activity, AgreementContentInfo info,
+        BaseViewHolder holder, AdsDialog dialog) {
+        holder.setText(R.id.tv_title, info.getTitle());
+        holder.setWebContent(R.id.wv_webview, info.getContent());
+    }
+
+    public static void handleSummonBubbleTouch(SourceSdkBaseUAvpActivity activity, TargetData targetData,
+        MarkerData markerData, float x, float y) {
+        activity.mViewModel.summonBubbleLive.setValueSafely(Boolean.FALSE);
+        activity.mViewModel.showTargetOnMap(targetData);
+    }
+
+    public static void onParkFinishFromStatistics(SourceSdkBaseUAvpActivity activity) {
+        onParkFinishRequested(activity);
+    }
+
+    /**
+     * Shows the page that ends the task.
+     */
+    public static void onParkFinishRequested(SourceSdkBaseUAvpActivity activity) {
+        if (activity.isParkFinishShown || activity.isFinishing()) {
+            return;
+        }
+        activity.isParkFinishShown = true;
+        ParkFinishFragment fragment = new ParkFinishFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isFromRemoteStat", activity.mViewModel.remoteStatHolder.isRemoteStat);
+        fragment.setArguments(bundle);
+        activity.showPage(fragment);
+    }
+
+    public static void dispatchMapViewLifeNotify(SourceSdkBaseUAvpActivity activity, Integer state) {
+        if (state == null) {
+            return;
+        }
+        if (state == 1) {
+            activity.mBinding.uavpMapView.resumeRendering();
+        } else {
+            activity.mBinding.uavpMapView.pauseRendering();
+        }
+    }
+
+    public static void onWarnInfosUpdate(SourceSdkBaseUAvpActivity activity, List list) {
+        activity.mBinding.bottomPanel.setWarnInfos(list);
+    }
+
+    public static void onSelectElementUpdate(SourceSdkBaseUAvpActivity activity, SelectElement element) {
+        activity.mBinding.bottomPanel.setSelectElement(element);
+        activity.mBinding.topPanel.setSelectElement(element);
+    }
+
+    public static void dispatchSummonBubbleShow(SourceSdkBaseUAvpActivity activity, Boolean show) {
+        activity.mBinding.bottomPanel.setIsClickGotoSummon(Boolean.TRUE.equals(show));
+    }
+
+    public static void onCarPointUpdate(SourceSdkBaseUAvpActivity activity, UAvpPoint point) {
+        activity.mBinding.leftFloatCard.setVisibility(point == null ? View.GONE : View.VISIBLE);
+    }
+
+    public static void dispatchRouteUpdate(SourceSdkBaseUAvpActivity activity, ElementRoute route) {
+        activity.mBinding.bottomPanel.setStartTask(route != null && activity.mViewModel.uavpMapHolder.isStartTask());
+    }
+
+    public static void dispatchTopPanelShowType(SourceSdkBaseUAvpActivity activity, Integer type) {
+        activity.mBinding.topPanel.setShowSelectDestinationView(type != null && type == 1);
+        activity.mBinding.topPanel.setShowTaskTagView(type != null && type == 2);
+    }
+
+    public static void dispatchRemoteStatistics(SourceSdkBaseUAvpActivity activity, TaskStatisticsDto statistics) {
+        if (statistics != null) {
+            onParkFinishRequested(activity);
+        }
+    }
+
+    public static void onUAvpCommandUpdate(SourceSdkBaseUAvpActivity activity, Integer command) {
+        if (command == null) {
+            return;
+        }
+        activity.mBinding.bottomPanel.setUAvpCommand(command);
+        activity.mBinding.topPanel.setCommandState(command);
+    }
+
+    public static void onPicStateReset(SourceSdkBaseUAvpActivity activity, Integer index) {
+        activity.mBinding.bottomPanel.setPictureIndex(index);
+    }
+
+    /**
+     * A finished task opens the finish page.
+     */
+    public static void dispatchRealState(SourceSdkBaseUAvpActivity activity, UAvpRealState state) {
+        if (state == null) {
+            return;
+        }
+        activity.mBinding.bottomPanel.setRealState(state);
+        activity.mBinding.topPanel.setRealState(state);
+        activity.mBinding.topPanel.setStartTask(state.isInTask());
+        if (state.isParkFinished()) {
+            ThreadUtil.runOnMain(new ActivityTaskRunner(activity, 5));
+        }
+    }
+
+    public static void onMainPageModeUpdate(SourceSdkBaseUAvpActivity activity, MainPageMapMode mode) {
+        if (mode == null) {
+            return;
+        }
+        activity.mBinding.bottomPanel.setMainPageMapMode(mode);
+        boolean sdOnly = mode == MainPageMapMode.ONLY_SD_MAP || mode == MainPageMapMode.NO_LICENSE_ONLY_SD_MAP;
+        activity.mBinding.sdMapView.setVisibility(sdOnly ? View.VISIBLE : View.GONE);
+        activity.mBinding.uavpMapView.setVisibility(sdOnly ? View.GONE : View.VISIBLE);
+    }
+
+    public static void handleMapStateUpdate(SourceSdkBaseUAvpActivity activity, MapState state) {
+        if (state != null) {
+            activity.mBinding.bottomPanel.setMapStateChanged(state);
+        }
+    }
+
+    /**
+     * Without the lot's environment the page shows why the service cannot start.
+     */
+    public static void onEnvInfoUpdate(SourceSdkBaseUAvpActivity activity, EnvInfoDto envInfo) {
+        activity.mBinding.conditionErrorLayout.setVisibility(envInfo == null ? View.VISIBLE : View.GONE);
+    }
+
+    public static void dispatchWrongTime(SourceSdkBaseUAvpActivity activity, Boolean wrongTime) {
+        activity.mBinding.bottomPanel.setIsWrongTime(wrongTime);
+    }
+
+    public static void dispatchTransferStatus(SourceSdkBaseUAvpActivity activity, Integer status) {
+        if (status != null) {
+            activity.onUploadStatusUpdate(status);
+        }
+    }
+
+    public static void dispatchDdiCondition(SourceSdkBaseUAvpActivity activity, TransactionMsg msg) {
+        if (msg != null) {
+            activity.mViewModel.ddiIconStatusLive.setValueSafely(msg.isSuccess() ? 1 : 0);
+        }
+    }
+
+    public static void dispatchTaskState(SourceSdkBaseUAvpActivity activity, TaskState state) {
+        if (state == TaskState.LAST_TASK_IN_SPOT) {
+            ThreadUtil.runOnMain(new ViewModelRunnable(activity.mViewModel, 2));
+        }
+    }
+
+    public static void onMsgCtrlUpdate(SourceSdkBaseUAvpActivity activity, MessageController2 msgCtrl) {
+        activity.mBinding.bottomPanel.setMsgCtrl(msgCtrl);
+    }
+
+    public static void onGearUpdate(SourceSdkBaseUAvpActivity activity, String gear) {
+        activity.mBinding.bottomPanel.setGear(gear);
+    }
+
+    public static void onBatteryUpdate(SourceSdkBaseUAvpActivity activity, Boolean battery) {
+        activity.mBinding.bottomPanel.setBattery(!Boolean.FALSE.equals(battery));
+    }
+
+    public static void onNetWorkStateUpdate(SourceSdkBaseUAvpActivity activity, Integer state) {
+        activity.mBinding.bottomPanel.setNetWorkState(state);
+    }
+
+    public static void updateConfirmButtonState(SourceSdkBaseUAvpActivity activity, View view, Integer state) {
+        view.setEnabled(state == null || state != 1);
+    }
+
+    public static void updateSlotWarning(SourceSdkBaseUAvpActivity activity, View view, SlotInfo slotInfo) {
+        view.setVisibility(slotInfo == null ? View.GONE : View.VISIBLE);
+    }
+
+    public static boolean onBottomLayoutTouch(SourceSdkBaseUAvpActivity activity, View view, MotionEvent event) {
+        // The panel takes the touches on it so that they do not move the map beneath.
+        return event.getAction() == MotionEvent.ACTION_DOWN;
+    }
+
+    public static void onBottomLayoutChanged(SourceSdkBaseUAvpActivity activity, View view, int left, int top,
+        int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (bottom - top != oldBottom - oldTop) {
+            ThreadUtil.runOnMain(new ActivityValueRunnable(activity, bottom - top, 0));
+        }
+    }
+
+    public static void onMyCarLayoutChanged(SourceSdkBaseUAvpActivity activity, View view, int left, int top,
+        int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        ThreadUtil.runOnMain(new ActivityTaskRunner(activity, 3));
+    }
+
+    public static void updateMapPaddingOnBottomChange(SourceSdkBaseUAvpActivity activity, View view, int left,
+        int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (bottom != oldBottom) {
+            ThreadUtil.runOnMain(new ActivityValueRunnable(activity, bottom, 1));
+        }
+    }
+
+    public static void onFloorViewLayoutChanged(SourceSdkBaseUAvpActivity activity, View view, int left, int top,
+        int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        ThreadUtil.runOnMain(new ActivityTaskRunner(activity, 4));
+    }
+
+    public static void applyDefaultTopPadding(SourceSdkBaseUAvpActivity activity) {
+        applyTopPanelPadding(activity, activity.mBinding.topPanel.getHeight());
+    }
+
+    public static void applyTopPanelPaddingFromMap(SourceSdkBaseUAvpActivity activity) {
+        applyTopPanelPadding(activity, activity.mBinding.topPanel.getBottom());
+    }
+
+    public static void applyTopPanelPadding(SourceSdkBaseUAvpActivity activity, int padding) {
+        activity.topPanelPadding = padding;
+        activity.mBinding.uavpMapView.setMapPadding(0, padding, 0, activity.bottomPadding);
+    }
+
+    public static void applyBottomPadding(SourceSdkBaseUAvpActivity activity, int padding) {
+        activity.bottomPadding = padding + BOTTOM_PADDING_EXTRA;
+        activity.mBinding.uavpMapView.setMapPadding(0, activity.topPanelPadding, 0, activity.bottomPadding);
+    }
+
+    public static void updateTopPanelHeight(SourceSdkBaseUAvpActivity activity) {
+        activity.mBinding.bottomPanel.setTopPanelHeight(activity.mBinding.topPanel.getHeight());
+    }
+
+    public static void updatePreViewHeight(SourceSdkBaseUAvpActivity activity) {
+        activity.mBinding.bottomPanel.setPreViewButtonHeight(activity.mBinding.mapMask.getHeight());
+    }
+
+    public static void updateFloorViewHeight(SourceSdkBaseUAvpActivity activity) {
+        activity.mBinding.floorsContainer.setMinimumHeight(activity.mBinding.leftFloatCard.getHeight());
+    }
+
+    /**
+     * Gives listeners that outlive a layout pass the activity whose binding they read.
+     */
+    public static final class ActivityBindingHolder {
+        public final SourceSdkBaseUAvpActivity activity;
+
+        public ActivityBindingHolder(SourceSdkBaseUAvpActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Shows the state of the log upload on the page.
+     */
+    public static final class UploadRecordListener implements PointParser.OnRecordListener {
+        public final SourceSdkBaseUAvpActivity activity;
+
+        public UploadRecordListener(SourceSdkBaseUAvpActivity activity) {
+            this.activity = activity;
+        }
+    }
+}

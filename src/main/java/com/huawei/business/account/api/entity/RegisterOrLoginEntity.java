@@ -1,0 +1,37 @@
+package com.huawei.business.account.api.entity;
+
+import java.io.Serializable;
+
+public class RegisterOrLoginEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String countryCode;
+
+    private String phoneNo;
+
+    private String smsCode;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.account.entity.request.emergencycontact;
+
+import java.io.Serializable;
+
+public class DeleteEmergencyContactReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

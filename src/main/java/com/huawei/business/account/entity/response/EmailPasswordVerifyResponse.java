@@ -1,0 +1,7 @@
+package com.huawei.business.account.entity.response;
+
+import java.io.Serializable;
+
+public class EmailPasswordVerifyResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

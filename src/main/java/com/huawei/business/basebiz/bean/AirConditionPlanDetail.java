@@ -1,0 +1,7 @@
+package com.huawei.business.basebiz.bean;
+
+import java.io.Serializable;
+
+public class AirConditionPlanDetail implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

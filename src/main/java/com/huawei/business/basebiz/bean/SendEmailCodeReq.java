@@ -1,0 +1,27 @@
+package com.huawei.business.basebiz.bean;
+
+import java.io.Serializable;
+
+public class SendEmailCodeReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String email;
+
+    private int operType;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public int getOperType() {
+        return operType;
+    }
+
+    public void setOperType(int operType) {
+        this.operType = operType;
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.charge.bean;
+
+import java.io.Serializable;
+
+public class RecommendRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.remotecontrol.entity.request;
+
+import java.io.Serializable;
+
+public class ChargePlanRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

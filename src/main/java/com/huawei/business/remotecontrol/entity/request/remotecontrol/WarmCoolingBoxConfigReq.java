@@ -1,0 +1,7 @@
+package com.huawei.business.remotecontrol.entity.request.remotecontrol;
+
+import java.io.Serializable;
+
+public class WarmCoolingBoxConfigReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,47 @@
+package com.huawei.business.rennelix.bean;
+
+import java.io.Serializable;
+
+public class RenneLixRoomRsp implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String appId;
+
+    private String ctime;
+
+    private String roomId;
+
+    private String signature;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+}

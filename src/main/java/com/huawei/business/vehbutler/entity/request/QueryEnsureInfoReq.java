@@ -1,0 +1,7 @@
+package com.huawei.business.vehbutler.entity.request;
+
+import java.io.Serializable;
+
+public class QueryEnsureInfoReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.vehbutler.entity.response;
+
+import java.io.Serializable;
+
+public class QueryEnsureInfoResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,27 @@
+package com.huawei.business.vehmgmt.api.ota;
+
+import com.huawei.business.vehmgmt.api.ota.impl.OtaApiImpl;
+import com.huawei.business.vehmgmt.api.ota.impl.OtaMultiLanguageApiImpl;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * OTA升级接口工厂: one OTA API per vehicle, so every caller for a vehicle shares its status poller.
+ */
+public final class OtaApiFactory {
+    private static final Map<Long, IOtaApi> OTA_APIS = new ConcurrentHashMap<>();
+
+    private static final Map<Long, IOtaMultiLanguageApi> OTA_MULTI_LANGUAGE_APIS = new ConcurrentHashMap<>();
+
+    private OtaApiFactory() {
+    }
+
+    public static IOtaApi getOtaApi(long vehicleId) {
+        return OTA_APIS.computeIfAbsent(vehicleId, OtaApiImpl::new);
+    }
+
+    public static IOtaMultiLanguageApi getOtaMultiLanguageApi(long vehicleId) {
+        return OTA_MULTI_LANGUAGE_APIS.computeIfAbsent(vehicleId, OtaMultiLanguageApiImpl::new);
+    }
+}

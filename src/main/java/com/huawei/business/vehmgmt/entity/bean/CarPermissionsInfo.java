@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.bean;
+
+import java.io.Serializable;
+
+public class CarPermissionsInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

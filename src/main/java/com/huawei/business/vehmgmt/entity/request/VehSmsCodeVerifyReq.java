@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.request;
+
+import java.io.Serializable;
+
+public class VehSmsCodeVerifyReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

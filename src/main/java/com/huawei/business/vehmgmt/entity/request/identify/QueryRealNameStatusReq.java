@@ -1,0 +1,17 @@
+package com.huawei.business.vehmgmt.entity.request.identify;
+
+import java.io.Serializable;
+
+public class QueryRealNameStatusReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String vehicleId;
+
+    public String getVehicleId() {
+        return vehicleId;
+    }
+
+    public void setVehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.request.identify;
+
+import java.io.Serializable;
+
+public class UnbindVehicleReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

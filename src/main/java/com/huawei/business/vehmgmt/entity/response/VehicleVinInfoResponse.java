@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.response;
+
+import java.io.Serializable;
+
+public class VehicleVinInfoResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.response.identify;
+
+import java.io.Serializable;
+
+public class QueryRealNameStatusResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.huawei.business.vehmgmt.entity.response.ota;
+
+import java.io.Serializable;
+
+public class VehicleOnlineStatusResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

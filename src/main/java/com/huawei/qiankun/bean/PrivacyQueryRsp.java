@@ -1,0 +1,7 @@
+package com.huawei.qiankun.bean;
+
+import java.io.Serializable;
+
+public class PrivacyQueryRsp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.huawei.qiankun.unifiedbean;
+
+import java.io.Serializable;
+
+public class CheckRegisterRsp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

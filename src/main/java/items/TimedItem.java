@@ -1,0 +1,8 @@
+package items;
+
+/**
+ * Something that happened at a time, which lists sort by.
+ */
+public class TimedItem {
+    public long timestamp;
+}

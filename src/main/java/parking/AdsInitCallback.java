@@ -1,0 +1,64 @@
+package parking;
+
+import android.view.View;
+
+import app.log.Logger2;
+
+import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
+import com.huawei.ads.rpa.net.constant.AuthModeEnum;
+import com.huawei.ads.sdk.interfaces.AdsFusionProvider;
+import com.huawei.ads.sdk.fusioncard.bean.LicenseAndPermissionVo;
+import com.huawei.ads.uavp.uavpbase.interfaces.SdkCallBack;
+
+import java.util.Map;
+
+/**
+ * What the vehicle tab gives the driving-assistance SDKs: the signed-in user's token for their
+ * calls, and the place where the car's assistance features are shown once the SDK has them.
+ */
+public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
+    public final ParkingFragment fragment;
+
+    public AdsInitCallback(ParkingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** Shows the car's assistance features when the SDK found some, and hides them otherwise. */
+    @Override
+    public void refreshFusionList(LicenseAndPermissionVo licenseAndPermissionVo) {
+        ThreadUtil2.postToMain(() -> {
+            if (fragment.binding != null) {
+                fragment.binding.contentLayout.setVisibility(licenseAndPermissionVo != null ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    /** The car cloud's token for car-cloud sign-in, else the app's own access token. */
+    @Override
+    public String getAccessToken(AuthModeEnum authMode) {
+        if (authMode == AuthModeEnum.TSP_MOBILE) {
+            TokenAbs token = UserSessionStore.getTspToken();
+            return token == null ? "" : token.getAccessToken();
+        }
+        return UserSessionStore.getAdsAccessToken();
+    }
+
+    /** A refused token makes the tab load the car's information again, which renews it. */
+    @Override
+    public void refreshAccessToken(AuthModeEnum authMode) {
+        Logger2.log("ParkingFragment", Logger2.concat("refreshAccessToken ", authMode), 'I');
+        ThreadUtil2.postToMain(() -> {
+            if (fragment.car != null) {
+                fragment.checkVehicleInfo();
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> errors) {
+        Logger2.log("ParkingFragment", Logger2.concat("UAvp init failed ", errors), 'E');
+    }
+}

@@ -1,0 +1,43 @@
+package user;
+
+import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+
+/**
+ * The signed-in user of the app, as the screens ask for it: the user's id, the app's access token
+ * and the authorization code of the last sign-in.
+ */
+public final class UserManager {
+    private static final UserManager INSTANCE = new UserManager();
+
+    /** The authorization code of the account sign-in that the session was made from. */
+    public String authCode;
+
+    private UserManager() {
+    }
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUserId() {
+        UserBo user = UserSessionStore.getCurrentUser();
+        return user == null ? null : user.getUserId();
+    }
+
+    public String getAccessToken() {
+        return UserSessionStore.getAdsAccessToken();
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    /** Forgets the signed-in user: the next read comes from storage again. */
+    public void clear() {
+        authCode = null;
+        synchronized (UserSessionStore.class) {
+            UserSessionStore.currentUser = null;
+        }
+    }
+}

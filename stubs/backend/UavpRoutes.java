@@ -1,0 +1,447 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.CodedOutputStream;
+import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto;
+import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
+import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * The calls of the valet parking SDK (uavp): the vehicle token, the parking condition of the car,
+ * the map's object storage info and the map archive itself, the favourite spots of a parking lot,
+ * the supported cities, and the WebSocket over which the car's state messages come. The hosts are
+ * those of the SDK's host configuration (assets/uavpConfig.json). Everything an answer says comes
+ * from the request and from what earlier requests stored.
+ */
+final class UavpRoutes {
+    static final String HOST = "uavp.vehicle-cloud.example";
+    static final String VALET_HOST = "valet.vehicle-cloud.example";
+    static final String WS_HOST = "uavp-ws.vehicle-cloud.example";
+    static final String OBJECT_HOST = "obs.uavp.example";
+    static final String MAP_BUCKET = "uavp-maps";
+
+    /** Store keys. */
+    static final String TOKENS = "uavp/vtokens";
+    static final String COLLECTIONS = "uavp/collections";
+    static final String STATES = "uavp/states";
+    static final String COUNTER = "uavp/counter";
+
+    /** Codes of the SDK's error code table. */
+    static final String SUCCESS = "010000";
+    static final String VERIFY_UTOKEN_FAILED = "mobile.service.auth.040022";
+    static final String PARAMETER = "030001";
+
+    private static final Gson GSON = new Gson();
+
+    /** The state messages' timestamps only grow, as the SDK drops a message not newer than the last. */
+    private static final AtomicLong LAST_STAMP = new AtomicLong();
+
+    private UavpRoutes() {
+    }
+
+    static void register(BackendServer backend) {
+        backend.route(HOST, "/ads/mobile/auth-service/v3/user/getVTokenByUToken", UavpRoutes::vToken);
+        backend.route(HOST, "/mobile/avp/v1/vehicle/avpConditions/get", UavpRoutes::condition);
+        backend.route(HOST, "/mobile/foundation-service/v1/download/getObsInfo", UavpRoutes::obsInfo);
+        backend.route(OBJECT_HOST, "/" + MAP_BUCKET + "/", UavpRoutes::mapArchive);
+        backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/add", UavpRoutes::addCollection);
+        backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/query", UavpRoutes::queryCollections);
+        backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/remove", UavpRoutes::removeCollection);
+        backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/modify", UavpRoutes::modifyCollection);
+        backend.route(HOST, "/mobile/foundation/v1/avpCollection/add", UavpRoutes::addCollection);
+        backend.route(HOST, "/mobile/foundation/v1/avpCollection/query", UavpRoutes::queryCollections);
+        backend.route(HOST, "/mobile/foundation/v1/avpCollection/remove", UavpRoutes::removeCollection);
+        backend.route(HOST, "/mobile/foundation/v1/avpCollection/modify", UavpRoutes::modifyCollection);
+        backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/list", UavpRoutes::listTags);
+        backend.route(HOST, "/mobile/foundation-service/v1/map/parkingAreaList/cityList", UavpRoutes::cityList);
+        backend.route(WS_HOST, "/", UavpRoutes::webSocket);
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private static MockResponse ok(Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("errorCode", SUCCESS);
+        body.addProperty("errorMessage", "success");
+        body.add("data", GSON.toJsonTree(data));
+        return new MockResponse().setResponseCode(200).setBody(body.toString());
+    }
+
+    private static MockResponse fail(String code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("errorCode", code);
+        body.addProperty("errorMessage", message);
+        return new MockResponse().setResponseCode(200).setBody(body.toString());
+    }
+
+    private static JsonObject json(RecordedRequest request) {
+        String text = request.getBody().readUtf8();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
+    }
+
+    private static long next(BackendServer backend) {
+        return ((AtomicLong) backend.store.computeIfAbsent(COUNTER, k -> new AtomicLong())).incrementAndGet();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Long> tokens(BackendServer backend) {
+        return (Map<String, Long>) backend.store.computeIfAbsent(TOKENS, k -> new ConcurrentHashMap<String, Long>());
+    }
+
+    /** The car the SDK acts for: the header that its interceptor adds to every request. */
+    private static String vehicle(RecordedRequest request) {
+        String vehicleId = request.getHeader("cVehicleId");
+        return vehicleId == null ? "" : vehicleId;
+    }
+
+    /** A request is let through when it carries a vehicle token that this backend issued and that has not run out. */
+    private static boolean authorized(RecordedRequest request, BackendServer backend) {
+        String token = request.getHeader("authorization");
+        Long expiresAt = token == null ? null : tokens(backend).get(token);
+        return expiresAt != null && expiresAt * 1000 > System.currentTimeMillis();
+    }
+
+    /** The vehicle token for the user token in the body: refused for an empty user token. */
+    private static MockResponse vToken(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String userToken = string(body, "uToken");
+        if (userToken == null || userToken.isEmpty()) {
+            return fail(VERIFY_UTOKEN_FAILED, "user token invalid");
+        }
+        String token = "vt-" + Integer.toHexString(userToken.hashCode()) + "-" + next(backend);
+        long expiresAt = System.currentTimeMillis() / 1000 + 3600;
+        tokens(backend).put(token, expiresAt);
+        JsonObject data = new JsonObject();
+        data.addProperty("vToken", token);
+        data.addProperty("expiresAt", expiresAt);
+        return ok(data);
+    }
+
+    /** The car's parking condition: its AVP map is the one named after the car, on the floor it reports. */
+    private static MockResponse condition(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = vehicle(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("mapSourceCode", 1);
+        data.addProperty("mapId", mapIdOf(vehicleId));
+        data.addProperty("mapName", "lot of " + vehicleId);
+        data.addProperty("isVehiclePowerOn", true);
+        data.addProperty("isInTaskStatus", 0);
+        data.addProperty("isTerminalConnected", false);
+        data.addProperty("isDistanceMeetRequire", true);
+        JsonObject state = states(backend).get(vehicleId);
+        data.addProperty("lastAvpState", state == null ? 0 : state.get("avpState").getAsInt());
+        data.addProperty("avpLayer", 1);
+        return ok(data);
+    }
+
+    static String mapIdOf(String vehicleId) {
+        return "map-" + vehicleId;
+    }
+
+    /** Where the archive of the map (type 1) is kept in the object store. */
+    private static MockResponse obsInfo(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = string(body, "mapId");
+        if (mapId == null || mapId.isEmpty()) {
+            return fail(PARAMETER, "mapId missing");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKey", "ak-" + next(backend));
+        data.addProperty("serviceKey", "sk-" + mapId);
+        data.addProperty("securityToken", "st-" + mapId);
+        data.addProperty("endPoint", OBJECT_HOST);
+        data.addProperty("bucketName", MAP_BUCKET);
+        data.addProperty("objectKey", mapId + ".zip");
+        return ok(data);
+    }
+
+    /** The map archive: the AVP map and the patch description of the lot named in the object key. */
+    private static MockResponse mapArchive(RecordedRequest request, BackendServer backend) throws IOException {
+        String path = request.getRequestUrl().encodedPath();
+        String key = path.substring(path.lastIndexOf('/') + 1);
+        if (!key.endsWith(".zip")) {
+            return new MockResponse().setResponseCode(404);
+        }
+        String mapId = key.substring(0, key.length() - ".zip".length());
+        return new MockResponse().setResponseCode(200).setBody(new Buffer().write(mapZip(mapId)));
+    }
+
+    /**
+     * A lot of two floors whose spot count and numbers follow from the map id, so two lots differ
+     * and one lot always reads the same.
+     */
+    static byte[] mapZip(String mapId) throws IOException {
+        int spots = 2 + Math.abs(mapId.hashCode() % 5);
+        AvpMapProto2.UnitedPatch.Builder patch = AvpMapProto2.UnitedPatch.newBuilder();
+        for (int i = 0; i < spots; i++) {
+            int floor = 1 + i % 2;
+            double x = 10.0 * i;
+            patch.addParkingspots(AvpMapProto2.UnitedParkingSpot.newBuilder()
+                    .setId(1000 + i)
+                    .setSpotNumber(mapId + "-" + floor + "-" + i)
+                    .addLayers(floor)
+                    .addPoints(point(x, 0))
+                    .addPoints(point(x + 2.5, 0))
+                    .addPoints(point(x + 2.5, 5))
+                    .addPoints(point(x, 5))
+                    .build());
+        }
+        ByteArrayOutputStream avpData = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(avpData);
+        out.writeString(100, mapId);
+        out.writeBytes(300, patch.build().toByteString());
+        out.flush();
+        byte[] description = AvpMapDescriptionProto.PatchDescription.newBuilder().build().toByteArray();
+
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream zipOut = new ZipOutputStream(zip)) {
+            zipOut.putNextEntry(new ZipEntry(mapId + "/avpMap.pb"));
+            zipOut.write(avpData.toByteArray());
+            zipOut.closeEntry();
+            zipOut.putNextEntry(new ZipEntry(mapId + "/patchDescription.pb"));
+            zipOut.write(description);
+            zipOut.closeEntry();
+        }
+        return zip.toByteArray();
+    }
+
+    private static AvpMapBaseProto.Point_ point(double x, double y) {
+        return AvpMapBaseProto.Point_.newBuilder().setX(x).setY(y).setZ(0).build();
+    }
+
+    // ---------------------------------------------------------------- favourites
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> collections(BackendServer backend, String vehicleId, String mapId) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
+                .computeIfAbsent(COLLECTIONS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(vehicleId + "/" + mapId, k -> new ArrayList<>());
+    }
+
+    private static String mapOf(JsonObject body) {
+        String mapId = string(body, "mapId");
+        return mapId == null ? string(body, "sid") : mapId;
+    }
+
+    /** Adds a favourite spot to the car's list for the lot and answers with the id it got. */
+    private static MockResponse addCollection(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = mapOf(body);
+        if (mapId == null) {
+            return fail(PARAMETER, "mapId missing");
+        }
+        JsonObject stored = body.deepCopy();
+        int id = (int) next(backend);
+        stored.addProperty("id", id);
+        stored.addProperty("isFavorite", true);
+        if (stored.has("newName")) {
+            stored.add("name", stored.get("newName"));
+        }
+        List<JsonObject> list = collections(backend, vehicle(request), mapId);
+        synchronized (list) {
+            list.add(stored);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return ok(data);
+    }
+
+    private static MockResponse queryCollections(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = mapOf(body);
+        List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
+        JsonArray data = new JsonArray();
+        synchronized (list) {
+            for (JsonObject item : list) {
+                data.add(item);
+            }
+        }
+        return ok(data);
+    }
+
+    private static MockResponse removeCollection(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = mapOf(body);
+        List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
+        boolean removed;
+        synchronized (list) {
+            removed = list.removeIf(item -> matches(item, body));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("removed", removed);
+        return removed ? ok(data) : fail(PARAMETER, "no such favourite");
+    }
+
+    private static MockResponse modifyCollection(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = mapOf(body);
+        List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
+        synchronized (list) {
+            for (JsonObject item : list) {
+                if (matches(item, body)) {
+                    for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                        item.add("newName".equals(field.getKey()) ? "name" : field.getKey(), field.getValue());
+                    }
+                    JsonObject data = new JsonObject();
+                    data.addProperty("id", item.get("id").getAsInt());
+                    return ok(data);
+                }
+            }
+        }
+        return fail(PARAMETER, "no such favourite");
+    }
+
+    /** The same favourite: by id when the request names one, else by element id and type. */
+    private static boolean matches(JsonObject item, JsonObject request) {
+        if (request.has("id") && request.get("id").getAsInt() != 0) {
+            return item.has("id") && item.get("id").getAsInt() == request.get("id").getAsInt();
+        }
+        return same(item, request, "elementId") && same(item, request, "type");
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String key) {
+        return a.has(key) && b.has(key) && a.get(key).getAsString().equals(b.get(key).getAsString());
+    }
+
+    /** The tagged spots of a lot: the stored favourites of the lot that carry a tag. */
+    private static MockResponse listTags(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String mapId = mapOf(body);
+        List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
+        JsonArray data = new JsonArray();
+        synchronized (list) {
+            for (JsonObject item : list) {
+                if (item.has("tag") && item.get("tag").getAsInt() != 0) {
+                    data.add(item);
+                }
+            }
+        }
+        return ok(data);
+    }
+
+    /** The cities that have a lot: those of the lots whose favourites were stored, current city first. */
+    @SuppressWarnings("unchecked")
+    private static MockResponse cityList(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String current = string(body, "cityCode");
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
+                .computeIfAbsent(COLLECTIONS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        JsonArray cities = new JsonArray();
+        int index = 0;
+        List<String> seen = new ArrayList<>();
+        for (String key : all.keySet()) {
+            String mapId = key.substring(key.indexOf('/') + 1);
+            if (seen.contains(mapId)) {
+                continue;
+            }
+            seen.add(mapId);
+            JsonObject city = new JsonObject();
+            city.addProperty("cityCode", mapId);
+            city.addProperty("zhName", mapId);
+            city.addProperty("enName", mapId);
+            if (mapId.equals(current)) {
+                index = cities.size();
+            }
+            cities.add(city);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("index", index);
+        data.add("cityCodeList", cities);
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- the car's state messages
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> states(BackendServer backend) {
+        return (Map<String, JsonObject>) backend.store.computeIfAbsent(STATES, k -> new ConcurrentHashMap<String, JsonObject>());
+    }
+
+    /**
+     * The state socket: each command the phone sends is acknowledged with its header, and moves the
+     * car's state, which is then pushed: a park or summon command (operation 1 or 3) starts the
+     * task (avpState 4, cruising), a pause (2) pauses it (28), and a stop (4) ends it (0) with a
+     * task-done message.
+     */
+    private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
+        String vehicleId = vehicle(request);
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                JsonObject message = JsonParser.parseString(text).getAsJsonObject();
+                String instruction = string(message, "instruction");
+                if (!"AVP.PARKING.COMMAND.NEW".equals(instruction)) {
+                    return;
+                }
+                JsonObject payload = message.getAsJsonObject("payload");
+                JsonObject header = payload.getAsJsonObject("header");
+                int operation = payload.get("operation").getAsInt();
+
+                JsonObject ack = new JsonObject();
+                ack.add("header", header);
+                ack.add("cmdType", payload.get("cmdType"));
+                webSocket.send(envelope("AVP.VEHICLE.ACK", ack));
+
+                int avpState = operation == 1 || operation == 3 ? 4 : operation == 2 ? 28 : 0;
+                JsonObject state = new JsonObject();
+                state.addProperty("avpState", avpState);
+                state.addProperty("avpMode", operation == 3 ? 2 : 1);
+                state.addProperty("avpCommandCode", operation);
+                state.addProperty("avpCoopDriveState", 0);
+                state.addProperty("avpMissionState", avpState == 0 ? 0 : 2);
+                state.addProperty("raState", 0);
+                state.addProperty("vpdFsmAuthorized", 1);
+                states(backend).put(vehicleId, state);
+                webSocket.send(envelope("AVP.STATE.UPDATE", state));
+                if (operation == 4) {
+                    webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
+                }
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                webSocket.cancel();
+            }
+        });
+    }
+
+    private static String envelope(String instruction, JsonObject payload) {
+        JsonObject message = new JsonObject();
+        message.addProperty("instruction", instruction);
+        message.add("payload", payload);
+        message.addProperty("timestamp", LAST_STAMP.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis())));
+        return message.toString();
+    }
+}
