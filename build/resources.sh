@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aar-files (classes into target/classes), then links
-# src/main/res with the AARs' res through Debian's aapt into target/resources.ap_, writes R for the
+# src/main/res (and src/main/assets) with the AARs' res through Debian's aapt into target/resources.ap_, writes R for the
 # app's packages and each AAR's package to target/generated-sources/r, and the file by which
 # Robolectric finds the app (com/android/tools/test_config.properties).
 set -euo pipefail
@@ -51,8 +51,9 @@ for p in $APP_PACKAGES; do packages="$packages:$p"; done
 
 rm -rf $T/generated-sources/r
 mkdir -p $T/generated-sources/r
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -m -f --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${resdirs[@]}" \
+  -M src/main/AndroidManifest.xml "${resdirs[@]}" "${assets[@]}" \
   --extra-packages "${packages#:}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
 

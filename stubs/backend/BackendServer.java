@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
@@ -49,7 +50,7 @@ public final class BackendServer extends Dispatcher {
         }
         BackendServer backend = new BackendServer();
         Routes.registerAll(backend);
-        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).build();
+        HeldCertificate root = BackendCa.root();
         HeldCertificate.Builder serverCertificate = new HeldCertificate.Builder().signedBy(root)
                 .addSubjectAlternativeName("localhost");
         for (String route : backend.routes.keySet()) {
@@ -90,9 +91,22 @@ public final class BackendServer extends Dispatcher {
         routes.put(host + pathPrefix, route);
     }
 
+    /** Every connection reaches this server as a proxy tunnel: its CONNECT is answered, then TLS starts. */
+    @Override
+    public MockResponse peek() {
+        return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if ("CONNECT".equals(request.getMethod())) {
+            return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+        }
         String host = request.getHeader("Host");
+        if (host == null) {
+            // HTTP/2 requests name their host in the :authority pseudo-header instead.
+            host = request.getHeader(":authority");
+        }
         if (host != null && host.indexOf(':') > 0) {
             host = host.substring(0, host.indexOf(':'));
         }

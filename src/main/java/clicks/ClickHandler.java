@@ -68,6 +68,8 @@ public final class ClickHandler implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             }
+            case 13:
+                break;
             default:
                 throw new IllegalStateException("no click action for kind " + kind);
         }

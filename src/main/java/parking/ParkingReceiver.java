@@ -1,6 +1,5 @@
 package parking;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,12 +8,14 @@ import app.log.Logger2;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
+import receiver.ProtectedBroadcastReceiver;
+
 /**
  * The vehicle tab's app-wide broadcasts, chosen by kind: 0 the safe code changed and 1 the car
  * cloud's token changed, after which the car's information is loaded again; 2 the car cloud wants a
  * new sign-in, which opens the sign-in screen.
  */
-public final class ParkingReceiver extends BroadcastReceiver {
+public final class ParkingReceiver extends ProtectedBroadcastReceiver {
     public final ParkingFragment fragment;
     public final int kind;
 

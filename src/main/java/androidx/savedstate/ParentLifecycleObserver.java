@@ -53,8 +53,8 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 } else if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     String tag = "PreviewVideoActivity";
                     char level = 'D';
-                    Logger2.log(tag, Logger2.format("video ON_DESTROY following parent fragment release " + ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).playerView), level);
-                    ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).playerView.stopPlayback();
+                    Logger2.log(tag, Logger2.format("video ON_DESTROY following parent fragment release " + ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).videoView), level);
+                    ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).videoView.stopPlayback();
                     TaskRunnable taskRunnable = previewVideoActivity.seekBarUpdater;
                     // The handler is removed from the shared map, so a later lookup with the same
                     // lock finds none.

@@ -53,7 +53,7 @@ import app.common.EditDialog;
 import app.discovery.ui.DiscoverFragmentCallbacks;
 import app.log.Logger2;
 import app.tasks.AccountSignOutCallback;
-import app.viewmodel.KpiReporter;
+import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.MainViewModel2;
 
 import synetec.listeners.VocReasonInputListener;
@@ -148,11 +148,11 @@ public final class ActionRunnable implements Runnable {
             case 16:
                 BaseBindActivity baseBindActivity3 = (PreviewVideoActivity) target;
                 int previewState = PreviewVideoActivity.DEFAULT_STATE;
-                TextView textView = ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).contentText;
+                TextView textView = ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).videoDescriptionText;
                 // The layout is null until the text has been measured. Only ellipsis on the last
                 // line is checked, so "more" shows only when the final visible line is cut short.
                 if (textView.getLayout() != null && textView.getLayout().getEllipsisCount(textView.getLayout().getLineCount() - 1) > 0) {
-                    ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).moreView.setVisibility(0);
+                    ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).expandText.setVisibility(0);
                 }
                 return;
             case 17:
@@ -230,7 +230,7 @@ public final class ActionRunnable implements Runnable {
                 kpiEvent.code = 0;
                 MainViewModel2 mainViewModel = (MainViewModel2) baseViewModel2.dataModel;
                 String successText = AppStringUtil.application.getString(R.string.common_kpi_report_success);
-                KpiReporter.report("10101", kpiEvent, successText);
+                BaseKpiViewModel.reportKpi("10101", kpiEvent, successText);
                 return;
             case 23:
                 VocReasonInputListener vocReasonInputListener = (VocReasonInputListener) target;

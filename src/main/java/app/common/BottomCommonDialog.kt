@@ -23,7 +23,7 @@ class BottomCommonDialog(mContext: Context) : Dialog(mContext) {
     private val contentView = layoutInflater.inflate(R.layout.ias_layout_dialog_common, null)
 
     private val titleView = contentView.findViewById<AppCompatTextView>(R.id.tv_title)
-    private val contentTextView = contentView.findViewById<AppCompatTextView>(R.id.tv_content)
+    val contentTextView = contentView.findViewById<AppCompatTextView>(R.id.tv_content)
     private val loginContainer = contentView.findViewById<LinearLayout>(R.id.layout_login_container)
     private val loginSureView = contentView.findViewById<AppCompatTextView>(R.id.tv_login_sure)
     private val loginCancelView = contentView.findViewById<AppCompatTextView>(R.id.tv_login_cancel)

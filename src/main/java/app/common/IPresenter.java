@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * The presenter of a screen: given the screen and its lifecycle when the screen is created.
  */
 public interface IPresenter {
-    void setView(BaseView view);
+    void setView(EmptyMarker view);
 
     void setLifecycle(Lifecycle lifecycle);
 }

@@ -7,14 +7,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.callback.Callback2;
-import app.kpi.KpiEvent;
+import kpi.KpiEvent;
 import app.log.Logger2;
 import app.mainpage.callbacks.ActivityHolder;
 import user.UserManager;
 import network.NetworkUtils2;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.MainViewModel2;
-import app.viewmodel.RequestModel;
+import app.viewmodel.BaseKpiViewModel;
 import app.webapi.task.MultiCallbackHandler;
 
 import com.huawei.hmf.tasks.OnFailureListener;
@@ -65,7 +65,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         {
             AppViewModel av = o.getViewModel();
             String userId = UserManager.getInstance().getUserId();
-            RequestModel m = (MainViewModel2) av.dataModel;
+            MainViewModel2 m = (MainViewModel2) av.dataModel;
             m.getClass();
             Object[] args = new Object[2];
             args[0] = m;
@@ -73,7 +73,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
             Logger2.log("f", Logger2.format(args), 'I');
             // The backend is told about the sign-out before the account service sign-out starts.
             // Both run asynchronously, and neither one waits for the other.
-            m.request(m.openDriveService.api.signOutByAuthCode(userId, AppStringUtil.getDeviceId()), new MultiCallbackHandler(23));
+            m.request(m.openDriveService.openDriveApi.signOutByAuthCode(userId, AppStringUtil.getDeviceId()), new MultiCallbackHandler(23));
 
             AccountAuthParams params = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).createParams();
             AccountAuthService service = AccountAuthManager.getService(o.application, params);
@@ -108,14 +108,14 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
             MainViewModel2 m2 = (MainViewModel2) bv.dataModel;
             String msg = AppStringUtil.application.getString(R.string.common_kpi_report_success);
             m2.getClass();
-            RequestModel.addUploadKpiInfoList("10102", kpiEventModel, msg);
+            BaseKpiViewModel.reportKpi("10102", kpiEventModel, msg);
         }
     }
 
     @Override
     public final void onActivityResult(Object o)
     {
-        AccountAuthObserver.handleActivityResult(observer, (ActivityResult) o);
+        AccountAuthObserver.handleActivityResult2(observer, (ActivityResult) o);
     }
 
     /**

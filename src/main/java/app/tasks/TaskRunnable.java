@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 PreviewVideoActivity activity = (PreviewVideoActivity) this.target;
                 int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 long pos = ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.getCurrentPosition();
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).seekBar.setProgress((int) pos);
+                ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.setProgress((int) pos);
                 PreviewVideoActivity.updatePlayTime(activity, pos);
                 // Refreshes the seek bar about five times a second by reposting through
                 // seekBarUpdater.

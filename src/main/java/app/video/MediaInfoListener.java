@@ -24,8 +24,8 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             int duration = ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.getDuration();
             // The seek bar maximum follows the video duration, so progress values are in
             // milliseconds.
-            if (duration != ((DiscoveryActivityPreviewVideoBinding) activity.binding).seekBar.getMax()) {
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).seekBar.setMax(duration);
+            if (duration != ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.getMax()) {
+                ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.setMax(duration);
             }
             // The first info event while playing pauses playback. After that, paused stays set
             // until the activity clears it.

@@ -40,16 +40,16 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // playback.
                 activity.pendingPlay = !activity.pendingPlay;
                 if (activity.pendingPlay) {
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMaxLines(6);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setEllipsize(TextUtils.TruncateAt.END);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setVerticalScrollBarEnabled(true);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMaxLines(6);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setVerticalScrollBarEnabled(true);
                 } else {
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMovementMethod(null);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setVerticalScrollBarEnabled(false);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setMaxLines(1);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setEllipsize(TextUtils.TruncateAt.END);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).contentText.setText(activity.feedInfo.getContent());
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMovementMethod(null);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setVerticalScrollBarEnabled(false);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMaxLines(1);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
+                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setText(activity.feedInfo.getContent());
                 }
                 ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setVisibility(0);
                 ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setText(activity.pendingPlay ? R.string.discovery_collapse : R.string.discovery_expand);

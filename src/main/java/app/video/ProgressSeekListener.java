@@ -23,7 +23,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         if (fromUser) {
             PreviewVideoActivity activity = this.activity;
             PreviewVideoActivity.updatePlayTime(activity, progress);
-            ((DiscoveryActivityPreviewVideoBinding) activity.binding).dragProgressView.setVisibility(0);
+            ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(0);
             ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.seekTo(progress);
         }
     }
@@ -43,9 +43,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int state = PreviewVideoActivity.DEFAULT_STATE;
         BaseBindActivity activity = this.activity;
-        ((DiscoveryActivityPreviewVideoBinding) activity.binding).dragProgressView.setVisibility(4);
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(4);
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.start();
         Logger2.log("PreviewVideoActivity", Logger2.format("video started for user stop dragging seekbar"), 'D');
-        ((DiscoveryActivityPreviewVideoBinding) activity.binding).playPauseIcon.setImageResource(R.drawable.discovery_ic_pause);
+        ((DiscoveryActivityPreviewVideoBinding) activity.binding).playImage.setImageResource(R.drawable.discovery_ic_pause);
     }
 }

@@ -11,7 +11,7 @@ import app.log.Logger2;
 
 import app.discovery.ui.PagePlayerReleaser;
 
-import app.shortvideo.PageSelectionCallback;
+import app.discovery.video.PageSelectionCallback;
 
 public final class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final ShortVideoLayoutManager layoutManager;
@@ -46,12 +46,12 @@ public final class AttachStateListener implements RecyclerView.OnChildAttachStat
         if (this.layoutManager.lastScrollDelta < 0) {
             PageSelectionCallback pageSelectionCallback = layoutManager.shortVideoChangeListener;
             if (pageSelectionCallback != null) {
-                ((PagePlayerReleaser) pageSelectionCallback).release(layoutManager.getPosition(view), false);
+                ((PagePlayerReleaser) pageSelectionCallback).releasePage(layoutManager.getPosition(view), false);
             }
         } else {
             PageSelectionCallback pageSelectionCallback = layoutManager.shortVideoChangeListener;
             if (pageSelectionCallback != null) {
-                ((PagePlayerReleaser) pageSelectionCallback).release(layoutManager.getPosition(view), true);
+                ((PagePlayerReleaser) pageSelectionCallback).releasePage(layoutManager.getPosition(view), true);
             }
         }
     }

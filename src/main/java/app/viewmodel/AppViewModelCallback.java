@@ -28,9 +28,9 @@ public final class AppViewModelCallback implements
         // Result 2 means failure and result 1 completion; other values are ignored.
         if (publishResult == 2) {
             Logger2.logError("AppViewModel", e, "publishFeed FAILURE ");
-            viewModel.setPublishFeedFailed(Boolean.TRUE);
+            viewModel.updatePostVideoFailure(Boolean.TRUE);
         } else if (publishResult == 1) {
-            viewModel.onPublishFeedDone();
+            viewModel.clearPostVideoCache();
         }
     }
 

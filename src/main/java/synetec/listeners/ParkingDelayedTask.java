@@ -30,8 +30,8 @@ public final class ParkingDelayedTask implements Runnable {
             case 0: {
                 int i = ParkingActivity.DEFAULT_INDEX;
                 ParkingActivity parkingActivity = this.activity;
-                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).layoutRightList.setVisibility(8);
-                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).scrollParking.setVisibility(0);
+                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).actParkingRightList.setVisibility(8);
+                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).svParking.setVisibility(0);
                 parkingActivity.viewModel.hasFreeInfo.setValue(Boolean.TRUE);
                 return;
             }
@@ -41,15 +41,15 @@ public final class ParkingDelayedTask implements Runnable {
                 String phoneNumber = parkingActivity.phoneNumber;
                 String cachedPrefix = parkingActivity.cachedPrefix;
                 String cachedSuffix = parkingActivity.cachedSuffix;
-                ParkingRightViewModel2 requestDelegate = (ParkingRightViewModel2) viewModel.requestDelegate;
+                ParkingRightViewModel2 requestDelegate = viewModel.dataModel;
                 // The claim is made from the phone number, cached plate and VIN as they are when
                 // this runs, a second after confirm, not when it was tapped.
                 ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", phoneNumber, cachedPrefix, cachedSuffix);
-                Observable<BaseDataPack<ParkingRightClaimRespBo>> result = viewModel.parkingApi.claimParkingRight("", reqBo);
+                Observable<BaseDataPack<ParkingRightClaimRespBo>> result = viewModel.parkingRightService.claimBenefit("", reqBo);
                 // The loading flag is set before the request so cancel is blocked for its whole
                 // length.
                 requestDelegate.claimLoading.setValue(Boolean.TRUE);
-                requestDelegate.execute(result, new ParkingRightCallback(requestDelegate, "reqClaimParkingRight", 2), null);
+                requestDelegate.requestWithCallback(result, new ParkingRightCallback(requestDelegate, "reqClaimParkingRight", 2), null);
                 return;
             }
         }

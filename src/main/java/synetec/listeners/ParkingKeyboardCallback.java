@@ -137,7 +137,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
         if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
             if (view.getId() == R.id.vehicle_tv_cancel) {
                 // the dialog stays open while a claim request is running
-                if (!((Boolean) ((ParkingRightViewModel2) parkingActivity.viewModel.requestDelegate).claimLoading.getValue())) {
+                if (!((Boolean) parkingActivity.viewModel.dataModel.claimLoading.getValue())) {
                     adsDialog.dismiss();
                     return;
                 }

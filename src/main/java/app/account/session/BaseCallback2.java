@@ -14,7 +14,7 @@ import app.log.Logger2;
  *
  * @param <T> type of data when success
  */
-public abstract class BaseCallback2<T> implements ICallback<T> {
+public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
 
     /**
      * Captured at construction so that a late response can be checked against the current mode.

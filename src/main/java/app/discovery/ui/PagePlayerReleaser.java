@@ -4,9 +4,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
-import app.discovery.video.PageChangeListener;
 import app.discovery.video.PageSelectionCallback;
 import app.log.Logger2;
+
+import player.PageChangeListener;
 
 /**
  * 页面播放器释放器
@@ -16,6 +17,14 @@ public final class PagePlayerReleaser implements PageSelectionCallback, PageChan
 
     public PagePlayerReleaser(DiscoveryBaseFragment discoveryBaseFragment) {
         this.fragment = discoveryBaseFragment;
+    }
+
+    /** The page that settled becomes the current one and plays. */
+    @Override
+    public void onPageSelected(boolean isBottom, int position) {
+        Logger2.log("DiscoveryBaseFragment", Logger2.format("onPageSelected: isBottom = ", isBottom, ", position = ", position), 'D');
+        fragment.currentPosition = position;
+        fragment.playVideoAt(position);
     }
 
     @Override

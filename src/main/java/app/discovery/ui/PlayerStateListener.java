@@ -16,7 +16,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.Discovery
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
 
 import app.actions.ActionRunnable;
-import app.discovery.video.PlaybackState;
+import player.PlaybackState;
 import app.log.Logger2;
 
 /**

@@ -20,6 +20,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerImpl;
+import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import com.huawei.hms.support.log.HMSLog;
 import com.huawei.qiankun.account.RetrofitConfigManager;
 import com.huawei.secure.android.common.encrypt.utils.b;
@@ -365,9 +366,9 @@ public abstract class PageTransactionUtils {
      * @param tag log tag
      */
     public static void logDigitalKeyError(
-            com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.utils.a_2 engineInfo, StringBuilder sb,
+            com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.utils.EngineInfo engineInfo, StringBuilder sb,
             String suffix, String tag) {
-        sb.append(engineInfo.b());
+        sb.append(engineInfo.getLogTag());
         sb.append(suffix);
         DKLog.e(tag, sb.toString());
     }
@@ -381,9 +382,8 @@ public abstract class PageTransactionUtils {
      */
     public static void appendManagerId(DigitalKeyManagerImpl manager,
             StringBuilder sb, String suffix) {
-        // Reads the value through the static accessor on DigitalKeyManagerImpl rather than a
-        // getter on the instance.
-        sb.append(DigitalKeyManagerImpl.a(manager));
+        // The manager's masked vin, as its own log lines begin.
+        sb.append(DesensitizeUtil.desensitizeStr(manager.getVin()));
         sb.append(suffix);
     }
 

@@ -31,7 +31,7 @@ import com.huawei.hms.framework.common.NetworkUtil;
 import com.velleria.sdk.R;
 import com.elvatra.ivcs.rennelix.view.PreviewMaskView;
 
-import event.KpiEvent;
+import kpi.KpiEvent;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,7 +51,7 @@ import app.rennelix.preview.PreviewSurfaceListener;
 
 /**
  * Shows a vehicle's cloud live camera stream, lets the user switch cameras, take screenshots and
- * trigger flash light or whistle, and reflects stream state in previewState.status.
+ * trigger flash light or whistle, and reflects stream state in previewState.code.
  */
 public class RenneLixPreviewActivity extends BaseActivity implements RenneLixStateChangedListener, View.OnClickListener {
     private static final String TAG = "RenneLixPreviewActivity";
@@ -226,25 +226,25 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 			CameraPosition cameraPosition = CameraPosition.FRONT;
 			// Each camera switch sets the status to 10001 before the request, so the mask shows
 			// loading until a render callback sets 10000.
-			previewState.status = 10001;
+			previewState.code = 10001;
 			refreshPreviewStatus();
 			RenneLixManager.getInstance().switchCameraPosition(vehicleId, cameraPosition);
 		}
 		else if (viewID == R.id.rear_camera_btn) {
 			CameraPosition cameraPosition = CameraPosition.REAR;
-			previewState.status = 10001;
+			previewState.code = 10001;
 			refreshPreviewStatus();
 			RenneLixManager.getInstance().switchCameraPosition(vehicleId, cameraPosition);
 		}
 		else if (viewID == R.id.left_camera_btn) {
 			CameraPosition cameraPosition = CameraPosition.LEFT;
-			previewState.status = 10001;
+			previewState.code = 10001;
 			refreshPreviewStatus();
 			RenneLixManager.getInstance().switchCameraPosition(vehicleId, cameraPosition);
 		}
 		else if (viewID == R.id.right_camera_btn) {
 			CameraPosition cameraPosition = CameraPosition.RIGHT;
-			previewState.status = 10001;
+			previewState.code = 10001;
 			refreshPreviewStatus();
 			RenneLixManager.getInstance().switchCameraPosition(vehicleId, cameraPosition);
 		}
@@ -297,7 +297,7 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
             }
         }
 		else if (viewID == R.id.retry_btn) {
-            int status = previewState.status;
+            int status = previewState.code;
 
             // Status 202300 makes retry a no-op.
             if (status == 202300) {
@@ -350,7 +350,7 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 
     @Override
     public final void onDestroy() {
-        BaseLogHelper.getInstance().i(TAG, "onDestroy mPreviewViewStatus : " + previewState.status);
+        BaseLogHelper.getInstance().i(TAG, "onDestroy mPreviewViewStatus : " + previewState.code);
         // Stop comes before release so the stream ends before its resources are freed.
         RenneLixManager.getInstance().stop(vehicleId);
         RenneLixManager.getInstance().release(vehicleId);
@@ -364,13 +364,13 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 
         // After a network error, resuming only updates the mask: -99 if the network is back,
         // otherwise still -10001; the stream is not restarted.
-        if (previewState.status == -10001) {
+        if (previewState.code == -10001) {
 			if (NetworkUtil.isNetworkAvailable(this)) {
-			    previewState.status = -99;
+			    previewState.code = -99;
 			    refreshPreviewStatus();
 			}
 			else {
-			    previewState.status = -10001;
+			    previewState.code = -10001;
 			    refreshPreviewStatus();
 			}
 
@@ -388,7 +388,7 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
     public final void startPreview(Surface surface) {
         // Any running stream is stopped first so start is not issued twice for one vehicle.
         RenneLixManager.getInstance().stop(vehicleId);
-        previewState.status = 10001;
+        previewState.code = 10001;
         refreshPreviewStatus();
         RenneLixManager.getInstance().start(vehicleId, surface, new FeedbackCallback(this, 0));
     }
@@ -408,14 +408,14 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 
     @Override
     public final void onReceiveFaultCode(boolean status, int i) {
-        BaseLogHelper.getInstance().i(TAG, "onReceiveFaultCode starting:" + status + " i : " + i + " mPreviewViewStatus : " + previewState.status);
+        BaseLogHelper.getInstance().i(TAG, "onReceiveFaultCode starting:" + status + " i : " + i + " mPreviewViewStatus : " + previewState.code);
         runOnUiThread(new RenneLixStateTask(this, status, i));
     }
 
     @Override
     public final void onRenderSuccess(byte[] i) {
         // The first byte of the payload selects the camera; an empty array would throw here.
-        previewState.status = 10000;
+        previewState.code = 10000;
         refreshPreviewStatus();
         BaseLogHelper.getInstance().i(TAG, "onRenderSuccess i : " + Arrays.toString(i));
         CameraPosition cameraPosition = CameraPosition.convert(i[0]);
@@ -425,7 +425,7 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
     @Override
     public final void onRenderCameraPos(boolean render, CameraPosition cameraPosition) {
         BaseLogHelper.getInstance().i(TAG, "onRenderCameraPos b : " + render + " cameraPosition ： " + (render ? cameraPosition : "none"));
-        previewState.status = 10000;
+        previewState.code = 10000;
         // The camera switch is delayed 200 ms on the texture view's handler rather than run
         // immediately.
         textureView.postDelayed(new CameraSwitchTask(this, cameraPosition, 1), 200);
@@ -433,17 +433,17 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 
     @Override
     public final void onRTSAError(int errorCode, String reason) {
-        BaseLogHelper.getInstance().i(TAG, " onRTSAError error code : " + errorCode + " reason: " + reason + " mPreviewViewStatus : " + previewState.status);
+        BaseLogHelper.getInstance().i(TAG, " onRTSAError error code : " + errorCode + " reason: " + reason + " mPreviewViewStatus : " + previewState.code);
         // Errors are only acted on while playing (10000); errors during loading or after a failure
         // are just logged.
-        if (10000 == previewState.status) {
+        if (10000 == previewState.code) {
             // Codes 616 and 160 are handled as network errors, -10001, which lets retry open
             // settings; other codes set -99.
             if (616 == errorCode || 160 == errorCode) {
-                previewState.status = -10001;
+                previewState.code = -10001;
             }
 			else {
-                previewState.status = -99;
+                previewState.code = -99;
             }
 
             refreshPreviewStatus();
@@ -453,10 +453,10 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
 
     @Override
     public final void onRemoteOffline(int i) {
-        BaseLogHelper.getInstance().i(TAG, " omRemoteOffline i: " + i + " mPreviewViewStatus : " + previewState.status);
+        BaseLogHelper.getInstance().i(TAG, " omRemoteOffline i: " + i + " mPreviewViewStatus : " + previewState.code);
 
         // Offline is only shown while a stream is playing.
-        if (10000 == previewState.status) {
+        if (10000 == previewState.code) {
             runOnUiThread(new PreviewLayoutTask(this, 1));
         }
     }

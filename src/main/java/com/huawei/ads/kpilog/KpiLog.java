@@ -207,7 +207,7 @@ public class KpiLog {
         }
 
         BusinessLogUtil.i(TAG, "reportAndDelete");
-        executor.execute(new ActionRunnable(ActionRunnable.REPORT_AND_DELETE));
+        executor.execute(KpiLog::reportAndDelete);
     }
 
     private static void reportLogs() {

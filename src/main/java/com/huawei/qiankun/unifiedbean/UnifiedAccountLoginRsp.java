@@ -11,6 +11,9 @@ public class UnifiedAccountLoginRsp implements Serializable {
 
     private String refreshToken;
 
+    /** Set when the device still has to bind a certificate before the sign-in completes. */
+    private String operCode;
+
     public String getAccessToken() {
         return accessToken;
     }
@@ -33,5 +36,13 @@ public class UnifiedAccountLoginRsp implements Serializable {
 
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
+    }
+
+    public String getOperCode() {
+        return operCode;
+    }
+
+    public void setOperCode(String operCode) {
+        this.operCode = operCode;
     }
 }

@@ -27,7 +27,7 @@ public class NetworkRequestManager implements NetworkMethod {
     /**
      * Media type for every POST body, so the server reads the body as UTF-8 JSON.
      */
-    private final MediaType mJsonMediaType = MediaType.b("application/json; charset=utf-8");
+    private final MediaType mJsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     private NetworkRequestManager() {
         mClient = new OkHttpClient();
@@ -56,7 +56,7 @@ public class NetworkRequestManager implements NetworkMethod {
                 if ("null".equals(value) || value.isEmpty()) {
                     continue;
                 }
-                builder.a(key, value);
+                builder.addHeader(key, value);
             }
         }
     }
@@ -70,11 +70,11 @@ public class NetworkRequestManager implements NetworkMethod {
      */
     private Request createGetRequest(Map<String, Object> headers, String url) {
         Request.Builder builder = new Request.Builder();
-        builder.h(url);
+        builder.url(url);
         buildHeader(builder, headers);
         // A GET carries no body, so null is passed as the body.
-        builder.d("GET", null);
-        return builder.b();
+        builder.method("GET", null);
+        return builder.build();
     }
 
     /**
@@ -87,11 +87,11 @@ public class NetworkRequestManager implements NetworkMethod {
      */
     private Request createPostRequest(Map<String, Object> headers, String url, String json) {
         Request.Builder builder = new Request.Builder();
-        builder.h(url);
+        builder.url(url);
         buildHeader(builder, headers);
         // A null json is passed through as is; it is not replaced with an empty body.
-        builder.e(RequestBody.v(json, mJsonMediaType));
-        return builder.b();
+        builder.post(RequestBody.create(json, mJsonMediaType));
+        return builder.build();
     }
 
     /**
@@ -110,7 +110,7 @@ public class NetworkRequestManager implements NetworkMethod {
     public void getAsync(Map<String, Object> headers, String url, NetworkCallback callback) {
         // The callback runs on the client's worker thread, not the caller's, so callers must
         // switch threads before touching UI.
-        mClient.c(createGetRequest(headers, url)).d(new Callback() {
+        mClient.newCall(createGetRequest(headers, url)).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Transport failures always report code -1; HTTP error statuses still arrive
@@ -122,7 +122,7 @@ public class NetworkRequestManager implements NetworkMethod {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Any HTTP status, including 4xx and 5xx, is passed to onSuccess with its body
                 // text, or with null when there is no body.
-                callback.onSuccess(response.g != null ? response.g.H() : null);
+                callback.onSuccess(response.body() != null ? response.body().string() : null);
             }
         });
     }
@@ -131,8 +131,8 @@ public class NetworkRequestManager implements NetworkMethod {
     public String getSync(Map<String, Object> headers, String url) {
         // This blocks the calling thread, so it must not run on the main thread.
         try {
-            ResponseBody body = mClient.c(createGetRequest(headers, url)).e().g;
-            return body != null ? body.H() : null;
+            ResponseBody body = mClient.newCall(createGetRequest(headers, url)).execute().body();
+            return body != null ? body.string() : null;
         } catch (IOException e) {
             Log.d(TAG, "getSync: " + e.getMessage());
             // On an I/O error the exception message is returned in place of a body, so callers
@@ -143,7 +143,7 @@ public class NetworkRequestManager implements NetworkMethod {
 
     @Override
     public void postAsync(Map<String, Object> headers, String url, String json, NetworkCallback callback) {
-        mClient.c(createPostRequest(headers, url, json)).d(new Callback() {
+        mClient.newCall(createPostRequest(headers, url, json)).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callback.onFailure(-1, e.getMessage());
@@ -151,7 +151,7 @@ public class NetworkRequestManager implements NetworkMethod {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                callback.onSuccess(response.g != null ? response.g.H() : null);
+                callback.onSuccess(response.body() != null ? response.body().string() : null);
             }
         });
     }
@@ -159,8 +159,8 @@ public class NetworkRequestManager implements NetworkMethod {
     @Override
     public String postSync(Map<String, Object> headers, String url, String json) {
         try {
-            ResponseBody body = mClient.c(createPostRequest(headers, url, json)).e().g;
-            return body != null ? body.H() : null;
+            ResponseBody body = mClient.newCall(createPostRequest(headers, url, json)).execute().body();
+            return body != null ? body.string() : null;
         } catch (IOException e) {
             Log.d(TAG, "postSync: " + e.getMessage());
             return e.getMessage();

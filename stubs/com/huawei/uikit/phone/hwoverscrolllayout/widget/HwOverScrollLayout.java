@@ -18,4 +18,17 @@ public class HwOverScrollLayout extends FrameLayout {
     public HwOverScrollLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    // This plain layout has no bounce, so the bounce switches change nothing.
+    public void setTopOverScrollEnable(boolean enable) {
+    }
+
+    public void setBottomOverScrollEnable(boolean enable) {
+    }
+
+    public void setTopOverFlingEnable(boolean enable) {
+    }
+
+    public void setBottomOverFlingEnable(boolean enable) {
+    }
 }

@@ -65,9 +65,9 @@ public final class d_2 implements View.OnClickListener {
             case 21: {
                 ParkingActivity activity = (ParkingActivity) target;
                 if (NetworkUtils2.isNetworkConnected()) {
-                    activity.binding.savChoiceTips.setVisibility(View.GONE);
-                    activity.binding.savReserveParking.setVisibility(View.VISIBLE);
-                    activity.mParkingRightViewModel.networkAvailable.set(true);
+                    activity.binding.actParkingRightList.setVisibility(View.GONE);
+                    activity.binding.svParking.setVisibility(View.VISIBLE);
+                    activity.viewModel.hasFreeInfo.setValue(true);
                 }
                 break;
             }

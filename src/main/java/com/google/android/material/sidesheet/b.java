@@ -2,6 +2,12 @@ package com.google.android.material.sidesheet;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import android.view.View;
+
+import com.elvatra.ads.mobileapp.common.R;
+import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
+import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.huawei.hmf.tasks.OnSuccessListener;
@@ -11,15 +17,19 @@ import app.exception.BaseException2;
 import app.log.Logger2;
 import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
+import app.callback.Callback2;
 import callbacks.RequestCallable;
+import listener.DialogButtonListener;
 
 /**
  * The app's small callbacks that hand a result on to their target, chosen by kind: 7 passes a
  * backend answer to an AppViewModelCallback; 11 passes the account of a silent sign-in to the
  * sign-in request of the observer that a TaskRunnable runs for; 14 and 15 take the result of a
- * screen started from the cars screen and from the mine tab.
+ * screen started from the cars screen and from the mine tab; 8 and 9 run their callback when a dialog's
+ * confirm button is tapped, 16 shares the driving report from its share dialog.
  */
-public final class b implements RequestCallable, OnSuccessListener, ActivityResultCallback<ActivityResult> {
+public final class b implements RequestCallable, OnSuccessListener, ActivityResultCallback<ActivityResult>,
+        DialogButtonListener {
     public final Object target;
     public final int kind;
 
@@ -66,5 +76,35 @@ public final class b implements RequestCallable, OnSuccessListener, ActivityResu
             default:
                 throw new IllegalStateException("no activity result action for kind " + kind);
         }
+    }
+
+    @Override
+    public void onDialogButtonClick(BaseViewHolder holder, View view, AdsDialog dialog) {
+        int id = view.getId();
+        switch (kind) {
+            case 8:
+                if (id == R.id.sure_tv) {
+                    ((Callback2) target).callback();
+                }
+                break;
+            case 9:
+                if (id == R.id.dialog_confirm_tv_confirm) {
+                    ((Callback2) target).callback();
+                }
+                break;
+            case 16:
+                ADSReportActivity activity = (ADSReportActivity) target;
+                if (id == R.id.tv_wechat) {
+                    activity.shareToWechat(0);
+                } else if (id == R.id.tv_wechat_friend) {
+                    activity.shareToWechat(1);
+                } else if (id == R.id.tv_save_png) {
+                    activity.saveViewToGallery();
+                }
+                break;
+            default:
+                throw new IllegalStateException("no dialog button action for kind " + kind);
+        }
+        dialog.dismiss();
     }
 }

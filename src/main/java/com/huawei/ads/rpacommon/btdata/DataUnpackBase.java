@@ -1,6 +1,6 @@
 package com.huawei.ads.rpacommon.btdata;
 
-import app.net.callback.PageTransactionUtils;
+import com.huawei.ads.rpacommon.utils.PageTransactionUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -37,10 +37,11 @@ public final class ConditionCallbackDispatcher implements PCallback {
                 RetryManagement.onPreSyncCertResult((RetryManagement) this.target, (TransactionMsg) obj);
                 return;
             case 2:
-                RetryManagement$MapDownloader.applyMapIdDownload((RetryManagement$MapDownloader) this.target, (MapViewModel) obj);
+                ((MapViewModel) obj).downloadMapAndConnect(((RetryManagement) this.target).mAvpCondition);
                 return;
             case 3:
-                UAvpModule.invokeReconnectCallback((Callback) this.target, (AvpConditionDto) obj);
+                // The condition is dropped; the callback only learns that a reconnect happened.
+                ((Callback) this.target).callback();
                 return;
             case 4:
                 EmbedController.recordUserCommand((Command) this.target, (UserRecordViewModel) obj);

@@ -23,10 +23,10 @@ public final class MapViewCreateDispatcher implements OnMapViewCreateViewListene
         MapViewModel mapViewModel = this.mapViewModel;
         switch (i) {
             case 0:
-                MapViewModel.onMapViewCreated(mapViewModel, mapView);
+                mapViewModel.bindMapViewInstance(mapView);
                 return;
             default:
-                MapViewModel.onMapViewReady(mapViewModel, mapView);
+                mapViewModel.storeMapViewInstance(mapView);
                 return;
         }
     }

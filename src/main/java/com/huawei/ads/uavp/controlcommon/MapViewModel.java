@@ -161,7 +161,7 @@ public class MapViewModel extends BaseMapViewModel
      * The old reference is cleared before it is replaced, so the previous view is no longer
      * reachable through it.
      */
-    private void bindMapViewInstance(UAvpMapView mapView)
+    void bindMapViewInstance(UAvpMapView mapView)
     {
         if (mMapView != null)
         {
@@ -170,7 +170,7 @@ public class MapViewModel extends BaseMapViewModel
         mMapView = new WeakReference<>(mapView);
     }
 
-    private void storeMapViewInstance(UAvpMapView uAvpMapView)
+    void storeMapViewInstance(UAvpMapView uAvpMapView)
     {
         if (mMapView != null)
         {

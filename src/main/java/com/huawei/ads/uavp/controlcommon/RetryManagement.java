@@ -411,7 +411,7 @@ public class RetryManagement implements IRetryManagement {
         }
     }
 
-    private LogTransactionStatusListener getConditionNotify() {
+    LogTransactionStatusListener getConditionNotify() {
         TransactionStatusListener[] notifies = new TransactionStatusListener[]{msg -> notifyConditionResult(msg)};
         return new LogTransactionStatusListener("getCondition", notifies);
     }

@@ -21,13 +21,13 @@ public final class RetryStatusListener implements TransactionStatusListener {
         // an id.
         switch (this.classId) {
             case 0:
-                RetryManagement.forwardConditionResult(this.retryManagement, transactionMsg);
+                this.retryManagement.notifyConditionResult(transactionMsg);
                 return;
             case 1:
-                RetryManagement$VTokenListener.forwardVTokenResult(this.retryManagement, transactionMsg);
+                this.retryManagement.notifyConditionResult(transactionMsg);
                 return;
             default:
-                RetryManagement$ConditionObserver.forwardConditionNotify(this.retryManagement, transactionMsg);
+                this.retryManagement.getConditionNotify().notify(transactionMsg);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class SelectionListenerDispatcher implements OnSelectedListener {
         // construction.
         switch (this.classId) {
             case 0:
-                UAvpWrapManagement.dispatchMapSelected((UAvpWrapManagement) this.target, i, targetData, f, f2);
+                ((UAvpWrapManagement) this.target).onMapSelected(i, targetData, f, f2);
                 return;
             default:
                 // Every id other than 0 expects the target to be a MapProxy.

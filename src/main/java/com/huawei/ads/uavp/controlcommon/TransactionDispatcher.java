@@ -24,10 +24,10 @@ public final class TransactionDispatcher implements TransactionStatusListener {
         MapViewModel mapViewModel = this.mapViewModel;
         switch (i) {
             case 0:
-                MapViewModel.TransactionObserver.onMapResult(mapViewModel, message);
+                mapViewModel.notifyMapResult(message);
                 return;
             default:
-                MapViewModel.ConditionConvertObserver.onMapResult(mapViewModel, message);
+                mapViewModel.notifyMapResult(message);
                 return;
         }
     }

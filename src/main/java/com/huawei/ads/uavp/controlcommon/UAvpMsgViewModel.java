@@ -662,7 +662,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
             ToastUtil.showUiToast(ContextUtil.getString(R.string.command_verify_failed_retry), 2000);
             if (exitVpdCallBack != null) {
                 ThreadUtil.runOnMain(() -> {
-                    exitVpdCallBack.exitVpdCallback();
+                    exitVpdCallBack.onExitVpd();
                 }, 2000L);
             }
         }

@@ -42,7 +42,7 @@ public class UAvpWrapManagement implements IMapWrapManagement {
         listener.notify(mLastPathType, message);
     }
 
-    private void onMapSelected(int events, @NonNull TargetData data, float x, float y) {
+    void onMapSelected(int events, @NonNull TargetData data, float x, float y) {
         final List<OnMapSelectedListener> listeners =
                 UAvpModule.listenerManagement().getOnMapSelectedListener();
         if (CheckUtil.isEmpty(listeners)) {

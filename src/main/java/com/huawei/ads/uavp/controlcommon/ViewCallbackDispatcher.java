@@ -26,7 +26,7 @@ public final class ViewCallbackDispatcher implements PCallback {
                 RetryManagement.onLoginResult((TransactionMsg) obj);
                 return;
             case 1:
-                RetryManagement.onPreSyncCertLoginResult((TransactionMsg) obj);
+                RetryManagement.onLoginResult((TransactionMsg) obj);
                 return;
             case 2:
                 RetryManagement.applyNonVpdTag((MapViewModel) obj);

@@ -89,7 +89,7 @@ public final class BindAdapterUtil {
         view.maxFloorIndex = floorIndex;
         if (view.floorItems != null) {
             for (int i = 0; i < view.floorItems.size(); i++) {
-                FloorListAdapter.FloorItem info = view.floorItems.get(i);
+                FloorListAdapter.FloorItem info = (FloorListAdapter.FloorItem) view.floorItems.get(i);
                 // Unboxes floorIndex, so a null index throws here once floorItems exists; the
                 // early return above lets null through when maxFloorIndex is already null.
                 info.isCar = info.info.getCurrentFloor().intValue() == floorIndex;
@@ -191,13 +191,13 @@ public final class BindAdapterUtil {
         // overwrites the name, with the favorite's name or "", so it never reaches the marker
         // text.
         if (targetData.getNearTarget() != null) {
-            UAvpFavoriteInfo near = FavoriteUtil.findFavoriteForTarget(targetData.getNearTarget());
+            UAvpFavoriteInfo near = MainPageMapUtil.findFavoriteForTarget(targetData.getNearTarget());
             if (near != null && near.getType() == 0 && !TextUtils.isEmpty(near.getName())) {
                 targetData.setName(near.getName() + "附近");
             }
 
         }
-        UAvpFavoriteInfo info = FavoriteUtil.findFavoriteForTarget(targetData);
+        UAvpFavoriteInfo info = MainPageMapUtil.findFavoriteForTarget(targetData);
         if (info != null && info.isFavorite()) {
             targetData.setName(info.getName());
             //如果收藏点和当前地图楼层不一样，隐藏ICON
@@ -208,7 +208,7 @@ public final class BindAdapterUtil {
             targetData.setName("");
         }
 
-        String desc = FavoriteUtil.buildFloorHint(targetData.getType(), null, targetData.getDesc());
+        String desc = MainPageMapUtil.buildFloorHint(targetData.getType(), null, targetData.getDesc());
         // Falls back to the floor hint text when the name is empty, which is every case where the
         // target is not a favorite.
         SpannableStringBuilder content = spanExt.append(!TextUtils.isEmpty(targetData.getName()) ? targetData.getName() : desc)
@@ -319,7 +319,7 @@ public final class BindAdapterUtil {
         view.minFloorIndex = floorIndex;
         if (view.floorItems != null) {
             for (int i = 0; i < view.floorItems.size(); i++) {
-                FloorListAdapter.FloorItem info = view.floorItems.get(i);
+                FloorListAdapter.FloorItem info = (FloorListAdapter.FloorItem) view.floorItems.get(i);
                 // Unboxes floorIndex, so null throws here whenever floorItems is set.
                 info.isTarget = info.info.getCurrentFloor().intValue() == floorIndex;
             }

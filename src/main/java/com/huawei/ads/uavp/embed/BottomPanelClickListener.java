@@ -47,7 +47,7 @@ public final class BottomPanelClickListener implements BottomPanelLayout.ActionC
                     Log.i("BaseUAvpViewModel", "UAction --- GoRouteLoading", "==>", Task.getInstance());
                     // The loading flag is set before the route request starts, so the UI shows
                     // loading while it runs.
-                    viewModel.uiState.routeLoading.update(Boolean.TRUE);
+                    viewModel.uiState.routeLoading.setValueSafely(Boolean.TRUE);
                     Task.getInstance().getActionHandler().goRouteLoading();
                 }
             } else if (activity != null) {

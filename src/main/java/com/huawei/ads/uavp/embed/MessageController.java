@@ -199,7 +199,7 @@ public final class MessageController implements Clearable {
                         break;
                     case ROUTING:
                         tip = carCruiseState != null && carCruiseState.intValue() == 3
-                                ? ContextUtil.getString(R.string.park_state_tip_routing) : baseMsg.tip;
+                                ? ContextUtil.getString(R.string.park_state_tip_routing) : baseMsg.tips;
                         break;
                     case EXTRICATION:
                         tip = ContextUtil.getString(R.string.park_state_tip_extrication);
@@ -233,7 +233,7 @@ public final class MessageController implements Clearable {
                 }
             }
         }
-        baseMsg.setTip(tip);
+        baseMsg.setTips(tip);
 
         // Only exit, stop or STANDBY push the base message straight away; in other states the
         // freshly built title and tip wait in baseMsg until notifyCount or a later update copies
@@ -309,10 +309,10 @@ public final class MessageController implements Clearable {
         // torId 0 clears the emergency text rather than building one.
         if (torCode == 0L) {
             emergencyMsg.title = null;
-            emergencyMsg.tip = null;
+            emergencyMsg.tips = null;
         } else {
-            emergencyMsg.setTitle(emergencyMsg.buildTitle(torCode, "", null));
-            emergencyMsg.setTip(emergencyMsg.buildTip(torCode, false, null));
+            emergencyMsg.setTitle(emergencyMsg.getTitleForCode(torCode, "", null));
+            emergencyMsg.setTips(emergencyMsg.getTipsForCode(torCode, false, null));
         }
 
         MessageController2 curMsg = messages.getValue();
@@ -363,7 +363,7 @@ public final class MessageController implements Clearable {
         // Route type 1 blanks the warning title and tip even when warnings are present.
         if (curRoute != null && curRoute.getRouteType() == 1) {
             warnMsg.title = null;
-            warnMsg.tip = null;
+            warnMsg.tips = null;
         } else {
             AvpPncWarnInfo warnInfo = warnInfos.get(0);
             long showId;
@@ -396,23 +396,23 @@ public final class MessageController implements Clearable {
             // The error codes and data come from the first warning even when showId was chosen
             // from a later one.
             int[] errorCodes = warnInfo.getErrorCodes();
-            warnMsg.setTitle(warnMsg.buildTitle(showId,
+            warnMsg.setTitle(warnMsg.getTitleForCode(showId,
                     CheckUtil.isEmpty(warnInfo.getDatas()) ? "" : (String) warnInfo.getDatas().get(0), errorCodes));
-            warnMsg.setTip(warnMsg.buildTip(showId, true, errorCodes));
+            warnMsg.setTips(warnMsg.getTipsForCode(showId, true, errorCodes));
             // The hint follows the chosen id only in LEAVE_CAR_VPD_PRE; every other state gets the
             // prepare-to-leave hint.
             if (curRealState == UAvpRealState.LEAVE_CAR_VPD_PRE) {
                 if (showId == 5079L) {
-                    warnMsg.hint = ContextUtil.getString(R.string.park_state_tip_leave_car);
+                    warnMsg.leaveCarTitle = ContextUtil.getString(R.string.park_state_tip_leave_car);
                 } else if (showId == 5004L || showId == 5005L || showId == 5006L) {
-                    warnMsg.hint = ContextUtil.getString(R.string.park_state_tip_close_door);
+                    warnMsg.leaveCarTitle = ContextUtil.getString(R.string.park_state_tip_close_door);
                 } else if (showId == 5080L) {
-                    warnMsg.hint = ContextUtil.getString(R.string.park_state_tip_leave_away);
+                    warnMsg.leaveCarTitle = ContextUtil.getString(R.string.park_state_tip_leave_away);
                 } else {
-                    warnMsg.hint = ContextUtil.getString(R.string.park_state_title_leave_car_prepare);
+                    warnMsg.leaveCarTitle = ContextUtil.getString(R.string.park_state_title_leave_car_prepare);
                 }
             } else {
-                warnMsg.hint = ContextUtil.getString(R.string.park_state_title_leave_car_prepare);
+                warnMsg.leaveCarTitle = ContextUtil.getString(R.string.park_state_title_leave_car_prepare);
             }
         }
 

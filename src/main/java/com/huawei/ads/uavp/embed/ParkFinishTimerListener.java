@@ -16,7 +16,7 @@ public final class ParkFinishTimerListener implements CountTimer.Listener {
         Log.i("ParkFinishViewModel", "mStatisticTimer onDone");
         ParkFinishViewModel model = this.viewModel;
         // Statistics are pushed before the timer is torn down.
-        model.updateStatistics(model.statisticData);
+        model.updateStatistics(model.statistics);
         ParkFinishViewModel lockModel = this.viewModel;
         // Finishing and clearing the timer under the view model's lock keeps it from being
         // finished twice if something else clears it at the same time.

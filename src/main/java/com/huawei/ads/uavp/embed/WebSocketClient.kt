@@ -9,12 +9,10 @@ import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener
 import com.huawei.ads.uavp.uavpbase.log.Log
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil
 import java.util.concurrent.atomic.AtomicReference
-import r5.l0
-import r5.q0_2
-import r5.w0
-import r5.x0
-import d6.g_2
-import z5.k_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * Receives socket callbacks for one connection at a time and forwards them to wsMessageListener;
@@ -22,8 +20,8 @@ import z5.k_2
  */
 class WebSocketClient(
     private val client: HttpClient?, private var wsMessageListener: WSMessageListener?
-) : x0() {
-    private var webSocket: g_2? = null
+) : WebSocketListener() {
+    private var webSocket: WebSocket? = null
     /**
      * Written from socket callbacks and read by isOpen/isClosed/isInterrupt, hence atomic; the
      * counters below are not atomic and assume sendMsg runs on one thread.
@@ -57,13 +55,13 @@ class WebSocketClient(
         CANCELED
     }
 
-    private fun buildWebsocket(request: l0?) {
+    private fun buildWebsocket(request: Request?) {
         if (request == null || client == null) {
             return
         }
         // Status becomes CONNECTING only after the socket object exists; if request or client is
         // null, status and webSocket stay as they were.
-        webSocket = client.getRealClient().d(request, this)
+        webSocket = client.getRealClient().newWebSocket(request, this)
         status.set(Status.CONNECTING)
     }
 
@@ -98,7 +96,7 @@ class WebSocketClient(
         if (webSocket != null) {
             // Cancel drops the connection without a close handshake, unlike close(), which sends
             // code 1000.
-            webSocket!!.g!!.cancel()
+            webSocket!!.cancel()
             Log.i(TAG, "mWebSocket cancel")
             // Clearing the reference makes isOpen and sendMsg treat the client as disconnected,
             // even though callbacks from the cancelled socket may still arrive.
@@ -110,7 +108,7 @@ class WebSocketClient(
         if (webSocket != null) {
             // Code 1000 is the normal-closure code, so a completed close reaches onClosed as
             // CLOSED rather than INTERRUPT.
-            val result = webSocket!!.b(1000, "client close")
+            val result = webSocket!!.close(1000, "client close")
             Log.i(TAG, "close result = ", result)
             webSocket = null
         }
@@ -128,12 +126,12 @@ class WebSocketClient(
         val builder = client!!.newRequestBuilder(true)
         val header = UAvpConfig.getInstance().e2eResHeader
         for ((key, value) in header) {
-            builder.a(key, value.toString())
+            builder.addHeader(key, value.toString())
         }
-        builder.h(wssUrl!!)
-        val request = builder.b()
+        builder.url(wssUrl!!)
+        val request = builder.build()
         // Only the host is compared, so any path or port on an allowed host passes.
-        val domain = request.a.d
+        val domain = request.url.host
         // 仅允许连接配置中的域名
         val allHost = listOf(*UAvpConfig.getInstance().config.allHost)
         // On rejection no socket is built and status keeps its previous value.
@@ -157,7 +155,7 @@ class WebSocketClient(
         return webSocket != null && (current === Status.OPEN || current === Status.MESSAGE)
     }
 
-    override fun onClosed(webSocket: w0, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         // Any code other than normal closure counts as an interruption, which isInterrupt reports
         // only while a socket reference is still held.
@@ -169,24 +167,24 @@ class WebSocketClient(
         wsMessageListener?.onClosed(code, reason)
     }
 
-    override fun onClosing(webSocket: w0, code: Int, reason: String) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
         status.set(Status.CLOSING)
         wsMessageListener?.onClosing(code, reason)
     }
 
-    override fun onFailure(webSocket: w0, t: Throwable, response: q0_2?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         Log.e(TAG, "onFailure() Catch An Exception = ", t.message)
         if (response != null) { //服务器返回的 message or header
-            Log.i(TAG, "onFailure response code = ", response.d)
+            Log.i(TAG, "onFailure response code = ", response.code)
             // These codes trigger a token refresh only; no reconnect starts here, so the caller
             // has to reconnect after the new token is in place.
-            if (response.d == UTOKEN_INVALID_403 || response.d == UTOKEN_INVALID_407) {
+            if (response.code == UTOKEN_INVALID_403 || response.code == UTOKEN_INVALID_407) {
                 UserTokenManager.getInstance().refreshAccessToken()
             }
 
-            if (response.d == VTOKEN_INVALID_401 || response.d == VTOKEN_INVALID_400) {
+            if (response.code == VTOKEN_INVALID_401 || response.code == VTOKEN_INVALID_400) {
                 // Clearing the cached token first makes syncGetVToken fetch a fresh one instead of
                 // returning the rejected value.
                 VTokenManager.getInstance().setVToken(null)
@@ -197,16 +195,16 @@ class WebSocketClient(
         wsMessageListener?.onFailure(t, response)
     }
 
-    override fun onMessage(webSocket: w0, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         // Each incoming message moves status to MESSAGE, which isOpen treats the same as OPEN.
         status.set(Status.MESSAGE)
         wsMessageListener?.onMessage(AvpMsg.newMsg(text))
     }
 
-    override fun onOpen(webSocket: w0, response: q0_2) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
-        Log.i(TAG, "onOpen response code ", response.d)
+        Log.i(TAG, "onOpen response code ", response.code)
         status.set(Status.OPEN)
         wsMessageListener?.onOpen(response)
     }
@@ -229,7 +227,7 @@ class WebSocketClient(
             return false
         }
         // 以文本帧发送
-        val isSuccess = webSocket!!.g(1, k_2.q(msg))
+        val isSuccess = webSocket!!.send(msg)
 
         if (isPrintLog) {
             logSendMsg(isSuccess, msg)

@@ -101,6 +101,17 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.module.IMapManagement;
 import com.huawei.ads.uavp.viewcommon.uavpmap.utils.PointUtil;
 import com.huawei.releaseadssdk.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -134,7 +145,7 @@ public class adsJoys implements IUAvpManagement {
      * 查询状态：重试次数
      */
     private final int mConditionRetryLimitTime = 3;
-    private final t4.a_2 mCompositeDisposable = new t4.a_2();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     /**
      * 算路成功但尚未处于待机状态
      */
@@ -300,7 +311,7 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private void dealLogin(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType, int targetFloor,
-                           Boolean isBypass, s4.l_2 emitter,
+                           Boolean isBypass, SingleEmitter emitter,
             TransactionMsg transactionMsg) {
         /**
          * 鉴权登录成功后发起算路
@@ -443,7 +454,7 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private void doClearRouteAction() {
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
         // 通知清除路线
         for (CommandListener commandListener : UAvpModule.listenerManagement().getCommandListeners()) {
             commandListener.onCommand(Command.CLEAR_ROUTE);
@@ -568,7 +579,7 @@ public class adsJoys implements IUAvpManagement {
         }
 
         // 算路解析、支持跨层算路
-        List<ElementRoute> routes = adsMe.toElementRoutes(pathData, lastTargetData, floorMap);
+        List<ElementRoute> routes = AvpMapConverter.toElementRoutes(pathData, lastTargetData, floorMap);
         Log.i(TAG, "getCalcObserver => time = ", System.currentTimeMillis() - time);
         listener.notifyInMain(TransactionMsg.successMsg());
         if (viewModel != null) {
@@ -616,9 +627,9 @@ public class adsJoys implements IUAvpManagement {
     }
 
     @NonNull
-    private v4.c_2 getConditionFlatMap(String mapId,
+    private Function getConditionFlatMap(String mapId,
             List<UtmPoint> targetPoint, long elementId, int calcType, int targetFloor) {
-        return new v4.c_2() {
+        return new Function() {
             // This state belongs to one flat-map instance, so it lasts across the retries of a
             // single calculation only. startPowerOnTime is mirrored into mStartPowerOnTime because
             // the retry function reads the field, not this instance.
@@ -630,7 +641,7 @@ public class adsJoys implements IUAvpManagement {
                 return apply((StandardResponse) response);
             }
 
-            public s4.o_2 apply(StandardResponse<AvpConditionDto> conditionDtoStandData) {
+            public SingleSource apply(StandardResponse<AvpConditionDto> conditionDtoStandData) {
                 if (!conditionDtoStandData.isSuccess()) {
                     throw conditionDtoStandData.generateException();
                 }
@@ -760,7 +771,7 @@ public class adsJoys implements IUAvpManagement {
         UAvpPoint mapTargetPoint = null;
         boolean isSpecialPoint = false;
         if (targetPoint != null) {
-            mapTargetPoint = adsMe.toUAvpPoint(targetPoint, -1);
+            mapTargetPoint = AvpMapConverter.toUAvpPoint(targetPoint, -1);
             isSpecialPoint = targetPoint.getX() == 0 && targetPoint.getY() == 0;
             if (isSpecialPoint && elementRoute != null) {
                 mapTargetPoint = elementRoute.getLastPoint();
@@ -848,14 +859,14 @@ public class adsJoys implements IUAvpManagement {
                         }
                     }
                 };
-        s4.k_2 payInfoSingle =
+        Single payInfoSingle =
                 WebApi.getInstance().getWaitingPayOrder()
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
-        payInfoSingle.f(convert);
-        mCompositeDisposable.c(convert);
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        payInfoSingle.subscribe(convert);
+        mCompositeDisposable.add(convert);
     }
 
-    private void handleCalcAvpPathEmitterError(TransactionMsg transactionMsg, s4.l_2 emitter) {
+    private void handleCalcAvpPathEmitterError(TransactionMsg transactionMsg, SingleEmitter emitter) {
         String exceptionMsg;
         // Stored certificate and remote states take priority over the message's own text. The
         // first matching flag decides which ErrorMsg name is sent downstream.
@@ -880,7 +891,7 @@ public class adsJoys implements IUAvpManagement {
      * 处理算路条件
      */
     @NonNull
-    private s4.o_2 handleCalculateAvpPath(@NonNull AvpConditionDto body, String mapId,
+    private SingleSource handleCalculateAvpPath(@NonNull AvpConditionDto body, String mapId,
             List<UtmPoint> targetPoint,
             long elementId, int calcType, int targetFloor, Boolean isBypass) {
         // A certificate is needed only while the vehicle is powered on and E2E signing has not yet
@@ -952,19 +963,19 @@ public class adsJoys implements IUAvpManagement {
             UAvpModule.listenerManagement().getSwitchFloorCallBack().switchFloor(targetFloor);
         }
 
-        v4.c_2 conditionFlatMap = getConditionFlatMap(
-                mapId, adsMe.toSpotUtmPointList(calcTargetData.getPoints()),
+        Function conditionFlatMap = getConditionFlatMap(
+                mapId, AvpMapConverter.toSpotUtmPointList(calcTargetData.getPoints()),
                 calcTargetData.getElementId(), calcTargetData.getCalcType(), targetFloor);
 
         /**
          * 查询车况后发起算路
          */
-        s4.k_2 conditionSingle = serviceManagement.getCondition();
-        s4.k_2 targetSingle = conditionSingle.b(conditionFlatMap).e(
+        Single conditionSingle = serviceManagement.getCondition();
+        Single targetSingle = conditionSingle.flatMap(conditionFlatMap).retryWhen(
                 calculateCarRouteRetryFunction(mCalcObserver.getListener()));
-        targetSingle.f(mCalcObserver);
-        mCompositeDisposable.c(mCalcObserver);
-        mCompositeDisposable.c(mCalcObserver);
+        targetSingle.subscribe(mCalcObserver);
+        mCompositeDisposable.add(mCalcObserver);
+        mCompositeDisposable.add(mCalcObserver);
     }
 
     private boolean handleCalculateCarRouteSuccess(StandInputConvertSingleObserver<List<AvpPathDto>> observer,
@@ -1062,7 +1073,7 @@ public class adsJoys implements IUAvpManagement {
         IMapManagement mapModule = UAvpModule.mapManagement();
         MapViewModel mapViewModel = LifeRoom.getViewModel(MapViewModel.class);
         Map<String, ElementFloor> floorMap = mapViewModel != null ? mapViewModel.getFloorMap() : null;
-        ElementRoute elementRoute = adsMe.toElementRoute(queryData, -1, floorMap);
+        ElementRoute elementRoute = AvpMapConverter.toElementRoute(queryData, -1, floorMap);
         boolean isNoCanVpdTarget = targetNoInVpdFloor(elementRoute);
         if (isNoCanVpdTarget) {
             return;
@@ -1214,11 +1225,11 @@ public class adsJoys implements IUAvpManagement {
     }
 
     @NonNull
-    private v4.c_2 calculateCarRouteRetryFunction(@NonNull TransactionStatusListener listener) {
-        return errors -> retryCalculateCarRouteFlow(listener, (s4.a_2) errors);
+    private Function<Flowable<Throwable>, Publisher<?>> calculateCarRouteRetryFunction(@NonNull TransactionStatusListener listener) {
+        return errors -> retryCalculateCarRouteFlow(listener, errors);
     }
 
-    private pa.a_2 retryCalculateCarRouteError(TransactionStatusListener listener, Throwable throwable) {
+    private Publisher<?> retryCalculateCarRouteError(TransactionStatusListener listener, Throwable throwable) {
         Log.e(TAG, "retryWhen calculateAvpPath throwable = ", throwable.getMessage());
         String error = throwable.getMessage();
 
@@ -1255,7 +1266,7 @@ public class adsJoys implements IUAvpManagement {
 
                 // This exception's name is the final error the calculation observer receives after
                 // the power-on timeout.
-                return s4.a_2.c(new ApplicationLayerException(ErrorMsg.POWER_ON_FAILURE.name()));
+                return Flowable.error(new ApplicationLayerException(ErrorMsg.POWER_ON_FAILURE.name()));
             } else {
                 Log.i(TAG, "mConditionRetryTime : ", mConditionRetryTime);
 
@@ -1263,10 +1274,10 @@ public class adsJoys implements IUAvpManagement {
                 // raised and retried, so the fourth such error in one calculation ends with its
                 // own error name. handleCalculateCarRoute resets the count to 0.
                 if (mConditionRetryTime >= mConditionRetryLimitTime && "接口请求异常".equals(error)) {
-                    return s4.a_2.c(new ApplicationLayerException(ErrorMsg.CONDITION_REQUEST_FAILED.name()));
+                    return Flowable.error(new ApplicationLayerException(ErrorMsg.CONDITION_REQUEST_FAILED.name()));
                 }
                 if (mConditionRetryTime >= mConditionRetryLimitTime && "网络异常".equals(error)) {
-                    return s4.a_2.c(new ApplicationLayerException(ErrorMsg.NETWORK_IS_INVALID.name()));
+                    return Flowable.error(new ApplicationLayerException(ErrorMsg.NETWORK_IS_INVALID.name()));
                 }
 
                 if ("接口请求异常".equals(error) || "网络异常".equals(error)) {
@@ -1275,17 +1286,17 @@ public class adsJoys implements IUAvpManagement {
 
                 // Power-off and empty-map-id errors are never counted here. They keep retrying
                 // until the 60 s window above runs out.
-                return s4.a_2.j(1L, TimeUnit.SECONDS);
+                return Flowable.timer(1L, TimeUnit.SECONDS);
             }
         }
 
         // Errors outside the four listed messages are passed on unchanged and are not retried
         // here.
-        return s4.a_2.c(throwable);
+        return Flowable.error(throwable);
     }
 
-    private pa.a_2 retryCalculateCarRouteFlow(TransactionStatusListener listener, s4.a_2 errors) {
-        return errors.e(throwable -> retryCalculateCarRouteError(listener, (Throwable) throwable));
+    private Publisher<?> retryCalculateCarRouteFlow(TransactionStatusListener listener, Flowable<Throwable> errors) {
+        return errors.flatMap(throwable -> retryCalculateCarRouteError(listener, (Throwable) throwable));
     }
 
     private static void matchStartAndTargetFloorId(ElementRoute elementRoute) {
@@ -1369,7 +1380,7 @@ public class adsJoys implements IUAvpManagement {
     }
 
     @NonNull
-    private s4.o_2 postCalculateAvpPath(String mapId, List<UtmPoint> targetPoint, long elementId, int pathType,
+    private SingleSource postCalculateAvpPath(String mapId, List<UtmPoint> targetPoint, long elementId, int pathType,
             int targetFloor, Boolean isBypass) {
         // 类型4按类型1发起算路
         int calcType = pathType == 4 ? 1 : pathType;
@@ -1486,9 +1497,9 @@ public class adsJoys implements IUAvpManagement {
 
     private void querySupportedParkingInfo() {
         String mapId = UAvpConfig.getInstance().getMapId("querySupportedParkingInfo");
-        s4.k_2 paymentInfoSingle =
+        Single paymentInfoSingle =
                 WebApi.getInstance().postGetPaymentInfo(mapId)
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         StandDataConvertSingleObserver<PaymentInfoDto, ParkingPaymentSupportedInfo> paymentObserver =
                 new StandDataConvertSingleObserver<PaymentInfoDto, ParkingPaymentSupportedInfo>() {
@@ -1509,8 +1520,8 @@ public class adsJoys implements IUAvpManagement {
                         getListener().onSuccess(parkingInfo);
                     }
                 };
-        paymentInfoSingle.f(paymentObserver);
-        mCompositeDisposable.c(paymentObserver);
+        paymentInfoSingle.subscribe(paymentObserver);
+        mCompositeDisposable.add(paymentObserver);
     }
 
     /**
@@ -1542,7 +1553,7 @@ public class adsJoys implements IUAvpManagement {
 
     private void retrySyncAndLogin(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType,
             int targetFloor,
-            Boolean isBypass, s4.l_2 emitter) {
+            Boolean isBypass, SingleEmitter emitter) {
         syncCert(UAvpConfig.getInstance().getVehicleId(), certMsg -> {
             if (certMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
                 accountLogin(true, loginMsg -> {
@@ -1564,7 +1575,7 @@ public class adsJoys implements IUAvpManagement {
             Log.i(TAG, "entity is: " + targetEntity + ",route is : " + elementRoute + ",calcType is : " + calcType);
             UtmPoint targetPoint = targetEntity.getPoint();
             TargetData targetData = createTargetData(targetEntity,
-                    targetPoint != null ? adsMe.toUAvpPoint(targetPoint, -1)
+                    targetPoint != null ? AvpMapConverter.toUAvpPoint(targetPoint, -1)
                             : elementRoute.getLastPoint());
             elementRoute.setTarget(targetData);
             UAvpModule.mapWrapManagement().setMapSelectType(3);
@@ -1854,7 +1865,7 @@ public class adsJoys implements IUAvpManagement {
     /**
      * 三代以上车端：同步证书并登录后执行算路
      */
-    private s4.o_2 syncCertNewVersion(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType,
+    private SingleSource syncCertNewVersion(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType,
             int targetFloor, Boolean isBypass, boolean lastSyncedCert) {
         // Even with a stored certificate, the vehicle still needs a successful account login
         // before a path request.
@@ -1864,54 +1875,54 @@ public class adsJoys implements IUAvpManagement {
                 return postCalculateAvpPath(mapId, targetPoint, elementId, calcType, targetFloor, isBypass);
             }
 
-            return (s4.o_2) new b5.b(emitter -> accountLogin(true,
+            return Single.create(emitter -> accountLogin(true,
                     msg -> dealLogin(mapId, targetPoint, elementId, calcType, targetFloor, isBypass,
-                            (s4.l_2) emitter, msg)), 2).a();
+                            emitter, msg)));
         }
 
-        s4.k_2 certSingle = new b5.b(emitter -> syncCert(UAvpConfig.getInstance().getVehicleId(), msg -> {
+        Single certSingle = Single.create(emitter -> syncCert(UAvpConfig.getInstance().getVehicleId(), msg -> {
             if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
                 // The certificate is saved as synced before login. If login fails, the next run
                 // goes straight to login without syncing again.
                 LocalDao.saveSyncedCert(true);
                 accountLogin(true, loginMsg -> dealLogin(mapId, targetPoint, elementId, calcType, targetFloor,
-                        isBypass, (s4.l_2) emitter, loginMsg));
+                        isBypass, (SingleEmitter) emitter, loginMsg));
             } else if (!msg.isLoading()) {
-                handleCalcAvpPathEmitterError(msg, (s4.l_2) emitter);
+                handleCalcAvpPathEmitterError(msg, (SingleEmitter) emitter);
             }
-        }), 2);
+        }));
 
         // 同步证书失败时重试
-        s4.a_2 certFlowable = certSingle.j();
+        Flowable certFlowable = certSingle.toFlowable();
         // The predicate accepts every error, so no error is filtered out of the retry.
-        z4.e0_2 retryFlowable = new z4.e0_2(certFlowable, throwable -> {
+        Flowable retryFlowable = certFlowable.retry(throwable -> {
             Log.i(TAG, "syncCert retry : ", ((Throwable) throwable).getMessage());
             return true;
         });
-        return (s4.o_2) new z4.l0(retryFlowable).a();
+        return retryFlowable.singleOrError();
     }
 
     /**
      * 旧版本车端：同步证书成功后执行算路
      */
-    private s4.o_2 syncCertOldVersion(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType,
+    private SingleSource syncCertOldVersion(String mapId, List<UtmPoint> targetPoint, long elementId, int calcType,
             int targetFloor, Boolean isBypass) {
         UAvpConfig.getInstance().setIsStartPageSyncCert(false);
-        s4.k_2 certSingle = new b5.b(emitter -> syncCert(UAvpConfig.getInstance().getVehicleId(), msg -> {
+        Single certSingle = Single.create(emitter -> syncCert(UAvpConfig.getInstance().getVehicleId(), msg -> {
             if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
-                WebApi.onEmitterSuccess((s4.l_2) emitter,
+                WebApi.onEmitterSuccess((SingleEmitter) emitter,
                         postCalculateAvpPath(mapId, targetPoint, elementId, calcType, targetFloor, isBypass));
             } else if (!msg.isLoading()) {
-                handleCalcAvpPathEmitterError(msg, (s4.l_2) emitter);
+                handleCalcAvpPathEmitterError(msg, (SingleEmitter) emitter);
             }
-        }), 2);
+        }));
 
-        s4.a_2 certFlowable = certSingle.j();
-        z4.e0_2 retryFlowable = new z4.e0_2(certFlowable, throwable -> {
+        Flowable certFlowable = certSingle.toFlowable();
+        Flowable retryFlowable = certFlowable.retry(throwable -> {
             Log.i(TAG, "syncCert retry : ", ((Throwable) throwable).getMessage());
             return true;
         });
-        return (s4.o_2) new z4.l0(retryFlowable).a();
+        return retryFlowable.singleOrError();
     }
 
     /**
@@ -1951,9 +1962,9 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private void getAgreementContent() {
-        s4.k_2 agreementInfoSingle =
+        Single agreementInfoSingle =
                 WebApi.getInstance().getAgreementContent()
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         StandDataConvertSingleObserver<AgreementContentDto, AgreementContentInfo> paymentObserver =
                 new StandDataConvertSingleObserver<AgreementContentDto, AgreementContentInfo>() {
@@ -1977,15 +1988,15 @@ public class adsJoys implements IUAvpManagement {
                         getListener().onSuccess(info);
                     }
                 };
-        agreementInfoSingle.f(paymentObserver);
-        mCompositeDisposable.c(paymentObserver);
+        agreementInfoSingle.subscribe(paymentObserver);
+        mCompositeDisposable.add(paymentObserver);
     }
 
     @Override
     public void getOrderDetail(String orderId) {
-        s4.k_2 paymentInfoSingle =
+        Single paymentInfoSingle =
                 WebApi.getInstance().getOrderDetail(orderId)
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         StandDataConvertSingleObserver<ParkingOrderDto, OrderInfo> orderDetailObserver =
                 new StandDataConvertSingleObserver<ParkingOrderDto, OrderInfo>() {
@@ -2027,8 +2038,8 @@ public class adsJoys implements IUAvpManagement {
                         getListener().onSuccess(orderInfo);
                     }
                 };
-        paymentInfoSingle.f(orderDetailObserver);
-        mCompositeDisposable.c(orderDetailObserver);
+        paymentInfoSingle.subscribe(orderDetailObserver);
+        mCompositeDisposable.add(orderDetailObserver);
     }
 
     @Override
@@ -2144,7 +2155,7 @@ public class adsJoys implements IUAvpManagement {
         // Pending requests and the park-finish timer are stopped before network and GPS listeners
         // are released.
         IUAvpManagement.super.onCleared();
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
 
         if (mParkFinishTimer != null) {
             mParkFinishTimer.finish();
@@ -2212,9 +2223,9 @@ public class adsJoys implements IUAvpManagement {
 
     @Override
     public void requestDdiUAvpCondition() {
-        s4.k_2 conditionSingle = UAvpModule.serviceManagement().getCondition();
-        s4.k_2 targetSingle =
-                conditionSingle.d(r4.c_2.a());
+        Single conditionSingle = UAvpModule.serviceManagement().getCondition();
+        Single targetSingle =
+                conditionSingle.observeOn(AndroidSchedulers.mainThread());
         InputConvertSingleObserver<StandardResponse<AvpConditionDto>> observer =
                 new InputConvertSingleObserver<StandardResponse<AvpConditionDto>>() {
                     @Override
@@ -2246,7 +2257,7 @@ public class adsJoys implements IUAvpManagement {
                         }
                     }
                 };
-        targetSingle.f(observer);
+        targetSingle.subscribe(observer);
     }
 
     @Override
@@ -2268,7 +2279,7 @@ public class adsJoys implements IUAvpManagement {
                         Log.i(TAG, "requestLatestAvpPath => input = ", originalDto);
                         MapViewModel mapViewModel = LifeRoom.getViewModel(MapViewModel.class);
                         Map<String, ElementFloor> floorMap = mapViewModel != null ? mapViewModel.getFloorMap() : null;
-                        ElementRoute lastVehicleRoute = adsMe.toElementRoute(originalDto, calcType, floorMap);
+                        ElementRoute lastVehicleRoute = AvpMapConverter.toElementRoute(originalDto, calcType, floorMap);
 
                         if (lastVehicleRoute == null) {
                             getListener().notify(TransactionMsg.failureMsg("数据获取失败"));
@@ -2332,7 +2343,7 @@ public class adsJoys implements IUAvpManagement {
                     public void convert(@NonNull ParkingCollectionProto.ParkingCollection collection) {
 
                         List<UAvpParkingAreaInfo> uAvpParkingAreas =
-                                adsMe.collectionDto2AreaInfo(collection, getListener());
+                                AvpMapConverter.collectionDto2AreaInfo(collection, getListener());
                         if (uAvpParkingAreas == null) {
                             return;
                         }
@@ -2394,7 +2405,7 @@ public class adsJoys implements IUAvpManagement {
                     @Override
                     public void convert(@NonNull ParkingCollectionProto.ParkingCollection collection) {
                         List<UAvpParkingAreaInfo> uAvpParkingAreas =
-                                adsMe.collectionDto2AreaInfo(collection, getListener());
+                                AvpMapConverter.collectionDto2AreaInfo(collection, getListener());
                         if (uAvpParkingAreas == null) {
                             return;
                         }
@@ -2407,7 +2418,7 @@ public class adsJoys implements IUAvpManagement {
 
     @Override
     public void sendCommand(@NonNull Command command) {
-        LifeRoom.doOnViewModel(UserRecordViewModel.class, model -> model.recordCommand(command));
+        LifeRoom.doOnViewModel(UserRecordViewModel.class, (PCallback<UserRecordViewModel>) model -> model.recordCommand(command));
 
         // other command
         switch (command) {
@@ -2760,15 +2771,15 @@ public class adsJoys implements IUAvpManagement {
 
         // Map id "0", target (0, 0, 0) and element 0 ask for the vehicle's current route instead
         // of a new calculation.
-        s4.k_2 targetSingle =
+        Single targetSingle =
                 WebApi.getInstance().postCalculateAvpPath(
                         "0", emptyTarget, 0L, 4, Boolean.TRUE,
                                 MapInfoConfig.getInstance().getCurrentShowFloor())
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         StandInputConvertSingleObserver<List<AvpPathDto>> requestPathObserver = getQueryRouteObserver();
 
-        targetSingle.f(requestPathObserver);
-        mCompositeDisposable.c(requestPathObserver);
+        targetSingle.subscribe(requestPathObserver);
+        mCompositeDisposable.add(requestPathObserver);
     }
 
     private void handleRecalculatePath(@NonNull ElementRoute elementRoute, int calcType) {
@@ -2779,9 +2790,9 @@ public class adsJoys implements IUAvpManagement {
             return;
         }
 
-        b5.h_2 targetSingle =
+        Single targetSingle =
                 UAvpModule.localIOManagement().getDrivingTarget(elementRoute.getId())
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         UAvpModule.singleManagement().pack(targetSingle, new LogSingleObserver<DrivingTargetEntity>("getDrivingTarget") {
             @Override
@@ -2810,9 +2821,9 @@ public class adsJoys implements IUAvpManagement {
         String accountUnionId = UAvpConfig.getInstance().getAccountId();
         String vehicleId = UAvpConfig.getInstance().getVehicleId();
         String mapId = UAvpConfig.getInstance().getMapId("handleReconnectTaskCallback");
-        b5.h_2 taskEntitySingle =
+        Single taskEntitySingle =
                 UAvpModule.localIOManagement().getAvpTask(accountUnionId, vehicleId, mapId)
-                        .k(j5.e_2.b_3).d(r4.c_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         UAvpModule.singleManagement().pack(taskEntitySingle, new LogSingleObserver<AvpTaskEntity>("handleReconnectTaskCallback.getAvpTask") {
             @Override

@@ -196,4 +196,15 @@ class RetrofitClient @JvmOverloads constructor(envConfig: EnvConfig, refreshToke
         builder.baseUrl(envConfig.getServerUrl())
         return builder.build()
     }
+
+    companion object {
+        /**
+         * The request interceptor for DelegatingInterceptor (kind 0): sets the default headers of
+         * this client on the request and sends it.
+         */
+        @JvmStatic
+        fun invokeRequest(client: RetrofitClient, chain: RealInterceptorChain): Response {
+            return chain.proceed(client.buildRequest(chain))
+        }
+    }
 }

@@ -335,6 +335,15 @@ class RetrofitUtils private constructor() {
         private var instance: RetrofitUtils? = null
         private val LOCK: Any = Any()
 
+        /**
+         * The header interceptor for DelegatingInterceptor (kind 1): sets the default headers and
+         * the token on the request and sends it.
+         */
+        @JvmStatic
+        fun handleRequest(utils: RetrofitUtils, chain: RealInterceptorChain): Response {
+            return HttpHeaderInterceptor().intercept(chain)
+        }
+
         @JvmStatic
         fun getInstance(): RetrofitUtils {
             // Double-checked locking; @Volatile on instance keeps a half-built object from being

@@ -147,7 +147,7 @@ public class DigitalKeySDK {
         engineMaps.clear();
         // Shared services are torn down only when all engines are destroyed, not by per-vehicle
         // calls.
-        BLEForegroundService.destroy();
+        BLEForegroundService.destroyService();
         HWWalletService.getInstance().destroy();
         BluetoothStateManager.getInstance().destroy();
     }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
@@ -22,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import compat.ForegroundServiceStarter;
 
 /**
  * 内部使用的广播接收器，接受系统广播
@@ -88,7 +89,7 @@ public class DigitalKeySystemBroadcastReceiver extends BroadcastReceiver {
             // From Android O, background starts need the foreground service path; older versions
             // use startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ForegroundServiceStarter.start(Utils.getApp().getApplicationContext(), serviceIntent);
+                ContextCompat.startForegroundService(Utils.getApp().getApplicationContext(), serviceIntent);
 
             } else {
                 Utils.getApp()

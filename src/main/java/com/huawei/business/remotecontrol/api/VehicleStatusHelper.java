@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.util.ArrayMap;
 
 import com.google.gson.Gson;
-import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.huawei.business.basebiz.bean.AirConditionPlan;
 import com.huawei.business.basebiz.bean.Charge;
 import com.huawei.business.basebiz.bean.DeparturePlan;
@@ -691,7 +690,7 @@ public class VehicleStatusHelper {
             // An event cancels the pending delayed poll and replaces it with an immediate poll for
             // this event type.
             handler.removeCallbacksAndMessages(null);
-            handler.post(new MultiTaskRunnable(this, type, 12));
+            handler.post(() -> pollInternal(type));
         }
     }
 

@@ -2,36 +2,66 @@ package com.huawei.business.remotecontrol.entity;
 
 import java.io.Serializable;
 
+/**
+ * The extra data of a command result: the car's function result text and, for a protected
+ * command, the result of the protection check in the car.
+ */
 public class CommandData implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String protectData;
+    /** Protection check result codes. */
+    public static final int PROTECT_RESULT_SUCCESS = 0;
 
-    private boolean protectDataResultExecuting;
+    public static final int PROTECT_RESULT_EXECUTING = 1;
 
-    private boolean protectDataResultSuccessful;
+    private String funcResultInfo;
 
-    public String getProtectData() {
+    private ProtectData protectData;
+
+    /**
+     * 保护校验结果
+     */
+    public static class ProtectData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private Integer resultCode;
+
+        public Integer getResultCode() {
+            return resultCode;
+        }
+
+        public void setResultCode(Integer resultCode) {
+            this.resultCode = resultCode;
+        }
+    }
+
+    public String getFuncResultInfo() {
+        return funcResultInfo;
+    }
+
+    public void setFuncResultInfo(String funcResultInfo) {
+        this.funcResultInfo = funcResultInfo;
+    }
+
+    public ProtectData getProtectData() {
         return protectData;
     }
 
-    public void setProtectData(String protectData) {
+    public void setProtectData(ProtectData protectData) {
         this.protectData = protectData;
     }
 
-    public boolean isProtectDataResultExecuting() {
-        return protectDataResultExecuting;
-    }
-
-    public void setProtectDataResultExecuting(boolean protectDataResultExecuting) {
-        this.protectDataResultExecuting = protectDataResultExecuting;
+    public boolean hasProtectData() {
+        return protectData != null;
     }
 
     public boolean isProtectDataResultSuccessful() {
-        return protectDataResultSuccessful;
+        return hasProtectData() && protectData.getResultCode() != null
+            && protectData.getResultCode() == PROTECT_RESULT_SUCCESS;
     }
 
-    public void setProtectDataResultSuccessful(boolean protectDataResultSuccessful) {
-        this.protectDataResultSuccessful = protectDataResultSuccessful;
+    public boolean isProtectDataResultExecuting() {
+        return hasProtectData() && protectData.getResultCode() != null
+            && protectData.getResultCode() == PROTECT_RESULT_EXECUTING;
     }
 }

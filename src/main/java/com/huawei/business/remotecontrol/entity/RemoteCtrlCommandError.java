@@ -5,6 +5,10 @@ import com.huawei.business.basebiz.net.BasicError;
 public class RemoteCtrlCommandError extends BasicError {
     private int commandErrorCode;
 
+    private CommandData extraData;
+
+    private String funcResultInfo;
+
     private int resultCode;
 
     public int getCommandErrorCode() {
@@ -13,6 +17,22 @@ public class RemoteCtrlCommandError extends BasicError {
 
     public void setCommandErrorCode(int commandErrorCode) {
         this.commandErrorCode = commandErrorCode;
+    }
+
+    public CommandData getExtraData() {
+        return extraData;
+    }
+
+    public void setExtraData(CommandData extraData) {
+        this.extraData = extraData;
+    }
+
+    public String getFuncResultInfo() {
+        return funcResultInfo;
+    }
+
+    public void setFuncResultInfo(String funcResultInfo) {
+        this.funcResultInfo = funcResultInfo;
     }
 
     public int getResultCode() {

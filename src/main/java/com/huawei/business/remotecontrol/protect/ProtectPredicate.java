@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * false.
  */
 public final class ProtectPredicate
-    implements Predicate {
+    implements Predicate<Object> {
 
   // selects which check test() performs
   public final int type;
@@ -46,8 +46,8 @@ public final class ProtectPredicate
         // root check: looks for su or busybox in the given directory
         String path = (String) object;
         Application application = AppStringUtil.DEFAULT_VALUE;
-        return new File(android.support.v4.media.a_2.n(path, "su")).exists()
-            || new File(android.support.v4.media.a_2.n(path, "busybox")).exists();
+        return new File(path + "su").exists()
+            || new File(path + "busybox").exists();
       }
       case 3:
         // Unboxing a null Boolean throws NullPointerException rather than returning false.

@@ -186,7 +186,7 @@ public class RenneLixHelper {
                 Response apiResponse = RenneLixApiProvider.create().queryReadyStateSync(roomId);
 
                 // BizLevel check.
-                if (!apiResponse.rawResponse.isSuccessful() || apiResponse.rawResponse.code != 200) {
+                if (!apiResponse.isSuccessful() || apiResponse.code() != 200) {
                     BaseLogHelper.getInstance().i(TAG, "[onBusinessError] polling error");
                     // Results are posted to the main looper because this method runs on a pool
                     // thread.
@@ -195,7 +195,7 @@ public class RenneLixHelper {
                     return;
                 }
 
-                RenneLixReadyStateRsp renneLixReadyStateRsp = (RenneLixReadyStateRsp) apiResponse.body;
+                RenneLixReadyStateRsp renneLixReadyStateRsp = (RenneLixReadyStateRsp) apiResponse.body();
 
                 // A true result means a final outcome (unavailable, fault, or ready) has been
                 // handled, so the loop exits without going on to onTimeout.

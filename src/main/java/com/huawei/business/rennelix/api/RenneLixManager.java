@@ -87,7 +87,7 @@ public class RenneLixManager {
         BaseLogHelper.getInstance().i(TAG, String.format("release %s", DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId))));
         // The helper stays in the map after release, and a later call for the same vehicle reuses
         // it.
-        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).releaseDecoder2();
+        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).releaseDecoder();
     }
 
     /**
@@ -118,7 +118,7 @@ public class RenneLixManager {
      */
     public void setRenderSurface(long vehicleId, Surface surface) {
         BaseLogHelper.getInstance().i(TAG, String.format("setSurface %s", DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId))));
-        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).setRenderSurface2(surface);
+        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).setRenderSurface(surface);
     }
 
     /**
@@ -141,7 +141,7 @@ public class RenneLixManager {
     public void stop(long vehicleId) {
         BaseLogHelper.getInstance().i(TAG, String.format("stop %s", DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId))));
         // Stopping does not remove the map entry; helpers live as long as this manager.
-        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).destroyEngine2();
+        renneLixHelperMap.computeIfAbsent(vehicleId, k -> new RenneLixHelper(vehicleId)).destroyEngine();
     }
 
     /**
@@ -189,7 +189,7 @@ public class RenneLixManager {
         // applies to all helpers, not just one vehicle.
         setRTSALogPath(path);
         BaseLogHelper.getInstance().i(TAG, String.format("setRTSALogPath size = %s", size));
-        RenneLixHelper.setLogSize2(size);
+        RenneLixHelper.setLogSize(size);
     }
 
     /**

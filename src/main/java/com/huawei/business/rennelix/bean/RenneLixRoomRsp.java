@@ -7,7 +7,7 @@ public class RenneLixRoomRsp implements Serializable {
 
     private String appId;
 
-    private String ctime;
+    private long ctime;
 
     private String roomId;
 
@@ -21,11 +21,11 @@ public class RenneLixRoomRsp implements Serializable {
         this.appId = appId;
     }
 
-    public String getCtime() {
+    public long getCtime() {
         return ctime;
     }
 
-    public void setCtime(String ctime) {
+    public void setCtime(long ctime) {
         this.ctime = ctime;
     }
 

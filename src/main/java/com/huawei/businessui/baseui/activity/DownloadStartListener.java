@@ -25,7 +25,7 @@ public final class DownloadStartListener implements DownloadListener {
                 CommonWebViewActivity.callDownloadListener((CommonWebViewActivity) activity, url,  userAgent,  contentDisposition,  mimeType,  contentLength);
                 break;
             default:
-                DeregisterActivity.handleDownloadStart((DeregisterActivity) activity, url,  userAgent,  contentDisposition,  mimeType,  contentLength);
+                ((DeregisterActivity) activity).handleDownloadStart(url,  userAgent,  contentDisposition,  mimeType,  contentLength);
         }
     }
 }

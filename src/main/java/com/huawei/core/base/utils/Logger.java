@@ -228,6 +228,10 @@ public final class Logger {
         writeLogToFile(android.os.Process.myPid(), tid, level, thread, content);
     }
 
+    public static void writeLog(int tid, String level, String thread, String content) {
+        writeLogTask(tid, level, thread, content);
+    }
+
     /**
      * Set the external log printing interface. When set, the SDK does not automatically print logs.
      *

@@ -2,7 +2,7 @@ package com.huawei.ias.business.helper
 
 import android.app.Activity
 import android.text.TextUtils
-import callback.CallbackUtils
+import app.net.callback.PageTransactionUtils
 import com.huawei.business.account.entity.request.AgreementTypeEnum
 import com.huawei.business.account.entity.request.ServiceTypeEnum
 import com.huawei.business.basebiz.net.BasicError
@@ -51,7 +51,7 @@ object PrivacyAgtHelper {
             // 两个都执行结束，判断结果
             onAgreeCallback?.apply {
                 if (!signPrivacyResult[1] || !signUserAgtResult[1]) {
-                    CallbackUtils.notifyBusinessError(-1, "sign failed", this)
+                    PageTransactionUtils.notifyBusinessError(-1, "sign failed", this)
                     // Clearing after the report resets the flags, arrays and responses so a later
                     // handleUpdatePrivacy call starts from scratch. onReject and onAgreeCallback
                     // are not reset here.
@@ -99,7 +99,7 @@ object PrivacyAgtHelper {
                 privacyDialog.apply {
                     setTitleText("提示")
                     // The dialog cannot be cancelled, so the user must either agree or reject.
-                    alertDialog.setCancelable(false)
+                    getAlertDialog().setCancelable(false)
                     contentTextView?.apply {
                         generatePrivacyContent({
                             // user agreement 点击回调

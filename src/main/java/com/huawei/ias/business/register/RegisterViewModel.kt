@@ -16,10 +16,10 @@ import com.huawei.qiankun.unifiedbean.RegisterV2Rsp
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 
-import ivcs.f1
+import ivcs.EventLiveData
 
 /**
- * Each step of registration posts to its own f1 holder, so observers can follow code, status
+ * Each step of registration posts to its own EventLiveData, so observers can follow code, status
  * check, register, login and privacy signing separately.
  */
 class RegisterViewModel(application: Application) : BasePrivacyViewModel(application) {
@@ -27,7 +27,7 @@ class RegisterViewModel(application: Application) : BasePrivacyViewModel(applica
     /**
      *  获取验证码
      */
-    val getVerifyCodeLiveData = f1<IASEvent<Any, GetVerifyCodeRsp>>()
+    val getVerifyCodeLiveData = EventLiveData<IASEvent<Any, GetVerifyCodeRsp>>()
 
     /**
      * Code delivered here is expected to be part of the later register request.
@@ -40,7 +40,7 @@ class RegisterViewModel(application: Application) : BasePrivacyViewModel(applica
     /**
      * 校验注册账户状态
      */
-    val checkRegisterStatusLiveData = f1<IASEvent<Any, CheckRegisterRsp>>()
+    val checkRegisterStatusLiveData = EventLiveData<IASEvent<Any, CheckRegisterRsp>>()
 
     /**
      * Result tells whether the account may be registered before register is called.
@@ -53,7 +53,7 @@ class RegisterViewModel(application: Application) : BasePrivacyViewModel(applica
     /**
      * 注册
      */
-    val registerLiveData = f1<IASEvent<RegisterV2Req, RegisterV2Rsp>>()
+    val registerLiveData = EventLiveData<IASEvent<RegisterV2Req, RegisterV2Rsp>>()
 
     /**
      * Unlike the other calls, the request is attached as event data, so an observer can reuse the
@@ -67,7 +67,7 @@ class RegisterViewModel(application: Application) : BasePrivacyViewModel(applica
     /**
      * 统一账号登录
      */
-    val unifiedAccountLoginLiveData = f1<IASEvent<Any, UnifiedAccountLoginRsp>>()
+    val unifiedAccountLoginLiveData = EventLiveData<IASEvent<Any, UnifiedAccountLoginRsp>>()
 
     /**
      * Uses the V2 login call; the response goes to unifiedAccountLoginLiveData.
@@ -80,7 +80,7 @@ class RegisterViewModel(application: Application) : BasePrivacyViewModel(applica
     /**
      * 隐私条款签署
      */
-    val privacySignLiveData = f1<IASEvent<Any, PrivacySignRsp>>()
+    val privacySignLiveData = EventLiveData<IASEvent<Any, PrivacySignRsp>>()
 
     /**
      * Result is posted to privacySignLiveData through the base callback.

@@ -41,16 +41,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import obs.ObsClient;
+import storage.StorageClient;
 
-import obserror.ObsException;
+import errors.StorageException;
 
 import account.AuthManager;
 import user.UserManager;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import model.UploadFileRequest;
+import transfer.UploadRequest;
 
 import api.ViewUpdateObserver;
 
@@ -201,17 +201,17 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final char c = 'I';
         Logger2.log(str2, Logger2.format("uploadFile, filePath = ", str), c);
 
-        try (ObsClient storageClient = new ObsClient(
+        try (StorageClient storageClient = new StorageClient(
                 fileUploadRegisterVo.getAccessKeyID(),
                 fileUploadRegisterVo.getSecretAccessKey(),
                 fileUploadRegisterVo.getSecurityToken(),
                 fileUploadRegisterVo.getObsUrl()
         )) {
-            UploadFileRequest request = this.buildObsUploadRequest(str, fileUploadRegisterVo);
+            UploadRequest request = this.buildObsUploadRequest(str, fileUploadRegisterVo);
             Object uploadResult4 = storageClient.upload(request);
             Logger2.log(str2, Logger2.format("uploadFile successfully result = ", uploadResult4), c);
             return true;
-        } catch (ObsException ex) {
+        } catch (StorageException ex) {
             Logger2.log(str2, Logger2.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
             return false;
         } catch (Exception ex) {
@@ -283,10 +283,10 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * values are 5 tasks, 10 MiB parts (10 * 1048576 = 10485760 bytes, under the 5 GiB cap) and
      * checkpointing on.
      */
-    public final UploadFileRequest buildObsUploadRequest(String str, FileUploadRegisterVo fileUploadRegisterVo) {
+    public final UploadRequest buildObsUploadRequest(String str, FileUploadRegisterVo fileUploadRegisterVo) {
         String bucketName = fileUploadRegisterVo.getBucketName();
         String objectKey = fileUploadRegisterVo.getObjectKey();
-        final UploadFileRequest uploadRequest = new UploadFileRequest();
+        final UploadRequest uploadRequest = new UploadRequest();
         uploadRequest.partSize = (9 * 1048576L);
         uploadRequest.taskNum = 1;
         uploadRequest.enableCheckpoint = false;

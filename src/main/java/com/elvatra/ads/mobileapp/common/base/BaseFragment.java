@@ -128,6 +128,15 @@ public abstract class BaseFragment extends Fragment implements ActiveChecker, Fl
     public void initViewModel() {
     }
 
+    /**
+     * Whether a back press that MainActivity offers to this fragment goes on to the activity; the
+     * tabs leave it to MainActivity's double-back exit.
+     */
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
     public boolean isImmersiveStatusBar() {
         return this instanceof DiscoverFragment;
     }

@@ -53,7 +53,7 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
         super.onCleared();
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
         Logger2.log("k", Logger2.join("onCleared() key: ", this), 'I');
-        HashMap scopeOwners = serviceLocator.scopeOwners;
+        HashMap scopeOwners = serviceLocator.serviceMap;
         if (!scopeOwners.isEmpty()) {
             Iterator iterator = scopeOwners.entrySet().iterator();
             // Empty scopes are collected first and cleared after the loop, so scope callbacks

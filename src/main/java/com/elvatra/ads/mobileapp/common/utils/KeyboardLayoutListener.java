@@ -58,14 +58,14 @@ public final class KeyboardLayoutListener
                 // VehicleActivityVocUnsatisfiedReasonBinding, or these casts throw.
                 final VocReasonInputListener keyboardListener = (VocReasonInputListener) listener;
                 BaseBindActivity activity = keyboardListener.activity;
-                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusable(false);
-                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).reasonEditText.setFocusableInTouchMode(false);
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).feedbackInput.setFocusable(false);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).feedbackInput.setFocusableInTouchMode(false);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).contentLayout
                         .getLayoutParams();
                 // Lifts the bottom bar by the height lost to the keyboard. For example, going from
                 // 2000 to 1200 px gives an 800 px margin.
                 layoutParams.setMargins(0, 0, 0, diff);
-                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout.setLayoutParams(layoutParams);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).contentLayout.setLayoutParams(layoutParams);
                 ThreadUtil2.getMainHandler().postDelayed(new ActionRunnable(keyboardListener, 23), 200L);
             }
             // The baseline moves only on a change above 200 px, so smaller resizes are measured
@@ -76,10 +76,10 @@ public final class KeyboardLayoutListener
             if (listener != null) {
                 final VocReasonInputListener keyboardListener = (VocReasonInputListener) listener;
                 BaseBindActivity activity = keyboardListener.activity;
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).contentLayout
                         .getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, 0);
-                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).bottomLayout.setLayoutParams(layoutParams);
+                ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).contentLayout.setLayoutParams(layoutParams);
             }
             lastHeight = height;
         }

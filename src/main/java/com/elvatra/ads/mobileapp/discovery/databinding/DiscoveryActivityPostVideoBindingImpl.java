@@ -118,7 +118,7 @@ public class DiscoveryActivityPostVideoBindingImpl extends DiscoveryActivityPost
             if (sourceId == 2) {
                 PostVideoActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onClose(false);
+                    activity.clearVideo(false);
                 }
             }
         } else {
@@ -249,7 +249,7 @@ public class DiscoveryActivityPostVideoBindingImpl extends DiscoveryActivityPost
 
         @Override
         public final void afterTextChanged(Editable editable) {
-            value.onDescriptionChanged(editable.toString());
+            value.updateDescription(editable.toString());
         }
     }
 
@@ -261,7 +261,7 @@ public class DiscoveryActivityPostVideoBindingImpl extends DiscoveryActivityPost
 
         @Override
         public final void afterTextChanged(Editable editable) {
-            value.onTitleChanged(editable.toString());
+            value.updateTitle(editable.toString());
         }
     }
 }

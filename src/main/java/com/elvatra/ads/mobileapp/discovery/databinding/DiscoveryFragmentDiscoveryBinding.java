@@ -19,46 +19,46 @@ import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.widget.CustomScrollView
  * It holds a fragment variable and a view model variable.
  */
 public abstract class DiscoveryFragmentDiscoveryBinding extends ViewDataBinding {
-  public DiscoverFragment mFragment;
+  public DiscoverFragment fragment;
 
-  public AppViewModel mViewModel;
+  public AppViewModel viewModel;
 
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView secondaryActionButton;
 
-  public final AppCompatImageView navigationSearchMessage;
+  public final AppCompatImageView primaryActionButton;
 
-  public final AppCompatImageView navigationSearchSearch;
+  public final AppCompatImageView postVideoButton;
 
-  public final RoundCornerImageView navigationSearchSelf;
+  public final RoundCornerImageView postVideoCover;
 
-  public final RelativeLayout parentLayout;
+  public final RelativeLayout progressLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar postVideoProgressBar;
 
   public final TabLayout tabLayout;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView postVideoProgressText;
 
-  public final CustomScrollViewPager viewPagerDiscovery;
+  public final CustomScrollViewPager viewPager;
 
   public DiscoveryFragmentDiscoveryBinding(Object _bindingComponent, View _root,
-      AppCompatImageView backButton,
-      AppCompatImageView navigationSearchMessage, AppCompatImageView navigationSearchSearch,
-      RoundCornerImageView navigationSearchSelf, RelativeLayout parentLayout, ProgressBar progressBar,
-      TabLayout tabLayout, AppCompatTextView titleText,
-      CustomScrollViewPager viewPagerDiscovery) {
+      AppCompatImageView secondaryActionButton,
+      AppCompatImageView primaryActionButton, AppCompatImageView postVideoButton,
+      RoundCornerImageView postVideoCover, RelativeLayout progressLayout, ProgressBar postVideoProgressBar,
+      TabLayout tabLayout, AppCompatTextView postVideoProgressText,
+      CustomScrollViewPager viewPager) {
     // Reserves 3 local field slots for observing observable data, unlike the other bindings here,
     // which pass 0.
     super(_bindingComponent, _root, 3);
-    this.backButton = backButton;
-    this.navigationSearchMessage = navigationSearchMessage;
-    this.navigationSearchSearch = navigationSearchSearch;
-    this.navigationSearchSelf = navigationSearchSelf;
-    this.parentLayout = parentLayout;
-    this.progressBar = progressBar;
+    this.secondaryActionButton = secondaryActionButton;
+    this.primaryActionButton = primaryActionButton;
+    this.postVideoButton = postVideoButton;
+    this.postVideoCover = postVideoCover;
+    this.progressLayout = progressLayout;
+    this.postVideoProgressBar = postVideoProgressBar;
     this.tabLayout = tabLayout;
-    this.titleText = titleText;
-    this.viewPagerDiscovery = viewPagerDiscovery;
+    this.postVideoProgressText = postVideoProgressText;
+    this.viewPager = viewPager;
   }
 
   /**

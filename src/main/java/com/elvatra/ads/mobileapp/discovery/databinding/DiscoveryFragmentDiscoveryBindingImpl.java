@@ -79,7 +79,7 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
         this.postVideoButton.setTag(null);
         this.progressLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.progressBar.setTag(null);
+        this.postVideoProgressBar.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -346,7 +346,7 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
         if ((dirtyFlags & 0x29L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.postVideoButton, postVideoIcon);
             this.progressLayout.setVisibility(reportVisibility);
-            this.progressBar.setVisibility(reportVisibility);
+            this.postVideoProgressBar.setVisibility(reportVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.postVideoButton.setVisibility(publishEntryVisibility);

@@ -29,10 +29,10 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.widgets.ADSReportChartView;
 
 import app.dialog.AdsDialogs;
 import listener.ClickListener;
-import app.parking.ReportState;
+import app.parking.ReportViewModel;
 import synetec.listeners.ShareCallback;
 import app.log.Logger2;
-import o4.ActionHandler;
+import handler.ActionHandler;
 
 public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsReportBinding implements ActionHandler {
 
@@ -210,10 +210,10 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
             );
         // Clearing the layout tags marks these views as already bound, so they are not mapped
         // again later.
-        this.backClickBtn.setTag(null);
-        this.backShareBtn.setTag(null);
+        this.imageBack.setTag(null);
+        this.imageShare.setTag(null);
         setContainedBinding(this.errorLayout);
-        this.ivViewReportIcon.setTag(null);
+        this.imageIcon.setTag(null);
         this.mboundView10 = (View) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (View) bindings[11];
@@ -230,10 +230,10 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
         this.mboundView8.setTag(null);
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag(null);
-        this.flRoot.setTag(null);
-        this.svReport.setTag(null);
-        this.tvReportHeader.setTag(null);
-        this.viewHeaderBg.setTag(null);
+        this.frameContainer.setTag(null);
+        this.scrollContent.setTag(null);
+        this.valueText22.setTag(null);
+        this.dividerTop.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 1, 4);
@@ -286,7 +286,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
 
     @Override
     public final void setViewModel(ADSReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only bit 0x10 is set; the LiveData observers are registered again on the next
             // executeBindings.
@@ -297,7 +297,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
     }
     @Override
     public final void setActivity(ADSReportActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -375,8 +375,8 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ADSReportViewModel viewModel = mViewModel;
-        ADSReportActivity activity = mActivity;
+        ADSReportViewModel viewModel = this.viewModel;
+        ADSReportActivity activity = this.activity;
         int colorView4;
         int colorView5;
         int colorView6;
@@ -398,7 +398,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Boolean> viewModelNoAdsMileage;
                 if (viewModel != null) {
                     // read viewModel.noAdsMileage
-                    viewModelNoAdsMileage = ((ReportState) viewModel.state).noAdsMileage;
+                    viewModelNoAdsMileage = ((ReportViewModel) viewModel.dataModel).noAdsMileage;
                 } else {
                     viewModelNoAdsMileage = null;
                 }
@@ -443,7 +443,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Boolean> viewModelNoSmartDriving;
                 if (viewModel != null) {
                     // read viewModel.noSmartDriving
-                    viewModelNoSmartDriving = ((ReportState) viewModel.state).noSmartDriving;
+                    viewModelNoSmartDriving = ((ReportViewModel) viewModel.dataModel).noSmartDriving;
                 } else {
                     viewModelNoSmartDriving = null;
                 }
@@ -493,7 +493,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Integer> viewModelVocCount;
                 if (viewModel != null) {
                     // read viewModel.vocCount
-                    viewModelVocCount = ((ReportState) viewModel.state).vocCount;
+                    viewModelVocCount = ((ReportViewModel) viewModel.dataModel).vocCount;
                 } else {
                     viewModelVocCount = null;
                 }
@@ -539,18 +539,18 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
         // Click listeners are attached only on a full invalidate (0x40); the callbacks are final
         // and never need to be attached again.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.backClickBtn.setOnClickListener(mCallback5);
-            this.backShareBtn.setOnClickListener(mCallback6);
+            this.imageBack.setOnClickListener(mCallback5);
+            this.imageShare.setOnClickListener(mCallback6);
         }
         // The share button, header and scroll view all follow contentVisibility, while the
         // included error layout follows the opposite flag.
         if ((dirtyFlags & 0x54L) != 0L) {
-            this.backShareBtn.setVisibility(contentVisibility);
+            this.imageShare.setVisibility(contentVisibility);
             this.errorLayout.getRoot().setVisibility(errorVisibility);
-            this.ivViewReportIcon.setVisibility(contentVisibility);
-            this.svReport.setVisibility(contentVisibility);
-            this.tvReportHeader.setVisibility(contentVisibility);
-            this.viewHeaderBg.setVisibility(contentVisibility);
+            this.imageIcon.setVisibility(contentVisibility);
+            this.scrollContent.setVisibility(contentVisibility);
+            this.valueText22.setVisibility(contentVisibility);
+            this.dividerTop.setVisibility(contentVisibility);
         }
         // Bit 0x20 comes from setActivity and 0x40 from invalidateAll, so the included layout gets
         // the activity again only when it changes or on a full rebind.
@@ -587,7 +587,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
         switch (sourceId) {
         case  1:
             {
-                BaseActivity activity = mActivity;
+                BaseActivity activity = this.activity;
                 if (activity != null) {
                     // With no activity set yet, a tap does nothing instead of throwing.
                     activity.onBackPressed();
@@ -596,7 +596,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
             break;
         case  2:
             {
-                ADSReportActivity activity = mActivity;
+                ADSReportActivity activity = this.activity;
                 // The tap is dropped when AppUtils2.isFastClick(500L) reports a repeat tap; only a
                 // log line is written, so a double tap cannot open two share dialogs.
                 if (activity != null) {
@@ -606,7 +606,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                     } else {
                         // The report is read from the activity's view model state at tap time, not
                         // from the binding; a null report opens no dialog.
-                        ReportRespBo report = (ReportRespBo) ((ReportState) activity.viewModel.state).report.getValue();
+                        ReportRespBo report = (ReportRespBo) ((ReportViewModel) activity.reportViewModel.dataModel).report.getValue();
                         // The share dialog opens only for a non-null report whose isDataValid()
                         // returns false; a null report or one that returns true does nothing.
                         if (report != null && !report.isDataValid()) {

@@ -526,14 +526,14 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
             }
             case 10: {
                 if (activity != null) {
-                    activity.onContact();
+                    activity.togglePhoneVisibility();
                 }
                 break;
             }
             case 11: {
                 if (activity != null) {
                     // The text button (10) and the image button (11) do the same thing.
-                    activity.onContact();
+                    activity.togglePhoneVisibility();
                 }
                 break;
             }
@@ -559,7 +559,7 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
             }
             case 14: {
                 if (activity != null) {
-                    boolean[] plateChecks = activity.plateChecks;
+                    boolean[] plateChecks = activity.validationResult;
                     // Checks run in order and the first failure shows its toast and stops: plate
                     // incomplete, then plate invalid, then missing VIN, then missing phone.
                     if (plateChecks[0]) {
@@ -569,21 +569,21 @@ public class VehicleActivityParkingBindingImpl extends VehicleActivityParkingBin
                             if (viewModel != null && viewModel.getFreeInfoLiveData().getValue() != null
                                     && !TextUtils.isEmpty(((ParkingRightFreeInfoRespBo) activity.viewModel
                                     .getFreeInfoLiveData().getValue()).getVin())) {
-                                if (TextUtils.isEmpty(activity.userPhone)) {
+                                if (TextUtils.isEmpty(activity.phoneNumber)) {
                                     AppUtils2.showToast(R.string.vehicle_parking_right_no_user_phone_error);
                                     break;
                                 }
-                                DialogFragment claimDialog = activity.claimDialog;
+                                DialogFragment claimDialog = activity.confirmDialog;
                                 // a claim dialog is already showing
                                 if (claimDialog != null && claimDialog.getDialog() != null) {
                                     break;
                                 }
                                 // The plate string is rebuilt from plateChars just before the
                                 // submit dialog opens, so the dialog sees the current selection.
-                                activity.licensePlate = Arrays.stream(activity.plateChars)
+                                activity.cachedPrefix = Arrays.stream(activity.plateChars)
                                         .filter(new ProtectPredicate(6))
                                         .collect(Collectors.joining());
-                                activity.claimDialog = AdsDialogs.show(activity,
+                                activity.confirmDialog = AdsDialogs.show(activity,
                                         R.layout.vehicle_dialog_parking_right_claim_submit,
                                         new ParkingKeyboardCallback(activity, 3));
                                 break;

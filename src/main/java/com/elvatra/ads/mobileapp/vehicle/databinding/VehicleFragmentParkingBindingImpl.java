@@ -506,7 +506,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
         if (vocAuthDirtyFlags != 0L) {
             LiveData vocViewModelVocAuth;
             if (vocViewModel != null) {
-                vocViewModelVocAuth = ((VocViewModel2) vocViewModel.dataModel).vocAuth;
+                vocViewModelVocAuth = ((VocViewModel2) vocViewModel.dataModel).vocAuthLive;
             } else {
                 vocViewModelVocAuth = null;
             }
@@ -547,10 +547,10 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
             this.parkingService.getRoot().setVisibility(parkingServiceVisibility);
         }
         if ((dirtyFlags & 0x10800L) != 0L) {
-            this.parkingService.setParkingRightViewModel(parkingRightViewModel);
+            this.parkingService.setViewModel(parkingRightViewModel);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            this.vocService.setVocViewModel(vocViewModel);
+            this.vocService.setViewModel(vocViewModel);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
             this.vocService.getRoot().setVisibility(vocServiceVisibility);

@@ -15,7 +15,7 @@ import app.tasks.TaskRunnable;
 
 import listener.DialogButtonListener;
 
-import callbacks.Callback2;
+import app.callback.Callback2;
 
 import com.google.protobuf.Parser;
 import com.huawei.ads.ddi.dialog.service.request.bean.VehicleBean;

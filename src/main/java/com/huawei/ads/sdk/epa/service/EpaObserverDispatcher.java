@@ -2,12 +2,10 @@ package com.huawei.ads.sdk.epa.service;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.huawei.ads.rpa.net.constant.TipEnum;
 import com.huawei.ads.rpacommon.prepare.ResultInfo;
-import com.huawei.ads.uavp.embed.JsonConverter;
 
 /**
  * 观察者调度器
@@ -43,20 +41,15 @@ public final class EpaObserverDispatcher implements Observer {
     @Override
     public void onChanged(Object parameter) {
         // Mode picks the handler and how first, second, third and the changed value are cast: 0
-        // for ResultInfo with three Views, 1 for TipEnum with three Views, anything else for an
-        // Integer with three LiveData objects on a JsonConverter target.
+        // for ResultInfo with three Views, any other mode (1) for TipEnum with three Views.
         switch (this.mode) {
             case 0:
                 EpaObserveService.dispatchBarrierResult((EpaObserveService) target, (View) first, (View) second,
                     (View) third, (ResultInfo) parameter);
                 break;
-            case 1:
+            default:
                 EpaObserveService.dispatchTip((EpaObserveService) target, (View) first, (View) second,
                     (View) third, (TipEnum) parameter);
-                break;
-            default:
-                JsonConverter.onEmergencyMsgUpdate2((JsonConverter) this.target, (LiveData) this.first,
-                    (LiveData) this.second, (LiveData) this.third, (Integer) parameter);
                 break;
         }
     }

@@ -127,7 +127,7 @@ public class ComponentConditionErrorBindingImpl extends ComponentConditionErrorB
             case 1: {
                 ConditionErrorLayout data = this.conditionErrorLayout;
                 if (data != null) {
-                    data.onBackClick2();
+                    data.onBackClick();
                 }
                 break;
             }

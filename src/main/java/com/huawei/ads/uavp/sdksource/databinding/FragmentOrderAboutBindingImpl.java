@@ -166,7 +166,7 @@ public class FragmentOrderAboutBindingImpl extends FragmentOrderAboutBinding imp
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.value.onFinishClick();
+            this.value.dismiss();
         }
     }
 

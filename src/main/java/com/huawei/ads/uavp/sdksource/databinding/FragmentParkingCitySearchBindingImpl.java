@@ -142,7 +142,7 @@ public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySea
                 }
             }
         } else if (this.fragment != null) {
-            this.fragment.onBackClick();
+            this.fragment.onCloseClick();
         }
     }
 

@@ -30,7 +30,7 @@ import com.huawei.releaseadssdk.R;
 
 import java.util.List;
 
-public class LayoutSelectBindingImpl extends LayoutSelectBinding implements IndexedClickListener.Listener {
+public class LayoutSelectBindingImpl extends LayoutSelectBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -207,20 +207,25 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.bottomPanel = (BottomPanelLayout) variable;
-            synchronized(this) {
-                // 0x2000 together with 0x4000 makes up the 0x6000 mask, so a new panel causes
-                // every derived value to be recomputed.
-                dirtyFlags1 |= 0x2000L;
-            }
-            notifyPropertyChanged(7);
-            super.requestRebind();
+            setBottomPanel((BottomPanelLayout) variable);
             variableSet = true;
         } else {
             variableSet = false;
         }
         return variableSet;
     }
+    @Override
+    public final void setBottomPanel(@Nullable BottomPanelLayout bottomPanel) {
+        this.bottomPanel = bottomPanel;
+        synchronized(this) {
+            // 0x2000 together with 0x4000 makes up the 0x6000 mask, so a new panel causes
+            // every derived value to be recomputed.
+            dirtyFlags1 |= 0x2000L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -1261,12 +1266,12 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             TextViewBindingAdapter.setText(this.selectGroupBtn, buttonText);
             TextViewBindingAdapter.setText(this.descTxt, taskTitle);
             this.labelGroupBinding.setIsDefaultElement(isDefaultElement);
-            BindAdapterUtil.bindVisibilityGone(this.titleTxt, isPickupPoint);
+            BindAdapterUtil.setVisibleGone(this.titleTxt, isPickupPoint);
             TextViewBindingAdapter.setText(this.parkingTipTxt, description);
-            BindAdapterUtil.bindVisibilityGone(this.parkingTipTxt, showDescription);
+            BindAdapterUtil.setVisibleGone(this.parkingTipTxt, showDescription);
             ImageViewBindingAdapter.setImageDrawable(this.collectIcon, collectIconDrawable);
             TextViewBindingAdapter.setText(this.collectTxt, collectText);
-            BindAdapterUtil.bindVisibilityGone(this.tagTxt, showTag);
+            BindAdapterUtil.setVisibleGone(this.tagTxt, showTag);
         }
         // Click listeners are attached only on a full rebind; they find the panel at click time,
         // so they need no update when the panel changes.
@@ -1278,16 +1283,16 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             this.favoriteBtn.setOnClickListener(favoriteClickListener);
         }
         if ((dirtyFlags1 & 0x6005L) != 0L) {
-            BindAdapterUtil.bindVisibilityGone(this.selectGroupBtn, showSelectGroupBtn);
-            BindAdapterUtil.bindVisibilityGone(this.selectElementView, showSelectElementView);
+            BindAdapterUtil.setVisibleGone(this.selectGroupBtn, showSelectGroupBtn);
+            BindAdapterUtil.setVisibleGone(this.selectElementView, showSelectElementView);
         }
         if ((dirtyFlags1 & 0x7085L) != 0L) {
-            BindAdapterUtil.bindVisibilityGone(this.selectGroup, showSelectGroup);
+            BindAdapterUtil.setVisibleGone(this.selectGroup, showSelectGroup);
         }
         if ((dirtyFlags1 & 0x6011L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleTxt, displayName);
             TextViewBindingAdapter.setText(this.warningTitleTxt, selectElementTitle);
-            BindAdapterUtil.bindVisibilityGone(this.warningTitleTxt, showTitle);
+            BindAdapterUtil.setVisibleGone(this.warningTitleTxt, showTitle);
         }
         if ((0x6200L & dirtyFlags1) != 0L) {
             TextViewBindingAdapter.setText(this.commonParkingTimeTxt, timeStyle);
@@ -1296,9 +1301,9 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             TextViewBindingAdapter.setText(this.poiTxt, poiValue);
         }
         if (rpaFlags != 0L) {
-            BindAdapterUtil.bindVisibilityGone(this.poiTxt, showPoi);
-            BindAdapterUtil.bindVisibilityGone(this.favoriteView, showFavoriteView);
-            BindAdapterUtil.bindVisibilityGone(this.rpaView, showRpa);
+            BindAdapterUtil.setVisibleGone(this.poiTxt, showPoi);
+            BindAdapterUtil.setVisibleGone(this.favoriteView, showFavoriteView);
+            BindAdapterUtil.setVisibleGone(this.rpaView, showRpa);
         }
         if ((0x6100L & dirtyFlags1) != 0L) {
             this.labelGroupBinding.setTagBtnEnabled(tagBtnEnabledValue);
@@ -1310,10 +1315,10 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             this.favoriteBtn.setEnabled(favoriteBtnEnabledValue);
         }
         if (favoriteBtnFlags != 0L) {
-            BindAdapterUtil.bindVisibilityGone(this.favoriteBtn, notDetailBottomPanel);
+            BindAdapterUtil.setVisibleGone(this.favoriteBtn, notDetailBottomPanel);
         }
         if ((dirtyFlags1 & 0x6089L) != 0L) {
-            BindAdapterUtil.bindVisibilityGone(this.otherShowView, otherShowPng);
+            BindAdapterUtil.setVisibleGone(this.otherShowView, otherShowPng);
         }
         // The included bindings run last so they see the panel and values set on them above.
         ViewDataBinding.executeBindingsOn(labelGroupBinding);

@@ -45,7 +45,7 @@ import com.huawei.releaseadssdk.R;
 
 import java.util.List;
 
-public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implements IndexedClickListener.Listener {
+public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implements IndexedClickListener.IndexedClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable

@@ -18,11 +18,11 @@ public final class AdapterItemListener implements OnItemClickListener, OnItemChi
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        UAvpSearchFragment.onItemClickAccessor(fragment, baseQuickAdapter, view, position);
+        fragment.onSearchItemClick(baseQuickAdapter, view, position);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        UAvpSearchFragment.onParkingItemClick(fragment, baseQuickAdapter, view, position);
+        fragment.onParkingClick(baseQuickAdapter, view, position);
     }
 }

@@ -21,9 +21,9 @@ public final class OverviewLayoutListener implements View.OnLayoutChangeListener
         int oldBottom) {
         NavigationViewModel uavpMapHolder = holder.activity.mViewModel.navigationViewModel;
         // The first argument is true only when a route value is present.
-        UAvpModule.overview(uavpMapHolder.route.getValue() != null, false);
+        UAvpModule.overview(uavpMapHolder.routeData.getValue() != null, false);
         // Marks the map as locked after the overview call, before this listener detaches itself.
-        uavpMapHolder.lockedState.update(Boolean.TRUE);
+        uavpMapHolder.lockState.setValueSafely(Boolean.TRUE);
         ((ActivityUavpBinding) holder.activity.mBinding).mapContainer.removeOnLayoutChangeListener(this);
     }
 }

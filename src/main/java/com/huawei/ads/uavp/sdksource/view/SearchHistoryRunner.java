@@ -37,10 +37,10 @@ public final class SearchHistoryRunner implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                UAvpSearchFragment.navigateToFloor(fragment, history);
+                fragment.navigateToFloor(history);
                 break;
             default:
-                UAvpSearchFragment.navigateToPoint(fragment, history);
+                fragment.navigateToPoint(history);
                 break;
 
         }

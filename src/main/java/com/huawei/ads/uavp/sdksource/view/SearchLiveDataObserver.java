@@ -31,13 +31,13 @@ public final class SearchLiveDataObserver implements Observer {
         // The data type must match the kind, otherwise the cast fails with ClassCastException.
         switch (kind) {
             case 0:
-                UAvpSearchFragment.setInputKeyword(fragment, (String) t);
+                fragment.setInputKeyword((String) t);
                 break;
             case 1:
-                UAvpSearchFragment.setTagKeyword(fragment, (String) t);
+                fragment.setTagKeyword((String) t);
                 break;
             default:
-                UAvpSearchFragment.setMapModeAccessor(fragment, (MainPageMapMode) t);
+                fragment.setMapMode((MainPageMapMode) t);
                 break;
 
         }

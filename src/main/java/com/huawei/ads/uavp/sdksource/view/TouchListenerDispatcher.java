@@ -54,7 +54,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
                 ShortVideoNewAdapter.VideoHolder videoHolder = (ShortVideoNewAdapter.VideoHolder) target;
                 // 抬起时满足条件则交给 holder 处理，事件不消费
                 if (1 == event.getAction() && AppUtils2.isLandscape()) {
-                    videoHolder.handleTouchUp();
+                    videoHolder.postHideHint();
                 }
                 // Always returns false here, so later listeners and the view itself still receive
                 // this event.

@@ -51,7 +51,7 @@ public class UAvpSearchFragment
     public String tagKeyword;
     public SearchListHeightListener layoutListener;
 
-    private void setInputKeyword(String inputKeyword) {
+    void setInputKeyword(String inputKeyword) {
         // Null becomes empty so the log and searchHistory never receive null.
         if (inputKeyword == null) {
             inputKeyword = "";
@@ -62,7 +62,7 @@ public class UAvpSearchFragment
         refreshList();
     }
 
-    private void setTagKeyword(String tagKeyword) {
+    void setTagKeyword(String tagKeyword) {
         if (tagKeyword == null) {
             tagKeyword = "";
         }
@@ -72,7 +72,7 @@ public class UAvpSearchFragment
         refreshList();
     }
 
-    private void setMapMode(MainPageMapMode mapMode) {
+    void setMapMode(MainPageMapMode mapMode) {
         adapter.mapMode = mapMode;
     }
 
@@ -90,7 +90,7 @@ public class UAvpSearchFragment
                 (baseAdapter, view, position) -> onSearchItemClick(baseAdapter, view, position));
     }
 
-    private void onSearchItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+    void onSearchItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // The flag is written before dismissal so it is stored before navigation starts.
         SharedPreferencesUtil.put("item_click_back", 1);
         UAvpHistoryInfo recSearchInfo = (UAvpHistoryInfo) baseAdapter.getItem(position);
@@ -107,7 +107,7 @@ public class UAvpSearchFragment
         SharedPreferencesUtil.put("search_page_entry_tag", 1);
     }
 
-    private void onParkingClick(BaseQuickAdapter baseAdapter, View view, int position) {
+    void onParkingClick(BaseQuickAdapter baseAdapter, View view, int position) {
         SharedPreferencesUtil.put("item_click_back", 1);
         UAvpHistoryInfo recommendInfo = (UAvpHistoryInfo) baseAdapter.getItem(position);
         MapInfo mapInfo = baseViewModel.mapInfoLive.getValue();
@@ -207,7 +207,7 @@ public class UAvpSearchFragment
         return searchViewModel;
     }
 
-    private void navigateToPoint(UAvpHistoryInfo recommendInfo) {
+    void navigateToPoint(UAvpHistoryInfo recommendInfo) {
         baseViewModel.onParkingClickAt(1, recommendInfo.getFloor(), recommendInfo.getType(), recommendInfo.getPosId(),
                 recommendInfo.getPoint(), recommendInfo.getDesc());
     }
@@ -220,7 +220,7 @@ public class UAvpSearchFragment
         SharedPreferencesUtil.put("search_page_entry_tag", 0);
     }
 
-    private void navigateToFloor(UAvpHistoryInfo recommendInfo) {
+    void navigateToFloor(UAvpHistoryInfo recommendInfo) {
         baseViewModel.onParkingClick(recommendInfo.getFloor(), recommendInfo.getType(), recommendInfo.getPosId(),
                 recommendInfo.getPoint(), recommendInfo.getDesc());
     }
@@ -339,7 +339,7 @@ public class UAvpSearchFragment
                         SpanExt.highlight(recommendInfo.getName(), ContextUtil.getColor(R.color.color_0A59F7),
                                 highlightKey));
                 holder.setGone(R.id.ll_desc_tag, false);
-                String descTags1 = MainPageMapUtil.buildFloorLabel(recommendInfo.getType(),
+                String descTags1 = MainPageMapUtil.buildFloorText(recommendInfo.getType(),
                         recommendInfo.getFloor(), recommendInfo.getDesc());
                 String descTags2 = MainPageMapUtil.buildElevatorHint(recommendInfo.getType(),
                         recommendInfo.getDesc());

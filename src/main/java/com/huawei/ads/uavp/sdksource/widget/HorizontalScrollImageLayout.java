@@ -95,15 +95,15 @@ public class HorizontalScrollImageLayout extends ConstraintLayout {
 
         for (int i = 0; i < bitmaps.size(); i++) {
             if (i == 0) {
-                binding.secondPicture.setBitmap(bitmaps.get(i), i);
+                binding.secondPicture.setPicture(bitmaps.get(i), i);
             }
 
             if (i == 1) {
-                binding.firstPicture.setBitmap(bitmaps.get(i), i);
+                binding.firstPicture.setPicture(bitmaps.get(i), i);
             }
 
             if (i == 2) {
-                binding.thirdPicture.setBitmap(bitmaps.get(i), i);
+                binding.thirdPicture.setPicture(bitmaps.get(i), i);
             }
         }
     }

@@ -89,7 +89,7 @@ public class RoundCornerCameraImage extends ConstraintLayout implements RoundCor
         // cover the children too.
         helper.saveLayer(canvas);
         super.draw(canvas);
-        helper.drawRoundCorner(canvas);
+        helper.onDraw(canvas);
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

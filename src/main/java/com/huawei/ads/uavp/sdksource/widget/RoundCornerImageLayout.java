@@ -108,7 +108,7 @@ public class RoundCornerImageLayout extends ConstraintLayout implements RoundCor
     public final void draw(@NonNull Canvas canvas) {
         this.helper.saveLayer(canvas);
         super.draw(canvas);
-        this.helper.drawRoundCorner(canvas);
+        this.helper.onDraw(canvas);
     }
 
     public LiveData<TransactionMsg> getDownPicMsg() {

@@ -355,7 +355,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         // as well.
         mHelper.saveLayer(canvas);
         super.draw(canvas);
-        mHelper.drawRoundCorner(canvas);
+        mHelper.onDraw(canvas);
     }
 
     public int get16To9RoundCornerW() {
@@ -960,6 +960,10 @@ public class RoundCornerVideoLayout extends ConstraintLayout
             }
         });
         mBinding.flStream.addView(textureView);
+    }
+
+    public static void invokeCloseWithCallback(RoundCornerVideoLayout layout, Callback cb, Integer integer) {
+        layout.closeWithCallback(cb, integer);
     }
 
     private void closeWithCallback(Callback cb, Integer integer) {

@@ -17,7 +17,7 @@ import com.huawei.business.basebiz.database.converter.SubmitInfoConverter;
 import com.huawei.business.basebiz.database.entry.cloudlight.ItemEntity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class IWorkItemDao_Impl implements IWorkItemDao {
@@ -371,6 +371,6 @@ public final class IWorkItemDao_Impl implements IWorkItemDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(EditInfoConverter.class, SubmitInfoConverter.class);
+    return Collections.emptyList();
   }
 }

@@ -26,8 +26,24 @@ public class DefaultCallback<T> implements Callback<T> {
     }
 
     public void onBusinessError(Response<T> response) {
+        onBusinessError(ErrorUtils.getError(response, BasicError.class));
+    }
+
+    /**
+     * The business error of a non-2xx answer; subclasses may take it over.
+     */
+    public void onBusinessError(BasicError error) {
         if (callback != null) {
-            callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
+            callback.onBusinessError(error);
+        }
+    }
+
+    /**
+     * The transport failure; subclasses may take it over.
+     */
+    public void onNetworkError(Throwable cause) {
+        if (callback != null) {
+            callback.onNetworkError(cause);
         }
     }
 
@@ -47,8 +63,6 @@ public class DefaultCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable cause) {
         NetworkStatusBroadcastUtil.sendExceptionBroadcast(cause);
-        if (callback != null) {
-            callback.onNetworkError(cause);
-        }
+        onNetworkError(cause);
     }
 }

@@ -107,6 +107,51 @@ public class HWWalletService {
         workHandler = new Handler(handlerThread.getLooper());
     }
 
+    /**
+     * Result of the bind that startPhoneBinding retries after a disconnect; it is ignored.
+     */
+    public static void onBindServiceResult(int code, boolean success) {
+    }
+
+    /**
+     * Result of the bind that restartPhoneBinding retries after the binding died; it is ignored.
+     */
+    public static void onRebindServiceResult(int code, boolean success) {
+    }
+
+    public static void forwardReportPassDeviceIdCrash(Exception exception, GetPassDeviceIdCallback callback) {
+        reportPassDeviceIdCrash(exception, callback);
+    }
+
+    public static void forwardReportSendCrash(Exception exception, SendCallback callback) {
+        reportSendCrash(exception, callback);
+    }
+
+    public static void forwardReportAddPassCrash(Exception exception, AddPassCallback callback) {
+        reportAddPassCrash(exception, callback);
+    }
+
+    public static void forwardReportQueryCrash(Exception exception, QueryPassCardInfoCallback callback) {
+        reportQueryCrash(exception, callback);
+    }
+
+    /**
+     * A connect status of the wallet for a tracked address: both statuses are cached and passed to
+     * its ConnectCallback.
+     */
+    public static void handleConnectStatus(HWWalletService wallet, String address, String text,
+        int bluetoothStatus, int procedureStatus) {
+        wallet.notifyStatus(address, bluetoothStatus, procedureStatus, 0);
+    }
+
+    /**
+     * The result of a connect request for a tracked address: the cached procedure status is kept.
+     */
+    public static void handleConnectResult(HWWalletService wallet, String address, String text,
+        int bluetoothStatus, int resultCode) {
+        wallet.notifyStatus(address, bluetoothStatus, wallet.getWalletProcedureStatus(address), resultCode);
+    }
+
     public void registerListener(final String deviceType, @Nullable final RegisterListenerCallback callback) {
         DKLog.i("HWWalletService", "register HW " + deviceType + " listener");
         workHandler.post(() -> registerListenerInternal(deviceType, callback));

@@ -166,6 +166,14 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     private static void ignoreStatusCode(int statusCode) {
     }
 
+    public static void invokeIgnoreErrorCode(int errorCode) {
+        ignoreErrorCode(errorCode);
+    }
+
+    public static void invokeIgnoreStatusCode(int statusCode) {
+        ignoreStatusCode(statusCode);
+    }
+
     /**
      * 获取SDK对外提供的车辆ID
      *
@@ -818,6 +826,19 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     /**
+     * 寻车
+     *
+     * @param start    控制命令
+     * @param callback 回调
+     * @return 调用是否成功
+     */
+    @Override
+    public boolean controlFindCar(@NonNull DigitalKeyEngineCommand start,
+        @Nullable DigitalKeyEngineCallback.RKEControlCallback callback) {
+        return sendRkeCommand(start, callback);
+    }
+
+    /**
      * 迎宾控制
      *
      * @param start    控制命令
@@ -965,7 +986,12 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                         }
 
                         @Override
-                        public void onFailure(BasicError error) {
+                        public void onBusinessError(BasicError error) {
+                            DKLog.e(TAG, engineInfo.getLogTag() + " update cali data to hw wallet fail");
+                        }
+
+                        @Override
+                        public void onNetworkError(Throwable cause) {
                             DKLog.e(TAG, engineInfo.getLogTag() + " update cali data to hw wallet fail");
                         }
                     });
@@ -1799,6 +1825,10 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         }
 
         // 仅缓存校准ID
+        public static void invokeCacheHwCaliId(DigitalKeyProtocolParseCallback callback, byte[] challenge) {
+            callback.cacheHwCaliId(challenge);
+        }
+
         private void cacheHwCaliId(byte[] challenge) {
             CalibrationManager.getInstance()
                 .cacheCaliIDs(this.engine.engineInfo.getVin(), this.engine.deviceType, null, challenge);
@@ -2448,7 +2478,14 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                     }
 
                     @Override
-                    public void onFailure(BasicError error) {
+                    public void onBusinessError(BasicError error) {
+                        if (callback != null) {
+                            callback.onResponse(-1);
+                        }
+                    }
+
+                    @Override
+                    public void onNetworkError(Throwable cause) {
                         if (callback != null) {
                             callback.onResponse(-1);
                         }

@@ -64,7 +64,6 @@ public class ForegroundServiceNotifier {
         // From API 26, a notification must have a channel. The channel is created on every show,
         // which Android accepts when the channel already exists.
         if (Build.VERSION.SDK_INT >= 26) {
-            com.bumptech.glide.load.resource.bitmap.a_2.D();
             NotificationChannel channel = NotificationChannelHelper.createEngineChannel(channelName);
             NotificationChannelHelper.makeChannelLockscreenPublic(channel);
             NotificationChannelHelper.makeChannelHighImportance(channel);

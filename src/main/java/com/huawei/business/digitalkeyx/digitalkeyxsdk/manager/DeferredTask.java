@@ -76,7 +76,7 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch(this.type) {
             case 0:
-                NotifyICCECarKeyEventTypeReceiver.invokeDispatch((NotifyICCECarKeyEventTypeReceiver) header, text, (String) body, number);
+                NotifyICCECarKeyEventTypeReceiver.dispatchEventFor((NotifyICCECarKeyEventTypeReceiver) header, text, (String) body, number);
                 break;
             case 1:
                 Logger.writeLog(number, text, (String) body, (String) header);
@@ -85,7 +85,6 @@ public final class DeferredTask implements Runnable {
                 Context context = (Context) header;
                 String str = text;
                 int duration = number;
-                android.support.v4.media.a_2.B(body);
                 Toast previousToast = ToastUtil2.toast;
                 // Any toast still showing is cancelled under the class lock before a new one is
                 // built, so at most one stays referenced.

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.ByteDecoder;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,7 +40,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.scan.NotificationChannelHelper;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.ServiceBindCallback;
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.encrypt.EncryptUtils;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.encrypt.ECCUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.DigitalKeyBean;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.IDigitalKeyManager;
@@ -69,6 +68,7 @@ import java.util.Objects;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * 数字钥匙管理实现
@@ -1043,7 +1043,7 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
      */
     private ApplyReq buildApplyReq(@NonNull String verifyCode, int verifyType, @NonNull String keyVersion) {
         if (TextUtils.isEmpty(transPubKey) || TextUtils.isEmpty(transPriKey)) {
-            String[] keyPair = EncryptUtils.generateKeyPair();
+            String[] keyPair = ECCUtils.generateKeyPair();
             if (keyPair != null && keyPair.length >= 2) {
                 transPubKey = keyPair[0];
                 transPriKey = keyPair[1];
@@ -1087,13 +1087,13 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
         digitalKeyResp.setUserId(result.getUserId());
         digitalKeyResp.setKeyType(result.getKeyType());
         if (result.getDkfp() != null) {
-            digitalKeyResp.setDkfp(ByteUtils.byteArrToHex(ByteDecoder.decode(result.getDkfp())));
+            digitalKeyResp.setDkfp(ByteUtils.byteArrToHex(Base64.decode(result.getDkfp())));
         } else {
             digitalKeyResp.setDkfp(null);
         }
         try {
             if (!TextUtils.isEmpty(result.getDkey())) {
-                digitalKeyResp.setDkey(ByteUtils.byteArrToHex(EncryptUtils.decrypt(result.getDkey(), transPriKey)));
+                digitalKeyResp.setDkey(ByteUtils.byteArrToHex(ECCUtils.decrypt(result.getDkey(), transPriKey)));
             } else {
                 DKLog.e(TAG, desensitizedVin + " " + deviceType + " dkey is null");
                 digitalKeyResp.setDkey(null);
@@ -1105,7 +1105,7 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
             digitalKeyResp.setDkey(null);
         }
         if (result.getCardInfo() != null) {
-            digitalKeyResp.setCardInfo(ByteUtils.byteArrToHex(ByteDecoder.decode(result.getCardInfo())));
+            digitalKeyResp.setCardInfo(ByteUtils.byteArrToHex(Base64.decode(result.getCardInfo())));
         } else {
             DKLog.e(TAG, desensitizedVin + " " + deviceType + " card info is null");
             digitalKeyResp.setCardInfo(null);
@@ -1469,6 +1469,22 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
         } else {
             HWWalletService.getInstance().getPassHealthDeviceId(getHWAGCServiceID(), new HWWalletCallbackForwarder(this));
         }
+    }
+
+    public static void setDeviceIdAndStartOf(DigitalKeyManagerImpl manager, int resultCode, String deviceId,
+            int extraCode) {
+        manager.onHealthDeviceId(resultCode, deviceId, extraCode);
+    }
+
+    public static void onKeyStatusChangedOf(DigitalKeyManagerImpl manager, int resultCode) {
+        manager.onHealthActivityResult(resultCode);
+    }
+
+    /**
+     * The result of binding the wallet's service when the manager starts; nothing waits for it.
+     */
+    public static void onBindServiceResult(int code, boolean success) {
+        DKLog.i(TAG, "bind HW wallet service " + success + " code:" + code);
     }
 
     /**

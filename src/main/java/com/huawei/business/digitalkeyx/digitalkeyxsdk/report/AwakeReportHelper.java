@@ -10,7 +10,7 @@ import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEDeviceBean;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.DigitalKeyBean;
-import com.huawei.business.eventreport.ActionCallable;
+import com.huawei.business.eventreport.DKeyEventReporter;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import java.util.Map;
@@ -77,7 +77,7 @@ public class AwakeReportHelper {
                         // result code 0 and no error code.
                         builder.setErrorCode(String.valueOf(-1));
                     }
-                    ActionCallable.getInstance().addEvent(builder.build());
+                    DKeyEventReporter.getInstance().addEvent(builder.build());
                 }
             });
         }

@@ -1,13 +1,21 @@
 package com.huawei.business.remotecontrol.api.bean;
 
-import java.io.Serializable;
+import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
 
-public class HvacScParamBean implements Serializable {
+/**
+ * 空调自清洁指令的保护数据
+ */
+public class HvacScParamBean extends BaseDataBean {
     private static final long serialVersionUID = 1L;
 
-    public static class HvacCs implements Serializable {
+    public HvacCs hvacs;
+
+    /**
+     * 自清洁指令: cmdType 1 opens, 2 closes.
+     */
+    public static class HvacCs extends BaseDataBean {
         private static final long serialVersionUID = 1L;
 
-
+        public int cmdType;
     }
 }

@@ -480,10 +480,6 @@ public interface VehicleControlApi {
     @POST("/vctrl/v1/controls/ctrl-lock")
     Call<String> setCtrlLock(@Header("X-Vehicle-Id") long vehicleId, @Query("lock") boolean lock);
 
-    @POST("/vctrl/v1/controls/sunroof")
-    Call<String> setSunroof(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken, @Query("open") boolean open,
-            @Query("openRatio") Integer openRatio, @Query("sunroofType") Integer sunroofType);
-
     @POST("/vctrl/v1/controls/oil-hood")
     Call<String> setOilHood(@Header("X-Vehicle-Id") long vehicleId, @Query("open") boolean open);
 

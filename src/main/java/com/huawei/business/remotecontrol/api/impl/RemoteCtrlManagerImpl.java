@@ -208,7 +208,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 // next protected command sends the certificate again. The error is still passed to
                 // the caller.
                 if (isRetryErrorCode(error)) {
-                    RemoteProtectManager.getInstance().setCertificateSent(vin, false);
+                    RemoteProtectManager.getInstance().updateCertState(vin, false);
                 }
                 if (callback != null) {
                     callback.onBusinessError(error);
@@ -246,7 +246,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                     // parseRemoteControlResult returns true to keep polling. It returns false once
                     // it has already dispatched a result to the callback, so the loop must return
                     // here and not post a timeout as well.
-                    if (!parseRemoteControlResult(commandResp.b, msgType, callback, vin)) {
+                    if (!parseRemoteControlResult(commandResp.body(), msgType, callback, vin)) {
                         BaseLogHelper.getInstance().i(TAG, "stop polling");
                         return;
                     }
@@ -320,7 +320,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         RemoteProtectManager remoteProtectManager = RemoteProtectManager.getInstance();
         // With protection disabled, every result that is neither successful nor looping goes to
         // abnormalResult without any certificate or ability cleanup.
-        if (remoteProtectManager.isProtectEnabled()) {
+        if (remoteProtectManager.isProtect()) {
             if (response.isRequestWithoutCertificate()) {
                 BaseLogHelper.getInstance().e(TAG,
                         "[parseRemoteControlResult]:Remote control is failed.response resultCode is "
@@ -329,7 +329,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 // Clearing the sent flag makes the certificate go out again with the next
                 // protected command. Deleting the certificate in the next branch forces a new
                 // certificate to be obtained.
-                remoteProtectManager.setCertificateSent(vin, false);
+                remoteProtectManager.updateCertState(vin, false);
                 abnormalResult(response, callback);
             } else if (response.isNeedGetCert()) {
                 BaseLogHelper.getInstance().e(TAG,
@@ -362,8 +362,8 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     }
 
     private void handleAbilityNotMatch(CommandResponse response, long vin, ICallback<Void, BasicError> callback) {
-        if (RemoteProtectManager.getInstance().isProtectEnabled()) {
-            RemoteAbilitiesManager.getInstance().clearAbilities(vin);
+        if (RemoteProtectManager.getInstance().isProtect()) {
+            RemoteAbilitiesManager.getInstance().removeAbility(vin);
             abnormalResult(response, callback);
         }
     }
@@ -374,10 +374,10 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         // A successful command counts as final only when protection is on and the vehicle supports
         // this msgType. In that case the protect data inside the extra data decides the outcome.
         // In every other case the result is reported as success directly.
-        if (remoteProtectManager.isProtectEnabled() && remoteProtectManager.isMsgTypeSupported(vin, msgType)) {
+        if (remoteProtectManager.isProtect() && remoteProtectManager.isMsgTypeSupported(vin, msgType)) {
             // The certificate is marked as sent once any successful response arrives, even when
             // the protect data that follows reports a failure.
-            remoteProtectManager.setCertificateSent(vin, true);
+            remoteProtectManager.updateCertState(vin, true);
             CommandData extraData = response.getExtraData();
             if (extraData != null && extraData.hasProtectData()) {
                 BaseLogHelper.getInstance().i(TAG,
@@ -793,7 +793,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     @Override
     public void startOrStopCarCharge(long vehicleId, boolean status, ICallback<Void, BasicError> callback) {
         Call<String> requestCallable = RetrofitUtils.getInstance()
-                .create(VehicleControlApi.class).getCommandStatus(vehicleId, status);
+                .create(VehicleControlApi.class).setCharging(vehicleId, status);
         if (status && IvcsConfig.getInstance().isAppArcfox()) {
             // Starting a charge in the Arcfox app always polls for a fixed 100000 ms and ignores
             // pollTimeout. Stopping a charge, and other apps, go through the default timeout.
@@ -908,7 +908,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             ICallback<Void, BasicError> callback) {
         // The immediate departure plan is addressed with plan id 0.
         RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                .executeDeparturePlanNow(vehicleId, 0L, status).enqueue(
+                .setDeparturePlanEnabled(vehicleId, 0L, status).enqueue(
                 buildCommandCallback(vehicleId, false, callback));
     }
 
@@ -1212,7 +1212,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         if (action == null) {
             return;
         }
-        if (RemoteProtectManager.getInstance().isProtectEnabled()) {
+        if (RemoteProtectManager.getInstance().isProtect()) {
             RemoteAbilitiesManager remoteAbilitiesManager = RemoteAbilitiesManager.getInstance();
             remoteAbilitiesManager.ensureAbilityLoaded(vin, new ICallback<Void, BasicError>() {
                 @Override
@@ -1256,7 +1256,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                         return;
                     }
                     RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                            .sendProtectedControl(vin, signedData)
+                            .protectControl(vin, signedData)
                             .enqueue(buildDefaultTimeoutCallback(msgType, vin, true, callback));
                 }
 
@@ -1372,7 +1372,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         RemoteProtectManager remoteProtectManager = RemoteProtectManager.getInstance();
         // Same as the SMS variant except that the certificate is obtained through
         // applyCertWithoutSmsCheck. needCheckProtectSms is still passed on to signing.
-        remoteProtectManager.applyCertWithoutSmsCheck(vin, new ICallback<Void, BasicError>() {
+        remoteProtectManager.applyCertDirect(vin, new ICallback<Void, BasicError>() {
             @Override
             public void onSuccess(Void t) {
                 Map<String, Object> signRet = remoteProtectManager.buildSignedRemoteControlMap(vin, msgType,
@@ -1596,7 +1596,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                    .setSkylight(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio).enqueue(
+                    .setSkylightRange(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }
     }
@@ -1609,7 +1609,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             encryptAndSendCommand(vehicleId, data, callback);
         } else {
             RetrofitUtils.getInstance().create(VehicleControlApi.class)
-                    .setSunroof(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio,
+                    .setSkylight(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), status, openRatio,
                             sunroofType).enqueue(
                     buildCommandCallback(vehicleId, true, callback));
         }

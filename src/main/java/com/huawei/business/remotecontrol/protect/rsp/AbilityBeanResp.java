@@ -10,6 +10,10 @@ public class AbilityBeanResp implements Serializable {
 
     private List<String> supportMsgType;
 
+    public boolean hasSupportMsgType() {
+        return supportMsgType != null && !supportMsgType.isEmpty();
+    }
+
     public boolean isSupport() {
         return support;
     }

@@ -2,7 +2,7 @@ package com.huawei.ias.business.login.activity;
 
 import android.view.View;
 
-import ivcs.DeviceHandler;
+import ivcs.IasActivityValidateDeviceBinding;
 
 /**
  * As in the login listener, argument order selects the action. Activity first gives 0 and handler
@@ -11,9 +11,9 @@ import ivcs.DeviceHandler;
 public final class ValidateDeviceClickListener implements View.OnClickListener {
     public final int action;
     public final ValidateDeviceActivity activity;
-    public final DeviceHandler handler;
+    public final IasActivityValidateDeviceBinding handler;
 
-    public ValidateDeviceClickListener(ValidateDeviceActivity activity, DeviceHandler handler) {
+    public ValidateDeviceClickListener(ValidateDeviceActivity activity, IasActivityValidateDeviceBinding handler) {
         this.action = 0;
         this.activity = activity;
         this.handler = handler;
@@ -22,7 +22,7 @@ public final class ValidateDeviceClickListener implements View.OnClickListener {
     /**
      * Handler-first order sets action 1, which routes to initListenerLambda1.
      */
-    public ValidateDeviceClickListener(DeviceHandler handler, ValidateDeviceActivity activity) {
+    public ValidateDeviceClickListener(IasActivityValidateDeviceBinding handler, ValidateDeviceActivity activity) {
         this.action = 1;
         this.handler = handler;
         this.activity = activity;

@@ -204,13 +204,13 @@ class ValidateDevicePresenter : BaseActivityPresenter<IValidateDeviceContact.IVi
      */
     private fun signPrivacy() {
         validateDeviceViewModel?.run {
-            val privacyAgtReq = IASUnifiedSDK.getPrivacyAgtResp()
+            val privacyAgtReq = IASUnifiedSDK.privacyAgtResp
             if (privacyAgtReq != null) {
                 val agreementReq = NewSignAgreementReqAdapter()
                     .generateRequestParam(privacyAgtReq)
                 signPrivacy(agreementReq)
             }
-            val userAgtReq = IASUnifiedSDK.getUserAgtResp()
+            val userAgtReq = IASUnifiedSDK.userAgtResp
             if (userAgtReq != null) {
                 val agreementReq = NewSignAgreementReqAdapter()
                     .generateRequestParam(userAgtReq)

@@ -149,7 +149,7 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
                 0 -> {
                     // The response is cached even for a user-triggered query, so a later preload
                     // reply overwrites it with the newer data.
-                    IASUnifiedSDK.setPrivacyAgtResp(unifiedAccountEvent.returnData as PrivacyQueryRsp)
+                    IASUnifiedSDK.privacyAgtResp = unifiedAccountEvent.returnData as PrivacyQueryRsp
                     // Preload results only fill the cache, while explicit queries also open the
                     // document in a web view.
                     if (unifiedAccountEvent.type != BasePrivacyViewModel.TYPE_PRE_LOAD){
@@ -173,7 +173,7 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
             presenter.view.dismissLoading()
             when (unifiedAccountEvent.status){
                 0 -> {
-                    IASUnifiedSDK.setUserAgtResp(unifiedAccountEvent.returnData as PrivacyQueryRsp)
+                    IASUnifiedSDK.userAgtResp = unifiedAccountEvent.returnData as PrivacyQueryRsp
                     if (unifiedAccountEvent.type != BasePrivacyViewModel.TYPE_PRE_LOAD){
                         presenter.view.jumpWebView(unifiedAccountEvent.returnData as PrivacyQueryRsp,presenter.activity.resources.getString(R.string.ias_str_privacy_user_agreement))
                     }

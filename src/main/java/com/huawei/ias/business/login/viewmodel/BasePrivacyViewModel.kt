@@ -23,12 +23,12 @@ open class BasePrivacyViewModel(application: Application) : IASBaseSupportViewMo
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
         // Both methods call the same queryPrivacy API and differ only in the LiveData they feed;
         // the document kind comes from the request.
-        account.queryPrivacy(privacyQueryReq,createBaseCallback(queryUserAgreementLiveData,IASEvent.Builder().type(type).build()))
+        account.queryPrivacy(privacyQueryReq,createBaseCallback(queryUserAgreementLiveData,IASEvent.Builder<Any, PrivacyQueryRsp>().type(type).build()))
     }
 
     fun queryPrivacy(privacyQueryReq: PrivacyQueryReq, type: Int = TYPE_DEFAULT){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.queryPrivacy(privacyQueryReq,createBaseCallback(queryPrivacyLiveData,IASEvent.Builder().type(type).build()))
+        account.queryPrivacy(privacyQueryReq,createBaseCallback(queryPrivacyLiveData,IASEvent.Builder<Any, PrivacyQueryRsp>().type(type).build()))
     }
 
     companion object{

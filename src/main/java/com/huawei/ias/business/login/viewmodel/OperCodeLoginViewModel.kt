@@ -35,26 +35,26 @@ class OperCodeLoginViewModel(application: Application) : BasePrivacyViewModel(ap
     fun getVerifyCode(getVerifyCodeReq:GetVerifyCodeReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
         // These events carry no type, so observers cannot tell a preload apart here.
-        account.getVerifyCode(getVerifyCodeReq,createBaseCallback(getVerifyCodeLiveData,IASEvent.Builder().build()))
+        account.getVerifyCode(getVerifyCodeReq,createBaseCallback(getVerifyCodeLiveData,IASEvent.Builder<Any, GetVerifyCodeRsp>().build()))
     }
 
     fun unifiedAccountRegisterAndLogin(unifiedAccountLoginReq: UnifiedAccountLoginReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.unifiedAccountRegisterAndLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountRegisterAndLoginLiveData,IASEvent.Builder().build()))
+        account.unifiedAccountRegisterAndLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountRegisterAndLoginLiveData,IASEvent.Builder<Any, UnifiedAccountLoginRsp>().build()))
     }
 
     fun unifiedAccountLogin(unifiedAccountLoginReq: UnifiedAccountLoginReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.unifiedAccountLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountLoginLiveData,IASEvent.Builder().build()))
+        account.unifiedAccountLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountLoginLiveData,IASEvent.Builder<Any, UnifiedAccountLoginRsp>().build()))
     }
 
     fun signPrivacy(privacySignReq: PrivacySignReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.signPrivacy(privacySignReq,createBaseCallback(privacySignLiveData,IASEvent.Builder().build()))
+        account.signPrivacy(privacySignReq,createBaseCallback(privacySignLiveData,IASEvent.Builder<Any, PrivacySignRsp>().build()))
     }
 
     fun bindCert(bindCertReq: BindCertReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.bindCert(bindCertReq,createBaseCallback(bindCertLiveData,IASEvent.Builder().build()))
+        account.bindCert(bindCertReq,createBaseCallback(bindCertLiveData,IASEvent.Builder<Any, BindCertRsp>().build()))
     }
 }

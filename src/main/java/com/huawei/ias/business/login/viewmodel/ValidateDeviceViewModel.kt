@@ -25,12 +25,12 @@ class ValidateDeviceViewModel(application: Application) : BasePrivacyViewModel(a
      */
     fun signPrivacy(privacySignReq: PrivacySignReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.signPrivacy(privacySignReq,createBaseCallback(privacySignLiveData,IASEvent.Builder().build()))
+        account.signPrivacy(privacySignReq,createBaseCallback(privacySignLiveData,IASEvent.Builder<Any, PrivacySignRsp>().build()))
     }
 
     fun bindCert(bindCertReq: BindCertReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.bindCert(bindCertReq,createBaseCallback(bindCertLiveData,IASEvent.Builder().build()))
+        account.bindCert(bindCertReq,createBaseCallback(bindCertLiveData,IASEvent.Builder<Any, BindCertRsp>().build()))
     }
 
     /**
@@ -38,6 +38,6 @@ class ValidateDeviceViewModel(application: Application) : BasePrivacyViewModel(a
      */
     fun unifiedAccountLogin(unifiedAccountLoginReq: UnifiedAccountLoginReq){
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
-        account.unifiedAccountLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountLoginLiveData,IASEvent.Builder().build()))
+        account.unifiedAccountLoginV2(unifiedAccountLoginReq,createBaseCallback(unifiedAccountLoginLiveData,IASEvent.Builder<Any, UnifiedAccountLoginRsp>().build()))
     }
 }

@@ -17,6 +17,6 @@ class WelcomeLoginViewModel(application: Application) : BasePrivacyViewModel(app
         val account = UnifiedAccountApiFactory.createUnifiedAccountApi()
         // The event is built without a type, and WelcomeLoginPresenter reads only its status and
         // error.
-        account.getVerifyCode(getVerifyCodeReq,createBaseCallback(getVerifyCodeLiveData,IASEvent.Builder().build()))
+        account.getVerifyCode(getVerifyCodeReq,createBaseCallback(getVerifyCodeLiveData,IASEvent.Builder<Any, GetVerifyCodeRsp>().build()))
     }
 }

@@ -16,7 +16,7 @@ import com.huawei.ias.business.mine.presenter.AboutPresenter
 import com.huawei.ias.business.request.PrivacyQueryReqAdapter
 import com.huawei.qiankun.bean.PrivacyQueryRsp
 import com.velleria.sdk.R
-import delegate.viewBinding
+import viewbinding.viewBinding
 import ivcs.AboutActivityBinding
 import app.common.ColorClickableSpan
 

@@ -3,8 +3,8 @@ package com.huawei.ias.business.mine.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to AboutActivity. Codes 0 to 3 map to Lambda0 to Lambda3, and every other value
- * maps to Lambda4.
+ * Forwards clicks to AboutActivity: 0 back, 1 third-party shared list, 2 SDK list, 3 personal
+ * info, and every other value the open source licence.
  */
 public final class AboutClickListener implements View.OnClickListener {
     public final int action;
@@ -19,19 +19,19 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                AboutActivity.setListenerLambda0(this.activity, v);
+                AboutActivity.onBackClick(this.activity, v);
                 return;
             case 1:
-                AboutActivity.setListenerLambda1(this.activity, v);
+                AboutActivity.onThirdSharedListClick(this.activity, v);
                 return;
             case 2:
-                AboutActivity.setListenerLambda2(this.activity, v);
+                AboutActivity.onThirdSdkListClick(this.activity, v);
                 return;
             case 3:
-                AboutActivity.setListenerLambda3(this.activity, v);
+                AboutActivity.onPersonalInfoClick(this.activity, v);
                 return;
             default:
-                AboutActivity.setListenerLambda4(this.activity, v);
+                AboutActivity.onOpenSourceLicenceClick(this.activity, v);
                 return;
         }
     }

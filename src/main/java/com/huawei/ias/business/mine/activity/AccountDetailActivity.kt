@@ -7,7 +7,7 @@ import com.huawei.ias.business.mine.contact.IMyAccountContact
 import com.huawei.ias.business.mine.presenter.MyAccountPresenter
 import com.huawei.qiankun.bean.UnifiedAccountInfo
 import com.huawei.qiankun.unifiedbean.ExistPwdRsp
-import delegate.viewBinding
+import viewbinding.viewBinding
 import ivcs.AccountDetailActivityBinding
 
 class AccountDetailActivity : IASBaseActivity<IMyAccountContact.IPresenterMyAccount>(), IMyAccountContact.IViewMyAccount {

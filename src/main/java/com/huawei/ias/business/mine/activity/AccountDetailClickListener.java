@@ -3,8 +3,8 @@ package com.huawei.ias.business.mine.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to AccountDetailActivity. Codes 0 and 1 are explicit, and any other code runs
- * initOnClickEventLambda2.
+ * Forwards clicks to AccountDetailActivity: 0 back, 1 reset password, and any other code deletes
+ * the account.
  */
 public final class AccountDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -19,13 +19,13 @@ public final class AccountDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                AccountDetailActivity.initOnClickEventLambda0(this.activity, v);
+                AccountDetailActivity.onBackClick(this.activity, v);
                 return;
             case 1:
-                AccountDetailActivity.initOnClickEventLambda1(this.activity, v);
+                AccountDetailActivity.onResetPwdClick(this.activity, v);
                 return;
             default:
-                AccountDetailActivity.initOnClickEventLambda2(this.activity, v);
+                AccountDetailActivity.onDeleteAccountClick(this.activity, v);
                 return;
         }
     }

@@ -10,8 +10,8 @@ import com.huawei.ias.business.mine.contact.IDeregisterContact.IPresenterDeregis
 import com.huawei.ias.business.mine.contact.IDeregisterContact.IViewMyDeregister
 import com.huawei.ias.business.mine.presenter.DeregisterPresenter
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
-import http.HttpClient2
-import http.RequestBuilder2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import ivcs.DeregisterActivityBinding
 import viewbinding.viewBinding
 import java.io.File
@@ -41,8 +41,8 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
      */
     private fun downloadHtmlToCache(url: String) {
         var inputStream: InputStream? = null
-        val httpClient = HttpClient2()
-        val builder = RequestBuilder2()
+        val httpClient = OkHttpClient()
+        val builder = Request.Builder()
         builder.url(url)
         val request = builder.build()
         val tempName = File.separator + TEMP_FILE_NAME
@@ -77,7 +77,7 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
         loadUrl("file:///${curFile.absolutePath}")
     }
 
-    private fun handleDownloadStart(
+    fun handleDownloadStart(
         url: String?,
         userAgent: String?,
         contentDisposition: String,

@@ -24,7 +24,7 @@ class MyAccountActivity : IASBaseActivity<IPresenterMyAccount>(),
      * IASUnifiedSDK.
      */
     override fun initData() {
-        onShowAccountInfo(IASUnifiedSDK.getUnifiedAccountInfo())
+        onShowAccountInfo(IASUnifiedSDK.unifiedAccountInfo)
     }
 
     override fun initUI() {
@@ -55,7 +55,7 @@ class MyAccountActivity : IASBaseActivity<IPresenterMyAccount>(),
      */
     override fun onShowAccountInfo(unifiedAccountInfo: UnifiedAccountInfo?) {
         binding
-        IASUnifiedSDK.setUnifiedAccountInfo(unifiedAccountInfo)
+        IASUnifiedSDK.unifiedAccountInfo = unifiedAccountInfo
     }
 
     override fun onShowExistPwd(existPwdRsp: ExistPwdRsp?) {

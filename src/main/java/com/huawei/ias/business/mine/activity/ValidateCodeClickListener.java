@@ -2,7 +2,7 @@ package com.huawei.ias.business.mine.activity;
 
 import android.view.View;
 
-import ivcs.ValidateCodeHandler;
+import ivcs.IasActivityValidateCodeBinding;
 
 /**
  * Action 0 calls initListenerLambda4 and any other action calls initListenerLambda3. The numbers
@@ -11,9 +11,9 @@ import ivcs.ValidateCodeHandler;
 public final class ValidateCodeClickListener implements View.OnClickListener {
     public final int action;
     public final ValidateCodeActivity activity;
-    public final ValidateCodeHandler handler;
+    public final IasActivityValidateCodeBinding handler;
 
-    public ValidateCodeClickListener(ValidateCodeActivity activity, ValidateCodeHandler handler, int action) {
+    public ValidateCodeClickListener(ValidateCodeActivity activity, IasActivityValidateCodeBinding handler, int action) {
         this.action = action;
         this.activity = activity;
         this.handler = handler;

@@ -47,7 +47,7 @@ class MyAccountPresenter : BaseActivityPresenter<IMyAccountContact.IViewMyAccoun
         }
 
         // 有缓存的数据则使用缓存，否则调用接口获取
-        if (IASUnifiedSDK.getUnifiedAccountInfo() == null) {
+        if (IASUnifiedSDK.unifiedAccountInfo == null) {
             // Account info is requested only when the SDK has no cached value; with a cached
             // value, onShowAccountInfo is never called from here.
             getAccountInfo()

@@ -50,7 +50,7 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
         }
 
         // 有缓存的数据则使用缓存，否则调用接口获取
-        if (IASUnifiedSDK.getUnifiedAccountInfo() == null) {
+        if (IASUnifiedSDK.unifiedAccountInfo == null) {
             // Account info is fetched only when the SDK has nothing cached; otherwise the view
             // gets no onShowAccountInfo call from here.
             getAccountInfo()

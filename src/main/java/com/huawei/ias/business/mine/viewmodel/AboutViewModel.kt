@@ -8,17 +8,17 @@ import com.huawei.qiankun.bean.PrivacyQueryReq
 import com.huawei.qiankun.bean.PrivacyQueryRsp
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 
-import ivcs.f1
+import ivcs.EventLiveData
 
 /**
- * Each query gets its own f1 holder, so results of the four privacy queries never overwrite one
+ * Each query gets its own EventLiveData, so results of the four privacy queries never overwrite one
  * another even though all call the same queryPrivacy API.
  */
 class AboutViewModel(application: Application) : BasePrivacyViewModel(application) {
     /**
      * 第三方共享信息列表查询
      */
-    val queryThirdSharedListLiveData = f1<IASEvent<Any, PrivacyQueryRsp>>()
+    val queryThirdSharedListLiveData = EventLiveData<IASEvent<Any, PrivacyQueryRsp>>()
 
     /**
      * The request decides which privacy document comes back; this method only routes the result
@@ -32,7 +32,7 @@ class AboutViewModel(application: Application) : BasePrivacyViewModel(applicatio
     /**
      * 隐私条款中第三方SDK列表查询
      */
-    val queryThirdSDKListLiveData = f1<IASEvent<Any, PrivacyQueryRsp>>()
+    val queryThirdSDKListLiveData = EventLiveData<IASEvent<Any, PrivacyQueryRsp>>()
 
     /**
      * Same API as the other queries; only the holder that receives the PrivacyQueryRsp differs.
@@ -45,7 +45,7 @@ class AboutViewModel(application: Application) : BasePrivacyViewModel(applicatio
     /**
      * 隐私条款中个信信息查询
      */
-    val queryPersonalInfoLiveData = f1<IASEvent<Any, PrivacyQueryRsp>>()
+    val queryPersonalInfoLiveData = EventLiveData<IASEvent<Any, PrivacyQueryRsp>>()
 
     /**
      * Result is posted to queryPersonalInfoLiveData through the base callback.
@@ -58,7 +58,7 @@ class AboutViewModel(application: Application) : BasePrivacyViewModel(applicatio
     /**
      * 开源声明查询
      */
-    val queryOpenSourceLicenceLiveData = f1<IASEvent<Any, PrivacyQueryRsp>>()
+    val queryOpenSourceLicenceLiveData = EventLiveData<IASEvent<Any, PrivacyQueryRsp>>()
 
     /**
      * Result is posted to queryOpenSourceLicenceLiveData through the base callback.

@@ -14,17 +14,17 @@ import com.huawei.qiankun.unifiedbean.ResetPwdReq
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp
 
-import ivcs.f1
+import ivcs.EventLiveData
 
 /**
  * Every call creates a fresh API instance from UnifiedAccountApiFactory and reports through
- * createBaseCallback into the matching f1 holder.
+ * createBaseCallback into the matching EventLiveData.
  */
 class MyAccountViewModel(application: Application) : BasePrivacyViewModel(application) {
     /**
      * 获取我的账户信息
      */
-    val getMyAccountLiveData = f1<IASEvent<Any, UnifiedAccountInfo>>()
+    val getMyAccountLiveData = EventLiveData<IASEvent<Any, UnifiedAccountInfo>>()
 
     /**
      * Takes no request; the account is the one the API already holds for the current session.
@@ -38,7 +38,7 @@ class MyAccountViewModel(application: Application) : BasePrivacyViewModel(applic
     /**
      * 发送验证码
      */
-    val sendVerifyCodeWhenLoginLiveData = f1<IASEvent<Any, GetVerifyCodeRsp>>()
+    val sendVerifyCodeWhenLoginLiveData = EventLiveData<IASEvent<Any, GetVerifyCodeRsp>>()
 
     /**
      * The code requested here is the one checked by verifyCodeWhenLogin, so callers run this
@@ -52,7 +52,7 @@ class MyAccountViewModel(application: Application) : BasePrivacyViewModel(applic
     /**
      * 验证码验证
      */
-    val verifyCodeWhenLoginLiveData = f1<IASEvent<Any, VerifyCodeWhenLoginRsp>>()
+    val verifyCodeWhenLoginLiveData = EventLiveData<IASEvent<Any, VerifyCodeWhenLoginRsp>>()
 
     /**
      * Result lands in verifyCodeWhenLoginLiveData, separate from the send step's holder.
@@ -65,7 +65,7 @@ class MyAccountViewModel(application: Application) : BasePrivacyViewModel(applic
     /**
      * 判断是否有设置密码
      */
-    val isExistPwdLiveData = f1<IASEvent<Any, ExistPwdRsp>>()
+    val isExistPwdLiveData = EventLiveData<IASEvent<Any, ExistPwdRsp>>()
 
     /**
      * Lets the screen choose between flows depending on whether a password already exists.
@@ -78,7 +78,7 @@ class MyAccountViewModel(application: Application) : BasePrivacyViewModel(applic
     /**
      * 重置密码
      */
-    val resetPwdLiveData = f1<IASEvent<Any, Void>>()
+    val resetPwdLiveData = EventLiveData<IASEvent<Any, Void>>()
 
     /**
      * Success carries no payload, so observers of resetPwdLiveData react to the event itself, not
@@ -92,7 +92,7 @@ class MyAccountViewModel(application: Application) : BasePrivacyViewModel(applic
     /**
      * 注销
      */
-    val deregisterLiveData = f1<IASEvent<Any, Void>>()
+    val deregisterLiveData = EventLiveData<IASEvent<Any, Void>>()
 
     /**
      * Like resetPwd, the event type is Void, so only the outcome is signalled.

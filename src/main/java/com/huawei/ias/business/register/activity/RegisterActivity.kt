@@ -2,7 +2,7 @@ package com.huawei.ias.business.register.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.huawei.ias.business.base.IASBaseActivity
 import com.huawei.ias.business.register.contact.IRegisterContact.IPresenterRegister
 import com.huawei.ias.business.register.contact.IRegisterContact.IViewRegister

@@ -9,7 +9,7 @@ import com.huawei.ias.business.base.IASBaseFragment
 import com.huawei.ias.business.register.activity.RegisterActivity
 import com.huawei.ias.widget.wheelview.WheelDatePicker
 import ivcs.IasFragmentRegisterBirthdayBinding
-import mvp.IASBaseView
+import app.common.EmptyMarker
 import app.common.IPresenter
 import java.util.Calendar
 
@@ -20,7 +20,7 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
 
   override fun loadPresenter(): IPresenter {
     return object : IPresenter {
-      override fun setView(view: IASBaseView) {
+      override fun setView(view: EmptyMarker) {
       }
 
       override fun setLifecycle(lifecycle: Lifecycle) {

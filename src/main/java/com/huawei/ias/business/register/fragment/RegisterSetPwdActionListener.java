@@ -2,7 +2,7 @@ package com.huawei.ias.business.register.fragment;
 
 import android.view.View;
 
-import ivcs.RegisterSetPwdHandler;
+import ivcs.IasFragmentRegisterSetPwdBinding;
 
 /**
  * RegisterSetPwdFragment内需要同时传入handler的点击监听器类
@@ -11,7 +11,7 @@ import ivcs.RegisterSetPwdHandler;
 public final class RegisterSetPwdActionListener implements View.OnClickListener {
     public final RegisterSetPwdFragment fragment;
 
-    public final RegisterSetPwdHandler handler;
+    public final IasFragmentRegisterSetPwdBinding handler;
 
     public final int action;
 
@@ -22,7 +22,7 @@ public final class RegisterSetPwdActionListener implements View.OnClickListener 
      * @param fragment 当前的fragment对象
      * @param action 当前按钮动作标识符
      */
-    public RegisterSetPwdActionListener(RegisterSetPwdHandler handler, RegisterSetPwdFragment fragment, int action) {
+    public RegisterSetPwdActionListener(IasFragmentRegisterSetPwdBinding handler, RegisterSetPwdFragment fragment, int action) {
         this.action = action;
         this.handler = handler;
         this.fragment = fragment;

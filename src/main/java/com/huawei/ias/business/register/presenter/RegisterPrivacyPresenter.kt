@@ -120,9 +120,9 @@ class RegisterPrivacyPresenter : BaseFragmentPresenter<IRegisterPrivacyContact.I
         this.welcomeViewModel = welcomeViewModel
         welcomeViewModel.run {
             // Observers are attached before the queries start so their results reach the handlers.
-            welcomeViewModel.getQueryUserAgreementLiveData()
+            welcomeViewModel.queryUserAgreementLiveData
                 .observe(fragment, onQueryUserAgreement)
-            welcomeViewModel.getQueryPrivacyLiveData().observe(fragment, onQueryPrivacy)
+            welcomeViewModel.queryPrivacyLiveData.observe(fragment, onQueryPrivacy)
             // The trailing 1 tags this as a prefetch: the result is cached without opening a page,
             // and no loading indicator is shown.
             welcomeViewModel.queryUserAgreement(

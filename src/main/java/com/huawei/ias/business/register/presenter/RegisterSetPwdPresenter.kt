@@ -234,8 +234,8 @@ class RegisterSetPwdPresenter :
         }
         this.registerViewModel = registerViewModel
         registerViewModel.run {
-            registerViewModel.getRegisterLiveData().observe(fragment, onRegister)
-            registerViewModel.getUnifiedAccountLoginLiveData()
+            registerViewModel.registerLiveData.observe(fragment, onRegister)
+            registerViewModel.unifiedAccountLoginLiveData
                 .observe(fragment, onUnifiedAccountLogin)
         }
     }

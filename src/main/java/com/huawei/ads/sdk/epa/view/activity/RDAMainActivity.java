@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.a_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -240,7 +239,7 @@ public class RDAMainActivity extends RdaBaseMainActivity {
         RtsaCommandManager.getInstance().sendCommand(true, rtsaRmtCtrlCmd, 3);
         // The base stop runs 200 ms later on the main thread through the helper, giving the exit
         // command time to go out first.
-        subHandler.postDelayed(new a_2(this, 19), 200);
+        subHandler.postDelayed(() -> callSuperStopRdaCommand(this), 200);
     }
 
     /**

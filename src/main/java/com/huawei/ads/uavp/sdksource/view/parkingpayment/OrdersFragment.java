@@ -209,7 +209,7 @@ public class OrdersFragment extends BaseBindingFragment<FragmentOrdersBinding> {
         }
 
         @Override
-        public void onOrderClick(int position) {
+        public void onItemClick(int position) {
             // 将订单信息保存到ViewModel中
             OrderInfo orderInfo = ordersFragment.orders.get(position);
             ordersFragment.viewModel.orderInfoLive.setValue(orderInfo);

@@ -3,7 +3,7 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 import com.huawei.ads.location.model.ConvertRelation;
 import com.huawei.ads.location.model.Quaternion;
 import com.huawei.ads.location.utils.CoordConversion;
-import com.huawei.ads.location.utils.MatrixConvertUtil;
+import com.huawei.ads.uavp.controlcommon.utils.MapConvertUtil;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
 import com.huawei.ads.uavp.uavpbase.utils.MathUtil;
 
@@ -46,34 +46,34 @@ public class CoorTransUtil {
         // Assumes each repeated field holds at least three translation and four quaternion values;
         // fewer makes the getters throw.
         double[] avpT = new double[]{coorTrans.getAvpPoseT(0), coorTrans.getAvpPoseT(1), coorTrans.getAvpPoseT(2)};
-        double[][] avpTmat = MatrixConvertUtil.convert2Dimension(avpT);
+        double[][] avpTmat = MapConvertUtil.convert2Dimension(avpT);
         double[] avpQ = new double[]{coorTrans.getAvpPoseQ(0), coorTrans.getAvpPoseQ(1),
                 coorTrans.getAvpPoseQ(2), coorTrans.getAvpPoseQ(3)};
         Quaternion avpQuaternion = new Quaternion(avpQ[0], avpQ[1], avpQ[2], avpQ[3]);
 
         double[] enuT = new double[]{coorTrans.getEnuPoseT(0), coorTrans.getEnuPoseT(1), coorTrans.getEnuPoseT(2)};
-        double[][] enuTmat = MatrixConvertUtil.convert2Dimension(enuT);
+        double[][] enuTmat = MapConvertUtil.convert2Dimension(enuT);
         double[] enuQ = new double[]{coorTrans.getEnuPoseQ(0), coorTrans.getEnuPoseQ(1),
                 coorTrans.getEnuPoseQ(2), coorTrans.getEnuPoseQ(3)};
         Quaternion enuQuaternion = new Quaternion(enuQ[0], enuQ[1], enuQ[2], enuQ[3]);
 
         // 计算 avp 到 enu 的四元数偏移
-        Quaternion offsetQuaternion = MatrixConvertUtil.matrixToQuaternion(
-                MatrixConvertUtil.matrixMultiply(
-                        MatrixConvertUtil.matrixRotate(avpQuaternion),
-                        (MatrixConvertUtil.matrixInverse(
-                                MatrixConvertUtil.matrixRotate(enuQuaternion))))
+        Quaternion offsetQuaternion = MapConvertUtil.matrixToQuaternion(
+                MapConvertUtil.matrixMultiply(
+                        MapConvertUtil.matrixRotate(avpQuaternion),
+                        (MapConvertUtil.matrixInverse(
+                                MapConvertUtil.matrixRotate(enuQuaternion))))
         );
         // Offset translation equals avpT minus the offset rotation applied to enuT, pairing with
         // the rotation just computed.
-        double[][] offsetTranslation = MatrixConvertUtil.matrixSubtraction(
+        double[][] offsetTranslation = MapConvertUtil.matrixSubtraction(
                 avpTmat,
-                MatrixConvertUtil.matrixMultiply(
-                        MatrixConvertUtil.matrixRotate(offsetQuaternion), enuTmat));
+                MapConvertUtil.matrixMultiply(
+                        MapConvertUtil.matrixRotate(offsetQuaternion), enuTmat));
 
         // 由 enu 平移矩阵乘以 avp 平移矩阵的逆得到位姿矩阵
-        double[][] poseMat = MatrixConvertUtil.matrixMultiply(MatrixConvertUtil.convert2Matrix4d(enuT),
-                MatrixConvertUtil.matrixInverse(MatrixConvertUtil.convert2Matrix4d(avpT)));
+        double[][] poseMat = MapConvertUtil.matrixMultiply(MapConvertUtil.convert2Matrix4d(enuT),
+                MapConvertUtil.matrixInverse(MapConvertUtil.convert2Matrix4d(avpT)));
         // The zone id is narrowed to int by truncation.
         int zoneId = (int) coorTrans.getZoneId();
         ConvertRelation convertRelation = new ConvertRelation();

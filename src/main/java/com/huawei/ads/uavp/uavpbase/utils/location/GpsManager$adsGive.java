@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.o_2;
 
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
@@ -58,11 +57,12 @@ public class GpsManager$adsGive implements LocationListener {
             // Runs only with fine or coarse permission. Without either, enabling a provider does
             // nothing.
             if (PermissionUtil.checkSelfPermission(AppUtil.getApp(), "android.permission.ACCESS_FINE_LOCATION") || PermissionUtil.checkSelfPermission(AppUtil.getApp(), "android.permission.ACCESS_COARSE_LOCATION")) {
-                // On API 30 and above, o_2.o is given the main executor and a callback into
-                // onCurrentLocation. Older versions reuse the last known location synchronously
-                // instead.
+                // On API 30 and above, the current location is requested with the main executor and
+                // a callback into onCurrentLocation. Older versions reuse the last known location
+                // synchronously instead.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    o_2.o(this.gpsManager.getManager(), str, AppUtil.getApp().getMainExecutor(), location -> onCurrentLocation(location));
+                    this.gpsManager.getManager().getCurrentLocation(str, null, AppUtil.getApp().getMainExecutor(),
+                            location -> onCurrentLocation(location));
                 } else {
                     Log.i("GpsManager", "onProviderEnabled updateLastKnownLocation");
                     this.gpsManager.updateLastKnownLocation(this.gpsManager.getLastKnownLocation());

@@ -105,6 +105,10 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler, 
         }
     }
 
+    public static void invokeLeaveCallback(VideoControllerImpl controller, PCallback<Integer> callback, Integer result) {
+        controller.handleLeaveResult(callback, result);
+    }
+
     private void handleLeaveResult(PCallback<Integer> callback, Integer result) {
         Log.i(TAG, " asyncLeaveRoom ", result);
         this.mUserId.set("");

@@ -105,13 +105,18 @@ public class KdTree {
      */
     private List<KdTreeNode> findNearestFour(@NonNull KdTreeNode root, @NonNull UAvpPoint point, int k) {
         // Ordered by distance, farthest node at the head
-        PriorityQueue<KdTreeNode> queue = new PriorityQueue<>((o1, o2) -> {
-            double distance = PointUtil.computeDistance(o1.getCenterPoint(), point);
-            // Equal distances never compare as 0, so ties keep no stable order.
-            return PointUtil.computeDistance(o2.getCenterPoint(), point) - distance > 0.0 ? 1 : -1;
-        });
+        PriorityQueue<KdTreeNode> queue = new PriorityQueue<>((o1, o2) -> compareByDistance(point, o1, o2));
         findNearestNodeList(queue, root, point, 0, root, k);
         return queue.toList();
+    }
+
+    /**
+     * Orders nodes by distance to the point, the farthest first.
+     */
+    public static int compareByDistance(UAvpPoint point, KdTreeNode o1, KdTreeNode o2) {
+        double distance = PointUtil.computeDistance(o1.getCenterPoint(), point);
+        // Equal distances never compare as 0, so ties keep no stable order.
+        return PointUtil.computeDistance(o2.getCenterPoint(), point) - distance > 0.0 ? 1 : -1;
     }
 
     /**

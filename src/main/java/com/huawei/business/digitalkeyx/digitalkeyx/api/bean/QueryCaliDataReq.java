@@ -7,7 +7,11 @@ public class QueryCaliDataReq implements Serializable {
 
     private String brand;
 
+    private String caliDataId;
+
     private String model;
+
+    private String projectCode;
 
     public String getBrand() {
         return brand;
@@ -17,11 +21,27 @@ public class QueryCaliDataReq implements Serializable {
         this.brand = brand;
     }
 
+    public String getCaliDataId() {
+        return caliDataId;
+    }
+
+    public void setCaliDataId(String caliDataId) {
+        this.caliDataId = caliDataId;
+    }
+
     public String getModel() {
         return model;
     }
 
     public void setModel(String model) {
         this.model = model;
+    }
+
+    public String getProjectCode() {
+        return projectCode;
+    }
+
+    public void setProjectCode(String projectCode) {
+        this.projectCode = projectCode;
     }
 }

@@ -154,47 +154,47 @@ public class BLEAutoConnect {
         }
     }
 
-    public static void dispatchReadRemoteRssi(BLEAutoConnect connect, int rssi, int status) {
+    public static void forwardReadRssi(BLEAutoConnect connect, int rssi, int status) {
         connect.onReadRemoteRssi(rssi, status);
     }
 
-    public static void dispatchDescriptorWrite(BLEAutoConnect connect, int status) {
+    public static void forwardDescriptorWrite(BLEAutoConnect connect, int status) {
         connect.onDescriptorWrite2(status);
     }
 
-    public static void dispatchRefreshRemoteRssi(BLEAutoConnect connect) {
+    public static void forwardRssiRefresh(BLEAutoConnect connect) {
         connect.refreshRemoteRssi();
     }
 
-    public static void dispatchCharacteristicChanged(BLEAutoConnect connect, byte[] receiveData) {
+    public static void forwardCharacteristicChanged(BLEAutoConnect connect, byte[] receiveData) {
         connect.onCharacteristicChanged(receiveData);
     }
 
-    public static void dispatchMtuChanged(BLEAutoConnect connect, int mtu, int status) {
+    public static void forwardMtuChanged(BLEAutoConnect connect, int mtu, int status) {
         connect.onMtuChanged(mtu, status);
     }
 
-    public static void dispatchConnectionStateChange(BLEAutoConnect connect, int status, int newState) {
+    public static void forwardConnectionState(BLEAutoConnect connect, int status, int newState) {
         connect.onConnectionStateChange(status, newState);
     }
 
-    public static void dispatchCharacteristicWrite(BLEAutoConnect connect, int status) {
+    public static void forwardCharacteristicWrite(BLEAutoConnect connect, int status) {
         connect.onCharacteristicWrite(status);
     }
 
-    public static void dispatchStopScanAndCreateBond(BLEAutoConnect connect) {
+    public static void forwardStopScan(BLEAutoConnect connect) {
         connect.stopScanAndCreateBond();
     }
 
-    public static void dispatchBondState(BLEAutoConnect connect, int newBondStatus) {
+    public static void forwardBondChange(BLEAutoConnect connect, int newBondStatus) {
         connect.onBondStateChanged(newBondStatus);
     }
 
-    public static void dispatchAutoConnect(BLEAutoConnect connect, BluetoothManager bluetoothManager) {
+    public static void forwardAutoConnect(BLEAutoConnect connect, BluetoothManager bluetoothManager) {
         connect.connectGattAutoConnect(bluetoothManager);
     }
 
-    public static void dispatchServicesDiscovered(BLEAutoConnect connect, int status) {
+    public static void forwardServicesDiscovered(BLEAutoConnect connect, int status) {
         connect.forwardServicesDiscoveredLocal(status);
     }
 

@@ -21,7 +21,7 @@ public final class BLEAutoConnectValueTask implements Runnable {
         BLEAutoConnect autoConnect = this.autoConnect;
         switch (action) {
             // 0 is characteristic write, 1 is bond change, 2 is services discovered, and any other
-            // code is bond state.
+            // code is descriptor write.
             case 0:
                 BLEAutoConnect.forwardCharacteristicWrite(autoConnect, value);
                 return;
@@ -32,7 +32,7 @@ public final class BLEAutoConnectValueTask implements Runnable {
                 BLEAutoConnect.forwardServicesDiscovered(autoConnect, value);
                 return;
             default:
-                BLEAutoConnect.forwardBondState(autoConnect, value);
+                BLEAutoConnect.forwardDescriptorWrite(autoConnect, value);
                 return;
         }
     }

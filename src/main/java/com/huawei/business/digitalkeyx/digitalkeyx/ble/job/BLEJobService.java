@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.PowerManager;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -18,8 +17,6 @@ import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEForegroundServ
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.DKUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.core.base.utils.Utils;
-
-import u.g_2;
 
 /**
  * Scheduled job that wakes the BLE foreground service. Every path returns false, so the job counts
@@ -83,7 +80,7 @@ public class BLEJobService extends JobService {
             // From API 26 a background start must go through the foreground-service path.
             // startService is used only below that level.
             if (Build.VERSION.SDK_INT >= 26) {
-                g_2.c(Utils.getApp().getApplicationContext(), serviceIntent);
+                ContextCompat.startForegroundService(Utils.getApp().getApplicationContext(), serviceIntent);
             } else {
                 Utils.getApp().getApplicationContext().startService(serviceIntent);
             }
@@ -123,20 +120,20 @@ public class BLEJobService extends JobService {
                 deniedPermissions = " BLUETOOTH";
             }
             if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") != 0) {
-                deniedPermissions = a_2.n(deniedPermissions, " BLUETOOTH_ADMIN");
+                deniedPermissions = deniedPermissions + " BLUETOOTH_ADMIN";
             }
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                deniedPermissions = a_2.n(deniedPermissions, " ACCESS_COARSE_LOCATION");
+                deniedPermissions = deniedPermissions + " ACCESS_COARSE_LOCATION";
             }
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                deniedPermissions = a_2.n(deniedPermissions, " ACCESS_FINE_LOCATION");
+                deniedPermissions = deniedPermissions + " ACCESS_FINE_LOCATION";
             }
         } else {
             if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 deniedPermissions = " BLUETOOTH_CONNECT";
             }
             if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0) {
-                deniedPermissions = a_2.n(deniedPermissions, " BLUETOOTH_SCAN");
+                deniedPermissions = deniedPermissions + " BLUETOOTH_SCAN";
             }
         }
         // An empty string means every permission was granted, so nothing is logged.

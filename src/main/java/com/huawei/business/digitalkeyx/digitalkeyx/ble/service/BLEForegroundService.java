@@ -79,9 +79,10 @@ public class BLEForegroundService extends Service {
 
     /**
      * Stops the scheduled job and deletes the persisted device list before stopping the service. A
-     * later restart therefore loads no devices and reconnects nothing.
+     * later restart therefore loads no devices and reconnects nothing. (Named destroyService: the
+     * platform's Context holds a hidden destroy() that a static method may not hide.)
      */
-    public static void destroy() {
+    public static void destroyService() {
         DKLog.i(TAG, "destroy");
         BLEJobSchedulerManager.stopJob(Utils.getApp());
         EncryptedSharedPrefsHelper.remove(KEY_DEVICES);

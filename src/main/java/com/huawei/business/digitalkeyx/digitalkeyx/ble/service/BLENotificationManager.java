@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,6 @@ public class BLENotificationManager {
         if (this.channel == null) {
             NotificationManager nm = (NotificationManager) this.service.getSystemService(Service.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                com.bumptech.glide.load.resource.bitmap.a_2.D();
                 this.channel = NotificationChannelHelper.createBleServiceChannel(channelName);
                 NotificationChannelHelper.makeChannelLockscreenSecret(this.channel);
                 NotificationChannelHelper.makeChannelLowImportance(this.channel);
@@ -205,7 +205,7 @@ public class BLENotificationManager {
         if (builders.size() <= 2) {
             foregroundId = id;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                com.google.android.exoplayer2.mediacodec.a_2.t(this.service, id, builder.build());
+                this.service.startForeground(id, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
             } else {
                 this.service.startForeground(id, builder.build());
             }

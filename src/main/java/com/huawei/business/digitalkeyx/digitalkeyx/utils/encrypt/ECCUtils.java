@@ -6,9 +6,6 @@ import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.haptics.DialogBuilder;
-
-import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -25,27 +22,15 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import anssi.AnssiCurveTable;
-import arrays.CryptoUtil;
-import asn1.ObjectIdentifier;
-import codec.Base64Codec;
-import custom.CustomCurveTable;
-import digests.Sha256Hash;
-import ec.CurvePoint;
-import gm.GmCurveTable;
-import gost.GostCurveTable;
-import kdf.KdfBytesGenerator;
-import keys.EcPrivateKey;
-import nist.NistCurveTable;
-import provider.CryptoProvider;
-import sec.SecCurveTable;
-import spec.CurveParameterSpec;
-import spec.IntegratedEncryptionSpec;
-import teletrust.TeleTrustCurveTable;
-import util.AlgorithmNames;
-import security.keys.CurveParameters;
-import security.keys.CurveParametersHolder;
-import security.keys.X962CurveTable;
+import org.bouncycastle.crypto.agreement.ECDHBasicAgreement;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.generators.KDF2BytesGenerator;
+import org.bouncycastle.jcajce.provider.asymmetric.ec.BCECPrivateKey;
+import org.bouncycastle.jce.ECNamedCurveTable;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.spec.ECParameterSpec;
+import org.bouncycastle.jce.spec.IESParameterSpec;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * Builds secp256r1 key pairs as Base64 strings and decrypts messages sealed to such keys with
@@ -64,201 +49,15 @@ public class ECCUtils {
      * Returns null if the generator cannot be found or initialised.
      */
     public static String[] generateKeyPair() {
-        // the curve name is only treated as an OID when it looks like one
-        ObjectIdentifier oid;
-        try {
-            // "secp256r1" has 'e' as its second character, so this test fails and oid always ends
-            // up null; only the name-based lookups below take effect.
-            if ("secp256r1".charAt(1) == '.') {
-                char first = "secp256r1".charAt(0);
-                if (first >= '0' && first <= '2') {
-                    oid = new ObjectIdentifier("secp256r1");
-                } else {
-                    oid = null;
-                }
-            } else {
-                oid = null;
-            }
-        } catch (IllegalArgumentException e) {
-            oid = null;
-        }
-        // custom curve implementations are preferred, then the standard curve tables in turn
-        CurveParameters curveParameters;
-        if (oid != null) {
-            CurveParametersHolder holder = (CurveParametersHolder) CustomCurveTable.curvesByOid.get(oid);
-            if (holder != null) {
-                curveParameters = holder.getParameters();
-            } else {
-                curveParameters = null;
-            }
-        } else {
-            CurveParametersHolder holder = (CurveParametersHolder) CustomCurveTable.curvesByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-            if (holder != null) {
-                curveParameters = holder.getParameters();
-            } else {
-                curveParameters = null;
-            }
-        }
-        if (curveParameters == null) {
-            if (oid != null) {
-                CurveParametersHolder holder = (CurveParametersHolder) X962CurveTable.curvesByOid.get(oid);
-                if (holder == null) {
-                    curveParameters = null;
-                } else {
-                    curveParameters = holder.getParameters();
-                }
-                if (curveParameters == null) {
-                    CurveParametersHolder entry = (CurveParametersHolder) SecCurveTable.curvesByOid.get(oid);
-                    if (entry == null) {
-                        curveParameters = null;
-                    } else {
-                        curveParameters = entry.getParameters();
-                    }
-                }
-                if (curveParameters == null) {
-                    CurveParametersHolder entry = (CurveParametersHolder) TeleTrustCurveTable.curvesByOid.get(oid);
-                    if (entry == null) {
-                        curveParameters = null;
-                    } else {
-                        curveParameters = entry.getParameters();
-                    }
-                }
-                if (curveParameters == null) {
-                    CurveParametersHolder entry = (CurveParametersHolder) AnssiCurveTable.curvesByOid.get(oid);
-                    if (entry == null) {
-                        curveParameters = null;
-                    } else {
-                        curveParameters = entry.getParameters();
-                    }
-                }
-                if (curveParameters == null) {
-                    CurveParametersHolder entry = (CurveParametersHolder) GostCurveTable.curvesByOid.get(oid);
-                    if (entry == null) {
-                        curveParameters = null;
-                    } else {
-                        curveParameters = entry.getParameters();
-                    }
-                }
-                if (curveParameters == null) {
-                    CurveParametersHolder entry = (CurveParametersHolder) GmCurveTable.curvesByOid.get(oid);
-                    if (entry != null) {
-                        curveParameters = entry.getParameters();
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-            } else {
-                // Name lookup goes through X9.62, SEC, NIST, TeleTrust, ANSSI, GOST and GM in
-                // turn, and the first table that knows the name wins.
-                ObjectIdentifier tableOid = (ObjectIdentifier) X962CurveTable.oidsByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-                CurveParametersHolder holder;
-                if (tableOid != null && (holder = (CurveParametersHolder) X962CurveTable.curvesByOid.get(tableOid)) != null) {
-                    curveParameters = holder.getParameters();
-                } else {
-                    curveParameters = null;
-                }
-                if (curveParameters == null) {
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) SecCurveTable.oidsByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) SecCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-                if (curveParameters == null) {
-                    // NIST names are keyed in upper case, and the OID they map to is looked up in
-                    // the SEC table.
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) NistCurveTable.oidsByName.get(AlgorithmNames.toUpperCase("secp256r1"));
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) SecCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-                if (curveParameters == null) {
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) TeleTrustCurveTable.oidsByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) TeleTrustCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-                if (curveParameters == null) {
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) AnssiCurveTable.oidsByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) AnssiCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-                if (curveParameters == null) {
-                    // The GOST table is searched with the name exactly as given, without changing
-                    // its case.
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) GostCurveTable.oidsByName.get("secp256r1");
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) GostCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-                if (curveParameters == null) {
-                    ObjectIdentifier mappedOid = (ObjectIdentifier) GmCurveTable.oidsByName.get(AlgorithmNames.toLowerCase("secp256r1"));
-                    if (mappedOid != null) {
-                        CurveParametersHolder entry = (CurveParametersHolder) GmCurveTable.curvesByOid.get(mappedOid);
-                        if (entry != null) {
-                            curveParameters = entry.getParameters();
-                        } else {
-                            curveParameters = null;
-                        }
-                    } else {
-                        curveParameters = null;
-                    }
-                }
-            }
-        }
-        CurveParameterSpec algorithmParameterSpec;
-        if (curveParameters == null) {
-            algorithmParameterSpec = null;
-        } else {
-            CurvePoint generator = curveParameters.generator.getPoint();
-            // The seed is copied so the spec does not share the table's array.
-            byte[] seed = CryptoUtil.cloneArray(curveParameters.seed);
-            BigInteger order = curveParameters.order;
-            BigInteger cofactor = curveParameters.cofactor;
-            algorithmParameterSpec = new CurveParameterSpec(curveParameters.curve, generator, order, cofactor, seed);
-        }
-        CryptoProvider provider = new CryptoProvider();
+        // secp256r1 (P-256), looked up in the curve tables of the provider
+        ECParameterSpec algorithmParameterSpec = ECNamedCurveTable.getParameterSpec("secp256r1");
+        BouncyCastleProvider provider = new BouncyCastleProvider();
         String[] pair = null;
         try {
             KeyPairGenerator kpg = KeyPairGenerator.getInstance(ECDH, provider);
             kpg.initialize(algorithmParameterSpec, new SecureRandom());
             KeyPair keyPair = kpg.generateKeyPair();
-            Key curvePrivateKey = (EcPrivateKey) keyPair.getPrivate();
+            Key curvePrivateKey = (BCECPrivateKey) keyPair.getPrivate();
             byte[] publicKeyBytes = keyPair.getPublic().getEncoded();
             // keep the 65-byte uncompressed point that follows the 26-byte encoding prefix
             byte[] newPublicKeyBytes = new byte[65];
@@ -267,8 +66,8 @@ public class ECCUtils {
             // here.
             System.arraycopy(publicKeyBytes, 26, newPublicKeyBytes, 0, 65);
             pair = new String[2];
-            pair[0] = Base64Codec.encode(newPublicKeyBytes);
-            pair[1] = Base64Codec.encode(curvePrivateKey.getEncoded());
+            pair[0] = Base64.toBase64String(newPublicKeyBytes);
+            pair[1] = Base64.toBase64String(curvePrivateKey.getEncoded());
         } catch (NoSuchAlgorithmException e) {
             DKLog.e("ECCUtils", "[initKey] NoSuchAlgorithmException " + e.getMessage());
         } catch (InvalidAlgorithmParameterException e) {
@@ -285,32 +84,30 @@ public class ECCUtils {
      */
     public static byte[] decrypt(@NonNull String msg, @NonNull String key) throws InvalidKeySpecException,
             NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        byte[] keyByte = Base64Codec.decode(key);
+        byte[] keyByte = Base64.decode(key);
         PKCS8EncodedKeySpec pkcs8Spec = new PKCS8EncodedKeySpec(keyByte);
 
-        CryptoProvider provider = new CryptoProvider();
+        BouncyCastleProvider provider = new BouncyCastleProvider();
         KeyFactory keyFactory = KeyFactory.getInstance(ECDH, provider);
-        EcPrivateKey curvePrivateKey = (EcPrivateKey) keyFactory.generatePrivate(pkcs8Spec);
+        BCECPrivateKey curvePrivateKey = (BCECPrivateKey) keyFactory.generatePrivate(pkcs8Spec);
 
-        byte[] encodeByte = Base64Codec.decode(msg);
+        byte[] encodeByte = Base64.decode(msg);
         // Only a desensitized hex form of the ciphertext is logged.
         DKLog.i("ECCUtils", " base64 decode:" + DesensitizeUtil.desensitizeStr(ByteUtils.byteArrToHex(encodeByte)));
 
         // With both sizes at 128 bits, the KDF yields 16 + 16 = 32 bytes: the first 16 are the AES
         // key and the next 16 serve as the IV when no nonce is set.
-        IntegratedEncryptionSpec iesParameterSpec = new IntegratedEncryptionSpec(128, 128, null);
+        IESParameterSpec iesParameterSpec = new IESParameterSpec(null, null, 128, 128, null);
 
         AESGCMBlockCipher aesgcmBlockCipher = new AESGCMBlockCipher();
 
-        Sha256Hash sha256 = new Sha256Hash();
-        KdfBytesGenerator iesEngine = new KdfBytesGenerator();
-        // The counter start and digest take part in key derivation; the encrypting side must use
-        // the same settings, or the keys will differ and the tag check will fail.
-        iesEngine.counterStart = 1;
-        iesEngine.digest = sha256;
+        SHA256Digest sha256 = new SHA256Digest();
+        // KDF2: the counter starts at 1. The counter start and digest take part in key
+        // derivation; the encrypting side must use the same settings, or the keys will differ and
+        // the tag check will fail.
+        KDF2BytesGenerator iesEngine = new KDF2BytesGenerator(sha256);
 
-        // IESEngineGCM casts its agreement object to DialogBuilder, so it must be this type.
-        DialogBuilder agree = new DialogBuilder(18, null);
+        ECDHBasicAgreement agree = new ECDHBasicAgreement();
 
         IESEngineGCM iesEngineGCM = new IESEngineGCM(agree, iesEngine, aesgcmBlockCipher);
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.TlvBuilder;
+import tlv.TlvBuilder;
 
 /**
  * 指令代码
@@ -308,7 +308,7 @@ public class CommandUtil {
         if (null == execute || execute.length < 4) {
             DKLog.e(TAG, "parse RKE response error");
             if (null != call) {
-                call.onRkeDetailResponse(20202, -1, -1, null, openStatus, -1);
+                call.onRkeResponseWithData(20202, -1, -1, null, openStatus, -1);
             }
             return;
         }
@@ -324,7 +324,7 @@ public class CommandUtil {
             DKLog.e(TAG, "parseRKEResponse NumberFormatException " + e);
         }
         if (null != call) {
-            call.onRkeDetailResponse(0, vehicleControlCode, counter, rkeData, openStatus, rkeCid);
+            call.onRkeResponseWithData(0, vehicleControlCode, counter, rkeData, openStatus, rkeCid);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.TLV;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.connect.auth.CommandHandler.CommandListener2;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.protocol.auth.IcceCallbacks.CommandListener2;
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
@@ -64,7 +64,7 @@ public class RkeCommandUtil {
             if(list.get(0).getTag() == 0){
                 parseRkeResponse(list, commandListener);
             } else{
-                CommandUtil.parseResponseData(list.get(0).getValue(), commandListener);
+                CommandUtil.parseRPAResponseX(list.get(0).getValue(), commandListener);
             }
         }
     }

@@ -476,7 +476,7 @@ public class IcceProtocolImpl implements ProtocolChannel {
     }
 
     private void dispatchMessages(List<byte[]> messageBuffer, @Nullable ProtocolCallbacks.ResponseCallback callback) {
-        IcceMessage messages = IcceMessage.reassemble(messageBuffer, session);
+        IcceMessage messages = IcceMessage.parse(messageBuffer, session);
         if (messages == null || messages.getHeader() == null || messages.getPlainData() == null || messages.getPayload() == null) {
             messageBuffer.clear();
             DKLog.e(TAG, session.getMaskedSerial() + " parse icce fail");
@@ -529,7 +529,7 @@ public class IcceProtocolImpl implements ProtocolChannel {
 
     public void handleCommand(int commandId, byte[] payload) {
         if (commandId == 3) {
-            CommandUtil.dispatchResponse(payload, commandCallback, carKey);
+            CommandUtil.parseCommandList(payload, commandCallback, carKey);
         } else if (commandId == 8) {
             CommandUtil.parseKeySetRequest(payload, context, commandCallback);
         } else if (commandId == 4) {

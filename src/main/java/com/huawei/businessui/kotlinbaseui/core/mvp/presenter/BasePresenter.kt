@@ -18,8 +18,11 @@ abstract class BasePresenter<V : EmptyMarker>: LifecycleObserver, IPresenter {
     /**
      * Throws if read before setView or after destroy has cleared the host.
      */
+    @get:JvmName("requireView")
     val view: V
         get() = host!!
+
+    fun getView(): V = host!!
 
     override fun setView(view: EmptyMarker) {
         // Unchecked cast: a view of the wrong type is only detected when a V member is used.

@@ -14,6 +14,7 @@ import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
 import com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AppDataBaseTest {
 
     @Before
     public void setUp() {
+        // Robolectric's SQLite is native and ships only for some platforms (not for Linux on arm64).
+        String os = System.getProperty("os.name").toLowerCase(java.util.Locale.ROOT);
+        String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+        Assume.assumeTrue("Robolectric has no native SQLite for " + os + "/" + arch, !os.contains("linux")
+                || getClass().getClassLoader().getResource("native/linux/" + arch + "/librobolectric-nativeruntime.so") != null);
         AppUtil.init(RuntimeEnvironment.getApplication());
     }
 

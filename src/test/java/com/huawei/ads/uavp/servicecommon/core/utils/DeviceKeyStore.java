@@ -37,14 +37,29 @@ public final class DeviceKeyStore extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Installs the stand-in once per JVM. */
+    private static boolean addedBouncyCastle;
+
+    /** Installs the stand-in (and Bouncy Castle, when it is not there yet) for one test. */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new DeviceKeyStore());
         }
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
+            addedBouncyCastle = true;
         }
+    }
+
+    /** Removes what {@link #install()} added, so other tests see the JVM's providers as they were. */
+    public static synchronized void uninstall() {
+        if (Security.getProvider("AndroidKeyStore") instanceof DeviceKeyStore) {
+            Security.removeProvider("AndroidKeyStore");
+        }
+        if (addedBouncyCastle) {
+            Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
+            addedBouncyCastle = false;
+        }
+        KEYS.clear();
     }
 
     public static final class Generator extends KeyGeneratorSpi {

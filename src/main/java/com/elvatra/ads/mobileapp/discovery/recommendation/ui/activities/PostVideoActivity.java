@@ -221,7 +221,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                 Bitmap firstFrameBitmap = retriever
                         .getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
                 if (firstFrameBitmap != null) {
-                    binding.videoCoverImage.setImageBitmap(firstFrameBitmap);
+                    binding.coverImage.setImageBitmap(firstFrameBitmap);
                     saveFirstFrame2(firstFrameBitmap);
                 }
             } catch (Exception e) {
@@ -230,12 +230,12 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         }
         // videoDuration is non-negative and no more than 180,000 ms at this point, because the
         // duration check returned otherwise.
-        binding.videoDurationText.setText(TimeFormatUtil.formatDuration(videoDuration, true));
+        binding.durationText.setText(TimeFormatUtil.formatDuration(videoDuration, true));
 
-        binding.videoLayout.setVisibility(View.VISIBLE);
+        binding.firstFrameLayout.setVisibility(View.VISIBLE);
         // Posting is only enabled once a video has passed every check. clearVideo disables it
         // again.
-        binding.postButton.setEnabled(true);
+        binding.postText.setEnabled(true);
     }
 
     /**
@@ -243,9 +243,9 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
      * description are only cleared when asked.
      */
     public final void clearVideo(boolean resetTitleAndDescription) {
-        binding.videoCoverImage.setImageBitmap(null);
+        binding.coverImage.setImageBitmap(null);
 
-        binding.videoLayout.setVisibility(View.GONE);
+        binding.firstFrameLayout.setVisibility(View.GONE);
         if (coverFile != null) {
             coverFile.delete();
         }
@@ -261,7 +261,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         videoUri = null;
         PrefsUtil.putString2(UserSessionStore.userScopedKey("video_uri"), null);
 
-        binding.postButton.setEnabled(false);
+        binding.postText.setEnabled(false);
 
         if (resetTitleAndDescription) {
             PrefsUtil.putString2(UserSessionStore.userScopedKey("video_title"), null);
@@ -276,7 +276,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         if (videoUri == null) {
             super.onBackPressed();
         } else {
-            binding.backButton.setEnabled(false);
+            binding.backImage.setEnabled(false);
             AdsDialogs.show(this, R.layout.discovery_dialog_exit_post_video, new PostVideoListener(this));
         }
     }
@@ -333,10 +333,10 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         binding.descriptionCountText.setText(AppStringUtil.application.getString(R.string.discovery_post_video_description_count, TextUtils.isEmpty(s) ? 0 : s.length()));
 
         if (TextUtils.isEmpty(s)) {
-            binding.descriptionClearButton.setVisibility(View.GONE);
+            binding.descriptionUnderline.setVisibility(View.GONE);
             binding.descriptionCountText.setVisibility(View.GONE);
         } else {
-            binding.descriptionClearButton.setVisibility(View.VISIBLE);
+            binding.descriptionUnderline.setVisibility(View.VISIBLE);
             binding.descriptionCountText.setVisibility(View.VISIBLE);
         }
 
@@ -347,10 +347,10 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         binding.titleCountText.setText(AppStringUtil.application.getString(R.string.discovery_post_video_title_count, TextUtils.isEmpty(s) ? 0 : s.length()));
 
         if (TextUtils.isEmpty(s)) {
-            binding.titleClearButton.setVisibility(View.GONE);
+            binding.titleUnderline.setVisibility(View.GONE);
             binding.titleCountText.setVisibility(View.GONE);
         } else {
-            binding.titleClearButton.setVisibility(View.VISIBLE);
+            binding.titleUnderline.setVisibility(View.VISIBLE);
             binding.titleCountText.setVisibility(View.VISIBLE);
         }
 
@@ -364,7 +364,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         // For example, video_123.mp4 becomes video_123_cover.png.
         String nameWithoutExtension = originalName.substring(0, originalName.lastIndexOf("."));
         String fileName = nameWithoutExtension + "_cover" + ".png";
-        coverFile = new File(FilePathUtil.getSaveDir(), fileName);
+        coverFile = new File(FilePathUtil.buildPath(), fileName);
 
         try (FileOutputStream fos = new FileOutputStream(coverFile)) {
             // PNG is lossless, so the quality value of 100 is ignored.

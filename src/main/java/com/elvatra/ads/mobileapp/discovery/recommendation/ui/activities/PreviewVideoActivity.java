@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -17,6 +16,7 @@ import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
+import androidx.savedstate.ParentLifecycleObserver;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -42,7 +42,7 @@ import app.video.ProgressSeekListener;
 import app.video.VideoGestureListener;
 import app.video.VideoTouchListener;
 
-import playback.PlaybackState;
+import player.PlaybackState;
 
 import network.NetworkUtils2;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
 public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPreviewVideoBinding> {
     public static final int DEFAULT_STATE = 0x00;
 
-    public final PlaybackState playbackState = new PlaybackState();
+    public final PlaybackState playState = new PlaybackState();
     public TaskRunnable seekBarUpdater;
     public Uri videoUri;
     public boolean pendingPlay;
@@ -87,81 +87,81 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
             videoUri = Uri.parse(feedInfo.getMediaLinkList().get(0));
 
             Integer status = this.feedInfo.getStatus();
-            binding.tvTitle.setText(this.feedInfo.getTitle());
+            binding.titleText.setText(this.feedInfo.getTitle());
 
             // The nickname shown is the signed-in user's, not read from the feed item; with no
             // user or an empty nickname the field is cleared.
             if (UserSessionStore.getCurrentUser() != null && NetworkUtils2.isNotEmpty(UserSessionStore.getCurrentUser().getNickname())) {
-                binding.tvNickname.setText("＠" + UserSessionStore.getCurrentUser().getNickname());
+                binding.userText.setText("＠" + UserSessionStore.getCurrentUser().getNickname());
             } else {
-                binding.tvNickname.setText("");
+                binding.userText.setText("");
             }
 
-            binding.tvContent.setText(this.feedInfo.getContent());
-            binding.tvContent.setScrollbarFadingEnabled(false);
-            binding.tvPlayCount.setText(getString(R.string.discovery_base_play_count, RelativeTimeFormatter.formatCount(this, this.feedInfo.getViews())));
+            binding.videoDescriptionText.setText(this.feedInfo.getContent());
+            binding.videoDescriptionText.setScrollbarFadingEnabled(false);
+            binding.videoViewsText.setText(getString(R.string.discovery_base_play_count, RelativeTimeFormatter.formatCount(this, this.feedInfo.getViews())));
             // Play count is hidden for items with no views and for status 2 (under review) or 3
             // (review failed).
             if (feedInfo.getViews() < 1 || status == 2 || status == 3) {
-                binding.tvPlayCount.setVisibility(View.GONE);
-                binding.playCountContainer.setVisibility(View.GONE);
+                binding.videoViewsText.setVisibility(View.GONE);
+                binding.line.setVisibility(View.GONE);
             } else {
-                binding.playCountContainer.setVisibility(View.VISIBLE);
+                binding.line.setVisibility(View.VISIBLE);
             }
             RelativeTimeFormatter relativeTimeFormatter = new RelativeTimeFormatter(this);
-            binding.tvCreateTime.setText(relativeTimeFormatter.formatTime(this.feedInfo.getCreateTime()));
-            binding.tvLikes.setText(RelativeTimeFormatter.formatCount(this, this.feedInfo.getLikes()));
+            binding.updateTimeText.setText(relativeTimeFormatter.formatTime(this.feedInfo.getCreateTime()));
+            binding.videoLikeCountText.setText(RelativeTimeFormatter.formatCount(this, this.feedInfo.getLikes()));
 
             // The like row is only made visible for statuses other than 2 and 3; otherwise it
             // keeps its layout visibility.
             if (status != 2 && status != 3) {
-                binding.likeContainer.setVisibility(View.VISIBLE);
+                binding.videoLikeLayout.setVisibility(View.VISIBLE);
             }
 
             // 审核中
             if (status == 2) {
                 String tip = getString(R.string.discovery_tip_reviewing);
-                binding.reviewTipContainer.setVisibility(View.VISIBLE);
-                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review));
+                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.statusLayout.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review));
                 Drawable drawable = ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_svg_ic_reviewing);
-                binding.ivReviewIcon.setImageDrawable(drawable);
+                binding.statusImage.setImageDrawable(drawable);
                 SpannableString spannableString = new SpannableString(tip);
                 // 提示末尾五个字符加下划线
                 spannableString.setSpan(new UnderlineSpan(), tip.length() - 5, tip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvReviewTip.setText(spannableString);
+                binding.videoStatusText.setText(spannableString);
             }
             // 审核失败
             if (status == 3) {
                 String tip = getString(R.string.discovery_tip_review_fail);
-                binding.reviewTipContainer.setVisibility(View.VISIBLE);
-                binding.reviewTipContainer.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review_fail));
-                binding.ivReviewIcon.setImageDrawable(ContextCompat.getDrawable(AppStringUtil.application, com.elvatra.ads.mobileapp.common.R.drawable.common_svg_ic_warn));
+                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.statusLayout.setBackground(ContextCompat.getDrawable(AppStringUtil.application, R.drawable.discovery_shape_video_review_fail));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(AppStringUtil.application, com.elvatra.ads.mobileapp.common.R.drawable.common_svg_ic_warn));
                 SpannableString spannableString = new SpannableString(tip);
                 spannableString.setSpan(new UnderlineSpan(), tip.length() - 5, tip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvReviewTip.setText(spannableString);
+                binding.videoStatusText.setText(spannableString);
             }
             // The tip click listener is set even when the tip container stays hidden, so taps only
             // reach it for statuses 2 and 3.
-            binding.tvReviewTip.setOnClickListener(new PreviewClickListener(this, 0));
-            binding.tvContent.post(new ActionRunnable(this, 16));
-            binding.btnExpand.setOnClickListener(new PreviewClickListener(this, 1));
+            binding.videoStatusText.setOnClickListener(new PreviewClickListener(this, 0));
+            binding.videoDescriptionText.post(new ActionRunnable(this, 16));
+            binding.expandText.setOnClickListener(new PreviewClickListener(this, 1));
         } else {
             // Without a feed item only the URI is known, so title, counts and review tip keep
             // their layout defaults.
             videoUri = getIntent().getData();
-            binding.playCountContainer.setVisibility(View.GONE);
+            binding.line.setVisibility(View.GONE);
         }
 
-        getLifecycle().addObserver(new androidx.savedstate.a_2(this, 1));
+        getLifecycle().addObserver(new ParentLifecycleObserver(this, 1));
 
         ProgressSeekListener progressSeekListener = new ProgressSeekListener(this);
-        binding.seekBar.setOnSeekBarChangeListener(progressSeekListener);
+        binding.videoSeekBar.setOnSeekBarChangeListener(progressSeekListener);
 
-        binding.ivPlayPause.setOnClickListener(new PreviewClickListener(this, 2));
+        binding.playImage.setOnClickListener(new PreviewClickListener(this, 2));
 
         GestureDetector gestureDetector = new GestureDetector(this, new VideoGestureListener(this));
         binding.videoView.setOnTouchListener(new VideoTouchListener(gestureDetector, 0));
-        binding.btnBack.setOnClickListener(new PreviewClickListener(this, 3));
+        binding.backImage.setOnClickListener(new PreviewClickListener(this, 3));
 
         Uri uri = videoUri;
         // Listeners are attached after the URI is set but before startPlayback, which runs at once
@@ -176,28 +176,28 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
         Logger2.log("PreviewVideoActivity", Logger2.format("ShortVideoNewAdapter video autoplay"), 'D');
     }
     /**
-     * Clears the flag before pausing so code reading playbackState sees the paused state at once.
+     * Clears the flag before pausing so code reading playState sees the paused state at once.
      */
     public final void pausePlayback() {
-        playbackState.playing = false;
+        playState.playing = false;
         binding.videoView.pause();
-        binding.ivPlayPause.setImageResource(R.drawable.discovery_ic_play_white);
+        binding.playImage.setImageResource(R.drawable.discovery_ic_play_white);
     }
     /**
      * Each start restarts the seek bar updater, so the progress UI follows the new playback.
      */
     public final void startPlayback() {
-        playbackState.playing = true;
+        playState.playing = true;
         binding.videoView.start();
         startSeekBarUpdates();
-        binding.ivPlayPause.setImageResource(R.drawable.discovery_ic_pause);
+        binding.playImage.setImageResource(R.drawable.discovery_ic_pause);
     }
 
     /**
      * Shows elapsed and total time; a negative duration (not yet known) leaves all time fields
      * unchanged.
      */
-    public static void updateTimeDisplay(PreviewVideoActivity activity, long current) {
+    public static void updatePlayTime(PreviewVideoActivity activity, long current) {
         long duration = activity.binding.videoView.getDuration();
         if(duration >= 0) {
             SimpleDateFormat dateTimeFormat = TimeFormatUtil.dateTimeFormat;
@@ -207,23 +207,23 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
             String curStr = TimeFormatUtil.formatDuration(current, isToMinute);
             String totalStr = TimeFormatUtil.formatDuration(duration, isToMinute);
 
-            activity.binding.tvCurrentTime.setText(curStr);
-            activity.binding.tvTotalTime.setText(totalStr);
-            activity.binding.tvEndTime.setText(totalStr);
+            activity.binding.progressPortraitText.setText(curStr);
+            activity.binding.durationPortraitText.setText(totalStr);
+            activity.binding.anchorText.setText(totalStr);
 
             Locale locale = Locale.ENGLISH;
             // Builds "current / total" and colors only the current part white, from 0 up to the
             // length of curStr.
-            String fullStr = a_2.D(curStr, " / ", totalStr);
+            String fullStr = curStr + " / " + totalStr;
             SpannableString spannableString = new SpannableString(fullStr);
             int currentLength = curStr.length();
             spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), 0, currentLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            activity.binding.tvProgressTime.setText(spannableString);
+            activity.binding.progressCenterText.setText(spannableString);
         }
     }
 
     /**
-     * Decides from the view's real playing state, not playbackState, so the two cannot drift apart
+     * Decides from the view's real playing state, not playState, so the two cannot drift apart
      * on a toggle.
      */
     public final void togglePlayback() {

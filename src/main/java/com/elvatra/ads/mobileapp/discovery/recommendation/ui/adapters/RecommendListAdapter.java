@@ -28,9 +28,13 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryItemRecommendVid
 
 public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    /**
+     * The adapter holds no feed items (getItemCount is 0), so any position it is asked about is
+     * the load-more footer.
+     */
     @Override
     public final int getItemViewType(int position) {
-        throw null;
+        return 0;
     }
 
     @Override
@@ -39,20 +43,12 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // holder built in onCreateViewHolder needs a matching branch. A holder of any other class
         // is left unbound without an error.
         if (holder instanceof OnePicHolder) {
-            DiscoveryItemRecommendOnePicBinding binding = ((OnePicHolder) holder).binding;
-            throw null;
+            // Content holders are never created while the adapter holds no items; they have no
+            // feed to show.
         } else if (holder instanceof TwoPicHolder) {
-            DiscoveryItemRecommendTwoPicBinding binding = ((TwoPicHolder) holder).binding;
-            throw null;
         } else if (holder instanceof ThreePicHolder) {
-            DiscoveryItemRecommendThreePicBinding binding = ((ThreePicHolder) holder).binding;
-            throw null;
         } else if (holder instanceof FourPicHolder) {
-            DiscoveryItemRecommendFourPicBinding binding = ((FourPicHolder) holder).binding;
-            throw null;
         } else if (holder instanceof VideoHolder) {
-            DiscoveryItemRecommendVideoBinding binding = ((VideoHolder) holder).binding;
-            throw null;
         } else if (holder instanceof FooterHolder) {
             // Holders are recycled, so every bind resets the footer to its loading state. Exactly
             // one of the four panels is visible afterwards, whatever state the reused view was
@@ -336,7 +332,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public OnePicHolder(DiscoveryItemRecommendOnePicBinding binding) {
             // The binding's root becomes itemView, which ties the holder to the view inflated
             // together with the binding.
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -344,7 +340,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class TwoPicHolder extends RecyclerView.ViewHolder {
         public final DiscoveryItemRecommendTwoPicBinding binding;
         public TwoPicHolder(DiscoveryItemRecommendTwoPicBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -352,7 +348,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class ThreePicHolder extends RecyclerView.ViewHolder {
         public final DiscoveryItemRecommendThreePicBinding binding;
         public ThreePicHolder(DiscoveryItemRecommendThreePicBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -360,7 +356,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class FourPicHolder extends RecyclerView.ViewHolder {
         public final DiscoveryItemRecommendFourPicBinding binding;
         public FourPicHolder(DiscoveryItemRecommendFourPicBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -368,7 +364,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class VideoHolder extends RecyclerView.ViewHolder {
         public final DiscoveryItemRecommendVideoBinding binding;
         public VideoHolder(DiscoveryItemRecommendVideoBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -103,7 +103,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
 
         ((MainViewModel2) this.appViewModel.dataModel).feedLiveData.observe(this, new FeedVideoObserver(this, 0));
         ((MainViewModel2) this.appViewModel.dataModel).pendingLiveData.observe(this, new FeedVideoObserver(this, 1));
-        ((MainViewModel2) this.appViewModel.dataModel).readyLiveData.observe(this, new FeedVideoObserver(this, 2));
+        ((MainViewModel2) this.appViewModel.dataModel).readyState.observe(this, new FeedVideoObserver(this, 2));
         ((MainViewModel2) this.appViewModel.dataModel).publishEntry.observe(this, new TabPaddingObserver(this));
     }
 
@@ -209,7 +209,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
         binding.setFragment(this);
-        binding.setAppViewModel(this.appViewModel);
+        binding.setViewModel(this.appViewModel);
 
         // 内容延伸到透明状态栏下，使用浅色状态栏样式。
         Window window = hostActivity.getWindow();
@@ -302,9 +302,9 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         // 初始化方向监听
         Context orientationContext = requireContext();
         OrientationController controller = new OrientationController();
-        // A lastOrientation of -1 means no orientation has been seen yet, and a lastChangeTime of
+        // A currentRotation of -1 means no orientation has been seen yet, and a lastChangeTime of
         // 0 means no change has been recorded. orientation starts at 1.
-        controller.lastOrientation = -1;
+        controller.currentRotation = -1;
         controller.orientation = 1;
         controller.lastChangeTime = 0L;
         controller.windowManager = (WindowManager) orientationContext.getSystemService(Context.WINDOW_SERVICE);

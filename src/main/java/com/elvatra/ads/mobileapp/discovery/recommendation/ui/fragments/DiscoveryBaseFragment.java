@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.savedstate.ParentLifecycleObserver;
 
 import app.viewmodel.BaseKpiViewModel;
 
@@ -57,7 +58,7 @@ import app.log.Logger2;
 
 import network.NetworkUtils2;
 
-import player.PagePlayListener;
+import player.VideoActionListener;
 
 import requests.TaggedRequest;
 
@@ -70,7 +71,7 @@ import app.voc.VocListViewModel;
  * @description：推荐模块主页面
  */
 public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFragmentBaseBinding>
-        implements PagePlayListener {
+        implements VideoActionListener {
 
     private static final String TAG = "DiscoveryBaseFragment";
 
@@ -137,19 +138,20 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         ((VocListViewModel) viewModel.dataModel).vocList.observe(AppUtils2.getLifecycleOwner(this), vocResult -> {
             // Results are taken only while the list is still empty, so a second emission never
             // appends duplicates; isDataLoaded is set whether the result succeeded or failed.
+            // The list holds the feeds of a page; a failed request sets it to null.
             if (feedList.isEmpty()) {
                 isDataLoaded = true;
-                if (vocResult.isSuccess()) {
-                    ArrayList<FeedInfo> subForYou = vocResult.data.subForYou;
-                    if (subForYou != null) {
-                        feedList.addAll(subForYou);
-                        adapter.setData(feedList);
-                        adapter.updateVocInfo(vocResult.data.vocInfo);
-                    }
+                if (vocResult != null) {
+                    List<FeedInfo> subForYou = (List) vocResult;
+                    feedList.addAll(subForYou);
+                    adapter.items.clear();
+                    adapter.items.addAll(feedList);
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Type 2 means a load failure; updateErrorView then decides between the
-                    // network message and the no-data message.
-                    updateErrorView(2, vocResult.exception);
+                    // network message and the no-data message. The failure itself reaches
+                    // RecommendListCallback.
+                    updateErrorView(2, null);
                 }
             }
         });
@@ -216,7 +218,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         // The recycler view has two setAdapter calls and two setLayoutManager calls; the
         // ShortVideoLayoutManager set last is the one in effect, and its change listener drives
         // page switches.
-        requireActivity().getLifecycle().addObserver(new androidx.savedstate.a_2(this, 2));
+        requireActivity().getLifecycle().addObserver(new ParentLifecycleObserver(this, 2));
         binding.recyclerView.setAdapter(adapter);
         // 短视频布局管理器
         ShortVideoLayoutManager manager = new ShortVideoLayoutManager(appContext);
@@ -255,7 +257,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
             preloadTask.cancelled = true;
         }
         // 已预加载的视频走本地代理地址
-        String url = cacheManager.isPreloaded(mediaLink) ? cacheManager.proxyServer.e(mediaLink) : mediaLink;
+        String url = cacheManager.isPreloaded(mediaLink) ? cacheManager.proxyServer.getProxyUrl(mediaLink) : mediaLink;
         // Each call builds a new player; onPause releases it unless keepPlayingOnPause is set, and
         // this method does not release a previous player on pv.
         SimpleExoPlayer mPlayer = new SimpleExoPlayer.Builder(this.appContext).build();
@@ -273,7 +275,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         HashMap<String, Object> params = new HashMap<>();
         params.put("feed_id", feedInfo.getFeedId());
         BaseKpiViewModel dataModel = (VocListViewModel) viewModel.dataModel;
-        dataModel.request(viewModel.repository.watchFeed(params), new TaggedRequest("watchFeed"), dispatcher);
+        dataModel.requestWithCallback(viewModel.recommendService.watch(params), new TaggedRequest("watchFeed"), dispatcher);
         Logger2.log(TAG, Logger2.concat("ShortVideoNewAdapter video autoplay"), 'D');
     }
 

@@ -19,10 +19,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.savedstate.ParentLifecycleObserver;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.huawei.ads.uavp.sdksource.view.s_2;
+import com.huawei.ads.uavp.sdksource.view.TouchListenerDispatcher;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -33,15 +34,13 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedIn
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.viewmodel.DiscoveryBaseViewModel;
 
-import feed.FeedLikeListener;
+import app.discovery.ui.PagePlayerReleaser;
 
 import app.json.RelativeTimeFormatter;
 
 import app.log.Logger2;
 
 import app.video.VideoTouchListener;
-
-import usecase.UseCase;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
 
         int clickPosition = holder.getAdapterPosition();
         Logger2.log("ShortVideoNewAdapter",
-                Logger2.format(android.support.v4.media.a_2.g("LIKE_CLICK_TAG clickPosition: ", clickPosition)), 'I');
+                Logger2.format("LIKE_CLICK_TAG clickPosition: " + clickPosition), 'I');
 
         // A holder that is being removed or rebound has no position; acting then would modify an
         // arbitrary item.
@@ -150,11 +149,11 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         // The callback holds both the position and the holder, so a failure can revert the same
         // item and redraw that row if it is still showing it.
         LikeRequestCallback callback = new LikeRequestCallback(this, target, clickPosition, holder);
-        DiscoveryBaseViewModel viewModel = ((FeedLikeListener) likeListener).fragment.viewModel;
+        DiscoveryBaseViewModel viewModel = ((PagePlayerReleaser) likeListener).fragment.viewModel;
         HashMap<String, Object> params = new HashMap<>();
         params.put("feed_id", feedId);
         params.put("like", likeStatus);
-        ((UseCase) viewModel.likeUseCase).execute(viewModel.requestBuilder.build(params), callback, null);
+        viewModel.dataModel.requestWithCallback(viewModel.recommendService.thumbUp(params), callback, null);
     }
 
     @Override
@@ -228,7 +227,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         Lifecycle urlLifecycle = lifecycleOwner.getLifecycle();
         // A new observer is added on every bind and is never removed here, so observers build up
         // on the owner's lifecycle as rows are rebound.
-        urlLifecycle.addObserver(new androidx.savedstate.a_2(videoHolder, 3));
+        urlLifecycle.addObserver(new ParentLifecycleObserver(videoHolder, 3));
     }
 
     public void setOnLikeListener(PageChangeListener likeListener) {
@@ -358,7 +357,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
             seekBarLandscape.setOnSeekBarChangeListener(progressListener);
 
             playLandscapeButton.setOnClickListener(new HolderClickListener(this, 4));
-            s_2 dispatcher06 = new s_2(this, 4);
+            TouchListenerDispatcher dispatcher06 = new TouchListenerDispatcher(this, 4);
             seekBarLandscape.setOnTouchListener(dispatcher06);
             playLandscapeButton.setOnTouchListener(dispatcher06);
 
@@ -404,7 +403,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
             holder.anchorPortraitView.setText(durationStr);
 
             Locale current = Locale.ENGLISH;
-            String hintStr = android.support.v4.media.a_2.D(progressStr, " / ", durationStr);
+            String hintStr = progressStr + " / " + durationStr;
             SpannableString spanned = new SpannableString(hintStr);
             int progressLen = progressStr.length();
             // Only the progress part of "progress / duration" is coloured white.

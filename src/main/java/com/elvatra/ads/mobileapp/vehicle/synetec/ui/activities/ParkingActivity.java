@@ -42,8 +42,6 @@ import synetec.listeners.ParkingAgreementSpan;
 import synetec.listeners.ParkingKeyboardCallback;
 import synetec.listeners.ParkingRightObserver;
 
-import app.parking.ParkingRightViewModel2;
-
 import network.NetworkUtils2;
 
 /**
@@ -58,41 +56,49 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     /**
      * 输入的车牌
      */
-    public final String[] mLicensePlates = new String[]{"", "", "", "", "", "", "", ""};
+    public final String[] plateChars = new String[]{"", "", "", "", "", "", "", ""};
 
     /**
      * 泊车权益viewmodel
      */
-    public ParkingRightViewModel mParkingRightViewModel;
+    public ParkingRightViewModel viewModel;
 
-    public String mSubmitLicensePlate;
+    /**
+     * 提交的车牌
+     */
+    public String cachedPrefix;
+
+    /**
+     * 权益的车架号
+     */
+    public String cachedSuffix;
 
     public String mSubmitPhoneNo;
 
     /**
      * 手机号
      */
-    public String phoneNo;
+    public String phoneNumber;
 
     /**
      * 展示的手机号
      */
-    public String mShowPhoneNo;
+    public String maskedPhoneNumber;
 
     /**
      * 手机号是否可见
      */
-    public boolean isPhoneNoVisible = false;
+    public boolean phoneVisible = false;
 
     /**
      * 车牌的验证
      */
-    public boolean[] licensePlateValidate = new boolean[]{false, false, false};
+    public boolean[] validationResult = new boolean[]{false, false, false};
 
     /**
      * 选中下标
      */
-    public int selectedStartPosition = 0;
+    public int currentIndex = 0;
 
     /**
      * 省份
@@ -132,12 +138,12 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     /**
      * 省份键盘
      */
-    public LicensePlateInputProvinceKeyboardLineAdapter mLicensePlateInputProvinceKeyboardLineAdapter;
+    public LicensePlateInputProvinceKeyboardLineAdapter provinceAdapter;
 
     /**
      * 字母键盘
      */
-    public LicensePlateInputLetterKeyboardLineAdapter mLicensePlateInputLetterKeyboardLineAdapter;
+    public LicensePlateInputLetterKeyboardLineAdapter letterAdapter;
 
     /**
      * 省份键盘弹窗
@@ -152,12 +158,12 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     /**
      * 弹窗
      */
-    public AdsDialog paySuccessDialog;
+    public AdsDialog confirmDialog;
 
     /**
      * 文本框集合
      */
-    public final AppCompatTextView[] mEtLicensePlates = new AppCompatTextView[8];
+    public final AppCompatTextView[] plateViews = new AppCompatTextView[8];
 
     @Override
     public final ViewBindingFactory createViewController() {
@@ -166,12 +172,12 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
-        binding.setLayout(this);
-        binding.setViewModel(mParkingRightViewModel);
+        binding.setActivity(this);
+        binding.setViewModel(viewModel);
         // 注册订阅者
         EventBusHolder.getInstance().register(new TaggedValue(this, 1));
 
-        binding.savChoiceTips.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
+        binding.actParkingRightList.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
 
         // The tip is built from the two link texts so each can be found again by indexOf below; if
         // a translation drops either text, indexOf returns -1 and setSpan throws.
@@ -201,17 +207,17 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
                 tip.indexOf(priceLaw),
                 tip.indexOf(priceLaw) + priceLaw.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.tvParkingRightAgreement.setText(spannableString);
+        binding.actParkingTvInfoTitle.setText(spannableString);
         // LinkMovementMethod is what lets the clickable spans receive taps; without it the links
         // only render coloured.
-        binding.tvParkingRightAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.actParkingTvInfoTitle.setMovementMethod(LinkMovementMethod.getInstance());
         // A highlight colour of 0 suppresses the pressed-link background flash.
-        binding.tvParkingRightAgreement.setHighlightColor(0);
+        binding.actParkingTvInfoTitle.setHighlightColor(0);
 
-        // With no signed-in user phoneNo stays null and the phone line keeps whatever the layout
+        // With no signed-in user phoneNumber stays null and the phone line keeps whatever the layout
         // shows.
         if (UserSessionStore.getCurrentUser() != null) {
-            phoneNo = UserSessionStore.getUserPhone(true);
+            phoneNumber = UserSessionStore.getUserPhone(true);
             // 设置手机号
             refreshMaskedPhone();
         }
@@ -233,32 +239,32 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         letterList.add(mLetterTexts);
         letterList.add(letterTexts);
 
-        mLicensePlateInputProvinceKeyboardLineAdapter = new LicensePlateInputProvinceKeyboardLineAdapter(this, provinceList);
-        mLicensePlateInputLetterKeyboardLineAdapter = new LicensePlateInputLetterKeyboardLineAdapter(this, letterList);
-        mLicensePlateInputProvinceKeyboardLineAdapter.listener = this;
-        mLicensePlateInputLetterKeyboardLineAdapter.listener = this;
+        provinceAdapter = new LicensePlateInputProvinceKeyboardLineAdapter(this, provinceList);
+        letterAdapter = new LicensePlateInputLetterKeyboardLineAdapter(this, letterList);
+        provinceAdapter.listener = this;
+        letterAdapter.listener = this;
 
         // Slot order is plate position: 0 is the province, 1 the second character, 7 the optional
         // eighth character.
-        mEtLicensePlates[0] = binding.etLicensePlate0;
-        mEtLicensePlates[1] = binding.etLicensePlate1;
-        mEtLicensePlates[2] = binding.etLicensePlate2;
-        mEtLicensePlates[3] = binding.etLicensePlate3;
-        mEtLicensePlates[4] = binding.etLicensePlate4;
-        mEtLicensePlates[5] = binding.etLicensePlate5;
-        mEtLicensePlates[6] = binding.etLicensePlate6;
-        mEtLicensePlates[7] = binding.etLicensePlate7;
+        plateViews[0] = binding.vehicleParkingRightInputInfoTvOption0;
+        plateViews[1] = binding.vehicleParkingRightInputInfoTvOption1;
+        plateViews[2] = binding.vehicleParkingRightInputInfoTvOption2;
+        plateViews[3] = binding.vehicleParkingRightInputInfoTvOption3;
+        plateViews[4] = binding.vehicleParkingRightInputInfoTvOption4;
+        plateViews[5] = binding.vehicleParkingRightInputInfoTvOption5;
+        plateViews[6] = binding.vehicleParkingRightInputInfoTvOption6;
+        plateViews[7] = binding.vehicleParkingRightInputInfoTvOption7;
 
         // The network check runs once at bind time; a later change in connectivity is not
         // reflected here.
         if (!NetworkUtils2.isNetworkConnected()) {
-            binding.savChoiceTips.setVisibility(View.VISIBLE);
-            binding.savReserveParking.setVisibility(View.GONE);
-            mParkingRightViewModel.networkAvailable.set(false);
+            binding.actParkingRightList.setVisibility(View.VISIBLE);
+            binding.svParking.setVisibility(View.GONE);
+            viewModel.hasFreeInfo.setValue(false);
         } else {
-            binding.savChoiceTips.setVisibility(View.GONE);
-            binding.savReserveParking.setVisibility(View.VISIBLE);
-            mParkingRightViewModel.networkAvailable.set(true);
+            binding.actParkingRightList.setVisibility(View.GONE);
+            binding.svParking.setVisibility(View.VISIBLE);
+            viewModel.hasFreeInfo.setValue(true);
         }
     }
 
@@ -267,18 +273,18 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         BaseApplication application = (BaseApplication) AppStringUtil.application;
         // The view model comes from the application store, so it and its repository outlive this
         // activity; that is why stale values are cleared here and in onDestroy.
-        mParkingRightViewModel = (ParkingRightViewModel) ViewModels.getViewModel(application.viewModelStore,
-                ViewModels.getFactory(application), ParkingRightViewModel.class);
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).resultData.setValue(null);
+        viewModel = (ParkingRightViewModel) ViewModels.getViewModel(application.viewModelStore,
+                ViewModels.createFactory(application), ParkingRightViewModel.class);
+        viewModel.dataModel.errorMessage.setValue(null);
 
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        mParkingRightViewModel.getParkingRightData().observe(this, new ParkingRightObserver(this, 0));
+        viewModel.getFreeInfoLiveData().observe(this, new ParkingRightObserver(this, 0));
 
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).popupData.observe(this, new ParkingRightObserver(this, 1));
+        viewModel.dataModel.benefitId.observe(this, new ParkingRightObserver(this, 1));
 
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).resultData.observe(this, new ObserverDispatcher(5));
+        viewModel.dataModel.errorMessage.observe(this, new ObserverDispatcher(5));
 
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).finishFlag.observe(this, new ParkingRightObserver(this, 2));
+        viewModel.dataModel.claimLoading.observe(this, new ParkingRightObserver(this, 2));
     }
 
     @Override
@@ -291,24 +297,24 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
      */
     public final void refreshMaskedPhone() {
         // Empty or null numbers leave the previous text on screen.
-        if (TextUtils.isEmpty(phoneNo)) {
+        if (TextUtils.isEmpty(phoneNumber)) {
             return;
         }
-        if (isPhoneNoVisible) {
-            mShowPhoneNo = phoneNo;
+        if (phoneVisible) {
+            maskedPhoneNumber = phoneNumber;
         } else {
             // Four middle characters are masked and the rest split with the extra one at the end,
             // e.g. 11 digits gives 3 + "****" + 4. A number shorter than 4 makes visibleLength
             // negative and substring throws.
-            int phoneNoLength = phoneNo.length();
+            int phoneNoLength = phoneNumber.length();
             // 中间四位隐藏，其余位数前后平分
             int visibleLength = phoneNoLength - 4;
             int showStartLength = visibleLength / 2;
             int showEndLength = visibleLength - showStartLength;
-            mShowPhoneNo = phoneNo.substring(0, showStartLength) + "****"
-                    + phoneNo.substring(phoneNoLength - showEndLength, phoneNoLength);
+            maskedPhoneNumber = phoneNumber.substring(0, showStartLength) + "****"
+                    + phoneNumber.substring(phoneNoLength - showEndLength, phoneNoLength);
         }
-        binding.tvPhoneNo.setText(mShowPhoneNo);
+        binding.vehicleParkingRightContactBtn.setText(maskedPhoneNumber);
     }
 
     /**
@@ -320,10 +326,10 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         final boolean[] isValidate = new boolean[]{true, true, true};
 
         // Clamp so indexing the 8-element arrays stays in range.
-        if (selectedStartPosition > 7) {
-            selectedStartPosition = 7;
+        if (currentIndex > 7) {
+            currentIndex = 7;
         }
-        resetPlateView(mEtLicensePlates[selectedStartPosition]);
+        resetPlateView(plateViews[currentIndex]);
 
         // 车牌完整性
         final boolean isPlateComplete;
@@ -339,10 +345,10 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         boolean isNeedSet = false;
 
         // Every box is reset first, so only errors found in this pass stay marked.
-        for (int i = 0; i < mLicensePlates.length; i++) {
-            resetPlateView(mEtLicensePlates[i]);
+        for (int i = 0; i < plateChars.length; i++) {
+            resetPlateView(plateViews[i]);
 
-            String plate = mLicensePlates[i];
+            String plate = plateChars[i];
 
             // 车牌是否完整
             if (TextUtils.isEmpty(plate) && i != 7) {
@@ -351,14 +357,14 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
                 // Moves the cursor to an empty box only while the current one is filled, so the
                 // cursor lands on the first empty slot after a filled one.
-                if (!TextUtils.isEmpty(mLicensePlates[selectedStartPosition])) {
-                    selectedStartPosition = i;
+                if (!TextUtils.isEmpty(plateChars[currentIndex])) {
+                    currentIndex = i;
                 }
             }
 
             // 第二位是否是数字
             if (i == 1 && MediaPatterns.digitPattern.matcher(plate).matches()) {
-                markPlateViewError(mEtLicensePlates[i]);
+                markPlateViewError(plateViews[i]);
                 isWrong = true;
             }
 
@@ -382,16 +388,16 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         if (isPlateComplete && isPlateFormat) {
             // 车牌完整但第三位起没有数字，标记为错误
             for (int i = 2; i < 7; i++) {
-                markPlateViewError(mEtLicensePlates[i]);
+                markPlateViewError(plateViews[i]);
             }
 
-            if (!TextUtils.isEmpty(mLicensePlates[mLicensePlates.length - 1])) {
+            if (!TextUtils.isEmpty(plateChars[plateChars.length - 1])) {
                 // 最后一位不为空
-                markPlateViewError(mEtLicensePlates[mLicensePlates.length - 1]);
+                markPlateViewError(plateViews[plateChars.length - 1]);
             }
 
-            binding.txvCheckTip.setVisibility(View.VISIBLE);
-            binding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_error);
+            binding.vehicleParkingRightInputInfoTvPlateTitle.setVisibility(View.VISIBLE);
+            binding.vehicleParkingRightInputInfoTvPlateTitle.setText(R.string.vehicle_parking_right_license_plate_error);
         }
 
         // 验证是否填满车牌号
@@ -404,10 +410,10 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         // The submit background uses the enabled style only when the plate is complete, holds a
         // digit from the third position, and the second character is not a digit.
         if (isPlateComplete && !isPlateFormat && !isExceptionOnTwoStatus) {
-            binding.clCover.setBackground(getResources().getDrawable(
+            binding.actParkingTvLawCheck.setBackground(getResources().getDrawable(
                     com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain, null));
         } else {
-            binding.clCover.setBackground(getResources().getDrawable(
+            binding.actParkingTvLawCheck.setBackground(getResources().getDrawable(
                     com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain_enable, null));
         }
         return isValidate;
@@ -420,9 +426,9 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).popupData.setValue(null);
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).resultData.setValue(null);
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).finishFlag.setValue(false);
+        viewModel.dataModel.benefitId.setValue(null);
+        viewModel.dataModel.errorMessage.setValue(null);
+        viewModel.dataModel.claimLoading.setValue(false);
     }
 
     /**
@@ -430,18 +436,18 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
      */
     public final void selectPlateIndex(int index) {
         // Scrolls the plate row into view above the keyboard dialog.
-        binding.savReserveParking.smoothScrollTo(0, binding.etSeparate.getTop());
+        binding.svParking.smoothScrollTo(0, binding.actParkingLayoutLicensePlate.getTop());
         // Once a plate has passed completeness, any box may be picked; before that the cursor can
         // only move back, never skip ahead of unfilled boxes.
-        if (licensePlateValidate[0]) {
-            selectedStartPosition = index;
+        if (validationResult[0]) {
+            currentIndex = index;
         } else {
-            if (selectedStartPosition > index) {
-                selectedStartPosition = index;
+            if (currentIndex > index) {
+                currentIndex = index;
             }
         }
-        highlightPlateView(mEtLicensePlates[selectedStartPosition]);
-        if (selectedStartPosition == 0) {
+        highlightPlateView(plateViews[currentIndex]);
+        if (currentIndex == 0) {
             // 弹出省份键盘
             if (pickLicense == null || pickLicense.getDialog() == null) {
                 pickLicense = AdsDialogs.show(this, R.layout.vehicle_dialog_keyboard, new ParkingKeyboardCallback(this, 1));
@@ -470,24 +476,24 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
             // clears the box it ends on.
             if (TextUtils.isEmpty(key)) {
                 // 退一格
-                if (selectedStartPosition < mLicensePlates.length) {
+                if (currentIndex < plateChars.length) {
                     // At position 0 the empty box is cleared in place, as there is no earlier
                     // slot.
-                    if (TextUtils.isEmpty(mLicensePlates[selectedStartPosition])) {
-                        if (selectedStartPosition != 0) {
-                            resetPlateView(mEtLicensePlates[selectedStartPosition]);
-                            selectedStartPosition--;
+                    if (TextUtils.isEmpty(plateChars[currentIndex])) {
+                        if (currentIndex != 0) {
+                            resetPlateView(plateViews[currentIndex]);
+                            currentIndex--;
                             // 选中前一个，并且高亮
-                            highlightPlateView(mEtLicensePlates[selectedStartPosition]);
+                            highlightPlateView(plateViews[currentIndex]);
                         }
                     }
 
                     // 清空当前输入框
-                    mLicensePlates[selectedStartPosition] = "";
-                    mEtLicensePlates[selectedStartPosition].setText("");
+                    plateChars[currentIndex] = "";
+                    plateViews[currentIndex].setText("");
 
                     // 回到第一位时弹出省份键盘
-                    if (selectedStartPosition == 0) {
+                    if (currentIndex == 0) {
                         if (licenseLetterKeyboardDialog != null
                                 && licenseLetterKeyboardDialog.getDialog() != null) {
                             // 关闭字母键盘
@@ -500,15 +506,15 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
             } else {
                 // Input overwrites the current box and advances, except at position 7 where it
                 // runs full validation instead.
-                mLicensePlates[selectedStartPosition] = key;
-                mEtLicensePlates[selectedStartPosition].setText(key);
-                if (selectedStartPosition < 7) {
-                    resetPlateView(mEtLicensePlates[selectedStartPosition]);
+                plateChars[currentIndex] = key;
+                plateViews[currentIndex].setText(key);
+                if (currentIndex < 7) {
+                    resetPlateView(plateViews[currentIndex]);
                     // 跳到下一个，并且高亮
-                    selectedStartPosition++;
-                    highlightPlateView(mEtLicensePlates[selectedStartPosition]);
+                    currentIndex++;
+                    highlightPlateView(plateViews[currentIndex]);
                     // 进入第二位时弹出字母键盘
-                    if (selectedStartPosition == 1) {
+                    if (currentIndex == 1) {
                         if (pickLicense != null && pickLicense.getDialog() != null) {
                             // 关闭省份键盘
                             pickLicense.dismiss();
@@ -518,15 +524,15 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
                     }
                 } else {
                     // 车牌位数已满
-                    resetPlateView(mEtLicensePlates[selectedStartPosition]);
+                    resetPlateView(plateViews[currentIndex]);
                     // The result is kept because selectPlateIndex reads slot 0 to decide whether
                     // the cursor may jump freely.
-                    licensePlateValidate = validatePlate();
-                    if (!licensePlateValidate[0]) {
+                    validationResult = validatePlate();
+                    if (!validationResult[0]) {
                         AppUtils2.showToast(R.string.vehicle_parking_right_license_plate_complete_error);
                         return;
                     }
-                    if (licensePlateValidate[1] || licensePlateValidate[2]) {
+                    if (validationResult[1] || validationResult[2]) {
                         AppUtils2.showToast(R.string.vehicle_parking_right_license_plate_error);
                         return;
                     }
@@ -539,17 +545,17 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         }
 
         // 提示车牌第二位错误
-        if (!TextUtils.isEmpty(mLicensePlates[1]) && MediaPatterns.digitPattern.matcher(mLicensePlates[1]).matches()) {
-            binding.txvCheckTip.setVisibility(View.VISIBLE);
-            binding.txvCheckTip.setText(R.string.vehicle_parking_right_license_plate_second_letter_error);
+        if (!TextUtils.isEmpty(plateChars[1]) && MediaPatterns.digitPattern.matcher(plateChars[1]).matches()) {
+            binding.vehicleParkingRightInputInfoTvPlateTitle.setVisibility(View.VISIBLE);
+            binding.vehicleParkingRightInputInfoTvPlateTitle.setText(R.string.vehicle_parking_right_license_plate_second_letter_error);
 
-            if (selectedStartPosition != 1) {
-                markPlateViewError(mEtLicensePlates[1]);
+            if (currentIndex != 1) {
+                markPlateViewError(plateViews[1]);
             }
         } else {
-            binding.txvCheckTip.setVisibility(View.GONE);
-            if (selectedStartPosition != 1) {
-                resetPlateView(mEtLicensePlates[1]);
+            binding.vehicleParkingRightInputInfoTvPlateTitle.setVisibility(View.GONE);
+            if (currentIndex != 1) {
+                resetPlateView(plateViews[1]);
             }
         }
     }
@@ -588,11 +594,11 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
      * 显示隐藏手机号
      */
     public final void togglePhoneVisibility() {
-        isPhoneNoVisible = !isPhoneNoVisible;
-        if (isPhoneNoVisible) {
-            binding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
+        phoneVisible = !phoneVisible;
+        if (phoneVisible) {
+            binding.vehicleParkingRightContactBtnWechat.setImageResource(R.mipmap.vehicle_ic_show_full_phone_no);
         } else {
-            binding.ivContactUs.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
+            binding.vehicleParkingRightContactBtnWechat.setImageResource(R.mipmap.vehicle_ic_hide_part_phone_no);
         }
         // 设置手机号
         refreshMaskedPhone();

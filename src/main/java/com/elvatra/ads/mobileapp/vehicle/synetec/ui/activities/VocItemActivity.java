@@ -16,7 +16,7 @@ import app.dialog.ViewModels;
 import app.log.Logger2;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
-import requests.RequestCallback;
+import app.voc.VocCallback;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.common.base.BaseActivity;
@@ -160,7 +160,7 @@ public class VocItemActivity extends BaseActivity {
             VocReadStatusReqBo r = new VocReadStatusReqBo(vocKey, 1);
             VocViewModel2 repository = vocViewModel.dataModel;
             Observable<BaseDataPack<VocReadStatusRespBo>> request = vocViewModel.vocService.updateReadStatus("", r);
-            repository.requestWithCallback(request, new RequestCallback(repository, "updateVocReadStatus", r, 1), null);
+            repository.requestWithCallback(request, new VocCallback(repository, "updateVocReadStatus", r, 1), null);
         }
     }
 

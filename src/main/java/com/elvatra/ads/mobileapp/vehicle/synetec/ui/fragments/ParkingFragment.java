@@ -345,7 +345,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             AppStringUtil.application.registerReceiver(safeCodeChangeReceiver, safeCodeFilter,
                     "com.elvatra.ads.mobileapp.permission.SAFE_PERMISSION", null);
         } else {
-            NotificationChannelHelper.registerSafeCodeReceiver(AppStringUtil.application, safeCodeChangeReceiver, safeCodeFilter);
+            NotificationChannelHelper.registerSafeReceiver(AppStringUtil.application, safeCodeChangeReceiver, safeCodeFilter);
         }
         ContextUtil.setApplication(AppStringUtil.application);
         AdsLogUtil.init(AppStringUtil.application);

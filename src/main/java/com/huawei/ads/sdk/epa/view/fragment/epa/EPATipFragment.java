@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.google.android.material.color.utilities.h_2;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpa.net.constant.ExceptionEnum;
 import com.huawei.ads.rpa.net.service.observer.AdsObserver;
@@ -330,13 +329,14 @@ public class EPATipFragment extends EPABaseTipFragment {
     @Override
     public void selectChannelByActive() {
         // The argument passed to the checker differs between the active and paused cases.
-        h_2 selectedClassChecker = new h_2(3);
+        // Keeps waiting while the Wi-Fi data does not show the car active.
+        Function<RpaState, Boolean> selectedClassChecker = state -> !RpaState.isActive(state);
         selectChannelByRpaState(selectedClassChecker);
     }
 
     @Override
     public void selectChannelByPause() {
-        h_2 selectedClassChecker = new h_2(2);
+        Function<RpaState, Boolean> selectedClassChecker = state -> !RpaState.isPause(state);
         selectChannelByRpaState(selectedClassChecker);
     }
 

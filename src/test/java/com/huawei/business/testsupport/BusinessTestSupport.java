@@ -1,0 +1,51 @@
+package com.huawei.business.testsupport;
+
+import static org.junit.Assert.fail;
+
+import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
+import com.huawei.business.basebiz.IvcsEnv;
+import com.huawei.business.basebiz.retrofit.HttpUtil;
+import com.huawei.core.base.utils.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.BusinessRoutes;
+
+/**
+ * What the business libraries' tests share: the backend stand-in, the device key store stand-in,
+ * and the SDK environment as config.json gives it for the commercial environment.
+ */
+public final class BusinessTestSupport {
+    /** The client credentials the tests' app was given. */
+    public static final long CLIENT_ID = 101L;
+
+    public static final String CLIENT_SECRET = "business-client-secret";
+
+    private BusinessTestSupport() {
+    }
+
+    /** Starts the stand-ins and sets the SDK environment. */
+    public static BackendServer start() throws Exception {
+        DeviceKeyStore.install();
+        BackendServer backend = BackendServer.start();
+        Utils.setApp(RuntimeEnvironment.getApplication());
+        HttpUtil.init(IvcsEnv.COMMERCIAL, "https://" + BusinessRoutes.TSP + "/", "backend_root.cer", CLIENT_ID, CLIENT_SECRET);
+        return backend;
+    }
+
+    /** Runs the main looper (where Retrofit delivers results) until the condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for the backend call");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The calls of the Ads SDK's remote parking, remote driving and EPA features and of its feedback
+ * (DDI) service: the vehicle token for a user token, the car's data and conditions, the access id of
+ * a phone, the RTSA room of the remote video, the car feedback trigger, and the registration and
+ * finish of a log upload with the upload itself (a PUT to the object host that the registration
+ * names). State is kept in the store under "rpa-epa:vtoken:<vToken>" (the user token it was made
+ * for), "rpa-epa:access:<vehicleId>" (the phone that holds the car), "rpa-epa:upload:<uploadId>"
+ * and "rpa-epa:object:<bucket>/<key>" (the bytes put).
+ */
+final class RpaRoutes {
+    /** Hosts of the remote parking cloud by environment (AdsConstant, ddi_*_ads_cloud_host). */
+    static final String[] CLOUD_HOSTS = {"ads-cloud-gamma.example", "ads-cloud-pre.example", "ads-cloud.example"};
+    /** Hosts of the log upload service by environment (ddi_*_upload). */
+    static final String[] UPLOAD_HOSTS = {"ddi-upload-gamma.example", "ddi-upload-pre.example", "ddi-upload.example"};
+    /** The object host that upload registrations name. */
+    static final String OBJECT_HOST = "obs.ddi.example";
+    static final String BUCKET = "ddi-logs";
+
+    static final String AUTH_SUCCESS = "mobile.service.auth.010000";
+    static final String AUTH_FAILED = "mobile.service.auth.040022";
+    static final String MGMT_SUCCESS = "mobile.rpa.mgment.010000";
+    static final String MGMT_UNAUTHORIZED = "mobile.rpa.mgment.040001";
+    static final String UPLOAD_SUCCESS = "base.basicservice.vocean.010000";
+    static final String UPLOAD_UNKNOWN = "base.basicservice.vocean.040004";
+
+    private RpaRoutes() {
+    }
+
+    static void register(BackendServer backend) {
+        for (String host : CLOUD_HOSTS) {
+            backend.route(host, "/mobile/auth/v1/user/getVTokenByUToken", RpaRoutes::vToken);
+            backend.route(host, "/mobile/rpa-mgment/external/v1/vehicle/info", RpaRoutes::vehicleInfo);
+            backend.route(host, "/mobile/rpa-mgment/external/v1/device/accessId", RpaRoutes::accessId);
+            backend.route(host, "/mobile/rpa-mgment/v1/vehicle/conditions", RpaRoutes::conditions);
+            backend.route(host, "/mobile/rpa-mgment/v1/epa/signature", RpaRoutes::rtcRoom);
+            backend.route(host, "/mobile/external/v1/vehicle-event/feedback", RpaRoutes::feedback);
+        }
+        for (String host : UPLOAD_HOSTS) {
+            backend.route(host, "/newocean/external/v3/file/upload/register", RpaRoutes::registerUpload);
+            backend.route(host, "/newocean/external/v3/file/upload/finish", RpaRoutes::finishUpload);
+        }
+        backend.route(OBJECT_HOST, "/", RpaRoutes::putObject);
+    }
+
+    /** A vehicle token for the user token in the body (or, from the feedback service, the headers). */
+    static MockResponse vToken(RecordedRequest request, BackendServer backend) throws Exception {
+        JsonObject body = body(request);
+        String uToken = body.has("uToken") && !body.get("uToken").isJsonNull() ? body.get("uToken").getAsString()
+                : request.getHeader("uToken");
+        if (uToken == null || uToken.isEmpty()) {
+            return pack(AUTH_FAILED, "uToken is missing", null);
+        }
+        String vToken = "VT-" + digest(uToken + "|" + string(body, "vehicleType"));
+        backend.store.put("rpa-epa:vtoken:" + vToken, uToken);
+        JsonObject data = new JsonObject();
+        data.addProperty("vToken", vToken);
+        return pack(AUTH_SUCCESS, "success", data);
+    }
+
+    /** The car of the request's cvehicleId header, for a caller with a vehicle token. */
+    static MockResponse vehicleInfo(RecordedRequest request, BackendServer backend) throws Exception {
+        if (!authorized(request, backend)) {
+            return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
+        }
+        String vehicleId = request.getHeader("cvehicleId");
+        JsonObject data = new JsonObject();
+        data.addProperty("vehicleId", vehicleId);
+        data.addProperty("online", true);
+        // Cars of a known type run parking and driving over the cloud link; others none.
+        com.google.gson.JsonArray functions = new com.google.gson.JsonArray();
+        String vehicleType = request.getHeader("vehicleType");
+        if (vehicleType != null && !vehicleType.isEmpty()) {
+            functions.add("RPA");
+            functions.add("RDA");
+        }
+        data.add("wifiFunctions", functions);
+        return pack(MGMT_SUCCESS, "success", data);
+    }
+
+    /** The access id of the phone (deviceUid header) for the car; the car is then held by that phone. */
+    static MockResponse accessId(RecordedRequest request, BackendServer backend) throws Exception {
+        if (!authorized(request, backend)) {
+            return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
+        }
+        String vehicleId = request.getHeader("cvehicleId");
+        String deviceUid = request.getHeader("deviceUid");
+        if (deviceUid == null || deviceUid.isEmpty()) {
+            return pack("mobile.rpa.mgment.030001", "deviceUid is missing", null);
+        }
+        backend.store.put("rpa-epa:access:" + vehicleId, deviceUid);
+        return pack(MGMT_SUCCESS, "success", "AC-" + digest(vehicleId + "|" + deviceUid).substring(0, 16));
+    }
+
+    /**
+     * Whether the car can park remotely and whether another terminal holds it: a car whose access id
+     * was last given to a device is held by that device.
+     */
+    static MockResponse conditions(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
+        }
+        String vehicleId = request.getHeader("cvehicleId");
+        Object holder = backend.store.get("rpa-epa:access:" + vehicleId);
+        JsonObject data = new JsonObject();
+        data.addProperty("isRpaAvailable", vehicleId != null && !vehicleId.isEmpty());
+        data.addProperty("isTerminalConnected", holder != null);
+        return pack(MGMT_SUCCESS, "success", data);
+    }
+
+    /** The RTSA room of the car's camera stream: one room per car, a signature per request. */
+    static MockResponse rtcRoom(RecordedRequest request, BackendServer backend) throws Exception {
+        if (!authorized(request, backend)) {
+            return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
+        }
+        String vehicleId = request.getHeader("cvehicleId");
+        JsonObject body = body(request);
+        long now = System.currentTimeMillis();
+        JsonObject data = new JsonObject();
+        data.addProperty("appId", "rtsa-app");
+        data.addProperty("roomId", "room-" + digest(String.valueOf(vehicleId)).substring(0, 12));
+        data.addProperty("userId", "phone-" + digest(request.getHeader("authorization")).substring(0, 8));
+        data.addProperty("token", digest(vehicleId + "|" + body + "|" + now));
+        data.addProperty("cTime", now);
+        return pack(MGMT_SUCCESS, "success", data);
+    }
+
+    /** The car feedback trigger: accepted for a caller with a vehicle token. */
+    static MockResponse feedback(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
+        }
+        return pack(MGMT_SUCCESS, "success", null);
+    }
+
+    /** Registers a log upload: temporary credentials and the object to put the file into. */
+    static MockResponse registerUpload(RecordedRequest request, BackendServer backend) throws Exception {
+        if (!authorized(request, backend)) {
+            return pack("base.basicservice.vocean.040001", "vToken is not valid", null);
+        }
+        JsonObject body = body(request);
+        String fileName = string(body, "fileName");
+        if (fileName == null || fileName.isEmpty()) {
+            return pack("base.basicservice.vocean.030001", "fileName is missing", null);
+        }
+        String uploadId = "UP-" + digest(fileName + "|" + System.nanoTime()).substring(0, 16);
+        String objectKey = request.getHeader("cVehicleId") + "/" + fileName;
+        Map<String, Object> upload = new ConcurrentHashMap<>();
+        upload.put("objectKey", objectKey);
+        upload.put("fileSize", body.has("fileSize") ? body.get("fileSize").getAsLong() : 0L);
+        upload.put("status", "registered");
+        backend.store.put("rpa-epa:upload:" + uploadId, upload);
+        JsonObject data = new JsonObject();
+        data.addProperty("uploadId", uploadId);
+        data.addProperty("accessKeyID", "AK" + uploadId.substring(3, 11));
+        data.addProperty("secretAccessKey", digest(uploadId));
+        data.addProperty("securityToken", "ST-" + digest(uploadId + "|token").substring(0, 16));
+        data.addProperty("endPoint", "https://" + OBJECT_HOST);
+        data.addProperty("bucketName", BUCKET);
+        data.addProperty("objectKey", objectKey);
+        return pack(UPLOAD_SUCCESS, "success", data);
+    }
+
+    /** Ends a registered upload with its status; the object must have arrived for "success". */
+    @SuppressWarnings("unchecked")
+    static MockResponse finishUpload(RecordedRequest request, BackendServer backend) throws Exception {
+        JsonObject body = body(request);
+        String uploadId = string(body, "uploadId");
+        Map<String, Object> upload = (Map<String, Object>) backend.store.get("rpa-epa:upload:" + uploadId);
+        if (upload == null) {
+            return pack(UPLOAD_UNKNOWN, "unknown uploadId", null);
+        }
+        String status = string(body, "status");
+        boolean arrived = backend.store.containsKey("rpa-epa:object:" + BUCKET + "/" + upload.get("objectKey"));
+        if ("success".equals(status) && !arrived) {
+            return pack(UPLOAD_UNKNOWN, "object not uploaded", null);
+        }
+        upload.put("status", String.valueOf(status));
+        return pack(UPLOAD_SUCCESS, "success", null);
+    }
+
+    /** The object store: a PUT of the object's bytes to /bucket/objectKey. */
+    static MockResponse putObject(RecordedRequest request, BackendServer backend) throws Exception {
+        if (!"PUT".equals(request.getMethod())) {
+            return new MockResponse().setResponseCode(405);
+        }
+        String path = request.getRequestUrl().encodedPath().substring(1);
+        byte[] bytes = request.getBody().readByteArray();
+        backend.store.put("rpa-epa:object:" + path, bytes);
+        return new MockResponse().setHeader("ETag", "\"" + digest(new String(bytes, StandardCharsets.ISO_8859_1)) + "\"");
+    }
+
+    // ---- shared ----
+
+    private static boolean authorized(RecordedRequest request, BackendServer backend) {
+        String vToken = request.getHeader("authorization");
+        return vToken != null && backend.store.containsKey("rpa-epa:vtoken:" + vToken);
+    }
+
+    static MockResponse pack(String errorCode, String errorMessage, Object data) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("errorCode", errorCode);
+        pack.addProperty("errorMessage", errorMessage);
+        if (data instanceof JsonElement) {
+            pack.add("data", (JsonElement) data);
+        } else if (data != null) {
+            pack.addProperty("data", String.valueOf(data));
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(pack.toString());
+    }
+
+    private static JsonObject body(RecordedRequest request) {
+        String text = request.getBody().readUtf8();
+        if (text.isEmpty() || "null".equals(text)) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    private static String digest(String text) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : hash) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}
