@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * benefit and the driving report. The object store's uploads (PUT to the bucket host) land here
  * too. Everything an answer says comes from the request and from what earlier requests stored.
  */
-final class AppFeaturesRoutes {
+public final class AppFeaturesRoutes {
     static final String FEED_HOST = "mobileapp.example";
     static final String CLOUD_HOST = "api.vehicle-cloud.example";
     static final String OBJECT_HOST = "obs.backend.example";
@@ -127,7 +127,7 @@ final class AppFeaturesRoutes {
      * Adds a feed as a post of the given user, the way the publish call of the post screen does;
      * the feed is under review (status 2) until reviewed.
      */
-    static JsonObject addFeed(BackendServer backend, String user, String userName, JsonObject publish) {
+    public static JsonObject addFeed(BackendServer backend, String user, String userName, JsonObject publish) {
         JsonObject feed = publish.deepCopy();
         feed.addProperty("feed_id", nextId(backend));
         feed.addProperty("user_id", user);
@@ -143,7 +143,7 @@ final class AppFeaturesRoutes {
         return feed;
     }
 
-    static JsonObject findFeed(BackendServer backend, long feedId) {
+    public static JsonObject findFeed(BackendServer backend, long feedId) {
         synchronized (feeds(backend)) {
             for (JsonObject feed : feeds(backend)) {
                 if (feed.get("feed_id").getAsLong() == feedId) {
@@ -201,7 +201,8 @@ final class AppFeaturesRoutes {
     static MockResponse thumbUp(RecordedRequest request, BackendServer backend) {
         JsonObject req = body(request);
         long feedId = req.get("feed_id").getAsLong();
-        boolean like = req.get("like").getAsBoolean();
+        // The app sends 1 to like and 2 to take the like back.
+        boolean like = req.get("like").getAsInt() == 1;
         JsonObject feed = findFeed(backend, feedId);
         if (feed == null) {
             return fail("020404", "no such feed: " + feedId);
@@ -377,11 +378,11 @@ final class AppFeaturesRoutes {
     }
 
     /** Adds an item to a car's list, as the car's event upload does when a drive raises one. */
-    static JsonObject addVoc(BackendServer backend, String vin, String eventAbstract, String reportContent) {
+    public static JsonObject addVoc(BackendServer backend, String vin, String eventAbstract, String reportContent) {
         JsonObject voc = new JsonObject();
         voc.addProperty("dataName", "voc-" + nextId(backend));
         voc.addProperty("eventAbstract", eventAbstract);
-        voc.addProperty("status", 1);
+        voc.addProperty("status", 0);
         voc.addProperty("readStatus", 0);
         voc.addProperty("reportTime", System.currentTimeMillis());
         voc.addProperty("reportContent", reportContent);
@@ -390,7 +391,7 @@ final class AppFeaturesRoutes {
         return voc;
     }
 
-    static JsonObject findVoc(BackendServer backend, String vin, String dataName) {
+    public static JsonObject findVoc(BackendServer backend, String vin, String dataName) {
         synchronized (vocOf(backend, vin)) {
             for (JsonObject voc : vocOf(backend, vin)) {
                 if (voc.get("dataName").getAsString().equals(dataName)) {
@@ -401,10 +402,10 @@ final class AppFeaturesRoutes {
         return null;
     }
 
-    /** The owner (account role 1) of a car may see its items: the count of the unread ones. */
+    /** The owner (account role 0) of a car may see its items: the count of the unread ones. */
     static MockResponse vocCount(RecordedRequest request, BackendServer backend) {
         JsonObject req = body(request);
-        boolean auth = req.get("accountRole").getAsInt() == 1;
+        boolean auth = req.get("accountRole").getAsInt() == 0;
         int unread = 0;
         if (auth) {
             synchronized (vocOf(backend, req.get("vin").getAsString())) {
@@ -421,7 +422,7 @@ final class AppFeaturesRoutes {
         return ok(resp);
     }
 
-    /** A page of a car's items (pageNum from 1), filtered by status when the request gives one. */
+    /** A page of a car's items (pageNum from 0), filtered by status when the request gives one. */
     static MockResponse vocList(RecordedRequest request, BackendServer backend) {
         JsonObject req = body(request);
         int pageSize = req.get("pageSize").getAsInt();
@@ -435,7 +436,7 @@ final class AppFeaturesRoutes {
                 }
             }
         }
-        int from = Math.min(all.size(), Math.max(0, (pageNum - 1) * pageSize));
+        int from = Math.min(all.size(), Math.max(0, pageNum * pageSize));
         int to = Math.min(all.size(), from + pageSize);
         JsonArray list = new JsonArray();
         for (JsonObject voc : all.subList(from, to)) {
@@ -532,7 +533,7 @@ final class AppFeaturesRoutes {
         return ok(resp);
     }
 
-    /** The benefit of a car: status 0 before a claim, 1 from the claim on, with its plate and dates. */
+    /** The benefit of a car: status 0 before a claim, 2 (active) from the claim on, with its plate and dates. */
     static MockResponse parkingFreeInfo(RecordedRequest request, BackendServer backend) {
         String vin = body(request).get("vin").getAsString();
         JsonObject claim = (JsonObject) map(backend, PARKING).get(vin);
@@ -541,7 +542,7 @@ final class AppFeaturesRoutes {
         if (claim == null) {
             resp.addProperty("status", 0);
         } else {
-            resp.addProperty("status", 1);
+            resp.addProperty("status", 2);
             resp.addProperty("startTime", claim.get("startTime").getAsLong());
             resp.addProperty("expiredTime", claim.get("expiredTime").getAsLong());
             resp.addProperty("licensePlateNo", claim.get("licensePlateNo").getAsString());
@@ -566,7 +567,7 @@ final class AppFeaturesRoutes {
         claim.addProperty("expiredTime", now + 365L * 24 * 3600 * 1000);
         claim.addProperty("licensePlateNo", plate);
         if (parking.putIfAbsent(vin, claim) != null) {
-            return fail("020409", "benefit already claimed for " + vin);
+            return fail("mobile.content.mgmt.040016", "benefit already claimed for " + vin);
         }
         JsonObject resp = new JsonObject();
         resp.addProperty("benefitId", claim.get("benefitId").getAsString());
@@ -579,7 +580,7 @@ final class AppFeaturesRoutes {
      * Records one drive of a car, as the car's trip upload does: when it was, the assisted metres
      * (urban or highway) and seconds, and the parkings it made.
      */
-    static void addDrive(BackendServer backend, String vin, long time, int metres, boolean highway, int seconds, int parkings) {
+    public static void addDrive(BackendServer backend, String vin, long time, int metres, boolean highway, int seconds, int parkings) {
         JsonObject drive = new JsonObject();
         drive.addProperty("time", time);
         drive.addProperty("metres", metres);

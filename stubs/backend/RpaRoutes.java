@@ -54,6 +54,43 @@ final class RpaRoutes {
             backend.route(host, "/newocean/external/v3/file/upload/finish", RpaRoutes::finishUpload);
         }
         backend.route(OBJECT_HOST, "/", RpaRoutes::putObject);
+        // The SDK's feature list (Ads.getAvailableFeatureList) goes to the UAVP host, after the UAVP
+        // vehicle token (UavpRoutes.vToken).
+        backend.route(UavpRoutes.HOST, "/mobile/foundation-service/v1/fusionCondtions/get", RpaRoutes::fusionConditions);
+    }
+
+    /**
+     * The features of the car of the request (cvehicleId), for a caller with a UAVP vehicle token:
+     * the licences bought (advancedBag, progressBag, VPD) and the permissions. A car whose id ends in
+     * "-basic" has bought no packages, so only the basic surround view is allowed.
+     */
+    static MockResponse fusionConditions(RecordedRequest request, BackendServer backend) throws Exception {
+        String vToken = request.getHeader("authorization");
+        Object tokens = backend.store.get(UavpRoutes.TOKENS);
+        if (vToken == null || !(tokens instanceof Map) || !((Map<?, ?>) tokens).containsKey(vToken)) {
+            return pack(AUTH_FAILED, "vToken is not valid", null);
+        }
+        String vehicleId = request.getHeader("cvehicleId");
+        boolean bought = vehicleId != null && !vehicleId.isEmpty() && !vehicleId.endsWith("-basic");
+        JsonObject license = new JsonObject();
+        license.addProperty("advancedBag", bought);
+        license.addProperty("progressBag", bought);
+        license.addProperty("VPD", bought);
+        JsonObject permission = new JsonObject();
+        permission.addProperty("isRemoteAvpReady", bought);
+        permission.addProperty("isCrossLayerReady", bought);
+        permission.addProperty("parkingPaymentPermission", false);
+        permission.addProperty("svsBasicPermission", true);
+        permission.addProperty("svsAdvancedPermission", bought);
+        permission.addProperty("valetChargePermission", bought);
+        JsonObject privacy = new JsonObject();
+        privacy.addProperty("location", true);
+        JsonObject data = new JsonObject();
+        data.add("license", license);
+        data.add("permission", permission);
+        data.add("privacy", privacy);
+        data.addProperty("inVcWhiteList", bought);
+        return pack(MGMT_SUCCESS, "success", data);
     }
 
     /** A vehicle token for the user token in the body (or, from the feedback service, the headers). */

@@ -23,6 +23,12 @@ public interface OpenDriveApi {
     Observable<BaseDataPack<HuaweiLoginBo>> signInByAuthCode(@Field("authCode") String authCode,
             @Field("deviceId") String deviceId);
 
+    /** New tokens for the session that the refresh token belongs to. */
+    @FormUrlEncoded
+    @POST("open-drive/v1/account/token/refresh")
+    Observable<BaseDataPack<HuaweiLoginBo>> refreshToken(@Field("refreshToken") String refreshToken,
+            @Field("deviceId") String deviceId);
+
     /** Ends the session made from the given authorization code (or user id). */
     @FormUrlEncoded
     @POST("open-drive/v1/account/sign-out")

@@ -1,58 +1,57 @@
 package httpinterceptor;
 
-import annotations.AuthRequired;
-
-import apicall.CallInfo;
+import account.AuthManager;
+import annotation.ApiRequest;
 
 import app.log.Logger2;
 
+import java.io.IOException;
+
 import network.NetworkUtils2;
 
-import net.http.Interceptor;
-import net.http.RequestBuilder2;
-import net.http.HttpRequest2;
-import net.http.HttpCall;
-import net.http.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import net.http.chain.RealChain;
+import retrofit2.Invocation;
 
-import session.TokenManager;
-import session.UserManager;
-import session.VehicleManager;
+import toast.ToastRunnable;
+import user.UserManager;
 
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 
 public final class AuthInterceptor
 	implements Interceptor {
-	public static final String TAG = TokenInterceptor.class.getSimpleName();
+	public static final String TAG = AuthInterceptor.class.getSimpleName();
 
 	/**
-	 * Only calls whose CallInfo method carries AuthRequired get auth headers. Requests without a
-	 * CallInfo tag are sent unchanged.
+	 * Only calls whose Retrofit method carries ApiRequest get auth headers. Requests without an
+	 * Invocation tag are sent unchanged.
 	 */
 	@Override
-	public final HttpCall intercept(final InterceptorChain chain) {
-	    final RealChain fRealCall = (RealChain) chain;
-        final HttpRequest2 originalRequest = fRealCall.request;
-        CallInfo methodInfo = (CallInfo) originalRequest.tag(CallInfo.class);
+	public final Response intercept(final Interceptor.Chain chain) throws IOException {
+	    final Interceptor.Chain fRealCall = chain;
+        final Request originalRequest = fRealCall.request();
+        Invocation methodInfo = originalRequest.tag(Invocation.class);
         if (methodInfo != null) {
-            AuthRequired basic = (AuthRequired) methodInfo.method.getAnnotation(AuthRequired.class);
+            ApiRequest basic = methodInfo.method().getAnnotation(ApiRequest.class);
             if (basic != null) {
-                String tokenA = TokenManager.getInstance().getToken();
-                String deviceId = UserManager.getInstance().getUserAccessToken();
-                String vehicleId = VehicleManager.INSTANCE.vehicleId;
-                HttpRequest2 withAuth = withAuthHeaders(originalRequest, tokenA, deviceId, vehicleId);
-                HttpCall outResponse = fRealCall.proceed(withAuth);
+                String tokenA = AuthManager.getInstance().getAuthorization();
+                String deviceId = UserManager.getInstance().getAccessToken();
+                // The selected car's vehicle id, which the car list hands to the log handler.
+                String vehicleId = ToastRunnable.logHandler.logContext;
+                Request withAuth = withAuthHeaders(originalRequest, tokenA, deviceId, vehicleId);
+                Response outResponse = fRealCall.proceed(withAuth);
                 // Token expired: get a fresh one and retry once.
-                if (outResponse.code == 401) {
+                if (outResponse.code() == 401) {
                     Logger2.log(AuthInterceptor.TAG,
                             Logger2.concat("vtoken 拦截器 token 过期：", System.currentTimeMillis()),
                             'I');
-                    String uuidToken = UserManager.getInstance().fetchUserToken();
-                    String authToken = TokenManager.getInstance().refreshToken(uuidToken);
+                    String uuidToken = UserManager.getInstance().getAccessToken();
+                    String authToken = AuthManager.getInstance().refreshToken(uuidToken);
                     // The retry sends the fetched user token as userAccessToken and reuses the
                     // vehicle id read before the first attempt.
-                    HttpRequest2 withHeaders = withAuthHeaders(originalRequest, authToken, uuidToken, vehicleId);
+                    Request withHeaders = withAuthHeaders(originalRequest, authToken, uuidToken, vehicleId);
                     // The first response is closed before proceeding again. A second 401 is
                     // returned to the caller as it is.
                     outResponse.close();
@@ -68,9 +67,9 @@ public final class AuthInterceptor
      * Builds a copy of request with fixed client headers. Values failing isNotEmpty are sent as
      * empty strings, so every header is always present.
      */
-    public static HttpRequest2 withAuthHeaders(final HttpRequest2 request, final String tokenA,
+    public static Request withAuthHeaders(final Request request, final String tokenA,
                                               final String deviceId, final String vehicleId) {
-        RequestBuilder2 builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         builder.header("Authorization", NetworkUtils2.isNotEmpty(tokenA) ? tokenA : "");
         builder.header("userAccessToken", NetworkUtils2.isNotEmpty(deviceId) ? deviceId : "");
         builder.header("cVehicleId", NetworkUtils2.isNotEmpty(vehicleId) ? vehicleId : "");

@@ -8,14 +8,14 @@ import java.util.List;
 
 /**
  * Puts the answer of a posts call into the repository: kind 0 a page of posts, kind 2 the number of
- * posts.
+ * posts; kind 1 (a post deleted) only logs, its dialog callbacks update the list.
  */
 public final class ResponseCallback extends BaseCallback {
     public final ActionRepository repository;
     public final int kind;
 
     public ResponseCallback(ActionRepository repository, int kind) {
-        super(kind == 0 ? "listMyContent" : "countMyContent");
+        super(kind == 0 ? "listMyContent" : kind == 1 ? "deleteFeed" : "countMyContent");
         this.repository = repository;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class ResponseCallback extends BaseCallback {
         super.onSuccess(data);
         if (kind == 0) {
             repository.myPublishList.setValue((List<PublishVideoVo>) data);
-        } else {
+        } else if (kind == 2) {
             repository.userInfo.setValue((Integer) data);
         }
     }

@@ -18,8 +18,8 @@ import callback.DialogCallbacks;
 
 import listener.DialogButtonListener;
 
-import publish.PublishCallbackWrapper;
-import publish.PublishDataModel;
+import minedata.ActionRepository;
+import minedata.ResponseCallback;
 
 /**
  * 删除文件回调接口。
@@ -73,9 +73,9 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
             // A new callback with the same position gets the delete result; this instance only
             // handles the button.
             final DeletePublishCallback callback = new DeletePublishCallback(this.fragment, this.position);
-            final PublishDataModel dataModel = (PublishDataModel) viewModel.repository;
+            final ActionRepository dataModel = (ActionRepository) viewModel.dataModel;
             // The feed id is read at click time, so the position must still be valid in videoList.
-            dataModel.execute(dataModel.service.deletePublish(feedId), new PublishCallbackWrapper(dataModel, 1), callback);
+            dataModel.requestWithCallback(dataModel.apiService.deleteFeed(feedId), new ResponseCallback(dataModel, 1), callback);
         }
         adsDialog.dismiss();
     }

@@ -41,15 +41,15 @@ public final class MineObserver implements Observer {
                 // A null user clears the car list shown but leaves the nickname and avatar as they
                 // were.
                 if (userBo == null) {
-                    MineMyCarsAdapter adapter = fragment.carsAdapter;
+                    MineMyCarsAdapter adapter = fragment.myCarsAdapter;
                     if (adapter != null) {
                         adapter.carList = new ArrayList<>();
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ((MineFragmentMineBinding) fragment.binding).nicknameText.setText(userBo.getNickname());
-                    NetworkUtils2.loadImage(fragment.context, userBo.getAvatarUri(),
-                            ((MineFragmentMineBinding) fragment.binding).avatarImage, null);
+                    ((MineFragmentMineBinding) fragment.binding).nicknameView.setText(userBo.getNickname());
+                    NetworkUtils2.loadImage(fragment.appContext, userBo.getAvatarUri(),
+                            ((MineFragmentMineBinding) fragment.binding).avatarView, null);
                 }
             }
             case 1 -> {
@@ -69,7 +69,7 @@ public final class MineObserver implements Observer {
                     model.firstCar.setValue(size > 0 ? (CarBo) list.get(0) : null);
                     model.secondCar.setValue(size > 1 ? (CarBo) list.get(1) : null);
                 }
-                if (fragment.carsAdapter != null) {
+                if (fragment.myCarsAdapter != null) {
                     // Without an adapter the list is neither filtered nor copied.
                     ArrayList list1 = new ArrayList<>();
                     if (list != null) {
@@ -79,7 +79,7 @@ public final class MineObserver implements Observer {
                         list1.addAll(list);
                     }
                     Logger2.log("MineFragment", Logger2.buildMessage("getAppCar().initViewModel()=" + list), 'I');
-                    MineMyCarsAdapter adapter = fragment.carsAdapter;
+                    MineMyCarsAdapter adapter = fragment.myCarsAdapter;
                     adapter.carList = list1;
                     adapter.notifyDataSetChanged();
                 }

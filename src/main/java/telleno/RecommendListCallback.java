@@ -12,14 +12,12 @@ import app.log.Logger2;
 
 import callback.DialogCallbacks;
 
-import mine.listeners.ListCallback;
-
 import network.NetworkUtils2;
 
 /**
  * 推荐列表回调接口。
  */
-public final class RecommendListCallback implements ListCallback, DialogCallbacks {
+public final class RecommendListCallback implements DialogCallbacks {
     public final MyPublishVideoFragment fragment;
 
     public RecommendListCallback(final MyPublishVideoFragment fragment0) {

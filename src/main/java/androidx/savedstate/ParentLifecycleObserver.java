@@ -30,15 +30,12 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
     }
 
     /**
-     * Kind selects the target type: 0 is a SavedStateRegistry, 1 a PreviewVideoActivity, 2 a
-     * DiscoveryBaseFragment, and any other a VideoHolder.
+     * Kind selects the target type: 1 a PreviewVideoActivity, 2 a DiscoveryBaseFragment, and any
+     * other a VideoHolder. (The saved-state registry's own observer is the library's.)
      */
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.kind) {
-            case 0:
-                SavedStateRegistry.a((SavedStateRegistry) this.obj, lifecycleOwner, event);
-                return;
             case 1:
                 PreviewVideoActivity previewVideoActivity = (PreviewVideoActivity) this.obj;
                 int defaultState = PreviewVideoActivity.DEFAULT_STATE;

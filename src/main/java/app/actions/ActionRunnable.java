@@ -8,23 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.ads.uavp.servicecommon.ServiceManagement;
-import com.huawei.ads.uavp.servicecommon.core.concurrent.SyncQueue;
-import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsEnv;
-import com.huawei.business.basebiz.net.callback.ICallback;
-import com.huawei.business.rennelix.api.RenneLixHelper;
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer;
-import com.huawei.business.eventreport.EventReportTask;
-import com.huawei.business.eventreport.EventReporter;
 import com.huawei.business.remotecontrol.safecode.SafeCodeBiometricAuthManager;
 import com.huawei.businessui.baseui.activity.ZoomImageActivity;
 import com.huawei.hmf.tasks.Task;
-import com.huawei.ias.business.login.presenter.OperCodeLoginPresenter;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -51,6 +40,7 @@ import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfi
 
 import app.common.EditDialog;
 import app.discovery.ui.DiscoverFragmentCallbacks;
+import app.account.session.TspSession;
 import app.log.Logger2;
 import app.tasks.AccountSignOutCallback;
 import app.viewmodel.BaseKpiViewModel;
@@ -58,13 +48,13 @@ import app.viewmodel.MainViewModel2;
 
 import synetec.listeners.VocReasonInputListener;
 
-import env.EnvHolder;
 
 import kpi.KpiEvent;
 
 /**
  * Single Runnable that dispatches on an integer action code, so one class serves many posted
- * tasks. The code picks both the cast applied to target and the call made on it, so the pair must
+ * tasks (the valet-parking, video and vehicle-library tasks that it once also stood for are the
+ * method references of their own classes). The code picks both the cast applied to target and the call made on it, so the pair must
  * match or run() throws ClassCastException.
  */
 public final class ActionRunnable implements Runnable {
@@ -82,44 +72,14 @@ public final class ActionRunnable implements Runnable {
         Object target = this.target;
         // Any code not listed below falls through to default and treats target as an EditDialog.
         switch (action) {
-            case 0:
-                LicensePlateEditingFragment.refreshConfirmButton((LicensePlateEditingFragment) target);
-                return;
-            case 1:
-                OrderDetailsFragment.allowRequest((OrderDetailsFragment) target);
-                return;
             case 2:
-                BottomPanelLayout.updatePanelState((BottomPanelLayout) target);
-                return;
-            case 3:
-                ServiceManagement.initServices((ServiceManagement) target);
-                return;
-            case 4:
-                SyncQueue.runQueue((SyncQueue) target);
-                return;
-            case 5:
-                VideoControllerImpl.NoSignalTimerListener.onNoSignal((VideoControllerImpl) target);
-                return;
-            case 6:
-                EventReportTask.execute((EventReportTask) target);
-                return;
-            case 7:
-                EventReporter.reportPending((EventReporter) target);
-                return;
-            case 8:
-                RenneLixHelper.notifyNetworkError((ICallback) target);
-                return;
-            case 9:
-                CountDownTimer.notifyFinish((CountDownTimer) target);
+                BottomPanelLayout.notifyPreviewCrop((BottomPanelLayout) target);
                 return;
             case 10:
                 SafeCodeBiometricAuthManager.startAuth((SafeCodeBiometricAuthManager) target);
                 return;
             case 11:
                 ZoomImageActivity.callStartZoomIn((ZoomImageActivity) target);
-                return;
-            case 12:
-                OperCodeLoginPresenter.showLoadingForBindCert((OperCodeLoginPresenter) target);
                 return;
             case 13:
                 AccountAuthObserver accountAuthObserver = (AccountAuthObserver) target;
@@ -134,7 +94,7 @@ public final class ActionRunnable implements Runnable {
                 // Only the access and refresh tokens are passed on to saveLoginData; the env read
                 // on the next line is not used.
                 TokenAbs tokenAbs = (TokenReqRes) target;
-                IvcsEnv env = EnvHolder.env;
+                IvcsEnv env = TspSession.env;
                 AccountApiFactory.createAccountApi().saveLoginData(tokenAbs.getAccessToken(), tokenAbs.getRefreshToken());
                 return;
             case 15:
@@ -181,10 +141,10 @@ public final class ActionRunnable implements Runnable {
                 Logger2.log("DiscoverFragment", Logger2.concat("uploadFile, result = ", userScopedKey), 'D');
                 if (userScopedKey) {
                     // Submits the object keys of both upload registers, not the local file paths.
-                    discoverFragment.appViewModel.submitUpload(UserSessionStore.loadImageUploadRegister().getObjectKey(), UserSessionStore.loadVideoUploadRegister().getObjectKey(), new DiscoverFragmentCallbacks(discoverFragment, 4));
+                    discoverFragment.appViewModel.publishFeed(UserSessionStore.loadImageUploadRegister().getObjectKey(), UserSessionStore.loadVideoUploadRegister().getObjectKey(), new DiscoverFragmentCallbacks(discoverFragment, 4));
                     return;
                 } else {
-                    discoverFragment.appViewModel.setUploadFailed(Boolean.TRUE);
+                    discoverFragment.appViewModel.updatePostVideoFailure(Boolean.TRUE);
                     return;
                 }
             case 18:
@@ -223,7 +183,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 22:
                 HuaweiAccountLoginActivity huaweiAccountLoginActivity = (HuaweiAccountLoginActivity) target;
-                huaweiAccountLoginActivity.appViewModel.hideLoading();
+                huaweiAccountLoginActivity.appViewModel.setLoadingState(false);
                 BaseViewModel baseViewModel2 = huaweiAccountLoginActivity.appViewModel;
                 KpiEvent kpiEvent = new KpiEvent();
                 // A code of 0 reports this login step as a success under KPI id "10101".

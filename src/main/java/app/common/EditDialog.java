@@ -27,24 +27,24 @@ public final class EditDialog extends BaseDialog implements View.OnClickListener
         // Both the two-button layout and the single-button layout IDs map to the same right and
         // left listeners.
         if (viewId == R.id.normal_dialog_right) {
-            DialogClickListener rightListener = builder.rightListener;
+            View.OnClickListener rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.onClick();
+                rightListener.onClick(view);
             }
         } else if (viewId == R.id.normal_dialog_left) {
-            DialogClickListener leftListener = builder.leftListener;
+            View.OnClickListener leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.onClick();
+                leftListener.onClick(view);
             }
         } else if (viewId == R.id.single_confirm_btn) {
-            DialogClickListener rightListener = builder.rightListener;
+            View.OnClickListener rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.onClick();
+                rightListener.onClick(view);
             }
         } else if (viewId == R.id.single_bottom_btn) {
-            DialogClickListener leftListener = builder.leftListener;
+            View.OnClickListener leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.onClick();
+                leftListener.onClick(view);
             }
         }
 

@@ -39,9 +39,9 @@ public final class EditDialogBuilder {
 
     public int rightTextColor;
 
-    public DialogClickListener leftListener;
+    public View.OnClickListener leftListener;
 
-    public DialogClickListener rightListener;
+    public View.OnClickListener rightListener;
 
     public boolean autoDismiss;
 
@@ -151,7 +151,7 @@ public final class EditDialogBuilder {
         // The dialog can be closed only through its buttons.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.initWindow(true);
+        dialog.getWindow(true);
         return dialog;
     }
 }

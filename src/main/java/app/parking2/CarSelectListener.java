@@ -7,7 +7,7 @@ import app.log.Logger2;
 
 import app.viewmodel.MainViewModel2;
 
-import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -41,13 +41,13 @@ public final class CarSelectListener implements AdapterView.OnItemClickListener 
             Logger2.log("ParkingFragment", Logger2.buildMessage("onMyCarClick selectCar = ", list.get(i)), 'I');
             // Clears this flag before the switch so errors from the earlier car are not shown.
             parkingFragment.showErrorMsgCallBack = false;
-            BaseViewModel viewModel = parkingFragment.appViewModel;
+            AppViewModel viewModel = parkingFragment.appViewModel;
             CarBo car = (CarBo) list.get(i);
-            MainViewModel2 repository = (MainViewModel2) viewModel.repository;
-            UserBo user = (UserBo) repository.userInfo.getValue();
+            MainViewModel2 repository = (MainViewModel2) viewModel.dataModel;
+            UserBo user = (UserBo) repository.userLiveData.getValue();
             // 已登录时才切换当前车辆
-            if ((UserSessionStore.getUser() != null ? UserSessionStore.getUser() : user) != null) {
-                repository.carManager.setCurrentSelectCar(car);
+            if ((UserSessionStore.getCurrentUser() != null ? UserSessionStore.getCurrentUser() : user) != null) {
+                repository.appCar.setCurrentSelectCar(car);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class ParkingLayoutTask implements Runnable {
                 // Clearing car first lets switchCar treat the current car as new, even when it is
                 // the same object.
                 parkingFragment.car = null;
-                parkingFragment.switchCar((CarBo) parkingFragment.appViewModel.getCarRepository().getCurrentCar().getValue());
+                parkingFragment.switchCar((CarBo) parkingFragment.appViewModel.getAppCarBo().getCurrentCar().getValue());
                 return;
             default:
                 int i = ParkingFragment.DEFAULT_VALUE;

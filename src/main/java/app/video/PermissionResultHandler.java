@@ -37,7 +37,7 @@ public final class PermissionResultHandler implements PermissionCallback {
                 activity.getClass();
                 Logger2.log("PostVideoActivity", Logger2.format("onSelectVideo, granted = ", granted), 'I');
                 if (granted) {
-                    activity.videoPickLauncher.launch(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+                    activity.pickVideoLauncher.launch(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
                     return;
                 }
                 // A denied flag sends the user to settings. Otherwise a refusal does nothing, so

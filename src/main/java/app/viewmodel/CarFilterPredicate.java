@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 
 import app.vehicle.filter.VehiclePredicate;
@@ -25,8 +24,8 @@ public final class CarFilterPredicate implements Predicate {
         switch (mode) {
             // Mode 0 keeps a car only when no list item matches it under VehiclePredicate mode 1.
             case 0: return items.stream().noneMatch(new VehiclePredicate((CarBo) o, 1));
-            // Every nonzero mode uses AppCarBo.isNotInList.
-            default: return AppCarBo.isNotInList(items, (CarBo) o);
+            // Every nonzero mode keeps a car that is not in the list, as AppCarBo's consistency check does.
+            default: return !items.contains((CarBo) o);
         }
     }
 }

@@ -9,8 +9,6 @@ import java.util.Objects;
 import java.util.StringJoiner;
 import java.util.function.Function;
 
-import text.ListJoiner;
-
 /**
  * Function implementations selected by mode.
  */
@@ -40,7 +38,6 @@ public final class CarMappingFunction implements Function {
             case 3:
                 return ((CarBo) o).getVehicleIdentificationNumber();
             case 4: {
-                int flag = ListJoiner.flag;
                 // A null input maps to the empty string.
                 return Objects.toString(o, "");
             }

@@ -75,11 +75,11 @@ public final class PrivacyPactCallback extends BaseCallback {
                 // Server failures show the fixed "INTERNET_ERROR" text; other failures show the
                 // error code.
                 if (e instanceof ServerException) {
-                    vm.errorMessage.setValue("INTERNET_ERROR");
+                    vm.claimResult.setValue("INTERNET_ERROR");
                     vm.vocCount.setValue(2);
                 } else {
                     vm.vocCount.setValue(3);
-                    vm.errorMessage.setValue(e.errorCode);
+                    vm.claimResult.setValue(e.errorCode);
                 }
                 break;
             }

@@ -87,7 +87,7 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
                     act2.selectedIndex = -1;
                 }
                 // Runs after selectedIndex is set.
-                act2.updateState();
+                act2.updateSubmitButton();
                 break;
         }
     }

@@ -19,6 +19,6 @@ public final class IssueLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         IssueActivity activity = this.activity;
-        ((MineActivityIssueBinding) activity.binding).contentView.post(new IssueActivityTask(activity, 1));
+        ((MineActivityIssueBinding) activity.binding).scrollView.post(new IssueTask(activity, 1));
     }
 }

@@ -53,7 +53,7 @@ public final class IssueTask implements Runnable {
                 // never carries the full number.
                 UserFeedbackPara para = new UserFeedbackPara();
                 para.setFeedbackSource("ads");
-                para.setFeedbackUser(Anonymizer.maskPhone(UserSessionStore.getUserInfo().getPhoneNum()));
+                para.setFeedbackUser(Anonymizer.maskPhone(UserSessionStore.getCurrentUser().getPhoneNum()));
                 para.setProblemType(activity.contact);
                 para.setProblemDescription(activity.description);
                 para.setFeedbackTime(System.currentTimeMillis());
@@ -71,7 +71,7 @@ public final class IssueTask implements Runnable {
             case 2:
                 // 设置loading界面
                 ThreadUtil2.postToMain(new IssueTask(activity, 4));
-                String file = FilePathUtil.getDirPath("log");
+                String file = FilePathUtil.buildPath("log");
                 // The archive sits next to the log directory, named after that path plus a
                 // millisecond timestamp, so each attempt gets a fresh name. Despite the ".tar.gz"
                 // suffix, the content is written by a ZipOutputStream.

@@ -35,7 +35,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
                 // Clicks are skipped when shouldBlockClick reports true, and then the row is left
                 // as it is.
                 if (!NetworkUtils2.shouldBlockClick()) {
-                    ShowWebActivity.start(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102345/index.html", null);
+                    ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102345/index.html", null);
                     // Re-enables the row after the page is launched so it can be tapped again.
                     myViewHolder.rootView.setEnabled(true);
                     break;
@@ -46,7 +46,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
                 if (!NetworkUtils2.shouldBlockClick()) {
                     // Unlike the other two addresses, this one carries a query and a fragment, and
                     // the page is opened with them unchanged.
-                    ShowWebActivity.start(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250421061405/index.html?ts=1745222404075#/", null);
+                    ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250421061405/index.html?ts=1745222404075#/", null);
                     myViewHolder.rootView.setEnabled(true);
                     break;
                 }
@@ -54,7 +54,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
             default:
                 versionMenuAdapter.getClass();
                 if (!NetworkUtils2.shouldBlockClick()) {
-                    ShowWebActivity.start(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102347/index.html", null);
+                    ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102347/index.html", null);
                     myViewHolder.rootView.setEnabled(true);
                     break;
                 }

@@ -27,12 +27,12 @@ public final class ParkingAgreementSpan extends ClickableSpan {
         switch (this.switching_field) {
             case 0: {
                 ParkingActivity parkingActivity = this.activity;
-                ShowWebActivity.start(parkingActivity, "https://cdn.webdocs.example/asset/asset/file-html-app/d722a99941f2b7161d6e89a59e4816ca20250311104442/index.html", AppStringUtil.application.getString(R.string.vehicle_parking_right_service_law));
+                ShowWebActivity.launch(parkingActivity, "https://cdn.webdocs.example/asset/asset/file-html-app/d722a99941f2b7161d6e89a59e4816ca20250311104442/index.html", AppStringUtil.application.getString(R.string.vehicle_parking_right_service_law));
                 return;
             }
             default: {
                 ParkingActivity parkingActivity = this.activity;
-                ShowWebActivity.start(parkingActivity, "https://cdn.webdocs.example/asset/asset/file-html-app/606784334afc4f86e4d193375b0ed05220250311142243/index.html", AppStringUtil.application.getString(R.string.vehicle_parking_right_privacy_policy));
+                ShowWebActivity.launch(parkingActivity, "https://cdn.webdocs.example/asset/asset/file-html-app/606784334afc4f86e4d193375b0ed05220250311142243/index.html", AppStringUtil.application.getString(R.string.vehicle_parking_right_privacy_policy));
                 return;
             }
         }

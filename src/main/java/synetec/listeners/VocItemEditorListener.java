@@ -59,7 +59,7 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
                 // The same timestamp goes into the request, and a random UUID gives each send its
                 // own id.
                 long currentTimeMillis = System.currentTimeMillis();
-                CarBo car = (CarBo) activity.parkingViewModel.getCurrentCar().getValue();
+                CarBo car = (CarBo) activity.parkingViewModel.getCurrentCarLiveData().getValue();
                 new VocSupplementBo(currentTimeMillis, text);
                 VocSupplementReqBo newMsg = new VocSupplementReqBo(car.getVehicleIdentificationNumber(), activity.vocKey, currentTimeMillis, text, UUID.randomUUID().toString());
                 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.parking.VocViewModel2;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 
 import java.util.List;
@@ -24,14 +23,14 @@ public final class VocScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, n, n2);
         VocActivity activity = this.activity;
         
-        String totalValue = (String)((VocViewModel2) activity.viewModel.vocData).total.getValue();
+        String totalValue = (String)activity.viewModel.dataModel.vocCountText.getValue();
         // total and vocList must already be set, and total must parse as an integer.
         Objects.requireNonNull(totalValue);
         int total = Integer.parseInt(totalValue);
-        List existing = (List)((VocViewModel2) activity.viewModel.vocData).vocList.getValue();
+        List existing = (List)activity.viewModel.dataModel.vocList.getValue();
         Objects.requireNonNull(existing);
         int currentExistsSize = existing.size();
-        Boolean loading = (Boolean)((VocViewModel2) activity.viewModel.vocData).loading.getValue();
+        Boolean loading = (Boolean)activity.viewModel.dataModel.listLoading.getValue();
         
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         // Loads only when idle, when more items remain and when the last loaded item is fully
@@ -41,7 +40,7 @@ public final class VocScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         
-        int loadedSize = activity.adapter.vocItems.size();
+        int loadedSize = activity.adapter.items.size();
         // 1 to 99 adapter items means a short first page, so nothing more is fetched. 0 items asks
         // for page 0, and 200 asks for page 2.
         if (loadedSize < 100 && loadedSize > 0) {

@@ -29,7 +29,7 @@ public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
      */
     public BaseCallback2(String tag) {
         this.tag = tag;
-        this.mode = UserSessionStore.tspMode;
+        this.mode = UserSessionStore.currentTspModel;
     }
 
     /**

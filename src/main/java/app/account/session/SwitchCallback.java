@@ -21,7 +21,7 @@ import app.log.Logger2;
  * Implementation of BaseCallback2 for several tasks, "target" and "next" are reused per mode
  * (0 refresh token, 1 check sms, 2 get vehicles, 3 find vehicle by vin)
  */
-public final class SwitchCallback extends BaseCallback2<Object> {
+public final class SwitchCallback extends BaseCallback2 {
 
     /**
      * Modes are 0 refresh token, 1 check sms, 2 get vehicles, 3 find by vin. The type of target
@@ -77,7 +77,7 @@ public final class SwitchCallback extends BaseCallback2<Object> {
                 // list just received.
                 Vehicle vehicle = TspSession.getInstance().findVehicleByVin((String) next);
                 if (vehicle != null) {
-                    ((ParkingFragment) target).updateVehicle(vehicle);
+                    ((ParkingFragment) target).requestVehicleStaticInfo(vehicle);
                 } else {
                     AppUtils2.showToast(R.string.vehicle_not_support_model);
                 }
@@ -171,7 +171,7 @@ public final class SwitchCallback extends BaseCallback2<Object> {
                 }
                 // The tsp mode was switched while the refresh was in flight. Saving now would
                 // store the token under the other mode's key.
-                if (UserSessionStore.tspMode != mode) {
+                if (UserSessionStore.currentTspModel != mode) {
                     Logger2.log("d", Logger2.join(tag, " receive response but should abort due to tsp mode changed"),'W');
                     Logger2.log("f", Logger2.join("bind TSP success but abort result"),'I');
                 } else {

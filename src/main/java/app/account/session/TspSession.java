@@ -69,7 +69,7 @@ public final class TspSession {
         // either way.
         String path = FilePathUtil.buildPath("log/ivcs/");
         if (!TextUtils.isEmpty(path)) {
-            Resources resources = AppStringUtil.app.getResources();
+            Resources resources = AppStringUtil.application.getResources();
             String[] logBlackList = resources.getStringArray(R.array.common_ivcs_log_blacklist);
             // The desensitizing mode and blacklist are set before Logger.init.
             DesensitizeUtil.setDesensitizeMode(DesensitizeUtil.DesensitizeMode.Fuzzy);
@@ -115,7 +115,7 @@ public final class TspSession {
     public static Vehicle findVehicleByVin(String vin) {
         String str = PrefsUtil.getStringOrDefault(UserSessionStore.vehicleListKey(), "");
         List<Vehicle> vehicles = (List<Vehicle>) AppUtils2.tryCall("LocalDao -> getVehicle",
-                new androidx.constraintlayout.core.state.a_2(str, 7));
+                () -> UserSessionStore.parseVehicleList(str));
         if (vehicles == null || vehicles.size() == 0) {
             return null;
         }
@@ -153,7 +153,7 @@ public final class TspSession {
                 Logger2.log("a", Logger2.join("clearCurrentTspToken"), 'I');
                 // This key format must stay the same as in saveTspTokenAndAccount, or logout
                 // leaves the stored token behind.
-                String key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.tspMode;
+                String key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.currentTspModel;
                 PrefsUtil.remove(key);
                 UserSessionStore.tokenCache.remove(key);
             }
@@ -187,17 +187,17 @@ public final class TspSession {
                 // not remove it.
                 key = "";
             } else {
-                key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.tspMode;
+                key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.currentTspModel;
             }
             PrefsUtil.putString2(key, new Gson().toJson(abs));
             UserSessionStore.tokenCache.put(key, abs);
-            UserSessionStore.logToken("saveTspToken", key, abs);
+            UserSessionStore.logTokenState("saveTspToken", key, abs);
             // notify the app's own components about the new token
             Intent intent = new Intent("com.elvatra.ads.mobileapp.TSP_TOKEN_CHANGED");
             // Both the package restriction and the permission limit who receives the change
             // broadcast.
-            intent.setPackage(AppStringUtil.app.getPackageName());
-            AppStringUtil.app.sendBroadcast(intent,
+            intent.setPackage(AppStringUtil.application.getPackageName());
+            AppStringUtil.application.sendBroadcast(intent,
                     "com.elvatra.ads.mobileapp.permission.TOKEN_PERMISSION");
         }
 

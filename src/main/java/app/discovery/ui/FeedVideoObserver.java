@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverF
 
 import java.io.File;
 
-import postvideo.PostVideoModel;
+import app.viewmodel.MainViewModel2;
 
 /**
  * Observes three different LiveData streams, with kind choosing which one. 0 is the cover image
@@ -47,10 +47,10 @@ public final class FeedVideoObserver implements Observer {
                 Integer pro = (Integer) t;
                 // The text set here is always overwritten below by the plain progress text using
                 // pro.
-                if ((Boolean) ((PostVideoModel) fragment.appViewModel.dataModel).readyState.getValue()) {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((PostVideoModel) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                if ((Boolean) ((MainViewModel2) fragment.appViewModel.dataModel).readyState.getValue()) {
+                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
                 } else {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((PostVideoModel) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
                 }
                 ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), pro));
                 ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressBar.setProgress(pro, true);
@@ -62,9 +62,9 @@ public final class FeedVideoObserver implements Observer {
                 // When ready, the "stop" wording is shown with the pending value. Otherwise the
                 // normal progress wording is used.
                 if (ready) {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((PostVideoModel) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
                 } else {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((PostVideoModel) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
                 }
             }
         }

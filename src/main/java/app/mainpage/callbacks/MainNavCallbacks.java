@@ -36,7 +36,7 @@ public final class MainNavCallbacks implements NavigationBarView.OnItemSelectedL
         } else {
             // Set before reporting so the privacy observer does not show the dialog again in this
             // session.
-            activity.hasPendingInit = true;
+            activity.delayInit = true;
             activity.appViewModel.signAgreement(UserManager.getInstance().getUserId(), PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4"), PrefsUtil.getStringOrDefault("ads_file_user_protocol_version", "4"));
             String privacyVersion = PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4");
             String protocolVersion = PrefsUtil.getStringOrDefault("ads_file_user_protocol_version", "4");

@@ -9,9 +9,8 @@ import androidx.lifecycle.Observer;
 import app.dialog.AdsDialogs;
 import app.log.Logger2;
 import app.parking.VocDataCallback;
-import parking.VocRequester;
+import app.parking.VocViewModel2;
 import app.viewmodel.CarMappingFunction;
-import viewmodel.CarRequester;
 import com.huawei.ads.rpa.net.service.web.RequestAction;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
@@ -24,6 +23,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.GrayAuthReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.GrayAuthRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -61,11 +61,11 @@ public final class MainObserver implements Observer {
                     // request with no entries.
                     List vins = (List) carBos.stream().map(new CarMappingFunction(3)).collect(Collectors.toList());
                     if (vins != null) {
-                        VocRequester requester = (VocRequester) vocViewModel.requester;
+                        VocViewModel2 requester = vocViewModel.dataModel;
                         GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReqList(vins);
                         Logger2.log("VocViewModel", Logger2.buildMessage("getVocGrayAuthListRequester ", reqBo), 'D');
-                        Observable<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocRepository.requestGrayAuthList(reqBo);
-                        requester.request(result, new VocDataCallback(requester, "reqGrayAuthList", 5), null);
+                        Observable<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocService.queryGrayAuth(reqBo);
+                        requester.requestWithCallback(result, new VocDataCallback(requester, "reqGrayAuthList", 5), null);
                     }
                 }
                 return;
@@ -74,9 +74,9 @@ public final class MainObserver implements Observer {
                 GrayAuthRespBo response = (GrayAuthRespBo) value;
                 // If the registered-car LiveData has no value yet, the fallback supplier provides
                 // the list, so the loop below can run with no cars.
-                List<CarBo> bos = (List<CarBo>) Optional.ofNullable((List) activity0.appViewModel.getCarRepository().getRegisteredCars().getValue())
+                List<CarBo> bos = (List<CarBo>) Optional.ofNullable((List) activity0.appViewModel.getAppCarBo().getRegisteredCars().getValue())
                         .map(new CarMappingFunction(2))
-                        .orElseGet(new androidx.emoji2.text.flatbuffer.a_2(1));
+                        .orElseGet(ArrayList::new);
                 boolean changed = false;
 
                 for (CarBo carBo : bos) {
@@ -90,7 +90,7 @@ public final class MainObserver implements Observer {
 
                 Logger2.log("MainActivity", Logger2.buildMessage("after gray filter, isChanged = " , changed), 'I');
                 if (changed) {
-                    ((CarRequester) activity0.appViewModel.requester).carHandler.handleCars(bos, true);
+                    activity0.appViewModel.getAppCarBo().handleCars(bos, true);
                 }
                 return;
             default:
@@ -167,8 +167,8 @@ public final class MainObserver implements Observer {
                     }
 
                     // Skipped once the user has accepted in this session, which sets
-                    // hasPendingInit, to avoid reopening the dialog.
-                    if (!activity1.hasPendingInit && (hasNewProtocolVersion || hasNewPrivacyVersion)) {
+                    // delayInit, to avoid reopening the dialog.
+                    if (!activity1.delayInit && (hasNewProtocolVersion || hasNewPrivacyVersion)) {
                         MainNavCallbacks listener = new MainNavCallbacks(activity1);
                         AdsDialogs.show(activity1, R.layout.common_dialog_privacy, new RequestAction(3, listener, title, content, sp));
                     }

@@ -1,11 +1,9 @@
 package app.mainpage.callbacks;
 
-import action.Action;
-
 /**
  * Wrapper holding parameter data paired with a tag.
  */
-public final class TaggedValue implements Action {
+public final class TaggedValue {
     /**
      * Immutable pair; the constructor takes the value first and the tag second.
      */

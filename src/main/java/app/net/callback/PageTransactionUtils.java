@@ -29,7 +29,7 @@ import com.huawei.secure.android.common.ssl.util.e_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import netcall.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Shared static helpers for page transactions, callbacks and logging.
@@ -351,7 +351,7 @@ public abstract class PageTransactionUtils {
      * @param got callback to wrap
      * @param call service call
      */
-    public static void enqueueWithCallback(ICallback got, ServiceCall call) {
+    public static void enqueueWithCallback(ICallback got, Call call) {
         // The given callback is wrapped so results reach it through DefaultCallback rather than
         // directly.
         call.enqueue(new DefaultCallback<>(got));

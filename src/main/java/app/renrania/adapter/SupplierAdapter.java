@@ -1,14 +1,16 @@
 package app.renrania.adapter;
 
 import java.util.List;
+import java.util.Spliterator;
+import java.util.Spliterators;
 import java.util.function.Supplier;
 
 import com.huawei.ads.uavp.embed.PointParser;
 import kotlin.sequences.Sequence;
-import kotlin.streams.jdk8.StreamsKt;
 
 /**
- * Supplies either converted register responses or a stream made from a Sequence. The source must
+ * Supplies either converted register responses or the spliterator of a Sequence, as Kotlin's
+ * Sequence.asStream takes it. The source must
  * match the selector, or the cast fails.
  */
 public final class SupplierAdapter implements Supplier {
@@ -27,7 +29,7 @@ public final class SupplierAdapter implements Supplier {
             case 0:
                 return PointParser.convertRegisterResponses((List) this.source);
             default:
-                return StreamsKt.a((Sequence) this.source);
+                return Spliterators.spliteratorUnknownSize(((Sequence) this.source).iterator(), Spliterator.ORDERED);
         }
     }
 }

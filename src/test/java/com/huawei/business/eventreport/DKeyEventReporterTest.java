@@ -11,7 +11,6 @@ import com.huawei.business.basebiz.database.Repository;
 import com.huawei.business.basebiz.retrofit.HttpUtil;
 import com.huawei.business.testsupport.BusinessTestSupport;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,13 @@ import backend.BackendServer;
  * Digital-key events: while reporting is on, each event is kept in the app database (the Room DAO
  * that the reporter names) with status "not reported", and an upload sends the waiting events to
  * the backend with a digital-key app token and then deletes them. The app's own Application is
- * not needed. Room needs Robolectric's SQLite, which has no Linux arm64 build: there the test is
- * skipped.
+ * not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DKeyEventReporterTest {
     @Test
     public void eventsAreStoredThenUploadedAndDeleted() throws Exception {
-        // Robolectric's SQLite (native runtime or sqlite4java) has no Linux arm64 build.
-        Assume.assumeFalse("Robolectric has no SQLite for Linux arm64",
-                "aarch64".equals(System.getProperty("os.arch")) && System.getProperty("os.name").startsWith("Linux"));
         BackendServer backend = BusinessTestSupport.start();
         HttpUtil.initDkEnv(202L, "dk-client-secret");
         Repository.init(RuntimeEnvironment.getApplication());

@@ -8,7 +8,7 @@ import com.huawei.ads.rpacommon.rda.fsm.RdaPageState;
 import com.huawei.ads.rpacommon.rda.ui.rdactrl.RdaCtrlCommonFragment;
 import com.huawei.ads.rpacommon.rpa.RpaInfo;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
-import com.elvatra.ads.mobileapp.common.utils.MessageUtils;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 
@@ -50,14 +50,14 @@ public final class ObserverDispatcher implements Observer {
                 int defaultIndex = ParkingActivity.DEFAULT_INDEX;
                 if (errorCode != null) {
                     if (errorCode.equals("RIGHT_ALREADY_CLAIMED")) {
-                        MessageUtils.showMessage(R.string.vehicle_parking_right_claimed_error);
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);
                     } else if (errorCode.equals("INTERNET_ERROR")) {
-                        MessageUtils.showMessage(R.string.vehicle_parking_right_claim_internet_error);
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_internet_error);
                     }
                     // Separate from the chain above, but the codes differ, so at most one message
                     // shows.
                     if (errorCode.equals("UNKNOW_ERROR")) {
-                        MessageUtils.showMessage(R.string.vehicle_parking_right_claim_unknow_error);
+                        AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_unknow_error);
                         return;
                     }
                     return;

@@ -9,7 +9,6 @@ import com.huawei.ads.uavp.uavpbase.transaction.TransactionListener;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionStatusListener;
 
-import app.net.callback.PageTransactionUtils;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class KpiReportTransactionListener<T> extends LogTransactionStatusListene
         if (transactionMsg.isFailure()) {
             // Reports failure with reason code 1 before passing the message on to the parent
             // listener.
-            FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(1);
+            FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(1);
             UAvpModule.serviceManagement().kpiReport(mKpiEventId, failureReason, "failed");
         }
         super.notify(transactionMsg);
@@ -38,7 +37,7 @@ public class KpiReportTransactionListener<T> extends LogTransactionStatusListene
     @Override
     public void onSuccess(@NonNull T data) {
         // Reports success with reason code 0 before notifying the children.
-        FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(0);
+        FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(0);
         UAvpModule.serviceManagement().kpiReport(mKpiEventId, failureReason, "success");
         List<TransactionStatusListener> children = mChildren;
         if (children == null) {

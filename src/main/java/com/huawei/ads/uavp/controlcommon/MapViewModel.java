@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import app.net.callback.PageTransactionUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.huawei.ads.uavp.controlcommon.bean.ConditionTransactionMsg;
 import com.huawei.ads.uavp.controlcommon.bean.MapInfo;
@@ -678,7 +677,7 @@ public class MapViewModel extends BaseMapViewModel
         // at most the status report above.
         if ("local map data parse failed!".equals(message))
         {
-            FailureReasonPropertiesDto reasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(3);
+            FailureReasonPropertiesDto reasonPropertiesDto = FailureReasonPropertiesDto.of(3);
             UAvpModule.serviceManagement().kpiReport("30308", reasonPropertiesDto, "failed");
 
             return;
@@ -686,7 +685,7 @@ public class MapViewModel extends BaseMapViewModel
 
         if ("obs data error or empty.".equals(message))
         {
-            FailureReasonPropertiesDto reasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(1);
+            FailureReasonPropertiesDto reasonPropertiesDto = FailureReasonPropertiesDto.of(1);
             UAvpModule.serviceManagement().kpiReport("30308", reasonPropertiesDto, "failed");
 
             return;
@@ -694,7 +693,7 @@ public class MapViewModel extends BaseMapViewModel
 
         if ("map data handle error.".equals(message))
         {
-            FailureReasonPropertiesDto reasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(2);
+            FailureReasonPropertiesDto reasonPropertiesDto = FailureReasonPropertiesDto.of(2);
             UAvpModule.serviceManagement().kpiReport("30308", reasonPropertiesDto, "failed");
         }
     }
@@ -1149,7 +1148,7 @@ public class MapViewModel extends BaseMapViewModel
 
         if (mGoToMapState == GoToMapState.IN_MAP)
         {
-            FailureReasonPropertiesDto reasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(0);
+            FailureReasonPropertiesDto reasonPropertiesDto = FailureReasonPropertiesDto.of(0);
             UAvpModule.serviceManagement().kpiReport("30308", reasonPropertiesDto, "success");
         }
     }

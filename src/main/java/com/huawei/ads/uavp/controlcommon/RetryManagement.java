@@ -67,7 +67,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Response;
 
 import org.reactivestreams.Publisher;
-import app.net.callback.PageTransactionUtils;
 
 public class RetryManagement implements IRetryManagement {
     private static final int POLLING_UTOKEN_TOTAL_NUM = 3;
@@ -322,8 +321,7 @@ public class RetryManagement implements IRetryManagement {
 
     final void downloadMapAndConnect(AvpConditionDto condition) {
         // 上报条件校验成功
-        FailureReasonPropertiesDto failureReasonPropertiesDto = PageTransactionUtils
-                .createFailureReasonDto(0);
+        FailureReasonPropertiesDto failureReasonPropertiesDto = FailureReasonPropertiesDto.of(0);
         UAvpModule.serviceManagement().kpiReport("30306", failureReasonPropertiesDto,
                 "success");
         Log.i(TAG, "downloadMapAndConnect() mConditionEligible = ", mConditionEligible);
@@ -617,8 +615,7 @@ public class RetryManagement implements IRetryManagement {
     private void mapIdEmptyKpiReport(@NonNull AvpConditionDto condition) {
         if (CheckUtil.isEmpty(condition.getMapId()) && mMapIdEmptyKpiReportCount == 0) {
             mMapIdEmptyKpiReportCount++;
-            FailureReasonPropertiesDto failureReasonPropertiesDto = PageTransactionUtils
-                    .createFailureReasonDto(99);
+            FailureReasonPropertiesDto failureReasonPropertiesDto = FailureReasonPropertiesDto.of(99);
             UAvpModule.serviceManagement().kpiReport("30306", failureReasonPropertiesDto,
                     "failed");
         }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.net.callback.PageTransactionUtils;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.huawei.ads.location.loc.LocationController;
@@ -611,7 +610,7 @@ public class UAvpModule {
      */
     public static void kpiReportUserCancelVpd() {
         FailureReasonPropertiesDto failureReasonPropsDto =
-                PageTransactionUtils.createFailureReasonDto(4);
+                FailureReasonPropertiesDto.of(4);
         // Cancel and no-permission share the start code and differ only by the failure reason
         // value.
         serviceManagement().kpiReport("30309",
@@ -624,7 +623,7 @@ public class UAvpModule {
      */
     public static void kpiReportUserUnPermissionVpd() {
         FailureReasonPropertiesDto failureReasonPropsDto =
-                PageTransactionUtils.createFailureReasonDto(5);
+                FailureReasonPropertiesDto.of(5);
         serviceManagement().kpiReport("30309",
                 failureReasonPropsDto,
                 "failed");
@@ -640,7 +639,7 @@ public class UAvpModule {
         // pause is 30310, continue is 30311 and exit is 30312. Commands not listed here send
         // nothing.
         FailureReasonPropertiesDto failureReasonPropsDto =
-                PageTransactionUtils.createFailureReasonDto(3);
+                FailureReasonPropertiesDto.of(3);
         // 续行
         if (Command.CONTINUE == command) {
             serviceManagement().kpiReport("30311",
@@ -671,7 +670,7 @@ public class UAvpModule {
      */
     public static void kpiReportVpdState(UAvpRealState currRealState) {
         FailureReasonPropertiesDto failureReasonPropsDto =
-                PageTransactionUtils.createFailureReasonDto(0);
+                FailureReasonPropertiesDto.of(0);
         // A start is reported only on a change from OFF or STANDBY into a task-beginning state.
         // mLastRealState changes only here and in init, so after the first start no further start
         // is reported until init runs again.

@@ -80,7 +80,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.Contract;
 
 import okhttp3.Response;
-import app.net.callback.PageTransactionUtils;
 import io.reactivex.rxjava3.core.Single;
 
 public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
@@ -870,7 +869,7 @@ public class UAvpMsgViewModel extends BaseUAvpMsgViewModel {
             // Success is reported only while no state has been received yet, which means only for
             // the first connection of a task.
             if (mLastRealState == null) {
-                FailureReasonPropertiesDto failureReasonPropertiesDto = PageTransactionUtils.createFailureReasonDto(0);
+                FailureReasonPropertiesDto failureReasonPropertiesDto = FailureReasonPropertiesDto.of(0);
                 UAvpModule.serviceManagement().kpiReport("30307",
                         failureReasonPropertiesDto, "success");
             }

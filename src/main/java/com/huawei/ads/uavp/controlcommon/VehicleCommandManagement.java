@@ -2,7 +2,6 @@ package com.huawei.ads.uavp.controlcommon;
 
 import androidx.annotation.NonNull;
 
-import app.net.callback.PageTransactionUtils;
 
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
@@ -160,15 +159,15 @@ public class VehicleCommandManagement implements IVehicleCommandManagement {
                                     .kpiReport("30309", start, "failed");
                         } else if (command == 4) {
                             FailureReasonPropertiesDto exit =
-                                    PageTransactionUtils.createFailureReasonDto(1);
+                                    FailureReasonPropertiesDto.of(1);
                             UAvpModule.serviceManagement().kpiReport("30312", exit, "failed");
                         } else if (command == 2) {
                             FailureReasonPropertiesDto pause =
-                                    PageTransactionUtils.createFailureReasonDto(1);
+                                    FailureReasonPropertiesDto.of(1);
                             UAvpModule.serviceManagement().kpiReport("30310", pause, "failed");
                         } else if (command == 3) {
                             FailureReasonPropertiesDto continueDto =
-                                    PageTransactionUtils.createFailureReasonDto(1);
+                                    FailureReasonPropertiesDto.of(1);
                             UAvpModule.serviceManagement()
                                     .kpiReport("30311", continueDto, "failed");
                         }

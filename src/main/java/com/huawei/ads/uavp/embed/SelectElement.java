@@ -21,6 +21,7 @@ public final class SelectElement
     public long virtualSid;
     public TransactionMsg calcMsg;
     public Integer floorId;
+    public boolean onCurrentFloor;
     public int panelIndex = 1;
     public int targetPanelIndex = 1;
     public BottomPanelState panelState;

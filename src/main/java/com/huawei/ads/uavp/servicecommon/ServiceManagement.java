@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.huawei.ads.kpilog.AdsEventLogger;
 import com.huawei.ads.kpilog.operatelog.BusinessLog;
 import com.huawei.ads.location.model.AvpLatLng;
-import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.E2eDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
@@ -73,7 +72,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
 
-import app.net.callback.PageTransactionUtils;
 
 /**
  * @Description: 业务代码调用
@@ -372,7 +370,7 @@ public class ServiceManagement implements IServiceManagement {
         Single<StandardResponse<List<UAvpCollectionDto>>> tagSource = WebApi.getInstance().postListTag(sid).subscribeOn(ioScheduler);
         // The collection list and the tag list are both requested on the io scheduler and combined
         // into one result for the callback.
-        Single.zip(collectionsSource, tagSource, new UAvpCallbackHub(18))
+        Single.zip(collectionsSource, tagSource, ServiceManagement::mergeFavoriteLists)
                 .observeOn(Schedulers.computation())
                 .subscribe(callback);
         mDisposable.add(callback);
@@ -453,16 +451,16 @@ public class ServiceManagement implements IServiceManagement {
                 // 30312), all with failure reason 2. Other commands show the toast but report no
                 // KPI.
                 if (1 == command) {
-                    FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(2);
+                    FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(2);
                     kpiReport("30309", failureReason, "failed");
                 } else if (4 == command) {
-                    FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(2);
+                    FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(2);
                     kpiReport("30312", failureReason, "failed");
                 } else if (2 == command) {
-                    FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(2);
+                    FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(2);
                     kpiReport("30310", failureReason, "failed");
                 } else if (3 == command) {
-                    FailureReasonPropertiesDto failureReason = PageTransactionUtils.createFailureReasonDto(2);
+                    FailureReasonPropertiesDto failureReason = FailureReasonPropertiesDto.of(2);
                     kpiReport("30311", failureReason, "failed");
                 }
             }
@@ -705,7 +703,7 @@ public class ServiceManagement implements IServiceManagement {
                         put("sdk_version", VpdUtils.getSdkVersion());
                         put("url", WebUrl.KPI_REPORT_URL.getUrl());
                     }
-                }, new UAvpCallbackHub(17), new BusinessLog() {
+                }, ServiceManagement::buildTokenMap, new BusinessLog() {
 
                     @Override
                     public void i(String TAG, String s) {

@@ -77,7 +77,7 @@ public final class Logger {
      * @param maxSize File validity period, in days. For example, if 3 is input, the validity period is 3 days
      */
     private static void deleteTimeOutFile(final int maxSize) {
-        ThreadPool.getInstance().execute(() -> deleteTimeoutFilesTask(maxSize));
+        ThreadPool.getInstance().execute(() -> deleteTimeoutFilesNow(maxSize));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class Logger {
      *
      * @param timeOut File validity period, in days. For example, if 3 is input, the validity period is 3 days
      */
-    private static void deleteTimeoutFilesTask(int timeOut) {
+    public static void deleteTimeoutFilesNow(int timeOut) {
         // Obtain the log file directory path.
         File logDir = getLogDir();
         // Files are matched by the "log-" prefix and a yyyy-MM-dd date, the same naming used by

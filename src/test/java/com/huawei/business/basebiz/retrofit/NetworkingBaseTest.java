@@ -13,11 +13,13 @@ import android.content.IntentFilter;
 
 import com.huawei.business.account.entity.bean.EmergencyContactInfo;
 import com.huawei.business.account.net.service.AccountApi;
+import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.event.LiveDataBus;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.DefaultContentCallback;
 import com.huawei.business.basebiz.net.IContentCallback;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.testsupport.BusinessTestSupport;
 
 import org.junit.Before;
@@ -41,8 +43,10 @@ import backend.BusinessRoutes;
  * The networking base: a user call made through RetrofitUtils reaches the backend stand-in over
  * TLS pinned to the configured certificate; an expired access token is refreshed by the token
  * authenticator (with an app token from the client credentials) and the call is retried; a refused
- * refresh ends in the business error of the call, and the token-invalid notice goes out; the upload
- * helper puts a file to a signed URL, once. The app's own Application is not needed.
+ * refresh ends in the business error of the call, and the token-invalid notice goes out; a client
+ * made for an environment config (RetrofitHelper) finds its server and certificate in config.json
+ * and refreshes the config's own token with the config's client credentials; the upload helper puts
+ * a file to a signed URL, once. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -163,5 +167,22 @@ public class NetworkingBaseTest {
                 outcome.set("fail");
             }
         };
+    }
+
+    @Test
+    public void environmentClientRefreshesTheConfigsOwnToken() throws Exception {
+        Map<String, Object> session = BusinessRoutes.signIn(backend, "ACC-env-1");
+        EnvConfig envConfig = new EnvConfig.EnvConfigBuilder().setEnv(IvcsEnv.COMMERCIAL).setProjectType("")
+                .setAppId(303).setAppSecret("project-secret").setAccessToken("AT-env-expired")
+                .setRefreshToken((String) session.get("refreshToken")).build();
+
+        Result<List<EmergencyContactInfo>> result = new Result<>();
+        RetrofitHelper.getInstance().createWithRefresh(envConfig, AccountApi.class).getEmergencyContacts()
+                .enqueue(new DefaultContentCallback<>(result));
+        BusinessTestSupport.await(() -> result.outcome.get() != null);
+
+        assertTrue("got " + result.outcome.get(), result.outcome.get() instanceof List);
+        assertEquals("https://" + BusinessRoutes.TSP + "/", envConfig.getServerUrl());
+        assertEquals("ACC-env-1", backend.store.get("business:user-token:" + envConfig.getAccessToken()));
     }
 }

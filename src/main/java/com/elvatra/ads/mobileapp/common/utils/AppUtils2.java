@@ -1,5 +1,8 @@
 package com.elvatra.ads.mobileapp.common.utils;
 
+import httpinterceptor.AuthInterceptor;
+import httpinterceptor.ErrorInterceptor;
+import httpinterceptor.LoggingInterceptor;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -251,9 +254,14 @@ public abstract class AppUtils2 {
         Object service = services.get(key);
         if (service == null) {
             if (httpClient == null) {
+                // The error interceptor sees the answer after the auth interceptor's one retry;
+                // the logging interceptor sees the headers that the auth interceptor adds.
                 httpClient = new OkHttpClient.Builder()
                         .connectTimeout(15, TimeUnit.SECONDS)
                         .readTimeout(30, TimeUnit.SECONDS)
+                        .addInterceptor(new ErrorInterceptor())
+                        .addInterceptor(new AuthInterceptor())
+                        .addInterceptor(new LoggingInterceptor())
                         .build();
             }
             service = new Retrofit.Builder()

@@ -16,11 +16,8 @@ import app.tasks.TaskRunnable;
 import listener.DialogButtonListener;
 
 import app.callback.Callback2;
+import callbacks.RequestCallable;
 
-import com.google.protobuf.Parser;
-import com.huawei.ads.ddi.dialog.service.request.bean.VehicleBean;
-import com.huawei.ads.rpa.net.data.SingleRequest;
-import com.huawei.ads.rpa.net.service.web.HttpRequest;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.RefreshCallback;
@@ -28,29 +25,16 @@ import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.ads.uavp.servicecommon.LocalIOManagement;
-import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
-import com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity;
-import com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity;
-import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
-import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.MarkerData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnDataConvertListener;
 import com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnMarkerTouchListener;
-import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.CalibrationCallback;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.feature.service.AuthService;
-import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
-import com.huawei.ias.widget.wheelview.WheelDatePicker;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -63,7 +47,6 @@ import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 
 import consumers.AssignConsumer;
 
-import converter.JsonConverter;
 
 import app.dialog.DialogConfigurer;
 
@@ -71,24 +54,15 @@ import app.dialog.layout.DialogLayoutParams;
 
 import app.dialog.builder.DialogBuilder;
 
-import emitter.Emitter;
 
-import io.reactivex.rxjava3.functions.Function;
 
-import okhttp3.Response;
 
-import ivcs.IasFragmentRegisterBirthdayBinding;
 
-import java.lang.reflect.Type;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import listener.ResultListener;
 
 import app.log.Logger2;
 
-import reactive.Publisher;
-import reactive.Subscriber;
 
 import app.webapi.task.MultiCallbackHandler;
 
@@ -104,13 +78,8 @@ import app.viewmodel.MainViewModel2;
  * interface serves several callers.
  */
 public final class MultiCallbackAdapter
-		implements Function, Publisher, com.airbnb.lottie.c_2, Callback, OnDataConvertListener, OnMarkerTouchListener,
-				OnBindViewListener, RefreshCallback, CalibrationCallback.Callback,
-				CalibrationCallback.SetCaliDataCallback, DigitalKeyEngineCallback.RPAControlCallback,
-				HWWalletServiceCallback.QueryPassCardInfoCallback,
-				DigitalKeyEngineCallback.VehicleStatusCallback, JsonConverter,
-				ResultListener, UploadProgressListener, DialogConfigurer, DialogButtonListener, OnFailureListener,
-				Callback2 {
+		implements Callback, OnDataConvertListener, OnMarkerTouchListener, OnBindViewListener, RefreshCallback,
+				UploadProgressListener, DialogConfigurer, DialogButtonListener, OnFailureListener, Callback2, RequestCallable {
 	/**
 	 * The meaning and runtime type of owner and payload depend on kind and on which interface
 	 * method is called; each method casts them without checking, so a mismatched pair fails with
@@ -132,49 +101,7 @@ public final class MultiCallbackAdapter
 
 	@Override
 	public final void refresh() {
-		// Any kind other than 11 falls to the date picker branch, so a new refresh target needs
-		// its own case.
-		switch (this.kind) {
-			case 11:
-				BottomPanelLayout.refreshState((BottomPanelLayout) this.owner, (LayoutStateBinding) this.payload);
-				break;
-
-			default:
-				RegisterBirthdayFragment.onDatePicked((WheelDatePicker) this.owner, (IasFragmentRegisterBirthdayBinding) this.payload);
-				break;
-		}
-	}
-
-	@Override
-	public final Object apply(Object argument) {
-		Object object;
-		// Kinds 0, 1, 3 and 15 are matched explicitly; every other value is treated as a protobuf
-		// parse, with owner as the Parser and the argument as an Response.
-		switch (this.kind) {
-			case 0:
-				object = DdiRequestUtils.triCarLogNoAuthRequest((DdiRequestUtils) this.owner, (VehicleBean) this.payload,
-						(String) argument);
-				break;
-
-			case 1:
-				object = DdiRequestUtils.upLogObsRequest((DdiRequestUtils) this.owner, (String) this.payload, (String) argument);
-				break;
-
-			case 3:
-				object = HttpRequest.startMultiDeviceRequest((HttpRequest) this.owner, (String) this.payload,
-						(SingleRequest) argument);
-				break;
-
-			case 15:
-				object = WebApi.parseStandardResponseBody((WebApi) this.owner, (Type[]) this.payload, (String) argument);
-				break;
-
-			default:
-				object = WebApi.parseProtobufResponseBody((Parser) this.owner, (StandardResponse.JudgeSuccessFunc) this.payload,
-						(Response) argument);
-				break;
-		}
-		return object;
+		BottomPanelLayout.notifyResetVideoSize((BottomPanelLayout) this.owner, (LayoutStateBinding) this.payload);
 	}
 
 	@Override
@@ -208,7 +135,7 @@ public final class MultiCallbackAdapter
 					ShowWebActivity owner = (ShowWebActivity) this.owner;
 					String payload = (String) this.payload;
 					// This read of showWebFlagReq is never used afterwards.
-					int showWebFlagReq = ShowWebActivity.showWebFlagReq;
+					int showWebFlagReq = ShowWebActivity.FLAG_NONE;
 					try {
 						// Without an app that can view the URL, startActivity throws
 						// ActivityNotFoundException; a toast is shown instead, and the activity is
@@ -273,17 +200,6 @@ public final class MultiCallbackAdapter
 	}
 
 	@Override
-	public final void onResponse(int code, byte[] data, VehicleStatusBean bean) {
-		DigitalKeyEngineImpl.handleVehicleStatusResponse((DigitalKeyEngineImpl) this.owner,
-				(DigitalKeyEngineCallback.VehicleStatusCallback) this.payload, code, data, bean);
-	}
-
-	@Override
-	public final void onResult(String result) {
-		DigitalKeyEngineImpl.handleSyncCaliDataResult((DigitalKeyEngineImpl) this.owner, (String) this.payload, result);
-	}
-
-	@Override
 	public final void onSuccess(Object o) {
 		MainViewModel2 owner = (MainViewModel2) this.owner;
 		List payload = (List) this.payload;
@@ -314,47 +230,4 @@ public final class MultiCallbackAdapter
 		}
 	}
 
-	@Override
-	public final void queryPassCardInfo(List info) {
-		DigitalKeyEngineImpl.handleRealCardList((DigitalKeyEngineImpl) this.owner,
-				(DigitalKeyEngineCallback.CheckHWWalletCardCallback) this.payload, info);
-	}
-
-	@Override
-	public final void subscribe(Subscriber subscriber) {
-		// Any kind other than 2, 12 and 13 saves a driving target, so owner and payload must then
-		// be LocalIOManagement and DrivingTargetEntity.
-		switch (this.kind) {
-			case 2:
-				RequestTool.runCallableEmit((Callable) this.owner, (Function) this.payload, (Emitter) subscriber);
-				break;
-
-			case 12:
-				LocalIOManagement.saveSearchInfoEmit((LocalIOManagement) this.owner,
-						(SearchInfoEntity) this.payload, (Emitter) subscriber);
-				break;
-
-			case 13:
-				LocalIOManagement.createAvpTaskEmit((LocalIOManagement) this.owner,
-						(AvpTaskEntity) this.payload, (Emitter) subscriber);
-				break;
-
-			default:
-				LocalIOManagement.createDrivingTargetEmit((LocalIOManagement) this.owner,
-						(DrivingTargetEntity) this.payload, (Emitter) subscriber);
-				break;
-		}
-	}
-
-	@Override
-	public final void onResponse(int code, byte[] data, byte[] extraData) {
-		DigitalKeyEngineImpl.handleRpaControlResponse((DigitalKeyEngineImpl) this.owner,
-				(DigitalKeyEngineCallback.RPAControlCallback) this.payload, code, data, extraData);
-	}
-
-	@Override
-	public final void onResult(boolean result, int errCode) {
-		DigitalKeyEngineImpl.handleSetCaliResult((DigitalKeyEngineImpl) this.owner,
-				(CalibrationCallback.SetCaliDataCallback) this.payload, result, errCode);
-	}
 }

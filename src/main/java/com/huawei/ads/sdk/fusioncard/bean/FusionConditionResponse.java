@@ -4,16 +4,8 @@ import com.huawei.ads.rpa.net.data.AdsBaseResponse;
 
 /**
  * Response envelope whose data field holds the license and permission bean; a null data field is
- * rejected by the checks in AdsHttpRequest.
+ * rejected by the checks in AdsHttpRequest. The data field is the envelope's own (AdsBaseResponse):
+ * a second field of that name here would make Gson refuse the class.
  */
-public class FusionConditionResponse extends AdsBaseResponse {
-    public LicenseAndPermissionVo data;
-
-    public LicenseAndPermissionVo getData() {
-        return data;
-    }
-
-    public void setData(LicenseAndPermissionVo data) {
-        this.data = data;
-    }
+public class FusionConditionResponse extends AdsBaseResponse<LicenseAndPermissionVo> {
 }

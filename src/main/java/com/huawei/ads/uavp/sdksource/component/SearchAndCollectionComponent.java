@@ -207,12 +207,12 @@ public class SearchAndCollectionComponent extends LinearLayout {
      * @param height 可用高度
      */
     public void setCollectionHeight(int height) {
-        LayoutParams params = (LayoutParams) binding.pageCollection.getLayoutParams();
+        LayoutParams params = (LayoutParams) binding.collectionWidget.getLayoutParams();
         // The height is the space below the collection title minus a 24 dp margin; for example
         // 1000 px with the title at top 200 and 24 dp equal to 72 px gives 728 px. The title must
         // already be laid out, or getTop returns 0.
-        params.height = height - binding.collectionTitle.getTop() - SizeUtil.dp2px(24.0F);
-        binding.pageCollection.setLayoutParams(params);
+        params.height = height - binding.titleText.getTop() - SizeUtil.dp2px(24.0F);
+        binding.collectionWidget.setLayoutParams(params);
     }
 
     /**
@@ -405,20 +405,18 @@ public class SearchAndCollectionComponent extends LinearLayout {
         // With an empty list and a collected item, the item is simply added; otherwise any old
         // entry with the same id is removed first and the item is added back only if it is still
         // collected.
-        if (!this.favoriteListManager.sourceItems.isEmpty() || !item.isCollected) {
+        if (!this.favoriteListManager.sourceItems.isEmpty() || !item.isFavorite) {
             // 移除同一收藏项的旧数据，仍为收藏状态时重新加入
             Iterator<CollectionWidget.CollectionItem> iterator = this.favoriteListManager.sourceItems.iterator();
             while (iterator.hasNext()) {
                 CollectionWidget.CollectionItem oldItem = iterator.next();
-                // Ids are compared with ==; if getId returns a boxed type, equal ids held as
-                // different objects would not match.
-                if (oldItem.getId() == item.getId()) {
+                if (oldItem.favoriteId == item.favoriteId) {
                     Log.i("FavoriteListManager", "upsertItem => oldItem = ", oldItem);
                     iterator.remove();
                     break;
                 }
             }
-            if (item.isCollected) {
+            if (item.isFavorite) {
                 this.favoriteListManager.sourceItems.add(item);
             }
         } else {

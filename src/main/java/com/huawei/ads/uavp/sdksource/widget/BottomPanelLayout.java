@@ -210,7 +210,7 @@ public class BottomPanelLayout extends FrameLayout {
         }
         binding.setLifecycleOwner(owner);
         if (binding instanceof LayoutStateBinding) {
-            ((LayoutStateBinding) binding).componentState.roundCornerVideo.addLifeCycle(owner);
+            ((LayoutStateBinding) binding).stateComponent.videoLayout.addLifeCycle(owner);
         }
     }
 
@@ -382,13 +382,13 @@ public class BottomPanelLayout extends FrameLayout {
         // Elements without a floor take the currently shown floor, and are marked on the current
         // floor only in COMPLETE_VPD mode when the map contains that floor. The element passed in
         // is changed in place after it was already posted to selectElement.
-        if (getMapInfo().getValue() != null && selectElement.floor == null) {
+        if (getMapInfo().getValue() != null && selectElement.floorId == null) {
             if (mainPageMapMode.getValue() == MainPageMapMode.COMPLETE_VPD
                 && getMapInfo().getValue() != null
                 && TipUtils.containsFloor(getMapInfo().getValue(), MapInfoConfig.getInstance().getCurrentShowFloor())) {
                 selectElement.onCurrentFloor = true;
             }
-            selectElement.floor = MapInfoConfig.getInstance().getCurrentShowFloor();
+            selectElement.floorId = MapInfoConfig.getInstance().getCurrentShowFloor();
         }
         Log.i(TAG, " setSelectElement_", selectElement.toString());
         isShowCalcVideo.setValue(Boolean.TRUE);
@@ -401,7 +401,7 @@ public class BottomPanelLayout extends FrameLayout {
             LayoutSelectBinding layoutSelectBinding = (LayoutSelectBinding) binding;
             // Tag 1, 2 and 3 select the charge, elevator and stair buttons; any other value clears
             // all three.
-            int tag = selectElement.tagType;
+            int tag = selectElement.tag;
             layoutSelectBinding.getRoot().findViewById(R.id.rb_charge).setSelected(tag == 1);
             layoutSelectBinding.getRoot().findViewById(R.id.rb_elevator).setSelected(tag == 2);
             layoutSelectBinding.getRoot().findViewById(R.id.rb_stair).setSelected(tag == 3);
@@ -436,7 +436,7 @@ public class BottomPanelLayout extends FrameLayout {
             }
             // With no extra info, element type 2, vehicle OFF and the control panel showing, the
             // control panel is kept rather than replaced by the select panel.
-            if (selectElement.extraInfo == null && selectElement.elementType == 2
+            if (selectElement.extraInfo == null && selectElement.type == 2
                 && realState.getValue() == UAvpRealState.OFF && this.panelState == BottomPanelState.UAVP_CONTROL_PANEL) {
                 Log.i(TAG, " setPanelState_4");
                 return;
@@ -563,18 +563,18 @@ public class BottomPanelLayout extends FrameLayout {
         // The cast is valid because getRoundCornerVideo returned non-null only for a
         // LayoutStateBinding.
         if (!isVideoInitialized) {
-            ((LayoutStateBinding) binding).componentState.roundCornerVideo.initVideo();
+            ((LayoutStateBinding) binding).stateComponent.videoLayout.initVideo();
         }
         // The click path runs once per true start until isClickStart is reset elsewhere, and never
         // while routing.
         if (start && !isClickStart && realState.getValue() != UAvpRealState.ROUTING) {
             Log.i(TAG, " setStartTask()_2  mIsClickStart ", isClickStart, " mCurrCamera ", currentCamera);
             isClickStart = true;
-            ((LayoutStateBinding) binding).componentState.roundCornerVideo.initVideo();
+            ((LayoutStateBinding) binding).stateComponent.videoLayout.initVideo();
             // The 100 ms delay posts the follow-up action to the main thread after the video init
             // above.
             ThreadUtil.runOnMain(new ActionRunnable(this, 2), 100L);
-            ((LayoutStateBinding) binding).componentState.roundCornerVideo.setVideoStartClickCallBack(
+            ((LayoutStateBinding) binding).stateComponent.videoLayout.setVideoStartClickCallBack(
                     new StateMarker() {
                     });
         }
@@ -582,7 +582,7 @@ public class BottomPanelLayout extends FrameLayout {
 
     private void cropPreviewIfSurround() {
         if (currentCamera == Camera.SURROUND.mId) {
-            ((LayoutStateBinding) binding).componentState.roundCornerVideo.setPreviewCrop();
+            ((LayoutStateBinding) binding).stateComponent.videoLayout.setPreviewCrop();
         }
     }
 
@@ -910,7 +910,7 @@ public class BottomPanelLayout extends FrameLayout {
         if (layoutStateBinding == null) {
             return;
         }
-        View ctrlLayout = layoutStateBinding.componentState.ctrlLayout;
+        View ctrlLayout = layoutStateBinding.stateComponent.contentLayout;
         ctrlLayout.addOnLayoutChangeListener(new LayoutChangeListener(this, ctrlLayout, 0));
     }
 
@@ -919,7 +919,7 @@ public class BottomPanelLayout extends FrameLayout {
         if (layoutStateBinding == null) {
             return;
         }
-        LinearLayout taskSelectLayout = layoutStateBinding.componentState.taskSelectLayout;
+        LinearLayout taskSelectLayout = layoutStateBinding.stateComponent.footerLayout;
         int extraHeight = SizeUtil.dp2px(30.0F);
         // A new listener is added on every inflation of the state panel; listeners on old views go
         // away with those views.
@@ -941,11 +941,11 @@ public class BottomPanelLayout extends FrameLayout {
         if (layoutStateBinding == null) {
             return null;
         }
-        return layoutStateBinding.componentState.roundCornerVideo;
+        return layoutStateBinding.stateComponent.videoLayout;
     }
 
     private void setVideoLayoutParamInCalc(LayoutStateBinding stateBinding) {
-        RoundCornerVideoLayout videoLayout = stateBinding.componentState.roundCornerVideo;
+        RoundCornerVideoLayout videoLayout = stateBinding.stateComponent.videoLayout;
         int cameraCoverHeight = videoLayout.getCameraCoverHeight();
         int roundCornerW = videoLayout.get16To9RoundCornerW();
         ConstraintLayout.LayoutParams videoParams = (ConstraintLayout.LayoutParams) videoLayout.getLayoutParams();
@@ -960,7 +960,7 @@ public class BottomPanelLayout extends FrameLayout {
         Log.i(TAG, "setVideoLayoutParamInCalc() >>>>>> videoCoverHeight : ", cameraCoverHeight, " videoHeight: ",
                 videoViewH, " videoWidth: ", videoViewW, " roundCornerW: ", roundCornerW);
         videoLayout.resetRgPointLayoutParams(cameraCoverHeight);
-        View videoBackground = stateBinding.componentState.videoBackground;
+        View videoBackground = stateBinding.stateComponent.dividerView;
         ConstraintLayout.LayoutParams backgroundParams =
                 (ConstraintLayout.LayoutParams) videoBackground.getLayoutParams();
         if (videoLayout.isFoldingEqualAspectRatio()) {
@@ -1056,12 +1056,12 @@ public class BottomPanelLayout extends FrameLayout {
         if (callback != null) {
             ((BottomPanelBridge) callback).onFullVideoChanged(false);
         }
-        ViewGroup.LayoutParams containerParams = stateBinding.stateContainer.getLayoutParams();
+        ViewGroup.LayoutParams containerParams = stateBinding.container.getLayoutParams();
         // Leaving full video returns the container to wrap content after full mode set an explicit
         // height.
         containerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        stateBinding.stateContainer.setLayoutParams(containerParams);
-        RoundCornerVideoLayout videoLayout = stateBinding.componentState.roundCornerVideo;
+        stateBinding.container.setLayoutParams(containerParams);
+        RoundCornerVideoLayout videoLayout = stateBinding.stateComponent.videoLayout;
         ConstraintLayout.LayoutParams videoParams = (ConstraintLayout.LayoutParams) videoLayout.getLayoutParams();
         int videoViewW = videoLayout.getVideoViewW();
         int videoViewH = videoLayout.getVideoViewH();
@@ -1080,7 +1080,7 @@ public class BottomPanelLayout extends FrameLayout {
         videoParams.rightMargin = margin;
         videoParams.topMargin = margin;
         videoLayout.setLayoutParams(videoParams);
-        View videoBackground = stateBinding.componentState.videoBackground;
+        View videoBackground = stateBinding.stateComponent.dividerView;
         ConstraintLayout.LayoutParams backgroundParams =
                 (ConstraintLayout.LayoutParams) videoBackground.getLayoutParams();
         // On layouts adapted to 600dp and wider the background gets the 16:9 width and a rounded
@@ -1111,7 +1111,7 @@ public class BottomPanelLayout extends FrameLayout {
             return;
         }
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) layoutStateBinding.componentState.taskSelectLayout.getLayoutParams();
+                (ConstraintLayout.LayoutParams) layoutStateBinding.stateComponent.footerLayout.getLayoutParams();
         Log.i(TAG, " taskSelectLayoutRemesure>>> ", isFold, " mCtrlLayoutHeight ", ctrlLayoutHeight);
         // Once released, the video layout is set here because onRealStateUpdate skips it for that
         // case.
@@ -1125,7 +1125,7 @@ public class BottomPanelLayout extends FrameLayout {
         } else {
             layoutParams.bottomMargin = 0;
         }
-        layoutStateBinding.componentState.taskSelectLayout.setLayoutParams(layoutParams);
+        layoutStateBinding.stateComponent.footerLayout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -1244,14 +1244,14 @@ public class BottomPanelLayout extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     public final void initSelectPanel() {
         LayoutSelectBinding selectBinding = (LayoutSelectBinding) binding;
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) selectBinding.picLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) selectBinding.otherShowView.getLayoutParams();
         int margin = SizeUtil.dp2px(19.0F);
         layoutParams.width = ScreenUtil.getScreenWidth(getResources()) - margin * 2;
         // Picture height is half the width on wide layouts and 9:16 of it otherwise, e.g. 1080 - 2
         // * 57 = 966 px wide gives 543 px.
         layoutParams.height = (int) (layoutParams.width * (ScreenUtil.isAdapt2Sw600Dp(getContext()) ? 0.5 : 0.5625));
-        selectBinding.pictureBinding.setLifecycleOwner(lifecycleOwner);
-        selectBinding.llBoardBar.setOnTouchListener(new BarOnTouchListener(
+        selectBinding.imageCardLayout.setLifecycleOwner(lifecycleOwner);
+        selectBinding.favoriteView.setOnTouchListener(new BarOnTouchListener(
                 new BarOnTouchListener.OnCallbackTouchListener() {
                     @Override
                     public final boolean beforeOnTouchListener(View view) {
@@ -1312,9 +1312,9 @@ public class BottomPanelLayout extends FrameLayout {
                         int editWidth = 0;
                         paint.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                         paint.setTextSize(SizeUtil.dp2px(16.0F));
-                        int textWidth = (int) paint.measureText(selectBinding.tvSelectTitle.getText().toString());
+                        int textWidth = (int) paint.measureText(selectBinding.subtitleTxt.getText().toString());
                         int titleWidth = SizeUtil.dp2px(4.0F) + textWidth;
-                        if (selectBinding.ivEdit.getVisibility() != View.GONE) {
+                        if (selectBinding.selectElementView.getVisibility() != View.GONE) {
                             int intrinsicWidth = ContextUtil.getDrawable(BottomPanelLayout.this.getContext(),
                                     R.drawable.svg_ic_uavp_edit).getIntrinsicWidth();
                             editWidth = SizeUtil.dp2px(24.0F) + intrinsicWidth;
@@ -1324,10 +1324,10 @@ public class BottomPanelLayout extends FrameLayout {
                         // plus 24dp.
                         int maxWidth = width - titleWidth - editWidth;
                         Log.filterRandom("i", 50, TAG, "clSelectTvTitleSummonMaxWidth = ", maxWidth,
-                                ", old = " + selectBinding.tvTitleSummon.getMaxWidth());
+                                ", old = " + selectBinding.poiTxt.getMaxWidth());
                         // Max width is set only when it changes, to avoid another layout pass.
-                        if (maxWidth != selectBinding.tvTitleSummon.getMaxWidth()) {
-                            selectBinding.tvTitleSummon.setMaxWidth(maxWidth);
+                        if (maxWidth != selectBinding.poiTxt.getMaxWidth()) {
+                            selectBinding.poiTxt.setMaxWidth(maxWidth);
                         }
                     }
                 });
@@ -1347,9 +1347,9 @@ public class BottomPanelLayout extends FrameLayout {
         if (state == null || layoutStateBinding == null) {
             return;
         }
-        ComponentStateBinding componentState = layoutStateBinding.componentState;
-        RoundCornerVideoLayout videoLayout = componentState.roundCornerVideo;
-        View videoBackground = componentState.videoBackground;
+        ComponentStateBinding componentState = layoutStateBinding.stateComponent;
+        RoundCornerVideoLayout videoLayout = componentState.videoLayout;
+        View videoBackground = componentState.dividerView;
         videoLayout.setUavpRealState(state);
         Log.i(TAG, " isTaskFinished ", state.isParkFinished(), " isForceStop ", state.isForceStop());
         boolean isStateNotStart = lastRealStateToVideo != null && lastRealStateToVideo != UAvpRealState.OFF;
@@ -1393,7 +1393,7 @@ public class BottomPanelLayout extends FrameLayout {
             showSmallVideo(layoutStateBinding);
             return;
         }
-        RoundCornerVideoLayout roundCornerVideo = layoutStateBinding.componentState.roundCornerVideo;
+        RoundCornerVideoLayout roundCornerVideo = layoutStateBinding.stateComponent.videoLayout;
         Log.i(TAG, "mTopPanelHeight >>> ", topPanelHeight);
         roundCornerVideo.reCalcVideoSizeParam(state.isBeginTask(), topPanelHeight, preViewButtonHeight,
                 taskSelectLayoutHeight, ctrlLayoutHeight);
@@ -1406,15 +1406,15 @@ public class BottomPanelLayout extends FrameLayout {
             if (callback != null) {
                 ((BottomPanelBridge) callback).onFullVideoChanged(true);
             }
-            ViewGroup.LayoutParams containerParams = layoutStateBinding.stateContainer.getLayoutParams();
+            ViewGroup.LayoutParams containerParams = layoutStateBinding.container.getLayoutParams();
             // Casts the context to Activity; this layout must be inflated with an Activity context
             // when full video is shown.
             int height = ScreenUtil.getHeight((Activity) getContext());
             int fullHeight = ScreenUtil.getStatusBarHeight() + height;
             containerParams.height = fullHeight;
-            layoutStateBinding.stateContainer.setLayoutParams(containerParams);
+            layoutStateBinding.container.setLayoutParams(containerParams);
             int dp2px24 = SizeUtil.dp2px(24.0F);
-            RoundCornerVideoLayout fullVideoLayout = layoutStateBinding.componentState.roundCornerVideo;
+            RoundCornerVideoLayout fullVideoLayout = layoutStateBinding.stateComponent.videoLayout;
             ConstraintLayout.LayoutParams videoParams =
                     (ConstraintLayout.LayoutParams) fullVideoLayout.getLayoutParams();
             videoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -1488,12 +1488,12 @@ public class BottomPanelLayout extends FrameLayout {
         if (tag instanceof Integer && value != null) {
             // Tapping an already selected tag clears it to 0; otherwise the tag value from the
             // view is stored on the element.
-            value.collectTag = view.isSelected() ? 0 : ((Integer) tag).intValue();
+            value.targetTag = view.isSelected() ? 0 : ((Integer) tag).intValue();
             ItemClickListener listener = operateClick;
             if (listener == null) {
                 return;
             }
-            ((BottomPanelActionListener) listener).onItemClick(0, value);
+            ((BottomPanelActionListener) listener).onPanelAction(0, value);
         }
     }
 
@@ -1506,10 +1506,10 @@ public class BottomPanelLayout extends FrameLayout {
         }
         // The state panel's video callbacks are wired on every inflation because each inflation
         // creates a new video view.
-        layoutStateBinding.componentState.roundCornerVideo.setVideoInitCallBack(new LayoutCallback(this));
-        layoutStateBinding.componentState.roundCornerVideo.setVideoSwitchCallBack(new EmptyTag() {
+        layoutStateBinding.stateComponent.videoLayout.setVideoInitCallBack(new LayoutCallback(this));
+        layoutStateBinding.stateComponent.videoLayout.setVideoSwitchCallBack(new EmptyTag() {
         });
-        layoutStateBinding.componentState.roundCornerVideo.setResetVideoSizeCallBack(
+        layoutStateBinding.stateComponent.videoLayout.setResetVideoSizeCallBack(
                 new MultiCallbackAdapter(this, layoutStateBinding, 11));
     }
 
@@ -1520,7 +1520,7 @@ public class BottomPanelLayout extends FrameLayout {
         }
         // The video's own full surround flag decides the mode, and the shared flag is updated
         // after layout so observers see the applied state.
-        boolean fullSurround = stateBinding.componentState.roundCornerVideo.isFullSurround();
+        boolean fullSurround = stateBinding.stateComponent.videoLayout.isFullSurround();
         Log.i(TAG, "isResetFullSurround: ", fullSurround);
         FullVideoCallback callback = this.showRealFullVideoCallback;
         if (callback != null) {
@@ -1609,7 +1609,7 @@ public class BottomPanelLayout extends FrameLayout {
         if (getDetailBottomPanel()) {
             return show;
         }
-        int type = element.elementType;
+        int type = element.type;
         return type != 3 && type != 1 && type != 4 && (show || notParkable);
     }
 

@@ -181,10 +181,10 @@ public class TopPanelLayout extends FrameLayout {
      */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (!(this.binding == null || lifecycleOwner == null)) {
-            this.binding.panelBinding.lifecycleView.bindLifecycleOwner(lifecycleOwner);
-            this.binding.overlayBinding.lifecycleView.bindLifecycleOwner(lifecycleOwner);
+            this.binding.destinationComponent.loadingView.observeLifecycle(lifecycleOwner);
+            this.binding.taskTagComponent.loadingView.observeLifecycle(lifecycleOwner);
             this.binding.setLifecycleOwner(lifecycleOwner);
-            this.binding.panelBinding.childBinding.setLifecycleOwner(lifecycleOwner);
+            this.binding.destinationComponent.themeLayout.setLifecycleOwner(lifecycleOwner);
         }
     }
 

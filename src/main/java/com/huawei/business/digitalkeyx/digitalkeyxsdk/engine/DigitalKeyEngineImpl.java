@@ -2706,6 +2706,10 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     // 转发校准数据
+    public static void invokeForwardCaliData(DigitalKeyEngineImpl engine, boolean needVehicleStatus, String caliData) {
+        engine.forwardCaliData(needVehicleStatus, caliData);
+    }
+
     private void forwardCaliData(boolean needVehicleStatus, String caliData) {
         sendCaliFrame(caliData, needVehicleStatus);
     }

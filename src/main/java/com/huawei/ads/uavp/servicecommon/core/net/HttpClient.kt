@@ -3,7 +3,6 @@ package com.huawei.ads.uavp.servicecommon.core.net
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.google.gson.Gson
-import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub
 import com.huawei.ads.uavp.embed.AdsLogInterceptor
 import com.huawei.ads.uavp.embed.UserTokenInterceptor
 import com.huawei.ads.uavp.embed.VTokenInterceptor
@@ -195,7 +194,7 @@ class HttpClient {
                 // so its log covers the header, token, logging and retry steps that follow.
                 interceptors().add(AdsLogInterceptor())
                 addInterceptor(VTokenInterceptor())
-                val loggingInterceptor = HttpLoggingInterceptor(UAvpCallbackHub(19))
+                val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { logDecodedMessage(it) })
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                 addInterceptor(loggingInterceptor)
                 // The user token is added after the header and logging interceptors.

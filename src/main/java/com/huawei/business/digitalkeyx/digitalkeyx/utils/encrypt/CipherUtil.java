@@ -11,14 +11,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES in CBC mode without padding, as the key's secure channel uses it: callers pad the data to
- * whole 16-byte blocks themselves (PaddingUtil), and the session key is taken from the last block
- * of an encryption. Returns null when the key, iv or data do not fit.
+ * AES in CBC mode with PKCS#5 padding, as the key's secure channel uses it: messages of any
+ * length are sealed to whole 16-byte blocks, and the session key is taken from the last block of
+ * an encryption. Returns null when the key, iv or data do not fit.
  */
 public final class CipherUtil {
     private static final String TAG = "CipherUtil";
 
-    private static final String TRANSFORMATION = "AES/CBC/NoPadding";
+    private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
 
     private CipherUtil() {
     }

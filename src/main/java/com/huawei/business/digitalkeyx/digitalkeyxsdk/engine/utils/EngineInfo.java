@@ -11,7 +11,13 @@ public class EngineInfo implements Serializable {
 
     private String beaconId;
 
-    private String name;
+    /**
+     * Engines are not given a name; the BLE service needs one (it shows in the key's notification
+     * title), so an engine's device is named by the empty string.
+     */
+    private static final String NO_NAME = "";
+
+    private String name = NO_NAME;
 
     private String readCharacteristicUuid;
 

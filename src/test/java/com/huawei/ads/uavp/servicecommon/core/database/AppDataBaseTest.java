@@ -14,7 +14,6 @@ import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
 import com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class AppDataBaseTest {
 
     @Before
     public void setUp() {
-        // Robolectric's SQLite is native and ships only for some platforms (not for Linux on arm64).
-        String os = System.getProperty("os.name").toLowerCase(java.util.Locale.ROOT);
-        String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
-        Assume.assumeTrue("Robolectric has no native SQLite for " + os + "/" + arch, !os.contains("linux")
-                || getClass().getClassLoader().getResource("native/linux/" + arch + "/librobolectric-nativeruntime.so") != null);
         AppUtil.init(RuntimeEnvironment.getApplication());
     }
 
@@ -68,7 +62,7 @@ public class AppDataBaseTest {
     public void searchedPlacesAreKeptAndReadBackNewestFirst() throws Exception {
         SearchInfoDao dao = AppDataBase.getInstance().getSearchInfoDao();
         UtmPoint lift = new UtmPoint(12.5, 30.0, 0.0);
-        long liftId = onIo(() -> dao.insert(searched("B2-017", new UtmPoint(1.0, 2.0, 0.0), 100)));
+        long spotId = onIo(() -> dao.insert(searched("B2-017", new UtmPoint(1.0, 2.0, 0.0), 100)));
         onIo(() -> dao.insert(searched("lift B", lift, 200)));
 
         List<SearchInfoEntity> all = onIo(() -> dao.queryAll("user-1", "car-1", "map-LOT7"));
@@ -90,7 +84,7 @@ public class AppDataBaseTest {
         assertEquals(2, onIo(() -> dao.queryAll("user-1", "car-1", "map-LOT7")).get(0).getClickCount());
 
         onIo(() -> {
-            dao.deleteById(liftId);
+            dao.deleteById(spotId);
             return null;
         });
         assertEquals(1, onIo(() -> dao.queryAll("user-1", "car-1", "map-LOT7")).size());

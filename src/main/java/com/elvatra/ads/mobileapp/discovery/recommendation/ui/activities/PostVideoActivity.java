@@ -45,6 +45,8 @@ import java.io.IOException;
  * 发帖子-选择视频后的编辑页，可以发布视频
  */
 public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVideoBinding> {
+    public static final int defaultValue = 0;
+
     private static final String TAG = "PostVideoActivity";
 
     private static final String MIME_TYPE_MP4 = "video/mp4";

@@ -15,9 +15,9 @@ public class MineViewModel extends UserCommonViewModel {
 
 
     /**
-     * Holds user data and status for observers of the Mine screen.
+     * The first two of the user's bound cars, as the mine tab last saw the list.
      */
-    public final MutableLiveData userData = new MutableLiveData<>();
-    public final MutableLiveData userStatus = new MutableLiveData<>();
+    public final MutableLiveData firstCar = new MutableLiveData<>();
+    public final MutableLiveData secondCar = new MutableLiveData<>();
 
 }

@@ -11,6 +11,19 @@ public class FailureReasonPropertiesDto extends KpiReportIntegerPropertiesDto {
      */
     private int failureReason;
 
+    /**
+     * A DTO holding the given failure reason code (0 success, 1..5 the kinds of failure the
+     * callers report).
+     *
+     * @param failureReason failure reason code
+     * @return the DTO
+     */
+    public static FailureReasonPropertiesDto of(int failureReason) {
+        FailureReasonPropertiesDto dto = new FailureReasonPropertiesDto();
+        dto.setFailureReason(failureReason);
+        return dto;
+    }
+
     public int getFailureReason() {
         return failureReason;
     }
