@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -14,9 +16,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The calls of the app's shared view models and network layer: the refresh of the app's access
  * token, which the auth interceptor makes when a call is refused as unauthorized (it renews a
  * session that the open-drive sign-in made; AppCoreRoutes keeps those under
- * "app-core:session:<authCode>"); whether the user may post videos; and the post of a video, whose
+ * "app-core:session:<authCode>"); whether the user may post videos; the post of a video, whose
  * files are registered and put into the object store first (AppFeaturesRoutes keeps the uploads and
- * the feed).
+ * the feed); and the unbinding of a car.
  */
 final class AppGlueRoutes {
     static final String MOBILE_APP = "mobileapp.backend.example";
@@ -31,6 +33,22 @@ final class AppGlueRoutes {
         backend.route(AVP, "/mobile/v1/authorization", AppGlueRoutes::authorization);
         backend.route(MOBILE_APP, "/mobile/v1/upload/register", AppFeaturesRoutes::registerUpload);
         backend.route(MOBILE_APP, "/mobile/v1/feed/publish", AppGlueRoutes::publish);
+        backend.route(MOBILE_APP, "/mobile/v1/vehicle/unbind", AppGlueRoutes::unbindVehicle);
+    }
+
+    /**
+     * Unbinds a vehicle from the calling user: true the first time, false once it is unbound (the
+     * unbound vehicle ids are kept by user under "app-glue:unbound:<user>").
+     */
+    @SuppressWarnings("unchecked")
+    static MockResponse unbindVehicle(RecordedRequest request, BackendServer backend) {
+        JsonObject body = AppFeaturesRoutes.body(request);
+        if (!body.has("vehicleId")) {
+            return AppFeaturesRoutes.fail("100006", "vehicleId is missing");
+        }
+        Set<String> unbound = (Set<String>) backend.store.computeIfAbsent(
+                "app-glue:unbound:" + AppFeaturesRoutes.user(request), k -> ConcurrentHashMap.newKeySet());
+        return AppFeaturesRoutes.ok(unbound.add(body.get("vehicleId").getAsString()));
     }
 
     /** A signed-in user (a token of a session the backend made) may post videos; anyone else may not. */

@@ -54,6 +54,7 @@ public final class BusinessRoutes {
         backend.route(OBS, "/upload/", BusinessRoutes::upload);
         backend.route(TSP, "/vctrl/v1/security-code", BusinessRoutes::safeCode);
         backend.route(TSP, "/vctrl/v2/security-code", BusinessRoutes::safeCode);
+        BusinessVehicleRoutes.register(backend);
     }
 
     /**
@@ -344,7 +345,7 @@ public final class BusinessRoutes {
     }
 
     /** The account a user access token belongs to, or null. */
-    private static Object userAccount(RecordedRequest request, BackendServer backend) {
+    static Object userAccount(RecordedRequest request, BackendServer backend) {
         String token = request.getHeader("Authorization");
         return token == null || token.isEmpty() ? null : backend.store.get("business:user-token:" + token);
     }
@@ -353,21 +354,21 @@ public final class BusinessRoutes {
         return System.currentTimeMillis() / 1000L;
     }
 
-    private static JsonObject json(RecordedRequest request) {
+    static JsonObject json(RecordedRequest request) {
         String text = request.getBody().readUtf8();
         JsonObject body = text.isEmpty() ? null : GSON.fromJson(text, JsonObject.class);
         return body == null ? new JsonObject() : body;
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
-    private static MockResponse ok(JsonElement body) {
+    static MockResponse ok(JsonElement body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));
     }
 
-    private static MockResponse error(int status, int code, String msg) {
+    static MockResponse error(int status, int code, String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);

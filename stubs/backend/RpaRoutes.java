@@ -48,6 +48,7 @@ final class RpaRoutes {
             backend.route(host, "/mobile/rpa-mgment/v1/vehicle/conditions", RpaRoutes::conditions);
             backend.route(host, "/mobile/rpa-mgment/v1/epa/signature", RpaRoutes::rtcRoom);
             backend.route(host, "/mobile/external/v1/vehicle-event/feedback", RpaRoutes::feedback);
+            backend.route(host, "/mobile/rpa-mgment/websocket", RpaRoutes::carRelay);
         }
         for (String host : UPLOAD_HOSTS) {
             backend.route(host, "/newocean/external/v3/file/upload/register", RpaRoutes::registerUpload);
@@ -57,6 +58,38 @@ final class RpaRoutes {
         // The SDK's feature list (Ads.getAvailableFeatureList) goes to the UAVP host, after the UAVP
         // vehicle token (UavpRoutes.vToken).
         backend.route(UavpRoutes.HOST, "/mobile/foundation-service/v1/fusionCondtions/get", RpaRoutes::fusionConditions);
+        // The KPI reports of the SDK (KpiLog): the UAVP host (WebUrl.KPI_REPORT_URL) and the app's
+        // own host (AppViewModel's KPI init).
+        for (String host : new String[] {UavpRoutes.HOST, "mobile.adsapp.example"}) {
+            backend.route(host, "/mobile/content-mgmt/v1/ddi/upload", RpaRoutes::kpiReport);
+        }
+    }
+
+    /**
+     * A batch of KPI events: refused with the token-expired code (100012) without both tokens, else
+     * kept under "rpa-epa:kpi:<service_tag>" (the events body as sent) and acknowledged with data
+     * true, after which the SDK deletes its log files.
+     */
+    static MockResponse kpiReport(RecordedRequest request, BackendServer backend) throws Exception {
+        String authorization = request.getHeader("authorization");
+        String userAccessToken = request.getHeader("userAccessToken");
+        if (authorization == null || authorization.isEmpty() || userAccessToken == null || userAccessToken.isEmpty()) {
+            JsonObject expired = new JsonObject();
+            expired.addProperty("code", "100012");
+            expired.addProperty("data", false);
+            return new MockResponse().setBody(expired.toString());
+        }
+        JsonObject body = body(request);
+        JsonObject header = body.has("events_header") ? body.getAsJsonObject("events_header") : new JsonObject();
+        String tag = string(header, "service_tag");
+        @SuppressWarnings("unchecked")
+        java.util.List<String> reports = (java.util.List<String>) backend.store.computeIfAbsent(
+                "rpa-epa:kpi:" + tag, k -> new java.util.concurrent.CopyOnWriteArrayList<String>());
+        reports.add(string(body, "events_body"));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("code", "0");
+        ok.addProperty("data", true);
+        return new MockResponse().setBody(ok.toString());
     }
 
     /**
@@ -173,6 +206,38 @@ final class RpaRoutes {
         data.addProperty("token", digest(vehicleId + "|" + body + "|" + now));
         data.addProperty("cTime", now);
         return pack(MGMT_SUCCESS, "success", data);
+    }
+
+    /**
+     * The cloud relay between the phone and the car (EPA): a web socket for a caller with a vehicle
+     * token. What the phone sends is kept under "rpa-epa:relay:<vehicleId>" (binary frames as hex,
+     * text heartbeats as they are); the socket itself is kept under "rpa-epa:relay-socket:<vehicleId>",
+     * so that a test playing the car can send the car's frames down it.
+     */
+    static MockResponse carRelay(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = String.valueOf(request.getHeader("cvehicleId"));
+        @SuppressWarnings("unchecked")
+        java.util.List<String> received = (java.util.List<String>) backend.store.computeIfAbsent(
+                "rpa-epa:relay:" + vehicleId, k -> new java.util.concurrent.CopyOnWriteArrayList<String>());
+        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override
+            public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
+                backend.store.put("rpa-epa:relay-socket:" + vehicleId, webSocket);
+            }
+
+            @Override
+            public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                received.add(text);
+            }
+
+            @Override
+            public void onMessage(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
+                received.add(bytes.hex());
+            }
+        });
     }
 
     /** The car feedback trigger: accepted for a caller with a vehicle token. */

@@ -37,7 +37,6 @@ import okio.Buffer;
 final class UavpRoutes {
     static final String HOST = "uavp.vehicle-cloud.example";
     static final String VALET_HOST = "valet.vehicle-cloud.example";
-    static final String WS_HOST = "uavp-ws.vehicle-cloud.example";
     static final String OBJECT_HOST = "obs.uavp.example";
     static final String MAP_BUCKET = "uavp-maps";
 
@@ -75,7 +74,9 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/foundation/v1/avpCollection/modify", UavpRoutes::modifyCollection);
         backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/list", UavpRoutes::listTags);
         backend.route(HOST, "/mobile/foundation-service/v1/map/parkingAreaList/cityList", UavpRoutes::cityList);
-        backend.route(WS_HOST, "/", UavpRoutes::webSocket);
+        // The SDK opens its state socket only on a host of its HTTP host list, at the root path;
+        // the longer paths above still win over this one.
+        backend.route(HOST, "/", UavpRoutes::webSocket);
     }
 
     // ---------------------------------------------------------------- answers
@@ -393,9 +394,13 @@ final class UavpRoutes {
      * The state socket: each command the phone sends is acknowledged with its header, and moves the
      * car's state, which is then pushed: a park or summon command (operation 1 or 3) starts the
      * task (avpState 4, cruising), a pause (2) pauses it (28), and a stop (4) ends it (0) with a
-     * task-done message.
+     * task-done message. A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
+        if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().setResponseCode(404)
+                    .setBody("{\"code\":\"404\",\"msg\":\"no such call: " + request.getPath() + "\"}");
+        }
         String vehicleId = vehicle(request);
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override

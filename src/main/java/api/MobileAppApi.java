@@ -1,6 +1,7 @@
 package api;
 
 import com.elvatra.ads.mobileapp.common.bean.bo.FileUploadRegisterVo;
+import com.elvatra.ads.mobileapp.common.bean.bo.UnBindCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.UploadVideoAuthorizationBo;
 import com.elvatra.ads.mobileapp.common.bean.dto.FeedPublishReq;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
@@ -18,7 +19,8 @@ import retrofit2.http.POST;
 
 /**
  * The app's content service, as Retrofit builds it: posting a video to the feed (its files are
- * registered first, then put into the object store) and whether the user may post.
+ * registered first, then put into the object store), whether the user may post, and unbinding one of
+ * the user's cars.
  */
 public interface MobileAppApi {
     /** Registers the files of a post ("registerInfoList"): each one's bucket, key and upload credentials. */
@@ -35,4 +37,9 @@ public interface MobileAppApi {
     @ApiRequest
     @GET("mobile/v1/authorization")
     Observable<BaseDataPack<UploadVideoAuthorizationBo>> getAuthorization();
+
+    /** Unbinds the car of the vehicle id from the user; true when it was bound. */
+    @ApiRequest
+    @POST("mobile/v1/vehicle/unbind")
+    Observable<BaseDataPack<Boolean>> unbindVehicle(@Body UnBindCarBo unBindCarBo);
 }

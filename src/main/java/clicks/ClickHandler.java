@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
@@ -17,7 +19,8 @@ import listener.DialogButtonListener;
 /**
  * The app's click listeners that act on a target with one more value, chosen by kind: 12 hands a
  * click on one of a dialog's clickable views (the value) to the dialog's button listener; 14 likes
- * or unlikes the video of a feed row (the value); 17 and 18 hand a key (the value) of the letter
+ * or unlikes the video of a feed row (the value); 15 makes the car of a card on the cars screen (the
+ * value) the current car; 17 and 18 hand a key (the value) of the letter
  * and the province plate keyboards to their screen; 19 opens a voice-of-the-customer item (the
  * value).
  */
@@ -46,6 +49,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14:
                 ((ShortVideoNewAdapter) target).onLikeClicked((ShortVideoNewAdapter.VideoHolder) value);
+                break;
+            case 15:
+                ((CarsInfoActivity) target).appViewModel.getAppCarBo().setCurrentSelectCar((CarBo) value);
                 break;
             case 17: {
                 LicensePlateInputLetterKeyboardAdapter adapter = (LicensePlateInputLetterKeyboardAdapter) target;

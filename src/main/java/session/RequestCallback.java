@@ -1,5 +1,6 @@
 package session;
 
+import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 
 import app.account.session.TspSession;
@@ -33,7 +34,7 @@ public final class RequestCallback implements ICallback {
     }
 
     @Override
-    public void onBusinessError(Object error) {
+    public void onBusinessError(BasicError error) {
         callback.onBusinessError(error);
     }
 

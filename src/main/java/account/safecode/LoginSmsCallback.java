@@ -101,7 +101,7 @@ public final class LoginSmsCallback implements ICallback {
                 TspSession.getInstance();
                 // Tokens are saved before leaving the screen, so the previous screen sees the
                 // logged-in session.
-                TspSession.saveToken(loginResp.getAccessToken(), loginResp.getRefreshToken(), loginResp.getExpiresAt(), loginResp.getAccountId());
+                TspSession.saveTspTokenAndAccount(loginResp.getAccessToken(), loginResp.getRefreshToken(), loginResp.getExpiresAt(), loginResp.getAccountId());
                 activity.onBackPressed();
                 return;
             default:

@@ -99,7 +99,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
                     }
                 } else {
                     Intent intent = new Intent(AppStringUtil.application, CheckSafeCodeActivity.class);
-                    ((ParkingFragment) target).checkSafeCodeLauncher.launch(intent);
+                    ((ParkingFragment) target).activityResultLauncher.launch(intent);
                     Logger2.print("ParkingFragment", Logger2.join("hasSetSafeCode need input safe code"), 'I');
                 }
                 return;

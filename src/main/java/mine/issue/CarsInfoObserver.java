@@ -2,8 +2,6 @@ package mine.issue;
 
 import androidx.lifecycle.Observer;
 
-import app.viewmodel.MainViewModel2;
-
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityCarsInfoBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.CarCard;
@@ -12,7 +10,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import handlers.ClickHandler;
+import clicks.ClickHandler;
 import handlers.LongClickHandler;
 
 /**
@@ -38,11 +36,11 @@ public final class CarsInfoObserver implements Observer {
             case 0:
                 var bool = (Boolean) o;
                 if (bool) {
-                    CarBo current = activity.currentCar;
+                    CarBo current = activity.selectedCar;
                     if (current != null) {
                         // Only a car that is currently set is pushed, and only when the flag is
                         // true.
-                        activity.viewModel.carToShow.setValue(current);
+                        activity.carsInfoViewModel.carsData.setValue(current);
                     }
                 }
                 break;
@@ -51,10 +49,9 @@ public final class CarsInfoObserver implements Observer {
                 break;
             case 2:
                 var car = (CarBo) o;
-                var model = (MainViewModel2) activity.carViewModel.model;
                 if (car != null) {
                     // A null car is ignored.
-                    model.carService.deregisterCar(car);
+                    activity.appViewModel.getAppCarBo().deregisterCar(car);
                 }
                 break;
             default:
@@ -68,14 +65,14 @@ public final class CarsInfoObserver implements Observer {
                     cars = list;
                 }
                 activity.cars = cars;
-                ((MineActivityCarsInfoBinding) activity.binding).carContainer.removeAllViews();
+                ((MineActivityCarsInfoBinding) activity.binding).carsContainer.removeAllViews();
                 if (list != null && !list.isEmpty()) {
                     for (CarBo bo : (List<CarBo>) list) {
                         CarCard card = new CarCard(activity);
                         card.setCar(bo);
                         card.setOnLongClickListener(new LongClickHandler(activity, bo, 2));
                         card.setOnClickListener(new ClickHandler(activity, bo, 15));
-                        ((MineActivityCarsInfoBinding) activity.binding).carContainer.addView(card);
+                        ((MineActivityCarsInfoBinding) activity.binding).carsContainer.addView(card);
                     }
                 }
                 break;

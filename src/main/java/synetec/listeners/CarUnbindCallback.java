@@ -3,7 +3,7 @@ package synetec.listeners;
 import app.callback.Callback2;
 import io.reactivex.rxjava3.core.Observable;
 import app.viewmodel.MainViewModel2;
-import app.viewmodel.RequestCallback;
+import app.viewmodel.LoginCallback;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
@@ -31,10 +31,10 @@ public final class CarUnbindCallback implements Callback2 {
         AppViewModel appViewModel = carsInfoActivity.appViewModel;
         UnBindCarBo unBindCarBo = new UnBindCarBo();
         unBindCarBo.setVehicleId(carBo.getVId());
-        MainViewModel2 requestDelegate = (MainViewModel2) appViewModel.requestDelegate;
+        MainViewModel2 requestDelegate = (MainViewModel2) appViewModel.dataModel;
         // The request is keyed by vehicle id only.
-        Observable<BaseDataPack<Boolean>> result = appViewModel.carApi.unbindVehicle(unBindCarBo);
-        requestDelegate.execute(result, new RequestCallback(requestDelegate, "reqUnbindVehicle", 1), null);
+        Observable<BaseDataPack<Boolean>> result = requestDelegate.mobileAppApi.unbindVehicle(unBindCarBo);
+        requestDelegate.requestWithCallback(result, new LoginCallback(requestDelegate, "reqUnbindVehicle", 1), null);
         // The car is remembered after the request is started, so the result handler can find which
         // car was unbound.
         carsInfoActivity.selectedCar = carBo;

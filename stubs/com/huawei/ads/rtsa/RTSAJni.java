@@ -12,6 +12,8 @@ import com.huawei.ads.rtsa.data.RtcRoomInfo;
 public final class RTSAJni {
     private static RTSAEngineCallback callback;
 
+    private static volatile String joinedRoom;
+
     private RTSAJni() {
     }
 
@@ -25,6 +27,7 @@ public final class RTSAJni {
     }
 
     public static int joinRoom(RtcRoomInfo rtcRoomInfo) {
+        joinedRoom = rtcRoomInfo.getRoomId();
         if (callback != null) {
             callback.onJoinRoomSuccess(rtcRoomInfo.getUserId(), rtcRoomInfo.getRoomId(), 0);
         }
@@ -32,7 +35,13 @@ public final class RTSAJni {
     }
 
     public static int leaveRoom() {
+        joinedRoom = null;
         return 0;
+    }
+
+    /** The room the engine is in (the stand-in's record of joinRoom and leaveRoom), or null. */
+    public static String joinedRoom() {
+        return joinedRoom;
     }
 
     public static int destroy() {

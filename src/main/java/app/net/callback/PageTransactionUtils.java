@@ -19,7 +19,7 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerImpl;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.IDigitalKeyManager;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import com.huawei.hms.support.log.HMSLog;
 import com.huawei.qiankun.account.RetrofitConfigManager;
@@ -376,11 +376,11 @@ public abstract class PageTransactionUtils {
     /**
      * Append a value read from the manager to sb, then append suffix.
      *
-     * @param manager DigitalKeyManagerImpl instance
+     * @param manager digital key manager
      * @param sb StringBuilder
      * @param suffix message suffix
      */
-    public static void appendManagerId(DigitalKeyManagerImpl manager,
+    public static void appendManagerId(IDigitalKeyManager manager,
             StringBuilder sb, String suffix) {
         // The manager's masked vin, as its own log lines begin.
         sb.append(DesensitizeUtil.desensitizeStr(manager.getVin()));

@@ -40,18 +40,18 @@ public final class FeedbackCallback implements ICallback {
                 BaseLogHelper.getInstance().i(RenneLixPreviewActivity.class.getSimpleName(), "[onSuccess] flash light and whistle");
                 Toast.makeText(activity, "鸣笛成功", Toast.LENGTH_SHORT).show();
                 // 鸣笛结束，恢复点击
-                activity.flashWhistleLayout.setEnabled(true);
+                activity.layoutFlashLightAndWhistle.setEnabled(true);
                 // 清除鸣笛引起的动画
-                ((AnimationDrawable) activity.flashWhistleIcon.getDrawable()).stop();
-                activity.flashWhistleIcon.setImageResource(R.mipmap.ic_horn);
+                ((AnimationDrawable) activity.imgFlashLightAndWhistle.getDrawable()).stop();
+                activity.imgFlashLightAndWhistle.setImageResource(R.mipmap.ic_horn);
                 break;
             default:
                 BaseLogHelper.getInstance().i(RenneLixPreviewActivity.class.getSimpleName(), "[onSuccess] flash light");
                 Toast.makeText(activity, "闪灯成功", Toast.LENGTH_SHORT).show();
                 // 闪灯结束，恢复点击
-                activity.flashLayout.setEnabled(true);
-                ((AnimationDrawable) activity.flashIcon.getDrawable()).stop();
-                activity.flashIcon.setImageResource(R.mipmap.ic_flashlight);
+                activity.layoutFlashLight.setEnabled(true);
+                ((AnimationDrawable) activity.imgFlashLight.getDrawable()).stop();
+                activity.imgFlashLight.setImageResource(R.mipmap.ic_flashlight);
                 break;
         }
     }
@@ -70,17 +70,17 @@ public final class FeedbackCallback implements ICallback {
                 Toast.makeText(activity, "鸣笛失败", Toast.LENGTH_SHORT).show();
 
                 // 鸣笛结束，恢复点击
-                activity.flashWhistleLayout.setEnabled(true);
+                activity.layoutFlashLightAndWhistle.setEnabled(true);
                 // 清除鸣笛引起的动画
-                ((AnimationDrawable) activity.flashWhistleIcon.getDrawable()).stop();
-                activity.flashWhistleIcon.setImageResource(R.mipmap.ic_horn);
+                ((AnimationDrawable) activity.imgFlashLightAndWhistle.getDrawable()).stop();
+                activity.imgFlashLightAndWhistle.setImageResource(R.mipmap.ic_horn);
                 break;
             default:
                 BaseLogHelper.getInstance().i(RenneLixPreviewActivity.class.getSimpleName(), "[onBusinessError] flash light " + error);
                 Toast.makeText(activity, "闪灯失败", Toast.LENGTH_SHORT).show();
-                activity.flashLayout.setEnabled(true);
-                ((AnimationDrawable) activity.flashIcon.getDrawable()).stop();
-                activity.flashIcon.setImageResource(R.mipmap.ic_flashlight);
+                activity.layoutFlashLight.setEnabled(true);
+                ((AnimationDrawable) activity.imgFlashLight.getDrawable()).stop();
+                activity.imgFlashLight.setImageResource(R.mipmap.ic_flashlight);
                 break;
         }
     }
@@ -99,17 +99,17 @@ public final class FeedbackCallback implements ICallback {
                 Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
 
                 // 鸣笛结束，恢复点击
-                activity.flashWhistleLayout.setEnabled(true);
+                activity.layoutFlashLightAndWhistle.setEnabled(true);
                 // 清除鸣笛引起的动画
-                ((AnimationDrawable) activity.flashWhistleIcon.getDrawable()).stop();
-                activity.flashWhistleIcon.setImageResource(R.mipmap.ic_horn);
+                ((AnimationDrawable) activity.imgFlashLightAndWhistle.getDrawable()).stop();
+                activity.imgFlashLightAndWhistle.setImageResource(R.mipmap.ic_horn);
                 break;
             default:
                 BaseLogHelper.getInstance().i(RenneLixPreviewActivity.class.getSimpleName(), "[onNetworkError] flash light");
                 Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
-                activity.flashLayout.setEnabled(true);
-                ((AnimationDrawable) activity.flashIcon.getDrawable()).stop();
-                activity.flashIcon.setImageResource(R.mipmap.ic_flashlight);
+                activity.layoutFlashLight.setEnabled(true);
+                ((AnimationDrawable) activity.imgFlashLight.getDrawable()).stop();
+                activity.imgFlashLight.setImageResource(R.mipmap.ic_flashlight);
                 break;
         }
     }

@@ -93,7 +93,7 @@ public final class PreviewLayoutTask implements Runnable {
                 }
 
                 // 仅预览中显示截图按钮
-                activity.screenShotButton.setVisibility(activity.previewState.code == 10000 ? View.VISIBLE : View.INVISIBLE);
+                activity.screenShotBtn.setVisibility(activity.previewState.code == 10000 ? View.VISIBLE : View.INVISIBLE);
 
                 break;
         }

@@ -34,13 +34,13 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
         SettingsActivity activity = this.activity;
         activity.getClass();
         // 246 dp is converted to pixels for the current screen density.
-        dialogBuilder.setCount(AppUtils2.dpToPx(246.0F));
-        dialogBuilder.setAlpha(0.015f);
-        dialogBuilder.setFlagEnabled(false);
-        dialogBuilder.setOffsets(R.id.tv_stop_service, R.id.tv_cancel);
-        // A new handler on the same activity becomes the dialog's callback, so its clicks and
-        // callback() act on this activity.
-        dialogBuilder.setCallback(new SettingsDialogHandler(activity));
+        dialogBuilder.setMaxWidth(AppUtils2.dpToPx(246.0F));
+        dialogBuilder.setDimAmount(0.015f);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setClickableIds(R.id.tv_stop_service, R.id.tv_cancel);
+        // A new handler on the same activity takes the dialog's clicks, so they act on this
+        // activity.
+        dialogBuilder.setButtonListener(new SettingsDialogHandler(activity));
         return dialogBuilder;
     }
 
@@ -59,7 +59,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
         // The stop-service button is re-enabled whichever button was pressed.
         binding.stopServiceButton.setEnabled(true);
         if (view.getId() == R.id.tv_stop_service) {
-            activity.accountAuthObserver.stopService();
+            activity.accountAuthObserver.signOut();
             // commit() writes synchronously, so the preferences are already cleared when
             // finishAffinity closes the task's activities.
             PrefsUtil.getPrefs().edit().clear().commit();

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 /**
  * Predicate for vehicle filter
  */
-public final class VehiclePredicate implements Predicate {
+public final class VehiclePredicate implements Predicate<Object> {
 
     public final Object target;
     public final int kind;     // 0= RenneLixEventReporter.matchVehicle 1=same vehicle identification number as the target CarBo

@@ -62,6 +62,8 @@ public class LiveVideoActivity extends AppCompatActivity {
         backButton = findViewById(R.id.loc_com_button_back);
         tabScrollView = findViewById(R.id.loc_com_hsv);
         tabContainer = findViewById(R.id.ll_hor);
+        // The pager of the camera views; the tabs switch its page.
+        viewPager = findViewById(R.id.loc_com_view_pager);
         // Titles must be filled before initTabs() reads them.
         initTitles();
     }

@@ -54,6 +54,7 @@ public class AdsEntryTest {
     @After
     public void tearDown() {
         AdsLogUtil.setFilePath(null);
+        AdsLogUtil.setIsWriteSD(false);
     }
 
     /** What the vehicle tab does: the SDK's init, and the UAVP side's application (UAvp.init sets it). */

@@ -1,8 +1,10 @@
 package com.huawei.ads.location.model;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * SD map data of one parking area, in map coordinates: its boundary, and its roads and parking
@@ -31,6 +33,25 @@ public class AvpSDData {
             return new TreeMap<>(floorSpots).firstKey();
         }
         return null;
+    }
+
+    /**
+     * All floor names that have roads or spots, in name order; null without either.
+     *
+     * @return floor names
+     */
+    public List<String> getTotalFloors() {
+        if (floorRoads == null && floorSpots == null) {
+            return null;
+        }
+        TreeSet<String> floors = new TreeSet<>();
+        if (floorRoads != null) {
+            floors.addAll(floorRoads.keySet());
+        }
+        if (floorSpots != null) {
+            floors.addAll(floorSpots.keySet());
+        }
+        return new ArrayList<>(floors);
     }
 
     /**

@@ -75,6 +75,14 @@ public final class BindAdapterUtil {
         }
     }
 
+    @BindingAdapter(value = "visibleInvisible")
+    public static void setVisibleOrInvisible(@androidx.annotation.NonNull View view, boolean isVisibility) {
+        int visibility = isVisibility ? View.VISIBLE : View.INVISIBLE;
+        if (view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
     /**
      * 设置小车所在楼层
      */

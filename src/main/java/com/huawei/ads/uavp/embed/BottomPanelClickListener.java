@@ -48,7 +48,7 @@ public final class BottomPanelClickListener implements BottomPanelLayout.ActionC
                     // The loading flag is set before the route request starts, so the UI shows
                     // loading while it runs.
                     viewModel.uiState.routeLoading.setValueSafely(Boolean.TRUE);
-                    Task.getInstance().getActionHandler().goRouteLoading();
+                    viewModel.confirmSelection(floorTaskInfo);
                 }
             } else if (activity != null) {
                 activity.gotoSearchPage();

@@ -1,5 +1,8 @@
 package com.huawei.ads.uavp.embed;
 
+import android.graphics.Bitmap;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -12,9 +15,10 @@ public final class EmbedStateHolder
     public static EmbedStateHolder instance = null;
 
     /**
-     * This list is raw and shared, so anything can be added and no thread safety is given.
+     * The pictures of the selected place, shared between its picture card and the enlarged view;
+     * weak, so the pictures go when nothing else holds them. No thread safety is given.
      */
-    public ArrayList items = new ArrayList<>();
+    public ArrayList<WeakReference<Bitmap>> items = new ArrayList<>();
 
     /**
      * The method is synchronized, so concurrent first calls create only one instance.

@@ -8,6 +8,7 @@ import com.huawei.ads.uavp.controlcommon.utils.InfoStyleUtil;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.tag.ErrorMsg;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 
 /**
  * 选项元素.
@@ -36,6 +37,10 @@ public final class SelectElement
     public boolean isDefaultElement;
     public boolean isStoppingPoint;
     public boolean isPickupPoint;
+    /** 搜索页选中的目标, 有值时确认与出发先回到搜索页 */
+    public TargetData searchTarget;
+    /** 新增收藏时分配的默认名称序号 */
+    public int defaultName;
 
     /**
      * 类描述
@@ -136,6 +141,26 @@ public final class SelectElement
         // This returns the same value as isLastInSpot: true only when the data exists and
         // inLastSpot is set.
         return lastInSpotData != null && lastInSpotData.inLastSpot;
+    }
+
+    /**
+     * 是否可泊入: 车位类型的元素.
+     *
+     * @return boolean
+     */
+    public boolean isParkable()
+    {
+        return isRootType();
+    }
+
+    /**
+     * 是否为紧凑面板: 车辆已在该车位, 不再显示操作区.
+     *
+     * @return boolean
+     */
+    public boolean isCompact()
+    {
+        return isLastInSpot();
     }
 
     public boolean isBasicType()

@@ -45,7 +45,7 @@ public final class ProtectPredicate
       case 2: {
         // root check: looks for su or busybox in the given directory
         String path = (String) object;
-        Application application = AppStringUtil.DEFAULT_VALUE;
+        Application application = AppStringUtil.application;
         return new File(path + "su").exists()
             || new File(path + "busybox").exists();
       }

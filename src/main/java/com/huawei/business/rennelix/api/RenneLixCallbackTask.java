@@ -25,10 +25,10 @@ public final class RenneLixCallbackTask implements Runnable {
         // Any unknown action code falls through to the timeout path.
         switch (action) {
             case 0:
-                RenneLixHelper.pollReadyState(helper, (ICallback) callback);
+                helper.pollReadyStateLoop((ICallback) callback);
                 break;
             default:
-                RenneLixHelper.onTimeoutOf(helper, (ICallback) callback);
+                helper.onTimeout((ICallback) callback);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class RenneLixCloseTask implements Runnable {
         RenneLixHelper helper = this.helper;
         switch (action) {
             case 0:
-                RenneLixHelper.shutdownSessionOf(helper);
+                helper.shutdownSession();
                 break;
             default:
-                RenneLixHelper.stopSession(helper);
+                helper.stopSession();
         }
     }
 }

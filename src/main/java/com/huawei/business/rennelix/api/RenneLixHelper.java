@@ -174,7 +174,7 @@ public class RenneLixHelper {
     }
 
     // Synchronous
-    private void pollReadyStateLoop(ICallback baseResponseCallback) {
+    void pollReadyStateLoop(ICallback baseResponseCallback) {
         // Uses elapsedRealtime so the timeout is not affected by wall-clock changes.
         long startTime = SystemClock.elapsedRealtime();
         // The loop runs only while the time bound holds, the state is STARTING or STARTED, and the
@@ -327,12 +327,12 @@ public class RenneLixHelper {
      * Both this method and shutdownSession destroy the engine first and then ask the server to
      * stop the session.
      */
-    private void stopSession() {
+    void stopSession() {
         destroyEngine();
         stopHelper(null);
     }
 
-    private void shutdownSession() {
+    void shutdownSession() {
         destroyEngine();
         stopHelper(null);
     }
@@ -769,7 +769,7 @@ public class RenneLixHelper {
      * stopHelper sets CLOSED at once and again in its async callback, while CLOSING is set here
      * after the call, so the reported final state depends on timing.
      */
-    private void onTimeout(ICallback<Void, BasicError> baseResponseCallback) {
+    void onTimeout(ICallback<Void, BasicError> baseResponseCallback) {
         BasicError basicError = new BasicError(-4, "renneLix is timeout");
         stopHelper(null);
         if (baseResponseCallback != null) {

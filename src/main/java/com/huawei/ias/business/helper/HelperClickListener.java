@@ -27,7 +27,7 @@ public final class HelperClickListener implements View.OnClickListener {
                 break;
             default: {
                 // Reading the field makes sure PermissionsActivity is initialised first.
-                int unused = PermissionsActivity.initState;
+                int unused = PermissionsActivity.requestCode;
                 AppUtils2.openAppSettings();
                 return;
             }

@@ -191,10 +191,10 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         // The unavailable panel starts hidden and is shown only by updateUnavailableWidget.
         this.unavailableView = this.root.findViewById(R.id.widget_rda_unavailable);
         this.unavailableView.setVisibility(8);
-        ((RpaCtrlViewModel) this.mViewModel).initWidgetText();
-        ((RpaCtrlViewModel) this.mViewModel).addObservers(requireActivity());
+        this.mViewModel.initWidgetText();
+        this.mViewModel.addObservers(requireActivity());
         addObservers();
-        ((RpaCtrlViewModel) this.mViewModel).initLiveData();
+        this.mViewModel.initLiveData();
         initUnavailableWidgetMap();
     }
 
@@ -232,7 +232,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
             public void onRightBtn() {
                 ((OneButtonWidget) RpaCtrlFragment.this.oneButtonWidget).setLoadingBtnVisible(Boolean.TRUE);
                 RpaCtrlFragment.this.startLoadingBar();
-                ((RpaCtrlViewModel) RpaCtrlFragment.this.mViewModel).onClick(viewId);
+                RpaCtrlFragment.this.mViewModel.onClick(viewId);
             }
         });
 

@@ -62,6 +62,10 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
 
     public final CheckStartCallbackImpl checkStartCallback = new CheckStartCallbackImpl();
 
+    public final SearchNavigator searchNavigator = new SearchNavigator();
+
+    public final StatusBarTextColorCallbackImpl statusBarTextColorCallback = new StatusBarTextColorCallbackImpl();
+
     public ActivityUavpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
@@ -91,6 +95,8 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
         bottomPanel.setFavoriteClick(new BottomPanelActionListener(this, 9));
         bottomPanel.setChangeCalcRouteTypeCallback(new BottomTaskListener(this));
         bottomPanel.setCheckStartClick(checkStartCallback);
+        topPanel.setSearchClick(searchNavigator);
+        bottomPanel.setStatusBarTextColor(statusBarTextColorCallback);
         searchAndCollection.setOnItemClick(new CollectionItemCallback(this, 5));
         searchAndCollection.setOnParkingClick(new CollectionItemCallback(this, 6));
         leftFloatCard.setOnFloorClickListener(new LeftFloatCardHolder(this));
@@ -157,6 +163,8 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
         }
         if ((dirtyFlags & DIRTY_ACTIVITY) != 0) {
             checkStartCallback.value = activity;
+            searchNavigator.host = activity;
+            statusBarTextColorCallback.value = activity;
         }
         if ((dirtyFlags & DIRTY_VIEW_MODEL) != 0 && mViewModel != null) {
             searchAndCollection.setPageMode(mViewModel.mainPageMapModeLive);
@@ -167,6 +175,20 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
      * The start button of the bottom panel asks the bound activity for the double check.
      */
     public static final class CheckStartCallbackImpl implements BottomPanelLayout.CheckStartCallback {
+        public SourceSdkBaseUAvpActivity value;
+    }
+
+    /**
+     * The search bar of the top panel opens the search page of the bound activity.
+     */
+    public static final class SearchNavigator implements TopPanelLayout.SearchClickCallback {
+        public SourceSdkBaseUAvpActivity host;
+    }
+
+    /**
+     * The bottom panel asks the bound activity for dark or light status bar text.
+     */
+    public static final class StatusBarTextColorCallbackImpl implements BottomPanelLayout.StatusBarTextColorCallback {
         public SourceSdkBaseUAvpActivity value;
     }
 }

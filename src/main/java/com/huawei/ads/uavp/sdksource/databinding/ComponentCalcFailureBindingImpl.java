@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.huawei.ads.uavp.embed.BottomPanelClickListener;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
@@ -201,8 +200,7 @@ public class ComponentCalcFailureBindingImpl extends ComponentCalcFailureBinding
 
     /**
      * Reads the panel state at click time. If the panel, its reset handler, the LiveData or the
-     * current value is null, the click does nothing. The handler must be a
-     * BottomPanelClickListener, or the cast throws.
+     * current value is null, the click does nothing.
      */
     @Override
     public final void onIndexedClick(int sourceId , android.view.View callbackArg_0) {
@@ -215,14 +213,14 @@ public class ComponentCalcFailureBindingImpl extends ComponentCalcFailureBinding
 
         bottomPanelJavaLangObjectNull = (bottomPanel) != (null);
         if (bottomPanelJavaLangObjectNull) {
-            BottomPanelLayout.ResetClickListener resetClick = bottomPanel.getResetClick();
+            BottomPanelLayout.ActionClickListener resetClick = bottomPanel.getResetClick();
             if (resetClick != null) {
                 LiveData<SelectElement> selectElement = bottomPanel.getSelectElement();
                 if (selectElement != null) {
                     SelectElement value = selectElement.getValue();
                     if (value != null) {
-                        FloorTaskInfo floorTaskInfo = value.floorTaskInfo;
-                        ((BottomPanelClickListener) resetClick).onResetClick(value, floorTaskInfo);
+                        FloorTaskInfo floorTaskInfo = value.task;
+                        resetClick.onAction(value, floorTaskInfo);
                     }
                 }
             }

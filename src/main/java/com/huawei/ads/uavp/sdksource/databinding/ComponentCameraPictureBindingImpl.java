@@ -129,17 +129,17 @@ public class ComponentCameraPictureBindingImpl extends ComponentCameraPictureBin
         @Override
         public final void onClick(android.view.View arg0) {
             com.huawei.ads.uavp.sdksource.widget.RoundCornerCameraImage cameraImage = this.value;
-            RoundCornerCameraImage.OnCameraClickListener cameraClickListener = cameraImage.cameraClickListener;
+            RoundCornerCameraImage.CameraImageListener cameraClickListener = cameraImage.fullScreenListener;
             if (cameraClickListener != null) {
-                Integer cameraIndex = cameraImage.cameraIndex;
-                ParkFinishFragment fragment = ((FragmentFinishBindingSw600dpImpl.CameraClickListenerImpl) cameraClickListener).fragment;
-                BaseUAvpViewModel viewModel = fragment.viewModel;
+                Integer cameraIndex = cameraImage.currentPosition;
+                ParkFinishFragment fragment = ((FragmentFinishBindingSw600dpImpl.FullScreenListener) cameraClickListener).fragment;
+                BaseUAvpViewModel viewModel = fragment.baseViewModel;
                 if (viewModel != null) {
                     viewModel.selectCamera(cameraIndex);
                 }
                 // Runs even when the fragment has no view model, so the picture can show without a
                 // selected camera.
-                fragment.showCameraPicture();
+                fragment.gotoFullScreenImage();
             }
         }
     }

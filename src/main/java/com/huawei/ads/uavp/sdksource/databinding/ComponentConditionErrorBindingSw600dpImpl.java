@@ -95,17 +95,17 @@ public class ComponentConditionErrorBindingSw600dpImpl extends ComponentConditio
         // Clearing the layout tags marks these views as bound, so mapping them again does not pick
         // them up.
         this.supportParkingButton.setTag(null);
-        this.ddiLayout.setTag(null);
-        this.ddiIcon.setTag(null);
-        this.ddiLoading.setTag(null);
+        this.selectLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.loadingView.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.rootFrame = (FrameLayout) objs[1];
         this.rootFrame.setTag(null);
         this.feedbackText = (TextView) objs[4];
         this.feedbackText.setTag(null);
-        this.radioGroup.setTag(null);
-        this.errorDescText.setTag(null);
-        this.errorTitleText.setTag(null);
+        this.selectGroup.setTag(null);
+        this.descText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
 
         // Source ids 1 and 2 are the ones onIndexedClick switches on. Id 1 is the root frame click
@@ -327,7 +327,7 @@ public class ComponentConditionErrorBindingSw600dpImpl extends ComponentConditio
             // 1. That state selects the theme text color and the enabled icon.
             feedbackTextColor = ViewDataBinding.getColorFromResource(feedbackText,
                     ddiRecordEnabled ? R.color.theme_tp_feedback_text_color : R.color.black_40alpha);
-            Context context = ddiIcon.getContext();
+            Context context = iconView.getContext();
             ddiIconDrawable = AppCompatResources.getDrawable(context,
                     ddiRecordEnabled ? R.drawable.svg_ic_ddi_record : R.drawable.svg_ic_ddi_record_disable);
         } else {
@@ -345,9 +345,9 @@ public class ComponentConditionErrorBindingSw600dpImpl extends ComponentConditio
 
         if (entranceFlags != 0L) {
             BindAdapterUtil.setVisibleGone(this.supportParkingButton, serviceEnable);
-            TextViewBindingAdapter.setText(this.errorDescText, conditionErrorDesc);
-            BindAdapterUtil.setVisibleGone(this.errorDescText, conditionErrorDescVisible);
-            TextViewBindingAdapter.setText(this.errorTitleText, title);
+            TextViewBindingAdapter.setText(this.descText, conditionErrorDesc);
+            BindAdapterUtil.setVisibleGone(this.descText, conditionErrorDescVisible);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.supportParkingButton.setOnClickListener(supportParkingClick);
@@ -355,14 +355,14 @@ public class ComponentConditionErrorBindingSw600dpImpl extends ComponentConditio
         // These listeners are fixed for the binding's lifetime. They are set only on a full
         // rebind, and the radio group starts at the park option each time.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.ddiLayout.setOnClickListener(secondClickListener);
+            this.selectLayout.setOnClickListener(secondClickListener);
             this.rootFrame.setOnClickListener(firstClickListener);
-            this.radioGroup.setCheckedId(R.id.select_park);
+            this.selectGroup.setCheckedId(R.id.select_park);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ddiIcon, ddiIconDrawable);
-            BindAdapterUtil.setVisibleGone(this.ddiIcon, ddiIconVisible);
-            BindAdapterUtil.setVisibleGone(this.ddiLoading, ddiLoadingVisible);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, ddiIconDrawable);
+            BindAdapterUtil.setVisibleGone(this.iconView, ddiIconVisible);
+            BindAdapterUtil.setVisibleGone(this.loadingView, ddiLoadingVisible);
             this.feedbackText.setTextColor(feedbackTextColor);
             // The feedback text shares the icon's visibility, so both appear and disappear
             // together.

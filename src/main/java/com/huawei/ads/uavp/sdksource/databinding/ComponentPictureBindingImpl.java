@@ -314,7 +314,7 @@ public class ComponentPictureBindingImpl extends ComponentPictureBinding impleme
         public final void onIndexChanged(int index) {
             // value is set before this listener reaches the switcher. A listener kept from an
             // earlier pass holds the last non-null layout.
-            value.onSwitchIndexChanged(index);
+            value.onIndexChanged(index);
         }
     }
 

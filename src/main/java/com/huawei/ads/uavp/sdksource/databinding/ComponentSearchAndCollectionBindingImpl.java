@@ -266,7 +266,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
 
     @Override
     public void setOnGotoOrderDetailsClick(@Nullable View.OnClickListener onGotoOrderDetailsClick) {
-        this.onGotoOrderDetailsClick = onGotoOrderDetailsClick;
+        this.gotoOrderDetailsClick = onGotoOrderDetailsClick;
         synchronized (this) {
             dirtyFlags |= 0x8000L;
         }
@@ -481,7 +481,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         FloorTaskInfo searchState = this.searchState;
         boolean searchEnabled = this.searchEnabled;
         CollectionWidget.ItemCallback collectionAction = this.collectionAction;
-        View.OnClickListener onGotoOrderDetailsClick = this.onGotoOrderDetailsClick;
+        View.OnClickListener onGotoOrderDetailsClick = this.gotoOrderDetailsClick;
         boolean collectionEnabled = this.collectionEnabled;
         View.OnClickListener searchClick = this.searchClick;
         List<CollectionWidget.CollectionItem> collectionItems = this.collectionItems;
@@ -491,7 +491,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         String checkText = null;
         String searchStateText;
         if ((dirtyFlags & 0x400800L) != 0L && searchState != null) {
-            searchStateText = searchState.getDisplayText();
+            searchStateText = searchState.getTitle();
         } else {
             searchStateText = null;
         }
@@ -785,8 +785,8 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         if ((dirtyFlags & 0x4000000000L) != 0L) {
             TargetData targetData;
             UAvpFavoriteInfo favoriteInfo;
-            if (collectionState != null && (targetData = collectionState.targetData) != null
-                    && (favoriteInfo = MainPageMapUtil.getFavoriteInfo(targetData)) != null
+            if (collectionState != null && (targetData = collectionState.inSpotInfo) != null
+                    && (favoriteInfo = MainPageMapUtil.findFavoriteForTarget(targetData)) != null
                     && favoriteInfo.isFavorite()) {
                 favoriteName = favoriteInfo.getName();
             } else {
@@ -826,7 +826,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         String targetDesc;
         // A missing targetData yields an empty description rather than null.
         if ((dirtyFlags & 0x200000000000L) != 0L && collectionState != null) {
-            TargetData targetData = collectionState.targetData;
+            TargetData targetData = collectionState.inSpotInfo;
             // strip the word "nearby" from the description
             targetDesc = (targetData != null ? targetData.getDesc() : "").replace("\u9644\u8fd1", "");
         } else {
@@ -1035,8 +1035,8 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             this.searchButton.setOnClickListener(onGotoOrderDetailsClick);
         }
         if ((dirtyFlags & 0x480015L) != 0L) {
-            BindAdapterUtil.setVisible(this.searchButton, showParkingPayment);
-            BindAdapterUtil.setVisible(this.parkingPaymentTip, showParkingPayment);
+            BindAdapterUtil.setVisibleGone(this.searchButton, showParkingPayment);
+            BindAdapterUtil.setVisibleGone(this.parkingPaymentTip, showParkingPayment);
         }
         if ((dirtyFlags & 0x420000L) != 0L) {
             this.searchIcon.setOnClickListener(searchClick);
@@ -1052,17 +1052,17 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             this.summonLayout.setOnClickListener(pickupPointParkingListener);
         }
         if ((dirtyFlags & 0x480040L) != 0L) {
-            BindAdapterUtil.setVisible(this.collectionLayout, hasParkMaker);
+            BindAdapterUtil.setVisibleGone(this.collectionLayout, hasParkMaker);
             TextViewBindingAdapter.setText(this.defaultParkingSpaceTip, parkingSpaceText);
         }
         if ((dirtyFlags & 0x480020L) != 0L) {
-            BindAdapterUtil.setVisible(this.orderDetailsLayout, hasSummonMaker);
+            BindAdapterUtil.setVisibleGone(this.orderDetailsLayout, hasSummonMaker);
             TextViewBindingAdapter.setText(this.pickupPointTip, pickupPointText);
         }
         // Exactly one of searchLayout and collectionWidget is visible, depending on searchEnabled.
         if ((dirtyFlags & 0x401000L) != 0L) {
-            BindAdapterUtil.setVisible(this.searchLayout, searchDisabled);
-            BindAdapterUtil.setVisible(this.collectionWidget, searchEnabled);
+            BindAdapterUtil.setVisibleGone(this.searchLayout, searchDisabled);
+            BindAdapterUtil.setVisibleGone(this.collectionWidget, searchEnabled);
         }
         if ((dirtyFlags & 0x480002L) != 0L) {
             TextViewBindingAdapter.setText(this.parkingPaymentTip, parkingPaymentTipText);

@@ -490,7 +490,7 @@ public class ComponentSelectDestinationBindingImpl extends ComponentSelectDestin
             if (selectElementData != null) {
                 selectElement = selectElementData.getValue();
             }
-            TransactionMsg transactionMsg = selectElement != null ? selectElement.transactionMsg : null;
+            TransactionMsg transactionMsg = selectElement != null ? selectElement.getCalcMsg() : null;
             // A missing element or message counts as a failed transaction.
             transactionFailed = !(transactionMsg != null ? transactionMsg.isSuccess() : false);
             dirty |= transactionFailed ? 0x8000L : 0x4000L;

@@ -266,7 +266,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
      */
     @Override
     public final void setBottomPanel(@Nullable BottomPanelLayout BottomPanel) {
-        this.mBottomPanel = BottomPanel;
+        this.bottomPanel = BottomPanel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -526,7 +526,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0L;
         }
-        BottomPanelLayout bottomPanel = mBottomPanel;
+        BottomPanelLayout bottomPanel = this.bottomPanel;
         // This is bit 25 (2^25 = 33554432). The second calc-video pass uses it to record the
         // "video shown" branch, and 0x1000000 (bit 24) records the "not shown" branch.
         long showCalcVideoFlag = 33554432L;
@@ -603,7 +603,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                     selectElementValue = null;
                 }
                 if (selectElementValue != null) {
-                    selectTask = selectElementValue.getTaskInfo();
+                    selectTask = selectElementValue.getTask();
                 } else {
                     selectTask = null;
                 }
@@ -964,7 +964,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                 if (msgCtrlValue != null) {
                     msgTips = msgCtrlValue.getTips();
                     msgTitle = msgCtrlValue.getTitle();
-                    msgHint = msgCtrlValue.getHint();
+                    msgHint = msgCtrlValue.getLeaveCarTitle();
                 } else {
                     msgHint = null;
                     msgTips = null;
@@ -1005,9 +1005,9 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                     if (bottomPanel != null) {
                         // A missing panel treats the command as neither continuing nor exiting,
                         // and hides the park buttons.
-                        showParkButtons = bottomPanel.isShowParkButtons(startCommandInt);
-                        isContinuing = bottomPanel.isContinuing(startCommandInt);
-                        isExiting = bottomPanel.isExiting(startCommandInt);
+                        showParkButtons = bottomPanel.equalsSix(startCommandInt);
+                        isContinuing = bottomPanel.equalsFive(startCommandInt);
+                        isExiting = bottomPanel.equalsThree(startCommandInt);
                     } else {
                         isExiting = false;
                         showParkButtons = false;
@@ -1149,7 +1149,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                         // The action button is enabled only when the panel says so for the current
                         // state, network, warnings, battery, lock time, gear and wrong-time flag.
                         // With no panel it is always disabled and styled as not available.
-                        actionEnabled = bottomPanel.isActionEnabled(realStateValue, netWorkStateValue, warnInfosValue,
+                        actionEnabled = bottomPanel.isStartEnabled(realStateValue, netWorkStateValue, warnInfosValue,
                                 batteryValue, lockTimeValue, gearValue, isWrongTimeValue);
                     } else {
                         actionEnabled = false;
@@ -1205,7 +1205,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                         // canContinue needs the state, network and warnings. It is later combined
                         // with pauseReady and with not continuing before the continue button is
                         // enabled.
-                        canContinue = bottomPanel.canContinue(realStateValue, netWorkStateValue, warnInfosValue);
+                        canContinue = bottomPanel.checkStartEnabled(realStateValue, netWorkStateValue, warnInfosValue);
                     } else {
                         canContinue = false;
                     }
@@ -1227,7 +1227,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                     atMostParkIn = false;
                 }
                 if ((dirtyFlags & 0x308801L) != 0L && bottomPanel != null) {
-                    actionTextValue = bottomPanel.getActionText(realStateValue, selectTask, batteryValue);
+                    actionTextValue = bottomPanel.getParkButtonText(realStateValue, selectTask, batteryValue);
                 } else {
                     actionTextValue = null;
                 }
@@ -1367,7 +1367,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                     selectElementValue = (SelectElement) selectElement.getValue();
                 }
                 if (selectElementValue != null) {
-                    transactionMsg = selectElementValue.getMsg();
+                    transactionMsg = selectElementValue.getCalcMsg();
                 } else {
                     transactionMsg = null;
                 }
@@ -1492,7 +1492,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                     selectElementValue = (SelectElement) selectElementData.getValue();
                 }
                 if (selectElementValue != null) {
-                    transactionMsg = selectElementValue.getMsg();
+                    transactionMsg = selectElementValue.getCalcMsg();
                 }
                 if (transactionMsg != null) {
                     msgSuccess = transactionMsg.isSuccess();
@@ -1512,7 +1512,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                 int startCommandInt = ViewDataBinding.safeUnbox(startCommandData != null ? startCommandData.getValue() : startCommandValue);
                 if (continueRecheck != 0L) {
                     if (bottomPanel != null) {
-                        isContinuing = bottomPanel.isContinuing(startCommandInt);
+                        isContinuing = bottomPanel.equalsFive(startCommandInt);
                     }
                     if ((dirtyFlags & 0x300200L) != 0L) {
                         dirtyFlags |= isContinuing ? 2305843009213693952L : 1152921504606846976L;
@@ -1523,7 +1523,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                 }
                 if ((dirtyFlags2 & 0x1000L) != 0L) {
                     if (bottomPanel != null) {
-                        isExiting = bottomPanel.isExiting(startCommandInt);
+                        isExiting = bottomPanel.equalsThree(startCommandInt);
                     }
                     if ((dirtyFlags & 0x300200L) != 0L) {
                         dirtyFlags |= isExiting ? 36028797018963968L : 18014398509481984L;
@@ -1918,7 +1918,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             this.rightActionText.setOnClickListener(secondaryClickValue);
         }
         if (paymentButtonDirty != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.startButton, showPaymentButton);
+            BindAdapterUtil.setVisibleGone(this.startButton, showPaymentButton);
         }
         if ((0x300100L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, msgTitle);
@@ -1928,16 +1928,16 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
         if ((0x308000L & dirtyFlags) != 0L) {
             BindAdapterUtil.setVisibleOrInvisible(this.contentLayout, atMostParkIn);
             BindAdapterUtil.setVisibleOrInvisible(this.actionText, atMostParkIn);
-            BindAdapterUtil.setVisibleOrGone(this.stateGroup, pauseReady);
-            BindAdapterUtil.setVisibleOrGone(this.leaveParkLayout, leaveCarPre);
-            BindAdapterUtil.setVisibleOrGone(this.parkDescLayout, notLeaveCarPre);
+            BindAdapterUtil.setVisibleGone(this.stateGroup, pauseReady);
+            BindAdapterUtil.setVisibleGone(this.leaveParkLayout, leaveCarPre);
+            BindAdapterUtil.setVisibleGone(this.parkDescLayout, notLeaveCarPre);
         }
         if ((0x36a824L & dirtyFlags) != 0L) {
             this.actionText.setEnabled(actionEnabled);
             ViewBindingAdapter.setBackground(this.actionText, actionBackground);
         }
         // Only a full invalidate wires these indexed callbacks. setBottomPanel alone does not set
-        // bit 21, but the callbacks read mBottomPanel at click time, so they still reach the
+        // bit 21, but the callbacks read this.bottomPanel at click time, so they still reach the
         // current panel.
         if ((dirtyFlags & 0x200000L) != 0L) {
             this.actionText.setOnClickListener(this.mCallback7);
@@ -1958,20 +1958,20 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
         if ((dirtyFlags & 0x300200L) != 0L) {
             TextViewBindingAdapter.setText(this.leftActionText, continueText);
             TextViewBindingAdapter.setText(this.rightActionText, exitText);
-            BindAdapterUtil.setVisibleOrGone(this.parkButtonsLayout, showParkButtons);
+            BindAdapterUtil.setVisibleGone(this.parkButtonsLayout, showParkButtons);
         }
         if ((dirtyFlags & 0x308200L) != 0L) {
             this.rightActionText.setEnabled(isExiting);
             ViewBindingAdapter.setBackground(this.rightActionText, exitBackground);
         }
         if ((0x308001L & dirtyFlags) != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.overlayLayout, showOverlay);
-            BindAdapterUtil.setVisibleOrGone(this.rightPanel, showOverlay);
+            BindAdapterUtil.setVisibleGone(this.overlayLayout, showOverlay);
+            BindAdapterUtil.setVisibleGone(this.rightPanel, showOverlay);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.leftPanel, notClickGotoSummon);
+            BindAdapterUtil.setVisibleGone(this.leftPanel, notClickGotoSummon);
             ViewBindingAdapter.setBackground(this.rightPanel, rightPanelBackground);
-            BindAdapterUtil.setVisibleOrGone(this.summonLine, notClickGotoSummon);
+            BindAdapterUtil.setVisibleGone(this.summonLine, notClickGotoSummon);
         }
         if ((0x300010L & dirtyFlags) != 0L) {
             this.parkTaskTitle.setTextColor(parkTitleColor);
@@ -1984,21 +1984,21 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             ImageViewBindingAdapter.setImageDrawable(this.parkIcon, parkIconDrawable);
         }
         if ((0x308002L & dirtyFlags) != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.parkLine, showParkLine);
+            BindAdapterUtil.setVisibleGone(this.parkLine, showParkLine);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, favoriteDrawable);
         }
         if (paymentLayoutDirty != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.paymentLayout, showPaymentLayout);
+            BindAdapterUtil.setVisibleGone(this.paymentLayout, showPaymentLayout);
         }
         if ((0x301000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.parkingPaymentTip, parkingPaymentTipValue);
         }
         // The video layout and the divider share one visibility, notBeginTask as combined above.
         if ((dirtyFlags & 0x308009L) != 0L) {
-            BindAdapterUtil.setVisibleOrGone(this.videoLayout, notBeginTask);
-            BindAdapterUtil.setVisibleOrGone(this.dividerView, notBeginTask);
+            BindAdapterUtil.setVisibleGone(this.videoLayout, notBeginTask);
+            BindAdapterUtil.setVisibleGone(this.dividerView, notBeginTask);
         }
     }
 
@@ -2059,14 +2059,14 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
 
         switch(index) {
         case 1: {
-            BottomPanelLayout bottomPanel = mBottomPanel;
+            BottomPanelLayout bottomPanel = this.bottomPanel;
             if (bottomPanel != null) {
-                bottomPanel.onOverlayClick(view);
+                bottomPanel.onFoldVideoClick(view);
             }
             break;
         }
         case 2: {
-            BottomPanelLayout bottomPanel = mBottomPanel;
+            BottomPanelLayout bottomPanel = this.bottomPanel;
             if (bottomPanel != null) {
                 // The park and summon tabs share one callback and pass their task type. The
                 // callback is cast to BottomTaskListener, so it must implement that interface.
@@ -2078,7 +2078,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             break;
         }
         case 3: {
-            BottomPanelLayout bottomPanel = mBottomPanel;
+            BottomPanelLayout bottomPanel = this.bottomPanel;
             if (bottomPanel != null) {
                 BottomPanelLayout.CalcRouteTypeCallback bottomPanelChangeCalcRouteTypeCallback = bottomPanel.getChangeCalcRouteTypeCallback();
                 if (bottomPanelChangeCalcRouteTypeCallback != null) {
@@ -2088,7 +2088,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             break;
         }
         case 4: {
-            BottomPanelLayout bottomPanel = mBottomPanel;
+            BottomPanelLayout bottomPanel = this.bottomPanel;
             if (bottomPanel != null) {
                 LiveData<UAvpRealState> bottomPanelRealState = bottomPanel.getRealState();
                 if (bottomPanelRealState != null) {
@@ -2107,10 +2107,10 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                             if (bottomPanelSelectElement != null) {
                                 SelectElement bottomPanelSelectElementGetValue = bottomPanelSelectElement.getValue();
                                 if (bottomPanelSelectElementGetValue != null) {
-                                    FloorTaskInfo taskInfo = bottomPanelSelectElementGetValue.taskInfo;
+                                    FloorTaskInfo taskInfo = bottomPanelSelectElementGetValue.task;
                                     LiveData<Boolean> bottomPanelBattery = bottomPanel.getBattery();
                                     if (bottomPanelBattery != null) {
-                                        bottomPanel.startTask(view, taskInfo, bottomPanelBattery.getValue().booleanValue());
+                                        bottomPanel.onCheckStartClick(view, taskInfo, bottomPanelBattery.getValue().booleanValue());
                                     }
                                 }
                             }

@@ -29,7 +29,7 @@ public abstract class ComponentTaskTagBinding extends ViewDataBinding {
     public final FrameLayout topContainer;
 
     @Bindable
-    public TopPanelLayout topPanel;
+    public TopPanelLayout mTopPanel;
 
     public abstract void setTopPanel(@Nullable TopPanelLayout topPanelLayout);
 

@@ -78,7 +78,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
     public final FrameLayout mboundView17;
     /**
      * Record label next to the record icon. Its colour and visibility follow the same ddi/map
-     * state as cITxtUseStatus.
+     * state as statusIcon.
      */
     @NonNull
     public final TextView mboundView19;
@@ -93,7 +93,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
     @Nullable
     public final IndexedClickListener mCallback18;
     /**
-     * Forwards picture switches from viewImage to BaseUAvpViewModel.onPictureSwitch.
+     * Forwards picture switches from divider5 to BaseUAvpViewModel.onPictureSwitch.
      */
     @Nullable
     public final PhotoSwitchListener mCallback21;
@@ -133,21 +133,21 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         // Clearing the tags the layout inflater left on bound views keeps them from being mapped
         // again as binding roots.
         this.actionButton.setTag(null);
-        this.cIParkingName.setTag(null);
-        this.cIPurposeParking.setTag(null);
-        this.cITxtParkingName.setTag(null);
-        this.cITxtSpuId.setTag(null);
-        this.cITxtTotalFee.setTag(null);
-        this.cITxtTotalTimeParking.setTag(null);
-        this.cITxtUseParkingName.setTag(null);
-        this.cITxtUseSpuId.setTag(null);
-        this.cITxtUseStatus.setTag(null);
-        this.cLImage.setTag(null);
-        this.cLLoading.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
+        this.distanceText.setTag(null);
+        this.feeText.setTag(null);
+        this.durationText.setTag(null);
+        this.parkingNameText.setTag(null);
+        this.plateText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.loadingView.setTag(null);
         this.contentLayout.setTag(null);
         this.divider1.setTag(null);
         this.divider2.setTag(null);
         this.divider3.setTag(null);
+        this.divider4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView17 = (FrameLayout) bindings[17];
         this.mboundView17.setTag(null);
@@ -155,7 +155,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         this.mboundView19.setTag(null);
         this.timeGroup = (Group) bindings[9];
         this.timeGroup.setTag(null);
-        this.viewImage.setTag(null);
+        this.divider5.setTag(null);
         setRootTag(root);
         // listeners
         mAndroidViewViewOnClickAndroidViewViewOnClickListener = new IndexCallback(this, 2);
@@ -213,9 +213,9 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
     public final void setViewModel(@Nullable ParkFinishViewModel ViewModel) {
         // The field is written before the dirty bit is set, so a rebind that sees 0x1000 also sees
         // the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x1000 is part of every mask that reads from mViewModel (0x9b3d, 0x9b19, 0x9818 and
+            // 0x1000 is part of every mask that reads from this.viewModel (0x9b3d, 0x9b19, 0x9818 and
             // others), so all of them are re-evaluated.
             mDirtyFlags |= 0x1000L;
         }
@@ -224,7 +224,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
     }
     @Override
     public final void setBaseViewModel(@Nullable BaseUAvpViewModel BaseViewModel) {
-        this.mBaseViewModel = BaseViewModel;
+        this.baseViewModel = BaseViewModel;
         synchronized(this) {
             // 0x2000 is in the baseViewModel group masks (0xa4c2, 0xa042, 0xa080, 0xa400, 0xa000).
             mDirtyFlags |= 0x2000L;
@@ -234,7 +234,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
     }
     @Override
     public final void setFragment(@Nullable ParkFinishFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // 0x4000 only affects the lifecycle owner and the retry callback (mask 0xc000).
             mDirtyFlags |= 0x4000L;
@@ -396,9 +396,9 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ParkFinishViewModel viewModel = this.mViewModel;
-        BaseUAvpViewModel baseViewModel = this.mBaseViewModel;
-        ParkFinishFragment fragment = this.mFragment;
+        ParkFinishViewModel viewModel = this.viewModel;
+        BaseUAvpViewModel baseViewModel = this.baseViewModel;
+        ParkFinishFragment fragment = this.fragment;
         String noDataText = null;
         boolean notSummon;
         int distanceTextIsNull;
@@ -418,7 +418,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         CharSequence totalFeeText;
         CharSequence distanceText;
         boolean timeInfoVisible;
-        // 0x9b3d is every bit that reads from mViewModel: slots 0, 2, 3, 4, 5, 8, 9 and 11, plus
+        // 0x9b3d is every bit that reads from this.viewModel: slots 0, 2, 3, 4, 5, 8, 9 and 11, plus
         // 0x1000 and 0x8000. When none is set, every local below keeps its default and the
         // matching setters are skipped.
         if ((0x9b3dL & dirtyFlags) != 0L) {
@@ -478,7 +478,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
                 finishTitle = null;
             }
             // 0x9004 is slot 2 (transactionMsg) plus the view model and full-rebind bits. The
-            // value is handed to viewImage as-is.
+            // value is handed to divider5 as-is.
             if ((dirtyFlags & 0x9004L) != 0L) {
                 LiveData transactionMsgLiveData;
                 if (viewModel != null) {
@@ -495,13 +495,13 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             } else {
                 transactionMsg = null;
             }
-            // The three time texts are read together because isTimeInfoVisible needs all of them.
+            // The three time texts are read together because allTextsNull needs all of them.
             // A change to any one of slots 3, 4 or 11 recomputes the shared visibility.
             if ((dirtyFlags & 0x9818L) != 0L) {
                 if (viewModel != null) {
-                    distanceTextLiveData = viewModel.distanceTextLiveData;
-                    totalTimeTextLiveData = viewModel.totalTimeTextLiveData;
-                    totalFeeTextLiveData = viewModel.totalFeeTextLiveData;
+                    distanceTextLiveData = viewModel.distanceText;
+                    totalTimeTextLiveData = viewModel.totalTimeText;
+                    totalFeeTextLiveData = viewModel.parkTimeText;
                 } else {
                     totalTimeTextLiveData = null;
                     totalFeeTextLiveData = null;
@@ -574,7 +574,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
                 if (viewModel != null) {
                     // The view model decides whether the time block shows. With no view model it
                     // is always hidden.
-                    timeInfoVisible = viewModel.isTimeInfoVisible(distanceText, totalTimeText, totalFeeText);
+                    timeInfoVisible = viewModel.allTextsNull(distanceText, totalTimeText, totalFeeText);
                 } else {
                     timeInfoVisible = false;
                 }
@@ -594,7 +594,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             if (feeTextFlags != 0L) {
                 LiveData feeTextLiveData;
                 if (viewModel != null) {
-                    feeTextLiveData = viewModel.feeTextLiveData;
+                    feeTextLiveData = viewModel.layerText;
                 } else {
                     feeTextLiveData = null;
                 }
@@ -672,7 +672,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         Integer pictureIndex;
         List pictureBitmaps;
         UAvpPreviewRouteView previewRouteView;
-        // 0xa4c2 is every bit that reads from mBaseViewModel: slots 1, 6, 7 and 10, plus 0x2000
+        // 0xa4c2 is every bit that reads from this.baseViewModel: slots 1, 6, 7 and 10, plus 0x2000
         // and 0x8000.
         if ((dirtyFlags & 0xa4c2L) != 0L) {
             long ddiIconFlags = dirtyFlags & 0xa042L;
@@ -801,11 +801,11 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             retryCallback = null;
         }
         // 0x102000000 means the distance text was present, or the screen is not summoned. Either
-        // way the text is read again so isTimeInfoVisible below sees a value even when only
+        // way the text is read again so allTextsNull below sees a value even when only
         // isSummon changed.
         if ((dirtyFlags & 0x102000000L) != 0L) {
             if (viewModel != null) {
-                distanceTextLiveData = viewModel.distanceTextLiveData;
+                distanceTextLiveData = viewModel.distanceText;
             }
             updateLiveDataRegistration(3, distanceTextLiveData);
             if (distanceTextLiveData != null) {
@@ -814,7 +814,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         }
         if ((dirtyFlags & 0x2010000L) != 0L) {
             if (viewModel != null) {
-                totalTimeTextLiveData = viewModel.totalTimeTextLiveData;
+                totalTimeTextLiveData = viewModel.totalTimeText;
             }
             updateLiveDataRegistration(4, totalTimeTextLiveData);
             if (totalTimeTextLiveData != null) {
@@ -824,7 +824,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         // A null fee becomes the no-data string. A present fee is shown as given, and the result
         // is null when the fee group is not dirty.
         CharSequence feeDisplayText = (dirtyFlags & 0x9020L) != 0L
-                ? feeTextIsNull != 0 ? this.cIPurposeParking.getResources().getString(R.string.uavp_no_data) : feeText : null;
+                ? feeTextIsNull != 0 ? this.subtitleText.getResources().getString(R.string.uavp_no_data) : feeText : null;
         boolean mapStateTwo;
         int ddiRecordEnabled;
         boolean mapStateNotTwo;
@@ -860,7 +860,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         }
         if ((dirtyFlags & 0x42000000L) != 0L) {
             if (viewModel != null) {
-                totalFeeTextLiveData = viewModel.totalFeeTextLiveData;
+                totalFeeTextLiveData = viewModel.parkTimeText;
             }
             updateLiveDataRegistration(11, totalFeeTextLiveData);
             if (totalFeeTextLiveData != null) {
@@ -868,12 +868,12 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             }
             // Only the not-summoned case recomputes visibility here. Otherwise the value from the
             // first block is kept.
-            timeInfoVisible = (dirtyFlags & 0x2000000L) != 0L && viewModel != null ? viewModel.isTimeInfoVisible(distanceText, totalTimeText, totalFeeText) : timeInfoVisible;
+            timeInfoVisible = (dirtyFlags & 0x2000000L) != 0L && viewModel != null ? viewModel.allTextsNull(distanceText, totalTimeText, totalFeeText) : timeInfoVisible;
         }
         if ((dirtyFlags & 0x9010L) != 0L) {
             // A null total time is replaced by the no-data string, so the field never shows empty.
             if (totalTimeTextIsNull != 0) {
-                totalTimeText = this.cITxtUseSpuId.getResources().getString(R.string.uavp_no_data);
+                totalTimeText = this.plateText.getResources().getString(R.string.uavp_no_data);
             }
         } else {
             totalTimeText = null;
@@ -907,10 +907,10 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             Context context;
             int ddiRecordDrawableId;
             if (ddiRecordEnabled != 0) {
-                context = cITxtUseStatus.getContext();
+                context = statusIcon.getContext();
                 ddiRecordDrawableId = R.drawable.svg_ic_ddi_record;
             } else {
-                context = cITxtUseStatus.getContext();
+                context = statusIcon.getContext();
                 ddiRecordDrawableId = R.drawable.svg_ic_ddi_record_disable;
             }
             ddiRecordDrawable = AppCompatResources.getDrawable(context, ddiRecordDrawableId);
@@ -932,7 +932,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         long totalFeeFlags = dirtyFlags & 0x9800L;
         if (totalFeeFlags != 0L) {
             if (totalFeeTextIsNull != 0) {
-                totalFeeText = this.cITxtTotalFee.getResources().getString(R.string.uavp_no_data);
+                totalFeeText = this.feeText.getResources().getString(R.string.uavp_no_data);
             }
         } else {
             totalFeeText = null;
@@ -942,7 +942,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
             // Only the distance fallback goes through noDataText. When the distance group is not
             // dirty it stays null, and so does distanceText.
             if (distanceTextIsNull != 0) {
-                noDataText = this.cITxtParkingName.getResources().getString(R.string.uavp_no_data);
+                noDataText = this.timeText.getResources().getString(R.string.uavp_no_data);
                 distanceText = noDataText;
             }
         } else {
@@ -953,86 +953,86 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
         if ((dirtyFlags & 0x8000L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback18);
             this.mboundView17.setOnClickListener(mCallback19);
-            ((RoundCornerImageLayout) this.viewImage).setSwitchIndex(this.mCallback21);
-            ((RoundCornerImageLayout) this.viewImage).setOnClickCallback(this.mAndroidViewViewOnClickAndroidViewViewOnClickListener);
+            ((RoundCornerImageLayout) this.divider5).setSwitchIndex(this.mCallback21);
+            ((RoundCornerImageLayout) this.divider5).setOnClickCallback(this.mAndroidViewViewOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x9020L) != 0L) {
-            BindAdapterUtil.setVisibleGone(this.cIParkingName, feeVisible);
-            TextViewBindingAdapter.setText(this.cIPurposeParking, feeDisplayText);
-            BindAdapterUtil.setVisibleGone(this.cIPurposeParking, feeVisible);
+            BindAdapterUtil.setVisibleGone(this.titleText, feeVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, feeDisplayText);
+            BindAdapterUtil.setVisibleGone(this.subtitleText, feeVisible);
         }
         if (distanceFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cITxtParkingName, distanceText);
+            TextViewBindingAdapter.setText(this.timeText, distanceText);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
-            BindAdapterUtil.setVisibleGone(this.cITxtSpuId, showParkDetails);
-            BindAdapterUtil.setVisibleGone(this.cITxtTotalFee, showParkDetails);
-            TextViewBindingAdapter.setText(this.cITxtUseParkingName, finishTitle);
+            BindAdapterUtil.setVisibleGone(this.distanceText, showParkDetails);
+            BindAdapterUtil.setVisibleGone(this.feeText, showParkDetails);
+            TextViewBindingAdapter.setText(this.parkingNameText, finishTitle);
             // These views are shown only when not summoned, so a summon result hides the park
             // details and the picture area.
-            BindAdapterUtil.setVisibleGone((RoundCornerImageLayout) this.viewImage, showParkDetails);
+            BindAdapterUtil.setVisibleGone((RoundCornerImageLayout) this.divider5, showParkDetails);
         }
         if (totalFeeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cITxtTotalFee, totalFeeText);
+            TextViewBindingAdapter.setText(this.feeText, totalFeeText);
         }
         if ((0x9301L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.cITxtTotalTimeParking, finishTips);
+            TextViewBindingAdapter.setText(this.durationText, finishTips);
         }
         if ((dirtyFlags & 0x9010L) != 0L) {
-            TextViewBindingAdapter.setText(this.cITxtUseSpuId, totalTimeText);
+            TextViewBindingAdapter.setText(this.plateText, totalTimeText);
         }
         if ((dirtyFlags & 0xa042L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.cITxtUseStatus, ddiRecordDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, ddiRecordDrawable);
             // The record icon and its label share one visibility rule, so both hide together
             // whenever status or map state is 2.
-            BindAdapterUtil.setVisibleGone(this.cITxtUseStatus, mapStateNotTwo);
-            BindAdapterUtil.setVisibleGone(this.cLImage, loadingVisible);
+            BindAdapterUtil.setVisibleGone(this.statusIcon, mapStateNotTwo);
+            BindAdapterUtil.setVisibleGone(this.loadingView, loadingVisible);
             this.mboundView19.setTextColor(ddiRecordTextColor);
             BindAdapterUtil.setVisibleGone(this.mboundView19, mapStateNotTwo);
         }
         if ((0xa000L & dirtyFlags) != 0L) {
-            BindAdapterUtil.setPreviewRouteView(this.cLLoading, previewRouteView);
+            BindAdapterUtil.setPreviewRouteView(this.contentLayout, previewRouteView);
         }
         if (summonFlags != 0L) {
-            BindAdapterUtil.setVisibleGone(this.contentLayout, timeDetailsVisible);
             BindAdapterUtil.setVisibleGone(this.divider1, timeDetailsVisible);
+            BindAdapterUtil.setVisibleGone(this.divider2, timeDetailsVisible);
         }
         if ((dirtyFlags & 0x9818L) != 0L) {
-            BindAdapterUtil.setVisibleGone(this.divider2, timeInfoVisible);
             BindAdapterUtil.setVisibleGone(this.divider3, timeInfoVisible);
+            BindAdapterUtil.setVisibleGone(this.divider4, timeInfoVisible);
             BindAdapterUtil.setVisibleGone(this.timeGroup, timeInfoVisible);
         }
         // The lifecycle owner and the retry action are set together. The retry calls back into the
         // same fragment that is passed as the owner.
         if ((0xc000L & dirtyFlags) != 0L) {
-            ((RoundCornerImageLayout) this.viewImage).setLifecycleOwner(fragment);
-            ((RoundCornerImageLayout) this.viewImage).setOnRetryClick(retryCallback);
+            ((RoundCornerImageLayout) this.divider5).setLifecycleOwner(fragment);
+            ((RoundCornerImageLayout) this.divider5).setOnRetryClick(retryCallback);
         }
         if ((dirtyFlags & 0x9004L) != 0L) {
-            ((RoundCornerImageLayout) this.viewImage).setDownPicMsg(transactionMsg);
+            ((RoundCornerImageLayout) this.divider5).setDownPicMsg(transactionMsg);
         }
         if ((0xa080L & dirtyFlags) != 0L) {
-            ((RoundCornerImageLayout) this.viewImage).setPictureBitmaps(pictureBitmaps);
+            ((RoundCornerImageLayout) this.divider5).setPictureBitmaps(pictureBitmaps);
         }
         if ((dirtyFlags & 0xa400L) != 0L) {
-            ((RoundCornerImageLayout) this.viewImage).setPictureIndex(pictureIndex);
+            ((RoundCornerImageLayout) this.divider5).setPictureIndex(pictureIndex);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackCallback(int sourceId) {
-        ParkFinishFragment fragment = this.mFragment;
+    public final void onIndexSelected(int sourceId) {
+        ParkFinishFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.gotoFullScreenImage();
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexedClick(int sourceId, View callbackArg_0) {
         // Source id 3 dismisses the fragment. Source id 4 reaches onDdiRecordClick only when the
         // host activity is a SourceSdkBaseUAvpActivity. Any other id is ignored.
         if (sourceId != 3) {
             if (sourceId == 4) {
-                Fragment fragment = this.mFragment;
+                Fragment fragment = this.fragment;
                 if (fragment != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof SourceSdkBaseUAvpActivity) {
@@ -1041,15 +1041,15 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
                 }
             }
         } else {
-            ParkFinishFragment fragment = this.mFragment;
+            ParkFinishFragment fragment = this.fragment;
             if (fragment != null) {
                 fragment.dismiss();
             }
         }
     }
     @Override
-    public final void _internalCallbackOnSwitchIndex(int index) {
-        BaseUAvpViewModel baseViewModel = this.mBaseViewModel;
+    public final void onPositionChanged(int index) {
+        BaseUAvpViewModel baseViewModel = this.baseViewModel;
         if (baseViewModel != null) {
             baseViewModel.onPictureSwitch(Integer.valueOf(index));
         }
@@ -1060,7 +1060,7 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding implements 
 
         @Override
         public final void callback() {
-            this.fragment.downloadBitmaps();
+            this.fragment.retryDownloadPic();
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.lifecycle.LiveData;
 
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.embed.BindAdapterUtil;
-import com.huawei.ads.uavp.embed.OnIndexedClickListener;
+import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.ParkFinishFragment;
 import com.huawei.ads.uavp.sdksource.view.ParkFinishViewModel;
@@ -47,7 +47,7 @@ import java.util.List;
  * Data-binding implementation of the finish screen for the sw600dp layout. It maps ten LiveData
  * fields to local ids 0..9 and refreshes only the views whose dirty bits are set.
  */
-public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding implements OnIndexedClickListener.IndexedClickCallback {
+public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding implements IndexedClickListener.IndexedClickCallback {
 
     /**
      * Maps view ids that have no binding expression to their slot in the 24-entry bindings array,
@@ -74,12 +74,12 @@ public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding impl
      * Index 1 routes to the retry/finish action in onIndexedClick.
      */
     @Nullable
-    public final OnIndexedClickListener retryClickListener;
+    public final IndexedClickListener retryClickListener;
     /**
      * Index 2 routes to the DDI record click in onIndexedClick.
      */
     @Nullable
-    public final OnIndexedClickListener ddiRecordClickListener;
+    public final IndexedClickListener ddiRecordClickListener;
 
     static {
         sViewsWithIds.put(R.id.cl_finish_tv_distance_title, 17);
@@ -131,7 +131,7 @@ public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding impl
         this.plateText.setTag(null);
         this.statusIcon.setTag(null);
         this.loadingView.setTag(null);
-        this.mboundView10.setTag(null);
+        this.contentLayout.setTag(null);
         this.divider1.setTag(null);
         this.divider2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -145,8 +145,8 @@ public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding impl
         setRootTag(root);
         // These must exist before invalidateAll, because the first bind attaches them to
         // actionButton and mboundView13.
-        this.retryClickListener = new OnIndexedClickListener(this, 1);
-        this.ddiRecordClickListener = new OnIndexedClickListener(this, 2);
+        this.retryClickListener = new IndexedClickListener(this, 1);
+        this.ddiRecordClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -838,7 +838,7 @@ public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding impl
             BindAdapterUtil.setVisibleGone(this.mboundView15, recordVisible);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            BindAdapterUtil.setPreviewRouteView(this.mboundView10, previewRouteView);
+            BindAdapterUtil.setPreviewRouteView(this.contentLayout, previewRouteView);
         }
         if (summonFlags != 0L) {
             BindAdapterUtil.setVisibleGone(this.divider1, dividersVisible);
@@ -869,7 +869,7 @@ public class FragmentFinishBindingSw600dpImpl extends FragmentFinishBinding impl
             case 1: {
                 ParkFinishFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onFinishClick();
+                    fragment.dismiss();
                 }
                 break;
             }

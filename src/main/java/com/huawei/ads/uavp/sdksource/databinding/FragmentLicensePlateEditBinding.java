@@ -22,67 +22,67 @@ import com.huawei.ads.uavp.sdksource.widget.HwLoadingProgressView;
  */
 public abstract class FragmentLicensePlateEditBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView mBack;
 
     @NonNull
     public final AppCompatButton confirmButton;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout contentFlListBike;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView mClose;
 
     @NonNull
     public final LicensePlateView licensePlateView;
 
     @NonNull
-    public final HwLoadingProgressView loadingView;
+    public final HwLoadingProgressView mLoadingView;
 
     @NonNull
     public final FrameLayout overlayFrame;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mContentPlate;
 
     @Bindable
-    public BaseUAvpViewModel viewModel;
+    public BaseUAvpViewModel mViewModel;
 
     @Bindable
-    public LicensePlateEditingFragment fragment;
+    public LicensePlateEditingFragment mFragment;
 
     /**
      * A plain boolean variable, so it defaults to false until it is set.
      */
     @Bindable
-    public boolean loading;
+    public boolean mLoading;
 
-    public FragmentLicensePlateEditBinding(Object _bindingComponent, View _root, ConstraintLayout containerLayout, FrameLayout contentFrame, FrameLayout overlayFrame, ConstraintLayout rootLayout, LicensePlateView licensePlateView, AppCompatImageView backImage, AppCompatImageView closeImage, HwLoadingProgressView loadingView, AppCompatButton confirmButton) {
+    public FragmentLicensePlateEditBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, FrameLayout contentFlListBike, FrameLayout overlayFrame, ConstraintLayout mContentPlate, LicensePlateView licensePlateView, AppCompatImageView mBack, AppCompatImageView mClose, HwLoadingProgressView mLoadingView, AppCompatButton confirmButton) {
         // Two observable local fields are reserved; the subclass decides what is tracked in each
         // slot.
         super(_bindingComponent, _root, 2);
-        this.backImage = backImage;
+        this.mBack = mBack;
         this.confirmButton = confirmButton;
-        this.contentFrame = contentFrame;
-        this.containerLayout = containerLayout;
-        this.closeImage = closeImage;
-        this.licensePlateView = licensePlateView;
-        this.loadingView = loadingView;
-        this.overlayFrame = overlayFrame;
+        this.contentFlListBike = contentFlListBike;
         this.rootLayout = rootLayout;
+        this.mClose = mClose;
+        this.licensePlateView = licensePlateView;
+        this.mLoadingView = mLoadingView;
+        this.overlayFrame = overlayFrame;
+        this.mContentPlate = mContentPlate;
     }
 
     /**
      * The view model may be null; the generated subclass has to handle a missing view model while
      * binding.
      */
-    public abstract void setViewModel(@Nullable BaseUAvpViewModel viewModel);
+    public abstract void setViewModel(@Nullable BaseUAvpViewModel mViewModel);
 
     /**
      * The fragment may be null, for example before it is attached.
      */
-    public abstract void setFragment(@Nullable LicensePlateEditingFragment fragment);
+    public abstract void setFragment(@Nullable LicensePlateEditingFragment mFragment);
 }

@@ -64,16 +64,16 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
 
     public FragmentLicensePlateEditBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ConstraintLayout) objects[0], (FrameLayout) objects[2], (FrameLayout) objects[6], (ConstraintLayout) objects[7], (LicensePlateView) objects[12], (AppCompatImageView) objects[1], (AppCompatImageView) objects[3], (HwLoadingProgressView) objects[5], (AppCompatButton) objects[8]);
-        mRootLayout.setTag(null);
+        rootLayout.setTag(null);
         contentFlListBike.setTag(null);
-        flSideDialog.setTag(null);
+        overlayFrame.setTag(null);
         mContentPlate.setTag(null);
         mBack.setTag(null);
         mClose.setTag(null);
         mLoadingView.setTag(null);
         mLicenseFeedback = (TextView) objects[4];
         mLicenseFeedback.setTag(null);
-        mAdd.setTag(null);
+        confirmButton.setTag(null);
         setRootTag(view);
         // The index passed to each listener picks the branch in onIndexedClick. Back uses 1, the
         // list area 2, the side dialog 3 and the add button 4.
@@ -295,9 +295,9 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
         // and never again on later partial rebinds.
         if ((dirtyFlags & 32) != 0) {
             contentFlListBike.setOnClickListener(mCallback5);
-            flSideDialog.setOnClickListener(mCallback4);
+            overlayFrame.setOnClickListener(mCallback4);
             mBack.setOnClickListener(mCallback2);
-            mAdd.setOnClickListener(mCallback3);
+            confirmButton.setOnClickListener(mCallback3);
         }
         // Mask 36 is 0x4 (loading) plus 0x20 (invalidate). Loading alone changes only the plate
         // content visibility.
@@ -349,7 +349,7 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
                     // update.
                     if (CheckUtil.isEmpty(fragment.licensePlate)) {
                         FragmentLicensePlateEditBinding fragmentBinding = (FragmentLicensePlateEditBinding) fragment.binding;
-                        fragmentBinding.mAdd.setText(fragment.getString(R.string.adding));
+                        fragmentBinding.confirmButton.setText(fragment.getString(R.string.adding));
                         UAvpModule.registerLicenseplates(fragment.savedLicensePlate);
                     }
                     else {

@@ -23,33 +23,33 @@ import com.huawei.ads.uavp.sdksource.widget.DrawableTextView;
  */
 public abstract class FragmentLocationEditBinding extends ViewDataBinding {
     @NonNull
-    public final EditText etInput;
+    public final EditText locationEdit;
     @NonNull
-    public final HorizontalScrollView hsvView;
+    public final HorizontalScrollView labelScrollView;
     @NonNull
-    public final ThemeLayoutSelectParkLabelgroupBinding includeSelectParkView;
+    public final ThemeLayoutSelectParkLabelgroupBinding labelGroup;
     @NonNull
-    public final AppCompatImageView ivClear;
+    public final AppCompatImageView parkRankCheck;
     @NonNull
-    public final AppCompatImageView ivSelectParkParkLogo;
+    public final AppCompatImageView summonDropoffRankCheck;
     @NonNull
-    public final AppCompatImageView mBack;
+    public final AppCompatImageView summonPickupRankCheck;
     @NonNull
-    public final LinearLayout mContentNavigation;
+    public final LinearLayout recordContainer;
     @NonNull
-    public final LinearLayout mContentParkList;
+    public final LinearLayout tagContainer;
     @NonNull
-    public final LinearLayout parkingNoDataLayout;
+    public final LinearLayout saveContainer;
     @NonNull
-    public final LinearLayout mSearchContent;
+    public final LinearLayout historyContainer;
     @NonNull
-    public final DrawableTextView mSearchNavigation;
+    public final DrawableTextView confirmText;
     @NonNull
-    public final AppCompatTextView mTitleView;
+    public final AppCompatTextView titleText;
     @NonNull
-    public final TextView tvParkingPaymentRecord;
+    public final TextView hintText;
     @NonNull
-    public final AppCompatTextView labelTextView;
+    public final AppCompatTextView actionText;
     /**
      * Bindable field set only through setFragment. The subclass is expected to mark itself dirty
      * and rebind when it is set.
@@ -67,30 +67,30 @@ public abstract class FragmentLocationEditBinding extends ViewDataBinding {
     public abstract void setFavoriteInfo(@Nullable UAvpFavoriteInfo favoriteInfo);
 
     public FragmentLocationEditBinding(Object bindingComponent, View view,
-            EditText etInput, HorizontalScrollView hsvView, ThemeLayoutSelectParkLabelgroupBinding includeSelectParkView,
-            AppCompatImageView ivClear, AppCompatImageView ivSelectParkParkLogo,
-            AppCompatImageView mBack, LinearLayout mContentNavigation, LinearLayout mContentParkList,
-            LinearLayout parkingNoDataLayout, LinearLayout mSearchContent,
-            DrawableTextView mSearchNavigation, AppCompatTextView mTitleView,
-            TextView tvParkingPaymentRecord, AppCompatTextView labelTextView) {
+            EditText locationEdit, HorizontalScrollView labelScrollView, ThemeLayoutSelectParkLabelgroupBinding labelGroup,
+            AppCompatImageView parkRankCheck, AppCompatImageView summonDropoffRankCheck,
+            AppCompatImageView summonPickupRankCheck, LinearLayout recordContainer, LinearLayout tagContainer,
+            LinearLayout saveContainer, LinearLayout historyContainer,
+            DrawableTextView confirmText, AppCompatTextView titleText,
+            TextView hintText, AppCompatTextView actionText) {
         // The final argument 1 is the number of observable local fields this binding can register.
         super(bindingComponent, view, 1);
-        this.etInput = etInput;
-        this.hsvView = hsvView;
+        this.locationEdit = locationEdit;
+        this.labelScrollView = labelScrollView;
         // A nested binding for the included park-label layout. Its views are reached through it,
         // not through this class.
-        this.includeSelectParkView = includeSelectParkView;
-        this.ivClear = ivClear;
-        this.ivSelectParkParkLogo = ivSelectParkParkLogo;
-        this.mBack = mBack;
-        this.mContentNavigation = mContentNavigation;
-        this.mContentParkList = mContentParkList;
-        this.parkingNoDataLayout = parkingNoDataLayout;
-        this.mSearchContent = mSearchContent;
-        this.mSearchNavigation = mSearchNavigation;
-        this.mTitleView = mTitleView;
-        this.tvParkingPaymentRecord = tvParkingPaymentRecord;
-        this.labelTextView = labelTextView;
+        this.labelGroup = labelGroup;
+        this.parkRankCheck = parkRankCheck;
+        this.summonDropoffRankCheck = summonDropoffRankCheck;
+        this.summonPickupRankCheck = summonPickupRankCheck;
+        this.recordContainer = recordContainer;
+        this.tagContainer = tagContainer;
+        this.saveContainer = saveContainer;
+        this.historyContainer = historyContainer;
+        this.confirmText = confirmText;
+        this.titleText = titleText;
+        this.hintText = hintText;
+        this.actionText = actionText;
     }
 
 }

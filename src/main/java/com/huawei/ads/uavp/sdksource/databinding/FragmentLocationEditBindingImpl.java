@@ -23,7 +23,7 @@ import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.sdksource.view.FragmentDismissCallback;
 import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.sdksource.view.LocationEditFragment;
-import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
+import com.huawei.ads.uavp.embed.ListenerMarker;
 import com.huawei.ads.uavp.sdksource.widget.DrawableTextView;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.utils.KeyboardUtil;
@@ -338,9 +338,9 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
             // editor.
             LocationEditFragment locationEditFragment = this.value;
             KeyboardUtil.hide(locationEditFragment.binding.getRoot());
-            FragmentDismissCallback dismissCallback = locationEditFragment.dismissCallback;
+            ListenerMarker dismissCallback = locationEditFragment.callback;
             if (dismissCallback != null) {
-                ((SourceSdkBaseUAvpActivity.FragmentDismissHandler) dismissCallback).onDismiss();
+                ((FragmentDismissCallback) dismissCallback).onFragmentDismiss();
             }
             locationEditFragment.dismiss();
         }
@@ -387,7 +387,7 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
         if (locationEditFragment != null) {
             // The name is compared after trimming, so changes only in outer whitespace count as
             // unchanged.
-            boolean sameName = locationEditFragment.originalName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).nameEdit.getText().toString().trim());
+            boolean sameName = locationEditFragment.displayName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim());
             int type = locationEditFragment.favoriteInfo.getType();
             boolean tagChanged = true;
             // Type 0 compares the default flag only. Other types compare both the pickup and the
@@ -399,32 +399,32 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
                     || ((FragmentLocationEditBinding) locationEditFragment.binding).summonPickupRankCheck.isSelected())
                     && locationEditFragment.favoriteInfo.isStoppingPoint() == ((FragmentLocationEditBinding) locationEditFragment.binding).summonDropoffRankCheck.isSelected();
             // Tags are compared as int values, so this is a value check.
-            boolean sameTag = locationEditFragment.favoriteInfo.getTag() == locationEditFragment.selectedTag;
+            boolean sameTag = locationEditFragment.favoriteInfo.getTag() == locationEditFragment.favoriteTag;
             if (sameName && sameFlags && sameTag) {
                 Log.i("LocationEditFragment", "onConfirmClick edit data same.");
                 KeyboardUtil.hide(locationEditFragment.binding.getRoot());
-                FragmentDismissCallback dismissCallback = locationEditFragment.dismissCallback;
+                ListenerMarker dismissCallback = locationEditFragment.callback;
                 if (dismissCallback != null) {
-                    ((SourceSdkBaseUAvpActivity.FragmentDismissHandler) dismissCallback).onDismiss();
+                    ((FragmentDismissCallback) dismissCallback).onFragmentDismiss();
                 }
                 locationEditFragment.dismiss();
             } else {
-                String name = ((FragmentLocationEditBinding) locationEditFragment.binding).nameEdit.getText().toString().trim();
+                String name = ((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim();
                 // A blank name shows an inline error and a toast, and the editor stays open.
                 if (TextUtils.isEmpty(name)) {
-                    String message = locationEditFragment.getString(R.string.please_input) + locationEditFragment.typeName + locationEditFragment.getString(R.string.name);
-                    ((FragmentLocationEditBinding) locationEditFragment.binding).errInfoText.setText(message);
-                    ((FragmentLocationEditBinding) locationEditFragment.binding).errInfoText.setVisibility(View.VISIBLE);
+                    String message = locationEditFragment.getString(R.string.please_input) + locationEditFragment.typeLabel + locationEditFragment.getString(R.string.name);
+                    ((FragmentLocationEditBinding) locationEditFragment.binding).hintText.setText(message);
+                    ((FragmentLocationEditBinding) locationEditFragment.binding).hintText.setVisibility(View.VISIBLE);
                     ToastUtil.showUiToast(message);
-                } else if (locationEditFragment.isNameDuplicated(name)) {
-                    ToastUtil.showUiToast(locationEditFragment.typeName + "\u540d\u79f0\u91cd\u590d");
+                } else if (locationEditFragment.isDuplicateName(name)) {
+                    ToastUtil.showUiToast(locationEditFragment.typeLabel + "\u540d\u79f0\u91cd\u590d");
                 } else {
                     // The name source type is set to 2 only when the trimmed name differs from the
                     // original.
-                    if (!locationEditFragment.originalName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).nameEdit.getText().toString().trim())) {
+                    if (!locationEditFragment.displayName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim())) {
                         locationEditFragment.favoriteInfo.setNameSourceType(2);
                     }
-                    locationEditFragment.originalName = name;
+                    locationEditFragment.displayName = name;
                     locationEditFragment.favoriteInfo.setName(name);
                     if (locationEditFragment.favoriteInfo.getType() == 0) {
                         // A disabled park check forces the default flag to true, matching the
@@ -437,13 +437,13 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
                         locationEditFragment.favoriteInfo.setStoppingPoint(((FragmentLocationEditBinding) locationEditFragment.binding).summonDropoffRankCheck.isSelected());
                     }
                     int tag = locationEditFragment.favoriteInfo.getTag();
-                    int selectedTag = locationEditFragment.selectedTag;
+                    int favoriteTag = locationEditFragment.favoriteTag;
                     // tagChanged is read before setTag overwrites the old value and is passed to
                     // updateFavorite.
-                    if (tag == selectedTag) {
+                    if (tag == favoriteTag) {
                         tagChanged = false;
                     }
-                    locationEditFragment.favoriteInfo.setTag(selectedTag);
+                    locationEditFragment.favoriteInfo.setTag(favoriteTag);
                     UAvpFavoriteInfo favoriteInfo = locationEditFragment.favoriteInfo;
                     if (favoriteInfo == null) {
                         Log.e("CollectionManagerVm", "updateFavorite favoriteInfo == null");
@@ -452,9 +452,9 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
                     }
                     locationEditFragment.getView();
                     KeyboardUtil.hide(locationEditFragment.binding.getRoot());
-                    FragmentDismissCallback dismissCallback = locationEditFragment.dismissCallback;
+                    ListenerMarker dismissCallback = locationEditFragment.callback;
                     if (dismissCallback != null) {
-                        ((SourceSdkBaseUAvpActivity.FragmentDismissHandler) dismissCallback).onDismiss();
+                        ((FragmentDismissCallback) dismissCallback).onFragmentDismiss();
                     }
                     locationEditFragment.dismiss();
                 }

@@ -34,7 +34,7 @@ public abstract class FragmentOrdersBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @Bindable
-    public OrdersFragment mFragment;
+    public OrdersFragment fragment;
 
     @NonNull
     public final AppCompatImageView emptyIcon;

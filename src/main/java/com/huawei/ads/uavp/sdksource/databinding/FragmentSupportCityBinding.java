@@ -22,7 +22,7 @@ import com.huawei.ads.uavp.sdksource.widget.LetterListView;
 public abstract class FragmentSupportCityBinding extends ViewDataBinding {
 
     @Bindable
-    public BaseUAvpViewModel viewModel;
+    public BaseUAvpViewModel mViewModel;
 
     @NonNull
     public final AppCompatImageView backButton;
@@ -46,7 +46,7 @@ public abstract class FragmentSupportCityBinding extends ViewDataBinding {
     public final TextView hintView;
 
     @Bindable
-    public SupportCityFragment fragment;
+    public SupportCityFragment mFragment;
 
     public FragmentSupportCityBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, HwLoadingProgressView hwLoadingProgressView, LetterListView letterListView, ListView listView, TextView textView) {
         // The last argument is 2, the number of observed LiveData or field slots the generated

@@ -43,8 +43,8 @@ import java.util.Objects;
 /**
  * Data-binding implementation for the support-parking fragment layout. Dirty bits: 0x1
  * areaInfoLive, 0x2 sheetCollapsed, 0x4 ddiIconStatusLive, 0x8 mapDisplayStateLive, 0x10
- * viewModel, 0x20 showBanner, 0x40 fragment, 0x80 showMessage, 0x100 disabled, 0x400
- * showCityFilter, 0x800 showRecordIcon, 0x1000 full rebind. Bits from 0x2000 upward are set only
+ * viewModel, 0x20 showListError, 0x40 fragment, 0x80 showLoading, 0x100 showEmpty, 0x400
+ * showError, 0x800 showListLoading, 0x1000 full rebind. Bits from 0x2000 upward are set only
  * inside executeBindings to carry branch results.
  */
 public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBinding implements IndexedClickListener.IndexedClickCallback {
@@ -119,8 +119,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
     // roots.
     this.floorOneView.setTag(null);
     this.floorTwoView.setTag(null);
-    this.emptyView.setTag(null);
-    this.contentView.setTag(null);
+    this.bottomSheetLayout.setTag(null);
+    this.parkDetailContainer.setTag(null);
     this.floorFourView.setTag(null);
     this.recordIconView.setTag(null);
     this.bannerView.setTag(null);
@@ -141,7 +141,7 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
     this.feedbackText.setTag(null);
     this.feedbackLayout = (LinearLayout)paramArrayOfObject[9];
     this.feedbackLayout.setTag(null);
-    this.pickerView.setTag(null);
+    this.parkingCollectionWidget.setTag(null);
     this.floorThreeView.setTag(null);
     this.citySelectView.setTag(null);
     setRootTag(paramView);
@@ -240,8 +240,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
   }
   
   @Override
-  public final void setShowBanner(boolean paramBoolean) {
-    this.showBanner = paramBoolean;
+  public final void setShowListError(boolean paramBoolean) {
+    this.showListError = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -260,8 +260,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
   }
   
   @Override
-  public final void setShowMessage(boolean paramBoolean) {
-    this.showMessage = paramBoolean;
+  public final void setShowLoading(boolean paramBoolean) {
+    this.showLoading = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x80L;
     } 
@@ -270,8 +270,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
   }
   
   @Override
-  public final void setDisabled(boolean paramBoolean) {
-    this.disabled = paramBoolean;
+  public final void setShowEmpty(boolean paramBoolean) {
+    this.showEmpty = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x100L;
     } 
@@ -280,8 +280,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
   }
   
   @Override
-  public final void setShowCityFilter(boolean paramBoolean) {
-    this.showCityFilter = paramBoolean;
+  public final void setShowError(boolean paramBoolean) {
+    this.showError = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x400L;
     } 
@@ -290,8 +290,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
   }
   
   @Override
-  public final void setShowRecordIcon(boolean paramBoolean) {
-    this.showRecordIcon = paramBoolean;
+  public final void setShowListLoading(boolean paramBoolean) {
+    this.showListLoading = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x800L;
     } 
@@ -307,12 +307,12 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
       this.dirtyFlags = 0L;
     } 
     BaseUAvpViewModel baseUAvpViewModel = this.viewModel;
-    boolean bannerVisible = this.showBanner;
+    boolean bannerVisible = this.showListError;
     SupportParkingFragment supportParkingFragment = this.fragment;
-    boolean messageVisible = this.showMessage;
-    boolean isDisabled = this.disabled;
-    boolean cityFilterVisible = this.showCityFilter;
-    boolean recordIconVisible = this.showRecordIcon;
+    boolean messageVisible = this.showLoading;
+    boolean isDisabled = this.showEmpty;
+    boolean cityFilterVisible = this.showError;
+    boolean recordIconVisible = this.showListLoading;
     boolean hasAreaInfo;
     boolean noAreaInfo;
     boolean ddiStatusOne;
@@ -465,7 +465,7 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
     } 
     long pickerDirty2 = l1 & 0x1580L;
     if (pickerDirty2 != 0L) {
-      // When disabled, the picker never counts as city-filter-hidden, whatever showCityFilter is.
+      // When disabled, the picker never counts as city-filter-hidden, whatever showError is.
       if (!enabled)
         cityFilterHidden = false; 
       if (pickerDirty2 != 0L)
@@ -519,8 +519,8 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
       this.floorThreeView.setOnClickListener(this.listenerFloorThree);
     } 
     if ((l1 & 0x1011L) != 0L) {
-      BindAdapterUtil.setVisibleGone(this.emptyView, noAreaInfo);
-      BindAdapterUtil.setVisibleGone(this.contentView, hasAreaInfo);
+      BindAdapterUtil.setVisibleGone(this.bottomSheetLayout, noAreaInfo);
+      BindAdapterUtil.setVisibleGone(this.parkDetailContainer, hasAreaInfo);
       BindAdapterUtil.setVisibleGone(this.recordLayout, hasAreaInfo);
       BindAdapterUtil.setVisibleGone(this.feedbackLayout, noAreaInfo);
     } 
@@ -547,7 +547,7 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
     if ((l1 & 0x1400L) != 0L)
       BindAdapterUtil.setVisibleGone(this.cityFilterView, cityFilterVisible); 
     if (pickerDirty3 != 0L)
-      BindAdapterUtil.setVisibleGone(this.pickerView, pickerVisible); 
+      BindAdapterUtil.setVisibleGone(this.parkingCollectionWidget, pickerVisible); 
   }
   
   @Override
@@ -557,7 +557,7 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
       return true;
     } 
     if (27 == paramInt) {
-      setShowBanner(((Boolean)paramObject).booleanValue());
+      setShowListError(((Boolean)paramObject).booleanValue());
       return true;
     } 
     if (32 == paramInt) {
@@ -565,11 +565,11 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
       return true;
     } 
     if (25 == paramInt) {
-      setShowMessage(((Boolean)paramObject).booleanValue());
+      setShowLoading(((Boolean)paramObject).booleanValue());
       return true;
     } 
     if (20 == paramInt) {
-      setDisabled(((Boolean)paramObject).booleanValue());
+      setShowEmpty(((Boolean)paramObject).booleanValue());
       return true;
     } 
     // The value is only null-checked, which throws NullPointerException on null. The result is
@@ -580,11 +580,11 @@ public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBin
       return true;
     } 
     if (21 == paramInt) {
-      setShowCityFilter(((Boolean)paramObject).booleanValue());
+      setShowError(((Boolean)paramObject).booleanValue());
       return true;
     } 
     if (26 == paramInt) {
-      setShowRecordIcon(((Boolean)paramObject).booleanValue());
+      setShowListLoading(((Boolean)paramObject).booleanValue());
       return true;
     } 
     return false;

@@ -56,10 +56,10 @@ public abstract class FragmentUavpSearchBinding extends ViewDataBinding {
   public final AppCompatImageView searchIcon;
   
   @Bindable
-  public UAvpSearchFragment fragment;
+  public UAvpSearchFragment mFragment;
   
   @Bindable
-  public BaseUAvpViewModel viewModel;
+  public BaseUAvpViewModel mViewModel;
   
   public FragmentUavpSearchBinding(Object paramObject, View paramView, FrameLayout paramFrameLayout, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, HwLoadingProgressView paramHwLoadingProgressView, CancelledRadioGroup paramCancelledRadioGroup, CheckBox paramCheckBox1, CheckBox paramCheckBox2, CheckBox paramCheckBox3, CheckBox paramCheckBox4, DRecycleView paramDRecycleView, EditText paramEditText) {
     // 5 is the number of observable fields the implementation may register for change tracking.

@@ -357,7 +357,7 @@ public class FragmentUavpSearchBindingImpl extends FragmentUavpSearchBinding imp
         // fragment the listeners and adapter below are set to null.
         if ((dirtyFlags & 0xC0L) != 0 && fragment != null) {
             hasChargingPoints = fragment.hasLabelPoints(this.checkBoxOne.getResources().getString(R.string.uavp_tag_charging));
-            uiAdapter = fragment.uiAdapter;
+            uiAdapter = fragment.adapter;
             uAvpSearchFragmentGetUiAdapterAndroidWidgetC = this.mUAvpSearchFragmentGetUiAdapterAndroidWidgetC;
             if (uAvpSearchFragmentGetUiAdapterAndroidWidgetC == null) {
                 uAvpSearchFragmentGetUiAdapterAndroidWidgetC = new CheckedChangeListener();
@@ -510,7 +510,7 @@ public class FragmentUavpSearchBindingImpl extends FragmentUavpSearchBinding imp
 
         @Override
         public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            UAvpSearchViewModel viewModel = this.value.getFragmentViewModel();
+            UAvpSearchViewModel viewModel = this.value.getSearchViewModel();
             String tag = isChecked ? button.getText().toString() : "";
             viewModel.tagKeyword.setValue(tag);
         }
@@ -525,7 +525,7 @@ public class FragmentUavpSearchBindingImpl extends FragmentUavpSearchBinding imp
 
         @Override
         public final void onTextChanged(CharSequence charSequence, int n, int n1, int n2) {
-            UAvpSearchViewModel viewModel = this.value.getFragmentViewModel();
+            UAvpSearchViewModel viewModel = this.value.getSearchViewModel();
             String inputKeyword = charSequence.toString();
             viewModel.inputKeyword.setValue(inputKeyword);
         }

@@ -450,9 +450,9 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
                 if (selectElementFlags != 0L) {
                     boolean needsRecalc;
                     if (selectElementValue != null) {
-                        isDefaultElement = selectElementValue.isDefaultElement();
+                        isDefaultElement = selectElementValue.isRootType();
                         isBasicType = selectElementValue.isBasicType();
-                        needsRecalc = selectElementValue.needsRecalc;
+                        needsRecalc = selectElementValue.getCalcMsg() == null;
                         description = selectElementValue.getDescription();
                         task = selectElementValue.task;
                     } else {
@@ -587,7 +587,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
                     // buttonText depends on isLastInSpot, so it is computed here rather than in
                     // the element block above.
                     if ((dirtyFlags1 & 0x6001L) != 0L && task != null) {
-                        buttonText = task.getButtonText(isLastInSpot);
+                        buttonText = task.getTitle(isLastInSpot);
                     } else {
                         buttonText = null;
                     }
@@ -741,7 +741,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
                 }
                 if (bottomPanel != null) {
                     // With no panel the select group is always hidden.
-                    shouldShowSelectPanel = bottomPanel.shouldShowSelectPanel(selectElementValue, realStateValue, expandPanelValue);
+                    shouldShowSelectPanel = bottomPanel.canShowStartButton(selectElementValue, realStateValue, expandPanelValue);
                 } else {
                     shouldShowSelectPanel = false;
                 }
@@ -862,7 +862,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
         }
         boolean showTag;
         if ((dirtyFlags1 & 0x400000000000L) != 0L && selectElementValue != null) {
-            showTag = selectElementValue.showTag;
+            showTag = selectElementValue.isDefaultElement;
         } else {
             showTag = false;
         }
@@ -890,7 +890,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
         }
         boolean notNameMatch;
         if ((dirtyFlags1 & 0x40000000000000L) != 0L) {
-            notNameMatch = !(selectElementValue != null ? selectElementValue.getIsNameMatch() : false);
+            notNameMatch = !(selectElementValue != null ? selectElementValue.isNameMatch() : false);
         } else {
             notNameMatch = false;
         }
@@ -1253,7 +1253,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
         if ((dirtyFlags1 & 0x6000L) != 0L) {
             this.imageCardLayout.setLifecycleOwner(lifecycleOwner);
             this.labelGroupBinding.setOnCollectTagClick(panelClickListenerValue);
-            this.vpdRpaRdaLayout.setBottomPanel(bottomPanel);
+            this.vpdRpaRdaLayout.setPanel(bottomPanel);
         }
         if ((dirtyFlags1 & 0x6002L) != 0L) {
             this.imageCardLayout.setDownPicMsg(downPicMsgValue);
@@ -1265,7 +1265,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             ViewBindingAdapter.setBackground(this.selectGroupBtn, selectGroupBtnBackground);
             TextViewBindingAdapter.setText(this.selectGroupBtn, buttonText);
             TextViewBindingAdapter.setText(this.descTxt, taskTitle);
-            this.labelGroupBinding.setIsDefaultElement(isDefaultElement);
+            this.labelGroupBinding.setContainerVisible(isDefaultElement);
             BindAdapterUtil.setVisibleGone(this.titleTxt, isPickupPoint);
             TextViewBindingAdapter.setText(this.parkingTipTxt, description);
             BindAdapterUtil.setVisibleGone(this.parkingTipTxt, showDescription);
@@ -1306,7 +1306,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
             BindAdapterUtil.setVisibleGone(this.rpaView, showRpa);
         }
         if ((0x6100L & dirtyFlags1) != 0L) {
-            this.labelGroupBinding.setTagBtnEnabled(tagBtnEnabledValue);
+            this.labelGroupBinding.setTagsEnabled(tagBtnEnabledValue);
         }
         if ((dirtyFlags1 & 0x7000L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, favoriteIconDrawable);
@@ -1383,7 +1383,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
 
                                 // read bottomPanel.selectElement.task
                                 bottomPanelSelectElementGetValue = bottomPanelSelectElementValue.task;
-                                ((com.huawei.ads.uavp.embed.CalcRouteClickListener) bottomPanelCalcRouteClick).onCalcRouteClick(bottomPanelSelectElementValue, bottomPanelSelectElementGetValue);
+                                bottomPanelCalcRouteClick.onAction(bottomPanelSelectElementValue, bottomPanelSelectElementGetValue);
                             }
                         }
                     }
@@ -1456,7 +1456,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Inde
                 // bottomPanel != null
                 boolean bottomPanelJavaLangObjectNull = false;
                 // bottomPanel.favoriteClick
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.FavoriteClickListener bottomPanelFavoriteClick = null;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.ItemClickListener bottomPanelFavoriteClick = null;
                 // bottomPanel
                 com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanel = this.bottomPanel;
                 // bottomPanel.favoriteClick != null

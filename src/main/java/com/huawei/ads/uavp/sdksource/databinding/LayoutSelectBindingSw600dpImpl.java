@@ -28,12 +28,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.ads.uavp.controlcommon.bean.MapInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.controlcommon.utils.InfoStyleUtil;
-import com.huawei.ads.uavp.embed.CalcRouteClickHandler;
-import com.huawei.ads.uavp.embed.FavoriteClickHandler;
 import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.embed.SelectElement;
-import com.huawei.ads.uavp.embed.SelectElementClickHandler;
-import com.huawei.ads.uavp.embed.SelectTask;
+import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.DrawableTextView;
@@ -80,14 +77,14 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
 
     /**
      * Forwards collect-tag clicks to whichever panel was bound last. executeBindings sets the
-     * panel before handing the listener to labelGroup.
+     * panel before handing the listener to labelGroupBinding.
      */
     public static final class PanelClickListener implements View.OnClickListener {
         public BottomPanelLayout panel;
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View v) {
-            this.panel.onCollectTagClickListener2(v);
+            this.panel.onCollectTagClick(v);
         }
     }
 
@@ -126,20 +123,20 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[5], (LinearLayout) bindings[1],
                 (LinearLayout) bindings[6], (LinearLayout) bindings[26], (LinearLayout) bindings[0],
                 (LinearLayout) bindings[14], (LinearLayout) bindings[21]);
-        parkImageCard.setTag(null);
-        calcRouteButton.setTag(null);
+        imageCardLayout.setTag(null);
+        selectGroupBtn.setTag(null);
         selectGroup.setTag(null);
-        vpdMapLayout.setTag(null);
-        taskNameText.setTag(null);
-        detailText.setTag(null);
-        parkingTimeText.setTag(null);
-        poiText.setTag(null);
-        labelScrollView.setTag(null);
-        setContainedBinding(labelGroup);
-        expandIcon.setTag(null);
-        selectElementIcon.setTag(null);
-        headerLayout.setTag(null);
-        favoriteLayout.setTag(null);
+        selectActionLayout.setTag(null);
+        descTxt.setTag(null);
+        subtitleTxt.setTag(null);
+        commonParkingTimeTxt.setTag(null);
+        poiTxt.setTag(null);
+        horizontalScroll.setTag(null);
+        setContainedBinding(labelGroupBinding);
+        favoriteIcon.setTag(null);
+        selectElementView.setTag(null);
+        favoriteView.setTag(null);
+        favoriteBtn.setTag(null);
         defaultElementText = (AppCompatTextView) bindings[10];
         defaultElementText.setTag(null);
         pickupPointText = (AppCompatTextView) bindings[11];
@@ -154,9 +151,9 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         collectIcon.setTag(null);
         collectText = (TextView) bindings[8];
         collectText.setTag(null);
-        rootLayout.setTag(null);
-        pictureLayout.setTag(null);
-        rpaRdaLayout.setTag(null);
+        panelContainer.setTag(null);
+        otherShowView.setTag(null);
+        rpaView.setTag(null);
         setRootTag(view);
         calcRouteClickListener = new IndexedClickListener(this, 5);
         selectElementClickListener = new IndexedClickListener(this, 3);
@@ -170,7 +167,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
 
     /**
      * Click ids match those given to the IndexedClickListener instances in the constructor. Ids 1
-     * (poiText) and 2 (detailText) both call the panel's title callback. Every path does nothing
+     * (poiTxt) and 2 (subtitleTxt) both call the panel's title callback. Every path does nothing
      * if the panel, its handler or the selectElement LiveData is null.
      */
     @Override // com.huawei.ads.uavp.embed.IndexedClickListener.Listener
@@ -179,18 +176,18 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        BottomPanelLayout bottomPanelLayout = this.panel;
+                        BottomPanelLayout bottomPanelLayout = this.bottomPanel;
                         if (bottomPanelLayout != null) {
                             BottomPanelLayout.ItemClickListener favoriteClick = bottomPanelLayout.getFavoriteClick();
                             if (favoriteClick != null) {
                                 LiveData<SelectElement> selectElement = bottomPanelLayout.getSelectElement();
                                 if (selectElement != null) {
-                                    ((FavoriteClickHandler) favoriteClick).onFavoriteClick(1, selectElement.getValue());
+                                    favoriteClick.onPanelAction(1, selectElement.getValue());
                                 }
                             }
                         }
                     } else if (i == 5) {
-                        BottomPanelLayout bottomPanelLayout2 = this.panel;
+                        BottomPanelLayout bottomPanelLayout2 = this.bottomPanel;
                         if (bottomPanelLayout2 != null) {
                             BottomPanelLayout.ActionClickListener calcRouteClick = bottomPanelLayout2.getCalcRouteClick();
                             if (calcRouteClick != null) {
@@ -198,26 +195,26 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                                 if (selectElement2 != null) {
                                     SelectElement value = selectElement2.getValue();
                                     if (value != null) {
-                                        ((CalcRouteClickHandler) calcRouteClick).onCalcRouteClick(value, value.task);
+                                        calcRouteClick.onAction(value, value.task);
                                     }
                                 }
                             }
                         }
                     }
                 } else {
-                    BottomPanelLayout bottomPanelLayout3 = this.panel;
+                    BottomPanelLayout bottomPanelLayout3 = this.bottomPanel;
                     if (bottomPanelLayout3 != null) {
                         BottomPanelLayout.SelectElementClickListener selectElementClick = bottomPanelLayout3.getSelectElementClick();
                         if (selectElementClick != null) {
                             LiveData<SelectElement> selectElement3 = bottomPanelLayout3.getSelectElement();
                             if (selectElement3 != null) {
-                                ((SelectElementClickHandler) selectElementClick).onSelectElementClick(view, selectElement3.getValue());
+                                selectElementClick.onEditSelect(view, selectElement3.getValue());
                             }
                         }
                     }
                 }
             } else {
-                BottomPanelLayout bottomPanelLayout4 = this.panel;
+                BottomPanelLayout bottomPanelLayout4 = this.bottomPanel;
                 if (bottomPanelLayout4 != null) {
                     Callback titleClick = bottomPanelLayout4.getTitleClick();
                     if (titleClick != null) {
@@ -226,7 +223,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 }
             }
         } else {
-            BottomPanelLayout bottomPanelLayout5 = this.panel;
+            BottomPanelLayout bottomPanelLayout5 = this.bottomPanel;
             if (bottomPanelLayout5 != null) {
                 Callback titleClick2 = bottomPanelLayout5.getTitleClick();
                 if (titleClick2 != null) {
@@ -258,7 +255,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             extFlags = dirtyFlags2;
             dirtyFlags2 = 0L;
         }
-        BottomPanelLayout panel = this.panel;
+        BottomPanelLayout panel = this.bottomPanel;
         String elementDescription = null;
         LifecycleOwner lifecycleOwner;
         Boolean vpdMapValue;
@@ -292,7 +289,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         String taskName;
         boolean vpdMapShown;
         // 0x7fdf covers slots 0 to 4, 6 to 12 and the panel and invalidate bits. Only slot 5
-        // (labelGroup) is left out, because a change in the included binding alone needs no value
+        // (labelGroupBinding) is left out, because a change in the included binding alone needs no value
         // from this method.
         if ((0x7fdfL & flags) != 0L) {
             if ((flags & 0x709dL) != 0L) {
@@ -314,13 +311,13 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 // 0x6001 means the element itself changed, or there is a full refresh or a new
                 // panel. Element-derived text and drawables are rebuilt only then.
                 long elementFlags = flags & 0x6001L;
-                SelectTask task;
+                FloorTaskInfo task;
                 if (elementFlags != 0L) {
                     boolean needsRecalc;
                     if (element != null) {
                         isRootType = element.isRootType();
                         isBasicType = element.isBasicType();
-                        needsRecalc = element.needsRecalc;
+                        needsRecalc = element.getCalcMsg() == null;
                         description = element.getDescription();
                         task = element.task;
                     } else {
@@ -350,10 +347,10 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                     Context context;
                     int backgroundRes;
                     if (needsRecalc) {
-                        context = calcRouteButton.getContext();
+                        context = selectGroupBtn.getContext();
                         backgroundRes = R.drawable.drawable_bg_theme_btn_sure_style;
                     } else {
-                        context = calcRouteButton.getContext();
+                        context = selectGroupBtn.getContext();
                         backgroundRes = R.drawable.drawable_bg_btn_state_not_available;
                     }
                     calcRouteBackground = AppCompatResources.getDrawable(context, backgroundRes);
@@ -503,7 +500,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                     downPicMsg = null;
                 }
                 // Slot 1 is watched only while the panel or downPicMsg bits are dirty. The value
-                // is passed to parkImageCard further down.
+                // is passed to imageCardLayout further down.
                 updateLiveDataRegistration(1, downPicMsg);
                 if (downPicMsg != null) {
                     downPicMsgValue = downPicMsg.getValue();
@@ -514,7 +511,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 downPicMsgValue = null;
             }
             // The collect-tag click listener is created once and reused. Only its panel reference
-            // is updated, so labelGroup keeps the same listener instance across rebinds.
+            // is updated, so labelGroupBinding keeps the same listener instance across rebinds.
             if ((flags & 0x6000L) != 0L && panel != null) {
                 lifecycleOwner = panel.getLifecycleOwner();
                 collectTagClick = clickListener;
@@ -564,11 +561,11 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 }
                 updateLiveDataRegistration(4, mapInfo);
                 // The location text is computed even when the MapInfo LiveData or its value is
-                // null. getLocationText then receives null.
+                // null. getDisplayName then receives null.
                 MapInfo info = mapInfo != null ? mapInfo.getValue() : null;
                 if (element != null) {
-                    locationText = element.getLocationText(info);
-                    subtitle = element.getSubtitle();
+                    locationText = element.getDisplayName(info);
+                    subtitle = element.getTitle();
                 } else {
                     locationText = null;
                     subtitle = null;
@@ -610,16 +607,16 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                     realStateValue = null;
                 }
                 // The expanded flag selects the expand icon drawable and is also one of the inputs
-                // to isSelectGroupVisible, together with the element and the real state.
+                // to canShowStartButton, together with the element and the real state.
                 boolean expanded = ViewDataBinding.safeUnbox(expandPanel != null ? expandPanel.getValue() : null);
                 if ((flags & 0x7000L) != 0L) {
                     flags |= expanded ? 281474976710656L : 140737488355328L;
                 }
                 if ((flags & 0x7000L) != 0L) {
                     if (expanded) {
-                        expandDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(), R.drawable.svg_ic_favorite_down);
+                        expandDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), R.drawable.svg_ic_favorite_down);
                     } else {
-                        expandDrawable = AppCompatResources.getDrawable(this.expandIcon.getContext(),
+                        expandDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(),
                                 R.drawable.svg_ic_favorite_normal);
                     }
                 } else {
@@ -628,7 +625,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 // Whether the select group is allowed is left to the panel. This binding only
                 // combines the result with vpdMapShown and the detail-panel check.
                 if (panel != null) {
-                    selectGroupAllowed = panel.isSelectGroupVisible(element, realStateValue, expanded);
+                    selectGroupAllowed = panel.canShowStartButton(element, realStateValue, expanded);
                 } else {
                     selectGroupAllowed = false;
                 }
@@ -788,7 +785,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         boolean favoriteVpdShown;
         boolean notLastVpdShown;
         if (favoriteFlags != 0L) {
-            // For a favourite, selectElementIcon follows the map visibility. For a non-favourite
+            // For a favourite, selectElementView follows the map visibility. For a non-favourite
             // it stays hidden.
             if (isFavorite) {
                 favoriteVpdShown = vpdMapShown;
@@ -881,7 +878,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         long lastInSpotFlags = flags & 0x6085L;
         if (lastInSpotFlags != 0L) {
             // After this line, atMostStandby also requires the element to be the last in its spot.
-            // This combined value decides whether poiText is always shown.
+            // This combined value decides whether poiTxt is always shown.
             if (!isLastInSpot) {
                 atMostStandby = false;
             }
@@ -1015,7 +1012,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             } else {
                 lastInSpotVpd = false;
             }
-            // poiText is always visible when at most standby and last in spot. Otherwise it is
+            // poiTxt is always visible when at most standby and last in spot. Otherwise it is
             // visible when the map is hidden, or, further down, when this is the detail bottom
             // panel.
             if (atMostStandby) {
@@ -1166,23 +1163,23 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         long rpaVisibilityFlags = flags & 0x6085L;
         boolean rpaRdaVisible = rpaVisibilityFlags != 0L && rpaAllowed ? showRpaRda : false;
         if ((flags & 0x6000L) != 0L) {
-            parkImageCard.setLifecycleOwner(lifecycleOwner);
-            this.labelGroup.setOnCollectTagClick(collectTagClick);
+            imageCardLayout.setLifecycleOwner(lifecycleOwner);
+            this.labelGroupBinding.setOnCollectTagClick(collectTagClick);
             // Passes the panel to the included RPA/RDA binding. Its own executeBindings at the end
             // of this method then applies it.
             rpaRdaBinding.setPanel(panel);
         }
         if ((0x6002L & flags) != 0L) {
-            parkImageCard.setDownPicMsg(downPicMsgValue);
+            imageCardLayout.setDownPicMsg(downPicMsgValue);
         }
         if ((0x6040L & flags) != 0L) {
-            parkImageCard.setOnShowParkImage(pictureBitmapsValue);
+            imageCardLayout.setOnShowParkImage(pictureBitmapsValue);
         }
         if ((flags & 0x6001L) != 0L) {
-            ViewBindingAdapter.setBackground(calcRouteButton, calcRouteBackground);
-            TextViewBindingAdapter.setText(calcRouteButton, calcRouteTitle);
-            TextViewBindingAdapter.setText(taskNameText, taskName);
-            this.labelGroup.setIsRootType(isRootType);
+            ViewBindingAdapter.setBackground(selectGroupBtn, calcRouteBackground);
+            TextViewBindingAdapter.setText(selectGroupBtn, calcRouteTitle);
+            TextViewBindingAdapter.setText(descTxt, taskName);
+            this.labelGroupBinding.setContainerVisible(isRootType);
             BindAdapterUtil.setVisibleGone(defaultElementText, defaultElement);
             BindAdapterUtil.setVisibleGone(pickupPointText, pickupPoint);
             TextViewBindingAdapter.setText(descText, description);
@@ -1194,55 +1191,55 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         // final and route through onIndexedClick, so they never need re-attaching when the panel
         // changes.
         if ((0x4000L & flags) != 0L) {
-            calcRouteButton.setOnClickListener(calcRouteClickListener);
-            detailText.setOnClickListener(detailClickListener);
-            this.poiText.setOnClickListener(titleClickListener);
-            this.selectElementIcon.setOnClickListener(selectElementClickListener);
-            favoriteLayout.setOnClickListener(favoriteClickListener);
+            selectGroupBtn.setOnClickListener(calcRouteClickListener);
+            subtitleTxt.setOnClickListener(detailClickListener);
+            this.poiTxt.setOnClickListener(titleClickListener);
+            this.selectElementView.setOnClickListener(selectElementClickListener);
+            favoriteBtn.setOnClickListener(favoriteClickListener);
         }
         if ((flags & 0x6005L) != 0L) {
-            BindAdapterUtil.setVisibleGone(calcRouteButton, calcRouteVisible);
-            BindAdapterUtil.setVisibleGone(this.selectElementIcon, selectElementVisible);
+            BindAdapterUtil.setVisibleGone(selectGroupBtn, calcRouteVisible);
+            BindAdapterUtil.setVisibleGone(this.selectElementView, selectElementVisible);
         }
         if ((flags & 0x7085L) != 0L) {
             BindAdapterUtil.setVisibleGone(this.selectGroup, selectGroupVisible);
         }
         if (vpdFlags != 0L) {
-            BindAdapterUtil.setVisibleGone(vpdMapLayout, vpdMapShown);
-            BindAdapterUtil.setVisibleGone(detailText, vpdMapShown);
-            BindAdapterUtil.setVisibleGone(favoriteLayout, notDetailPanel);
+            BindAdapterUtil.setVisibleGone(selectActionLayout, vpdMapShown);
+            BindAdapterUtil.setVisibleGone(subtitleTxt, vpdMapShown);
+            BindAdapterUtil.setVisibleGone(favoriteBtn, notDetailPanel);
         }
         if ((flags & 0x6011L) != 0L) {
-            TextViewBindingAdapter.setText(detailText, locationText);
+            TextViewBindingAdapter.setText(subtitleTxt, locationText);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
             BindAdapterUtil.setVisibleGone(subtitleText, subtitleVisible);
         }
         if ((0x6200L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.parkingTimeText, timeStyle);
+            TextViewBindingAdapter.setText(this.commonParkingTimeTxt, timeStyle);
         }
         if ((0x6400L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.poiText, poiValue);
+            TextViewBindingAdapter.setText(this.poiTxt, poiValue);
         }
         if (rpaVisibilityFlags != 0L) {
-            BindAdapterUtil.setVisibleGone(this.poiText, poiVisible);
-            BindAdapterUtil.setVisibleGone(this.headerLayout, headerVisible);
-            BindAdapterUtil.setVisibleGone(rpaRdaLayout, rpaRdaVisible);
+            BindAdapterUtil.setVisibleGone(this.poiTxt, poiVisible);
+            BindAdapterUtil.setVisibleGone(this.favoriteView, headerVisible);
+            BindAdapterUtil.setVisibleGone(rpaView, rpaRdaVisible);
         }
         if ((0x6100L & flags) != 0L) {
-            this.labelGroup.setTagBtnEnabled(tagEnabled);
+            this.labelGroupBinding.setTagsEnabled(tagEnabled);
         }
         if ((flags & 0x7000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.expandIcon, expandDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, expandDrawable);
         }
         if ((0x6800L & flags) != 0L) {
-            favoriteLayout.setEnabled(favoriteEnabled);
+            favoriteBtn.setEnabled(favoriteEnabled);
         }
         if ((flags & 0x6089L) != 0L) {
-            BindAdapterUtil.setVisibleGone(pictureLayout, otherShowPng);
+            BindAdapterUtil.setVisibleGone(otherShowView, otherShowPng);
         }
         // The included bindings run after this one, so they see the panel and listener values set
         // above in the same pass.
-        ViewDataBinding.executeBindingsOn(this.labelGroup);
+        ViewDataBinding.executeBindingsOn(this.labelGroupBinding);
         ViewDataBinding.executeBindingsOn(rpaRdaBinding);
     }
 
@@ -1258,7 +1255,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
                 return true;
             }
         }
-        if (labelGroup.hasPendingBindings()) {
+        if (labelGroupBinding.hasPendingBindings()) {
             return true;
         }
         if (rpaRdaBinding.hasPendingBindings()) {
@@ -1277,14 +1274,14 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             this.dirtyFlags1 = 16384L;
             this.dirtyFlags2 = 0L;
         }
-        labelGroup.invalidateAll();
+        labelGroupBinding.invalidateAll();
         rpaRdaBinding.invalidateAll();
         requestRebind();
     }
 
     /**
      * The first argument is the slot number given to updateLiveDataRegistration in
-     * executeBindings, and slot 5 is the labelGroup binding. Each handler ignores change ids other
+     * executeBindings, and slot 5 is the labelGroupBinding binding. Each handler ignores change ids other
      * than 0 and returns false for them.
      */
     @Override // androidx.databinding.ViewDataBinding
@@ -1324,7 +1321,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        labelGroup.setLifecycleOwner(lifecycleOwner);
+        labelGroupBinding.setLifecycleOwner(lifecycleOwner);
         rpaRdaBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -1335,15 +1332,20 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, @Nullable Object obj) {
         if (7 == i) {
-            this.panel = (BottomPanelLayout) obj;
-            synchronized (this) {
-                this.dirtyFlags1 |= 0x2000L;
-            }
-            notifyPropertyChanged(7);
-            super.requestRebind();
+            setBottomPanel((BottomPanelLayout) obj);
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void setBottomPanel(@Nullable BottomPanelLayout bottomPanel) {
+        this.bottomPanel = bottomPanel;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x2000L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**

@@ -152,23 +152,23 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
             ViewBindingAdapter.setBackground(rootFrame, Converters.convertColorToDrawable(colorObjRootFrame));
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            BindAdapterUtil.setVisibleGone(viewDestinationComponent.getRoot(),
+            BindAdapterUtil.setVisibleGone(destinationComponent.getRoot(),
 
                 showSelectDestinationLayout);
         }
         // A new panel or a full rebind passes the panel down to both included layouts.
         if ((dirtyFlags & 0x60L) != 0L) {
-            viewDestinationComponent.setTopPanel(topPanel);
-            viewTaskTagComponent.setTopPanel(topPanel);
+            destinationComponent.setTopPanel(topPanel);
+            taskTagComponent.setTopPanel(topPanel);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            BindAdapterUtil.setVisibleGone(viewTaskTagComponent.getRoot(),
+            BindAdapterUtil.setVisibleGone(taskTagComponent.getRoot(),
 
                 showTaskTagView);
         }
         // Included layouts are bound on every pass, even when no bit for them is set here.
-        ViewDataBinding.executeBindingsOn(viewTaskTagComponent);
-        ViewDataBinding.executeBindingsOn(viewDestinationComponent);
+        ViewDataBinding.executeBindingsOn(taskTagComponent);
+        ViewDataBinding.executeBindingsOn(destinationComponent);
     }
 
     private Boolean getLiveDataValue(LiveData<Boolean> liveData) {
@@ -187,10 +187,10 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
                 return true;
             }
         }
-        if (viewTaskTagComponent.hasPendingBindings()) {
+        if (taskTagComponent.hasPendingBindings()) {
             return true;
         }
-        if (viewDestinationComponent.hasPendingBindings()) {
+        if (destinationComponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,8 +203,8 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
             mDirtyFlags = 0x40L;
         }
         // The included layouts are reset as well, so they do not keep stale views.
-        viewTaskTagComponent.invalidateAll();
-        viewDestinationComponent.invalidateAll();
+        taskTagComponent.invalidateAll();
+        destinationComponent.invalidateAll();
         requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
         return false;
     }
 
-    private boolean onChangeViewDestinationComponent(ComponentSelectDestinationBinding viewDestinationComponent,
+    private boolean onChangeViewDestinationComponent(ComponentSelectDestinationBinding destinationComponent,
         int fieldId) {
         // Only fieldId 0 marks the binding dirty; other field ids return false.
         if (fieldId == 0) {
@@ -239,7 +239,7 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
         return false;
     }
 
-    private boolean onChangeViewTaskTagComponent(ComponentTaskTagBinding viewTaskTagComponent, int fieldId) {
+    private boolean onChangeViewTaskTagComponent(ComponentTaskTagBinding taskTagComponent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -287,8 +287,8 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
         super.setLifecycleOwner(owner);
         // Included layouts need the same owner so their LiveData observers follow the same
         // lifecycle.
-        viewTaskTagComponent.setLifecycleOwner(owner);
-        viewDestinationComponent.setLifecycleOwner(owner);
+        taskTagComponent.setLifecycleOwner(owner);
+        destinationComponent.setLifecycleOwner(owner);
     }
 
     public LayoutTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -307,8 +307,8 @@ public class LayoutTopBindingImpl extends LayoutTopBinding {
 
         );
         rootFrame.setTag(null);
-        setContainedBinding(viewDestinationComponent);
-        setContainedBinding(viewTaskTagComponent);
+        setContainedBinding(destinationComponent);
+        setContainedBinding(taskTagComponent);
         setRootTag(root);
         // Bind once right away so the views match the initial variable state.
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.huawei.ads.uavp.embed.OnClickListener;
+import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.releaseadssdk.R;
 
@@ -18,7 +18,7 @@ import com.huawei.releaseadssdk.R;
  * bound panel, and nothing happens while no panel is set.
  */
 public class VpdRpaRdaLayoutBindingImpl extends VpdRpaRdaLayoutBinding implements
-        OnClickListener.Listener {
+        IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,9 +30,9 @@ public class VpdRpaRdaLayoutBindingImpl extends VpdRpaRdaLayoutBinding implement
     }
 
     @Nullable
-    public final OnClickListener mCallback1;
+    public final IndexedClickListener mCallback1;
     @Nullable
-    public final OnClickListener mCallback2;
+    public final IndexedClickListener mCallback2;
 
     public VpdRpaRdaLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 must match the number of views mapped for this layout, or the casts in
@@ -46,14 +46,14 @@ public class VpdRpaRdaLayoutBindingImpl extends VpdRpaRdaLayoutBinding implement
                 , (Button) bindings[2]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.ibRemoteParking.setTag(null);
-        this.ibRemoteVehicle.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Source ids 1 and 2 are the keys onClick switches on, so they must stay paired with the
         // buttons they are set on in executeBindings.
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 2);
         // run bean data invalidate
         invalidateAll();
     }
@@ -119,13 +119,13 @@ public class VpdRpaRdaLayoutBindingImpl extends VpdRpaRdaLayoutBinding implement
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.ibRemoteParking.setOnClickListener(mCallback1);
-            this.ibRemoteVehicle.setOnClickListener(mCallback2);
+            this.firstButton.setOnClickListener(mCallback1);
+            this.secondButton.setOnClickListener(mCallback2);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onIndexedClick(int sourceId, View view) {
         // mPanel is copied into a local first because it may be swapped between the null check and
         // the call.
         switch(sourceId) {

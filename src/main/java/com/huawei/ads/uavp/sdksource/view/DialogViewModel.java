@@ -31,7 +31,7 @@ public class DialogViewModel extends AndroidViewModel {
     }
 
 
-    private void applyPermission(PermissionResDto permissionResDto) {
+    public final void applyPermission(PermissionResDto permissionResDto) {
         Integer remoteControlPermission = permissionResDto.getRemoteControlPermission();
         Log.i("DialogViewModel", "remoteControlPermission = ", remoteControlPermission);
 

@@ -35,7 +35,7 @@ public class FullScreenImageFragment extends BaseBindingFragment<FragmentFullScr
         binding.setViewModel(viewModel);
 
         // Fit center shows the whole image with its aspect ratio kept.
-        binding.imageLayout.getBinding().scrollView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        binding.imageLayout.binding.photoSwitcher.setScaleType(ImageView.ScaleType.FIT_CENTER);
         binding.imageLayout.setShowBlackBackground(true);
         binding.imageLayout.setShowFull(true);
     }
@@ -55,9 +55,8 @@ public class FullScreenImageFragment extends BaseBindingFragment<FragmentFullScr
     public final void onResume() {
         // Images are loaded again on each resume with the current list and type code, either of
         // which may be null.
-        binding.imageLayout.setImageScrollSwitchBitmaps(
-                viewModel.uavpMapHolder.getImageList().getValue(),
-                viewModel.calcTypeCodeLive.getValue());
+        binding.imageLayout.setPictureBitmaps(viewModel.uavpMapHolder.getImageList().getValue());
+        binding.imageLayout.setPictureIndex(viewModel.calcTypeCodeLive.getValue());
         super.onResume();
     }
 }

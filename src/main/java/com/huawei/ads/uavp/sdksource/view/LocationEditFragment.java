@@ -106,20 +106,20 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
                 ((FragmentLocationEditBinding) this.binding).titleText.setText(new StringBuilder().append(getString(R.string.edit)).append(this.typeLabel).append(getString(R.string.info)));
                 if (this.favoriteInfo.getType() == DEFAULT_TYPE) {
                     if (this.favoriteInfo.isDefault()) {
-                        ((FragmentLocationEditBinding) this.binding).clearImage.setEnabled(false);
+                        ((FragmentLocationEditBinding) this.binding).parkRankCheck.setEnabled(false);
                     } else {
-                        ((FragmentLocationEditBinding) this.binding).clearImage.setSelected(false);
+                        ((FragmentLocationEditBinding) this.binding).parkRankCheck.setSelected(false);
                     }
                     ((FragmentLocationEditBinding) this.binding).tagContainer.setVisibility(View.VISIBLE);
                     ((FragmentLocationEditBinding) this.binding).historyContainer.setVisibility(View.GONE);
                     ((FragmentLocationEditBinding) this.binding).saveContainer.setVisibility(View.GONE);
                 } else {
                     if (this.favoriteInfo.isPickupPoint()) {
-                        ((FragmentLocationEditBinding) this.binding).backImage.setEnabled(false);
+                        ((FragmentLocationEditBinding) this.binding).summonPickupRankCheck.setEnabled(false);
                     } else {
-                        ((FragmentLocationEditBinding) this.binding).backImage.setSelected(false);
+                        ((FragmentLocationEditBinding) this.binding).summonPickupRankCheck.setSelected(false);
                     }
-                    ((FragmentLocationEditBinding) this.binding).iconImage.setSelected(this.favoriteInfo.isStoppingPoint());
+                    ((FragmentLocationEditBinding) this.binding).summonDropoffRankCheck.setSelected(this.favoriteInfo.isStoppingPoint());
                     ((FragmentLocationEditBinding) this.binding).tagContainer.setVisibility(View.GONE);
                     ((FragmentLocationEditBinding) this.binding).historyContainer.setVisibility(View.VISIBLE);
                     ((FragmentLocationEditBinding) this.binding).saveContainer.setVisibility(View.VISIBLE);

@@ -207,6 +207,28 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     }
 
     /**
+     * Dark status bar text over the light pages, light text over the full screen video.
+     */
+    public void setStatusBarTextColor(boolean darkText) {
+        View decorView = getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(darkText ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Opens the search page with the given text as its first search.
+     */
+    public void gotoSearchPage(View view, String searchContent) {
+        Log.i(TAG, "UAction --- gotoSearchPage ", searchContent);
+        UAvpSearchFragment fragment = new UAvpSearchFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("searchContent", searchContent);
+        fragment.setArguments(bundle);
+        showPage(fragment);
+    }
+
+    /**
      * Opens the page that edits the name of the selected place.
      */
     public void onEditSelectElementClick(View view, SelectElement element, TargetData targetData) {
@@ -216,7 +238,8 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         LocationEditFragment fragment = new LocationEditFragment();
         fragment.callback = new FragmentDismissCallback(this);
         Bundle bundle = new Bundle();
-        bundle.putString("name", element.name);
+        bundle.putInt("key_favorite_type", element.type);
+        bundle.putLong("key_favorite_id", element.recordId);
         fragment.setArguments(bundle);
         showPage(fragment);
     }

@@ -41,10 +41,10 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
                 return SourceSdkBaseUAvpActivity.onBottomLayoutTouch((SourceSdkBaseUAvpActivity) target, v, event);
 
             case 1:
-                return SupportParkingFragment.forwardSheetTouch((SupportParkingFragment) target, v, event);
+                return ((SupportParkingFragment) target).onSheetTouch(v, event);
 
             case 2:
-                return ConditionErrorLayout.dispatchTouch((ConditionErrorLayout) target, v, event);
+                return ((ConditionErrorLayout) target).handleSwipe(v, event);
 
             case 3:
                 return VehicleInputUtils.onEditTextTouch((EditText) target, v, event);

@@ -26,7 +26,7 @@ public final class TransactionResultListener implements TransactionListener {
                 ((MainLiveData) target).setValue((AgreementContentInfo) obj);
                 break;
             default:
-                DialogViewModel.dispatchPermission((DialogViewModel) target, (PermissionResDto) obj);
+                ((DialogViewModel) target).applyPermission((PermissionResDto) obj);
                 break;
         }
     }

@@ -84,7 +84,7 @@ public class ZoomImageActivity extends AppCompatActivity {
         }
         ArrayList<Bitmap> list = new ArrayList<>();
         // 只保留尚未被回收的图片
-        for (WeakReference<Bitmap> reference : EmbedStateHolder.getInstance().bitmapReferences) {
+        for (WeakReference<Bitmap> reference : EmbedStateHolder.getInstance().items) {
             Bitmap bitmap = reference.get();
             if (bitmap != null) {
                 list.add(bitmap);

@@ -44,7 +44,6 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.embed.BottomPanelActionListener;
-import com.huawei.ads.uavp.embed.BottomPanelBridge;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.MarkerInterface;
 import com.huawei.ads.uavp.embed.MessageController2;
@@ -58,6 +57,7 @@ import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.LLAPosition;
+import com.huawei.ads.uavp.servicecommon.core.net.RpaRemoteManager;
 import com.huawei.ads.uavp.uavpbase.bean.MapState;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.uavpbase.config.MapInfoConfig;
@@ -436,7 +436,7 @@ public class BottomPanelLayout extends FrameLayout {
             }
             // With no extra info, element type 2, vehicle OFF and the control panel showing, the
             // control panel is kept rather than replaced by the select panel.
-            if (selectElement.extraInfo == null && selectElement.type == 2
+            if (selectElement.lastInSpotData == null && selectElement.type == 2
                 && realState.getValue() == UAvpRealState.OFF && this.panelState == BottomPanelState.UAVP_CONTROL_PANEL) {
                 Log.i(TAG, " setPanelState_4");
                 return;
@@ -501,8 +501,8 @@ public class BottomPanelLayout extends FrameLayout {
      * empty; despite the name it does not look at mapInfo.
      */
     public boolean getMapInfoNull() {
-        if (selectElement.getValue() != null && selectElement.getValue().mapElement != null) {
-            return TextUtils.isEmpty(selectElement.getValue().mapElement.name);
+        if (selectElement.getValue() != null) {
+            return TextUtils.isEmpty(selectElement.getValue().name);
         }
         return true;
     }
@@ -517,7 +517,7 @@ public class BottomPanelLayout extends FrameLayout {
     private String getSelectElemementName() {
         // Reaches selectElement's value and mapElement without a null check; callers must only
         // call this when getMapInfoNull is false.
-        if (mapInfo.getValue() != null && TextUtils.isEmpty(selectElement.getValue().mapElement.name)) {
+        if (mapInfo.getValue() != null && TextUtils.isEmpty(selectElement.getValue().name)) {
             return mapInfo.getValue().getMapName();
         }
         return selectElement.getValue().name;
@@ -1054,7 +1054,7 @@ public class BottomPanelLayout extends FrameLayout {
         Log.i(TAG, "showSmallVideo >>>> ");
         FullVideoCallback callback = this.showRealFullVideoCallback;
         if (callback != null) {
-            ((BottomPanelBridge) callback).onFullVideoChanged(false);
+            callback.onPanelVisibilityChanged(false);
         }
         ViewGroup.LayoutParams containerParams = stateBinding.container.getLayoutParams();
         // Leaving full video returns the container to wrap content after full mode set an explicit
@@ -1404,7 +1404,7 @@ public class BottomPanelLayout extends FrameLayout {
             Log.i(TAG, " showFullVideo >>> \u3010START\u3011");
             FullVideoCallback callback = this.showRealFullVideoCallback;
             if (callback != null) {
-                ((BottomPanelBridge) callback).onFullVideoChanged(true);
+                callback.onPanelVisibilityChanged(true);
             }
             ViewGroup.LayoutParams containerParams = layoutStateBinding.container.getLayoutParams();
             // Casts the context to Activity; this layout must be inflated with an Activity context
@@ -1524,7 +1524,7 @@ public class BottomPanelLayout extends FrameLayout {
         Log.i(TAG, "isResetFullSurround: ", fullSurround);
         FullVideoCallback callback = this.showRealFullVideoCallback;
         if (callback != null) {
-            ((BottomPanelBridge) callback).onFullVideoChanged(fullSurround);
+            callback.onPanelVisibilityChanged(fullSurround);
         }
         onRealStateUpdate(value, fullSurround);
         setShowFullVideo(fullSurround);
@@ -1611,6 +1611,20 @@ public class BottomPanelLayout extends FrameLayout {
         }
         int type = element.type;
         return type != 3 && type != 1 && type != 4 && (show || notParkable);
+    }
+
+    /**
+     * 遥控泊车按钮: 打开遥控泊车页面
+     */
+    public void onRpaCallback() {
+        RpaRemoteManager.getInstance().startRpaActivity();
+    }
+
+    /**
+     * 遥控挪车按钮: 打开遥控挪车页面
+     */
+    public void onRdaCallback() {
+        RpaRemoteManager.getInstance().startRdaActivity();
     }
 
     /*** 控制自动泊车按钮是否可用 */

@@ -125,10 +125,10 @@ public class ImageCardLayout extends ConstraintLayout {
         indicatorViews.clear();
         indexDotLayout.removeAllViews();
         sharedImages.clear();
-        EmbedStateHolder.getInstance().bitmapRefs.clear();
+        EmbedStateHolder.getInstance().items.clear();
         for (Bitmap bitmap : images) {
             sharedImages.add(bitmap);
-            EmbedStateHolder.getInstance().bitmapRefs.add(new WeakReference<>(bitmap));
+            EmbedStateHolder.getInstance().items.add(new WeakReference<>(bitmap));
             ImageView iv = new ImageView(context);
             // Size equals INIT_PAGE only for the first bitmap added, so only the first dot gets
             // the rectangle (selected) shape.

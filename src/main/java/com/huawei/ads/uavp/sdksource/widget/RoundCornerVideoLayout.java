@@ -57,8 +57,6 @@ import com.huawei.ads.uavp.video.controller.impl.VideoViewStateCallBack;
 import com.huawei.ads.uavp.video.widget.DecodeTextrueView;
 import com.huawei.releaseadssdk.R;
 
-import j0.g_2;
-import j0.h_2;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -257,7 +255,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     }
 
     public void addLifeCycle(LifecycleOwner lifecycleOwner) {
-        mBinding.loadingIv.bindLifecycle(lifecycleOwner);
+        mBinding.loadingIv.observeLifecycle(lifecycleOwner);
     }
 
     public void addVideoView() {
@@ -312,7 +310,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         Log.i(TAG, " appRestartEngine()_1 ", mUAvpRealState, " mIsCurrNetworkAvailable ",
                 mIsCurrNetworkAvailable);
         if (mIsCurrNetworkAvailable) {
-            leaveAndClose(new h_2(this, 1));
+            leaveAndClose(this::postRefreshTask);
         }
     }
 
@@ -322,7 +320,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         // is called from both onDetachedFromWindow and cruiseFinish.
         if (mIsFinishVideo.compareAndSet(false, true)) {
             leave(new ConditionCallbackDispatcher(this, 8), true);
-            ThreadUtil.runOnMain(new g_2(this, 7));
+            ThreadUtil.runOnMain(this::clearPreviewViews);
         }
     }
 
@@ -433,7 +431,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         m16To9RoundCornerH = (int) (PHONE_HOME_VIDEO_ASPECT_RATIO * m16To9RoundCornerW);
         mRoundCornerWSw600 = m16To9RoundCornerH;
         mRoundCornerHSw600 = (int) (NORMAL_VIDEO_ASPECT_RATIO * mRoundCornerWSw600);
-        ThreadUtil.runOnMain(new g_2(this, 8), 200);
+        ThreadUtil.runOnMain(this::createAndOpenController, 200);
     }
 
     @Override
@@ -484,7 +482,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     @Override
     public void onCreateVideoSuccess() {
         Log.i(TAG, "RoundCornerVideoLayout onCreateVideoSuccess");
-        ThreadUtil.runOnMain(new g_2(this, 0));
+        ThreadUtil.runOnMain(this::attachDecodeTexture);
         if (mCameraIndex == null) {
             mCameraIndex = mArrCameraToPageIndex[mPageIndex];
             if (mController != null) {
@@ -524,7 +522,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         if (mLastTime > 0
                 && (currTime - mLastTime) > FRAME_DATA_RECEIVE_TIME_OUT) {
             Log.i(TAG, "onFrameDataReversionCallBack()_currTime : ", currTime);
-            ThreadUtil.runOnMain(new g_2(this, 1));
+            ThreadUtil.runOnMain(this::resetAndSwitchCamera);
         }
         mLastTime = currTime;
     }
@@ -533,8 +531,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     public void onFrameVideoChange(Camera videoName, String position) {
         mIsGotFrameData = true;
         mLastFrameVideoIndex = videoName.mId;
-        ThreadUtil.runOnMain(
-                new com.google.android.exoplayer2.source.g_2(this, videoName, 2, position));
+        ThreadUtil.runOnMain(() -> updateStatus(videoName, position));
     }
 
     @Override
@@ -549,7 +546,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         // acted on, so it runs once per stored request.
         if (mCurrentRemoteNetState == 2) {
             SharedPreferencesUtil.put(REMOTE_SERVICE_STATE, 0);
-            ThreadUtil.runOnMain(new g_2(this, 2));
+            ThreadUtil.runOnMain(this::scheduleNetworkRecover);
         }
     }
 
@@ -592,7 +589,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
             mCarSurroundX = roundCornerH;
             setCarSize();
         }
-        mHelper.widthAndHeightChanged(w, h, roundCornerW, roundCornerH);
+        mHelper.updateBounds(w, h, roundCornerW, roundCornerH);
         Log.i(TAG, TextBuilder.newStringBuilder("onSizeChanged mPageIndex:")
                 .append(mPageIndex).append(" mIsFullSurround:").append(mIsFullSurround).append(
                         " w:")
@@ -612,7 +609,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
                 " mCurrentCamera.mid: ",
                 null == mCameraIndex ? " mCurrentCamera is null "
                         : Integer.valueOf(mCameraIndex.mId));
-        ThreadUtil.runOnMain(new g_2(this, 5));
+        ThreadUtil.runOnMain(this::switchToCurrentPage);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -888,7 +885,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         SharedPreferencesUtil.put(REMOTE_SERVICE_STATE, netState);
         // When offline, the state is only stored, and onNetAvailable handles it later.
         if (mIsCurrNetworkAvailable) {
-            ThreadUtil.runOnMain(new g_2(this, 3));
+            ThreadUtil.runOnMain(this::leaveAndCloseVideo);
         }
         Log.i(TAG, "setRemoteServiceConnection()_netState: ", netState,
                 " mIsCurrNetworkAvailable ",
@@ -1002,7 +999,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
      */
     private void scheduleNetworkRecover() {
         Log.i(TAG, " networkRecoverAction() ");
-        ThreadUtil.runOnMain(new g_2(this, 4), 500);
+        ThreadUtil.runOnMain(this::leaveAndCloseOnFinish, 500);
     }
 
     private void switchToCurrentPage() {
@@ -1090,8 +1087,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     }
 
     private void leaveAndCloseOnFinish() {
-        leaveAndClose(new h_2(this,
-                0));
+        leaveAndClose(this::postRefreshTask);
     }
 
     private void clearPreviewViews() {
@@ -1099,7 +1095,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     }
 
     private void postRefreshTask() {
-        ThreadUtil.runOnMain(new g_2(this, 6));
+        ThreadUtil.runOnMain(this::resetVideoView);
     }
 
     private void resetVideoView() {
@@ -1109,7 +1105,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     }
 
     private void leaveAndCloseVideo() {
-        leaveAndClose(new h_2(this, 2));
+        leaveAndClose(this::postRefreshTask);
     }
 
     private void setCarSize() {

@@ -10,18 +10,13 @@ import android.widget.PopupWindow;
 import app.viewmodel.AppViewModelCallback;
 
 import com.google.gson.Gson;
-import com.huawei.ads.uavp.uavpbase.callback.PCallback;
 import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.event.LiveDataBus;
-import com.huawei.business.basebiz.net.callback.ICallback;
-import com.huawei.business.rennelix.api.RenneLixHelper;
-import com.huawei.business.rennelix.bean.RenneLixReadyStateRsp;
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.connect.BLEAutoConnect;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
-import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import com.huawei.businessui.baseui.activity.CaptureActivity;
 import com.huawei.businessui.baseui.widget.keyboard.VehicleInputUtils;
 import com.huawei.secure.android.common.anonymization.Anonymizer;
@@ -48,8 +43,6 @@ import java.util.List;
 import storage.StorageClient;
 
 import errors.StorageException;
-
-import cloudresponse.ApiResponse;
 
 import obsrequest.UploadObjectRequest;
 
@@ -79,22 +72,14 @@ public final class MultiTaskRunnable implements Runnable {
         int mode = this.mode;
         Object argument = this.argument;
         Object target = this.target;
-        // Modes 0 to 15 only forward target and argument to a static helper of the target's class.
+        // Modes 1 to 15 only forward target and argument to a static helper of the target's class
+        // (the room, ready-state and vehicle-event tasks are lambdas of their own classes).
         switch (mode) {
-            case 0:
-                RTSAEngine.runLeaveRoom((RTSAEngine) target, (PCallback) argument);
-                return;
             case 1:
                 LiveDataBus.dispatchRemoveReceiver((LiveDataBus) target, (BroadcastReceiver) argument);
                 return;
             case 2:
                 LiveDataBus.dispatchPostValue((LiveDataBus) target, (Intent) argument);
-                return;
-            case 3:
-                RenneLixHelper.notifyBusinessError((ICallback) target, (ApiResponse) argument);
-                return;
-            case 4:
-                RenneLixHelper.notifyReadyStateError((ICallback) target, (RenneLixReadyStateRsp) argument);
                 return;
             case 5:
                 BLEAutoConnect.forwardCharacteristicChanged((BLEAutoConnect) target, (byte[]) argument);
@@ -118,9 +103,6 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 11:
                 DigitalKeyEngineImpl.DigitalKeyProtocolParseCallback.invokeCacheHwCaliId((DigitalKeyEngineImpl.DigitalKeyProtocolParseCallback) target, (byte[]) argument);
-                return;
-            case 12:
-                VehicleStatusHelper.runEventPoll((VehicleStatusHelper) target, (String) argument);
                 return;
             case 13:
                 CaptureActivity.callSetupScanView((CaptureActivity) target, (Bundle) argument);

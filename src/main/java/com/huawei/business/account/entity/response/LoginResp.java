@@ -9,6 +9,11 @@ public class LoginResp implements Serializable {
 
     private String refreshToken;
 
+    /** When the access token expires, in seconds since the epoch. */
+    private long expiresAt;
+
+    private String accountId;
+
     public String getAccessToken() {
         return accessToken;
     }
@@ -23,5 +28,13 @@ public class LoginResp implements Serializable {
 
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
+    }
+
+    public long getExpiresAt() {
+        return expiresAt;
+    }
+
+    public String getAccountId() {
+        return accountId;
     }
 }

@@ -27,6 +27,6 @@ public final class CallbackDispatcher implements Runnable {
                 SignedRequestCallback.reportSignFailure(callback);
                 return;
         }
-        RemoteCtrlManagerImpl.notifyTimeout(callback);
+        RemoteCtrlManagerImpl.notifyTimeoutError(callback);
     }
 }

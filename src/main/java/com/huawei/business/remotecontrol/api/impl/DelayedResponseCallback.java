@@ -24,9 +24,9 @@ class DelayedResponseCallback extends DefaultCallback<String> {
 
     final ICallback pollCallback;
 
-    final long timeoutMs;
+    final long vehicleId;
 
-    final long intervalMs;
+    final long pollTimeout;
 
     final RemoteCtrlManagerImpl outer;
 
@@ -35,8 +35,8 @@ class DelayedResponseCallback extends DefaultCallback<String> {
     final boolean delay;
 
     public DelayedResponseCallback(RemoteCtrlManagerImpl outerClass, ICallback callback,long startTime, boolean delay,
-        String command, ICallback pollCallback, long timeoutMs,
-        long intervalMs) {
+        String command, ICallback pollCallback, long vehicleId,
+        long pollTimeout) {
         super(callback);
 
         this.outer = outerClass;
@@ -44,8 +44,8 @@ class DelayedResponseCallback extends DefaultCallback<String> {
         this.delay = delay;
         this.command = command;
         this.pollCallback = pollCallback;
-        this.timeoutMs = timeoutMs;
-        this.intervalMs = intervalMs;
+        this.vehicleId = vehicleId;
+        this.pollTimeout = pollTimeout;
     }
 
     @Override
@@ -77,12 +77,12 @@ class DelayedResponseCallback extends DefaultCallback<String> {
             // The response body is the token used to poll for the command result and may be null.
             String pollToken = response.body();
 
-            RemoteCtrlManagerImpl.startPollingAsyncFor(outer,command, pollToken, pollCallback, timeoutMs, intervalMs);
+            outer.startPollingAsync(command, pollToken, pollCallback, vehicleId, pollTimeout);
         } else {
             // 业务错误
             BasicError error = ErrorUtils.getError(response, BasicError.class);
             // 移除当前登录用户 Safe Code 请求 Token
-            if (RemoteCtrlManagerImpl.isRetryErrorCodeFor(outer,error)) {
+            if (outer.isRetryErrorCode(error)) {
                 ApiFactory.getSafeCodeMng().clearRemoteCtrlToken();
             }
 

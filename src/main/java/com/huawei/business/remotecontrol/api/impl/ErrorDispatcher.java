@@ -41,10 +41,10 @@ public final class ErrorDispatcher implements Runnable {
                 callback.onNetworkError((Throwable) payload);
                 return;
             case 2:
-                RemoteCtrlManagerImpl.notifyHttpError(callback, (Response) payload);
+                RemoteCtrlManagerImpl.reportHttpError(callback, (Response) payload);
                 return;
         }
-        RemoteCtrlManagerImpl.reportCommandError(callback, (RemoteCtrlCommandError) payload);
+        RemoteCtrlManagerImpl.dispatchCommandError(callback, (RemoteCtrlCommandError) payload);
     }
 
     /**

@@ -173,7 +173,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         };
     }
 
-    private Callback buildDefaultTimeoutCallback(String msgType, long vin,
+    Callback buildDefaultTimeoutCallback(String msgType, long vin,
             boolean isCmdImmediate, ICallback<Void, BasicError> callback) {
         // A pollTimeout of 0 means no value has been set. It is filled once: 180000 ms in the
         // avatar environment, 60000 ms otherwise. setPollTimeout overrides it, and setting it back
@@ -224,7 +224,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         };
     }
 
-    private void startPollingAsync(String msgType, String commandId,
+    void startPollingAsync(String msgType, String commandId,
             ICallback<Void, BasicError> callback, long vin, long pollTimeout) {
         ThreadPool.getInstance().execute(() -> pollRemoteCtrlResult(pollTimeout, vin, commandId, msgType, callback));
     }
@@ -277,12 +277,12 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         return RetrofitUtils.getInstance().create(VehicleControlApi.class).getCommandStatus(vin, commandId).execute();
     }
 
-    private static void reportHttpError(ICallback callback, Response response) {
+    static void reportHttpError(ICallback callback, Response response) {
         BasicError basicError = ErrorUtils.getError(response, BasicError.class);
         callback.onBusinessError(basicError);
     }
 
-    private static void notifyTimeoutError(ICallback callback) {
+    static void notifyTimeoutError(ICallback callback) {
         // networkAvailable true gives a RemoteCtrlCommandError with command error code -1. False
         // gives a SocketTimeoutException through onNetworkError.
         if (networkAvailable) {
@@ -294,14 +294,14 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         }
     }
 
-    private static void dispatchCommandError(ICallback callback, RemoteCtrlCommandError error) {
+    static void dispatchCommandError(ICallback callback, RemoteCtrlCommandError error) {
         callback.onBusinessError(error);
     }
 
     /**
      * A null error is never treated as a retry code.
      */
-    private boolean isRetryErrorCode(BasicError error) {
+    boolean isRetryErrorCode(BasicError error) {
         return error != null && (error.getCode() == BIZ_ERROR_CODE_REQUEST_SIGNED_WITHOUT_CERT
                 || error.getCode() == 230188);
     }

@@ -80,7 +80,7 @@ class SignedRequestCallback implements ICallback<Void, BasicError> {
             // from signed requests get padded delivery timing.
             vehicleCtrlApi
                 .protectControl(vehicleId, protectRequest)
-                .enqueue(RemoteCtrlManagerImpl.buildCommandCallbackWith(outer, command, vehicleId, true, callback));
+                .enqueue(outer.buildDefaultTimeoutCallback(command, vehicleId, true, callback));
         }
     }
 

@@ -5,9 +5,22 @@ import java.io.Serializable;
 public class EncryptionCtrlReq implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    /**
+     * The sealed command as the encrypt handler gave it; only the car's T-Box can open it.
+     */
+    private String content;
+
     private String contentId;
 
     private String tag;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public String getContentId() {
         return contentId;

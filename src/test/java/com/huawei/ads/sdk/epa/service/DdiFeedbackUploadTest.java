@@ -59,6 +59,8 @@ public class DdiFeedbackUploadTest {
         File logDir = folder.newFolder("adsrpalog");
         byte[] log = "2026-12-12 parking started\n".getBytes(StandardCharsets.UTF_8);
         Files.write(new File(logDir, "ads_log.txt").toPath(), log);
+        // Only the file written above is in the folder: the SDK's own log stays off the card.
+        AdsLogUtil.setIsWriteSD(false);
         AdsLogUtil.setFilePath(logDir.getPath());
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

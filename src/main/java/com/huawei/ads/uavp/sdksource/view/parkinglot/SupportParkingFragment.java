@@ -161,7 +161,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
                 for (String floor : avpSDData.getTotalFloors()) {
                     floorInfoList.add(new FloorInfo(0, floor));
                 }
-                binding.floorWidget.setFloorList(floorInfoList);
+                binding.floorWidget.setFloors(floorInfoList);
                 binding.floorWidget.setCurrentFloor(avpSDData.getDefaultFloor());
             }
         });
@@ -200,11 +200,11 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout);
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Peek height is 40% of screen plus status bar height. For example, (2000 + 100) * 0.4 =
-        // 840 px. The max height uses 85% of the same sum, which gives 1785 px.
+        // 840 px. The sheet itself is 85% of the same sum high, which gives 1785 px.
         bottomSheet.setPeekHeight((int) ((ScreenUtil.getHeight(getActivity())
             + ScreenUtil.getStatusBarHeight()) * 0.4));
-        bottomSheet.setMaxHeight((int) ((ScreenUtil.getHeight(getActivity())
-            + ScreenUtil.getStatusBarHeight()) * 0.85));
+        binding.bottomSheetLayout.getLayoutParams().height = (int) ((ScreenUtil.getHeight(getActivity())
+            + ScreenUtil.getStatusBarHeight()) * 0.85);
 
         bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -280,7 +280,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         }
     }
 
-    private boolean onSheetTouch(View view, MotionEvent event) {
+    public final boolean onSheetTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // On release, the sheet snaps open above half slide and closed otherwise. Returning
             // true consumes the up event.
@@ -378,7 +378,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         UAvpParkingAreaInfo areaInfo) {
         // A null area means the selection was cleared, so the floor list is emptied as well.
         if (areaInfo == null) {
-            binding.floorWidget.setFloorList((List<FloorInfo>) null);
+            binding.floorWidget.setFloors((List<FloorInfo>) null);
             return;
         }
 
@@ -620,7 +620,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         adapter.parkingAreas.addAll(areaInfos);
         adapter.notifyDataSetChanged();
         widget.keyword = "";
-        widget.isLocalCity = sameCity;
+        widget.showDistance = sameCity;
     }
 
     public final class MapSelectListener implements SearchingMapSelectedListener {

@@ -92,7 +92,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         UAvpModule.setUnRegisterLicenseplatesListener(new UnRegisterListener());
         // Set after setKeyboardContainerLayout, because keyboard is only created there and would
         // be null before.
-        binding.licensePlateView.keyboard.externalEditing = true;
+        binding.licensePlateView.keyboard.editing = true;
     }
 
     private void refreshConfirmButton() {

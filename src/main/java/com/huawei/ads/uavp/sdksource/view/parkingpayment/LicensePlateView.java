@@ -188,7 +188,7 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
         // when box 0 was already selected.
         keyboard.selectBox(-1);
         keyboard.selectBox(0);
-        keyboard.updateKeyboard();
+        keyboard.refreshState();
         // Characters go in one at a time through enterText, the same path as key taps, so
         // selection moves along as when typing.
         for (int i = 0; i < plateNumber.length(); i++) {
@@ -212,10 +212,10 @@ public class LicensePlateView extends RelativeLayout implements View.OnClickList
             int index = keyboard.selectedIndex;
             if (index >= 0) {
                 if (keyboard.boxes[index].getText().length() > 0) {
-                    keyboard.setSelectedText("");
+                    keyboard.setBoxText("");
                 } else if (index != 0) {
                     keyboard.selectBox(index - 1);
-                    keyboard.setSelectedText("");
+                    keyboard.setBoxText("");
                 }
             }
         }

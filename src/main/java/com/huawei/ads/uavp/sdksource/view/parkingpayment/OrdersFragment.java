@@ -133,7 +133,7 @@ public class OrdersFragment extends BaseBindingFragment<FragmentOrdersBinding> {
         binding.setEditing(true);
         binding.collectionWidget.removeLoadingFooter();
         isLoading = false;
-        binding.setLoadFailed(true);
+        binding.setEmptyState(true);
     }
 
     private void handleOnSuccessNotify(UAvpParkingOrdersInfo ordersInfo) {

@@ -271,7 +271,7 @@ public class ConditionErrorLayout extends ConstraintLayout {
     }
 
     // Horizontal swipe on the icon switches between the park and summon entrances.
-    private boolean handleSwipe(View v, MotionEvent event) {
+    public final boolean handleSwipe(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();

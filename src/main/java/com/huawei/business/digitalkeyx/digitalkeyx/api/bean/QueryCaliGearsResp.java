@@ -11,13 +11,16 @@ public class QueryCaliGearsResp implements Serializable {
     public static class Gear implements Serializable {
         private static final long serialVersionUID = 1L;
 
-        private boolean caliDataValue;
+        /**
+         * The calibration value of this gear, hex, as the key sends it to the car.
+         */
+        private String caliDataValue;
 
-        public boolean isCaliDataValue() {
+        public String getCaliDataValue() {
             return caliDataValue;
         }
 
-        public void setCaliDataValue(boolean caliDataValue) {
+        public void setCaliDataValue(String caliDataValue) {
             this.caliDataValue = caliDataValue;
         }
     }

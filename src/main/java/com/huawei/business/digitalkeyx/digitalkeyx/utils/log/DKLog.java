@@ -7,13 +7,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.WalletDetailTask;
 import com.huawei.business.eventreport.ProcessLogMonitor;
 import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.Utils;
-
-import app.renrania.adapter.LogRunnable;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -117,7 +114,7 @@ public final class DKLog {
     public static void init(boolean logOpen, @Nullable String logPath, int logDays) {
         DKLog.dkxLogOpen = logOpen;
         DKLog.dirPath = logPath;
-        ThreadPool.getInstance().execute(new LogRunnable(logDays, 1));
+        ThreadPool.getInstance().execute(() -> cleanupExpiredLogs(logDays));
     }
 
     /**
@@ -164,7 +161,7 @@ public final class DKLog {
             }
             int pid = android.os.Process.myPid();
             int tid = android.os.Process.myTid();
-            EXECUTOR.execute(new WalletDetailTask(pid, tid, level, logTag, subContent));
+            EXECUTOR.execute(() -> writeLog(pid, tid, level, logTag, subContent));
         }
         // By this point content holds only the final chunk, so the callback gets the tail of a
         // long message, never the whole of it.

@@ -14,7 +14,7 @@ public final class CountdownStatusRunnable implements Runnable {
      */
     public final int mode;
 
-    public final StartCountdownProcessor$2 processor;
+    public final StartCountdownProcessor processor;
 
     public final QueryUpgradeStatusResp response;
 
@@ -23,7 +23,7 @@ public final class CountdownStatusRunnable implements Runnable {
     /**
      * The response and callback are passed unchanged to the handler that mode selects.
      */
-    public CountdownStatusRunnable(StartCountdownProcessor$2 processor, QueryUpgradeStatusResp response,
+    public CountdownStatusRunnable(StartCountdownProcessor processor, QueryUpgradeStatusResp response,
         ICallback callback, int mode) {
         this.mode = mode;
         this.processor = processor;
@@ -35,20 +35,20 @@ public final class CountdownStatusRunnable implements Runnable {
     public final void run() {
         // Copies the fields into locals before dispatching, so every branch passes the same three
         // values to its static handler.
-        StartCountdownProcessor$2 processor = this.processor;
+        StartCountdownProcessor processor = this.processor;
         ICallback callback = this.callback;
         QueryUpgradeStatusResp response = this.response;
         switch (mode) {
             case 0:
-                StartCountdownProcessor$2.retryPreCheckOnBusinessError(processor, response, callback);
+                processor.queryPreCheckResult(response, callback);
                 break;
             case 1:
-                StartCountdownProcessor$2.retryPreCheckOnSuccess(processor, response, callback);
+                processor.queryPreCheckResult(response, callback);
                 break;
             // Every mode other than 0 and 1 is treated as a network error, so a new mode must be
             // added as its own case.
             default:
-                StartCountdownProcessor$2.retryPreCheckOnNetworkError(processor, response, callback);
+                processor.queryPreCheckResult(response, callback);
                 break;
         }
     }

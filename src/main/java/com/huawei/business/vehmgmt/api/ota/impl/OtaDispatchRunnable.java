@@ -1,5 +1,7 @@
 package com.huawei.business.vehmgmt.api.ota.impl;
 
+import com.huawei.business.vehmgmt.api.ota.OtaApiFactory;
+
 /**
  * OTA 通用调度 Runnable：按 kind 将执行分发给对应的处理器
  *
@@ -25,7 +27,8 @@ public final class OtaDispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                OtaUpgradeProcessor.runPollStep((OtaUpgradeProcessor) this.target);
+                OtaUpgradeProcessor processor = (OtaUpgradeProcessor) this.target;
+                OtaApiFactory.getOtaApi(processor.vehicleId).queryUpgradeStatus(processor.queryUpgradeStatusAfterExecutedCallback);
                 break;
             case 1:
                 ((PreferenceMultiLanguageProcessor) this.target).queryPreference();

@@ -39,7 +39,7 @@ abstract class OtaUpgradeProcessor {
      * Shared by every poll round. A failed query does not end the process while the 60 s window is
      * open; it is retried like an unexpected status.
      */
-    private final ICallback<QueryUpgradeStatusResp, BasicError> queryUpgradeStatusAfterExecutedCallback =
+    final ICallback<QueryUpgradeStatusResp, BasicError> queryUpgradeStatusAfterExecutedCallback =
         new ICallback<QueryUpgradeStatusResp, BasicError>() {
             @Override
             public void onBusinessError(BasicError error) {

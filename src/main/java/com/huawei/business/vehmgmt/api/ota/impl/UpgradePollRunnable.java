@@ -21,6 +21,6 @@ public final class UpgradePollRunnable implements Runnable {
     public final void run() {
         // Each run performs exactly one status query, and repeated polling has to schedule this
         // Runnable again.
-        UpgradeStatusPoller.runQueryUpgradeStatus(poller);
+        poller.queryUpgradeStatus();
     }
 }

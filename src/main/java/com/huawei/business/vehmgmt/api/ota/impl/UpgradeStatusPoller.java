@@ -231,7 +231,7 @@ public class UpgradeStatusPoller {
         }
     }
 
-    private void queryUpgradeStatus() {
+    void queryUpgradeStatus() {
         // Runs still queued after a stop end here, so no request is sent.
         if (!starting) {
             return;

@@ -1,5 +1,6 @@
 package com.elvatra.ads.mobileapp.mine.home.ui.fragments;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -24,6 +25,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentMineBinding;
+import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.MineMyCarsAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.MineViewModel;
 
@@ -156,6 +158,9 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         // 横向滚动停止时吸附到最近的 Item
         SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.carList);
+        // “我的车” 进入车辆管理
+        binding.getRoot().findViewById(R.id.tv_my_car_manager)
+                .setOnClickListener(v -> startActivity(new Intent(hostActivity, CarsInfoActivity.class)));
 
     }
 }

@@ -1,0 +1,409 @@
+package backend;
+
+import static backend.BusinessRoutes.TSP;
+import static backend.BusinessRoutes.error;
+import static backend.BusinessRoutes.json;
+import static backend.BusinessRoutes.ok;
+import static backend.BusinessRoutes.string;
+import static backend.BusinessRoutes.userAccount;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The vehicle calls of the business libraries to the vehicle cloud: binding and unbinding cars
+ * (vehicle management), the car's firmware task (OTA), encrypted remote-control commands and their
+ * results, charging stations, and the car's cloud video session. Every car call names its car in
+ * the X-Vehicle-Id header and is refused unless the signed-in account has that car bound.
+ * <p>
+ * Store keys: "business:owned-vehicles:<accountId>" (cars the dealer records as the account's),
+ * "business:vehicles:<accountId>" (the account's bound cars), "business:vehicle-sms:<accountId>"
+ * (the last vehicle SMS code sent to the account's phone), "business:ota:<vehicleId>" (the car's
+ * firmware task), "business:command:<commandId>" (a remote-control command sent to a car) and
+ * "business:clive:<vehicleId>" (the car's cloud video session).
+ */
+public final class BusinessVehicleRoutes {
+    private static final AtomicLong NEXT_VEHICLE_ID = new AtomicLong(7000L);
+
+    private BusinessVehicleRoutes() {
+    }
+
+    static void register(BackendServer backend) {
+        backend.route(TSP, "/vcam/v1/accounts/vehicles", BusinessVehicleRoutes::vehicles);
+        backend.route(TSP, "/vcam/v1/auth/vehicles/smscode", BusinessVehicleRoutes::vehicleSmsCode);
+        backend.route(TSP, "/vota/v1/firmware/", BusinessVehicleRoutes::firmware);
+        backend.route(TSP, "/vctrl/v1/controls/encrypion", BusinessVehicleRoutes::encryptedControl);
+        backend.route(TSP, "/vctrl/v2/controls/commands/", BusinessVehicleRoutes::commandStatus);
+        backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", BusinessVehicleRoutes::dynamicInfos);
+        backend.route(TSP, "/vesm/v1/charging/stations", BusinessVehicleRoutes::chargingStations);
+        backend.route(TSP, "/vmedia/v1/app/clive/", BusinessVehicleRoutes::cloudLive);
+    }
+
+    /**
+     * Records a car as the account's at the dealer, as a sale does; the account can then bind it.
+     *
+     * @param backend   the running stand-in
+     * @param accountId the buyer's account
+     * @param vin       the car
+     * @return the car's vehicle id in the cloud
+     */
+    public static long ownVehicle(BackendServer backend, String accountId, String vin) {
+        JsonObject vehicle = new JsonObject();
+        long vehicleId = NEXT_VEHICLE_ID.incrementAndGet();
+        vehicle.addProperty("vehicleId", vehicleId);
+        vehicle.addProperty("vin", vin);
+        vehicle.addProperty("accountRole", 1);
+        vehicle.addProperty("modelName", "EV " + vin.substring(vin.length() - 4));
+        list(backend, "business:owned-vehicles:" + accountId).add(vehicle);
+        return vehicleId;
+    }
+
+    /**
+     * The car reports a downloaded firmware package that waits for the owner to confirm the
+     * install, as a car does after a background download.
+     *
+     * @param backend       the running stand-in
+     * @param vehicleId     the car
+     * @param targetVersion the version of the package
+     * @return the task id
+     */
+    public static String firmwareDownloaded(BackendServer backend, long vehicleId, String targetVersion) {
+        Map<String, Object> task = new ConcurrentHashMap<>();
+        String taskId = "OTA-" + UUID.randomUUID();
+        task.put("taskId", taskId);
+        task.put("state", "WAITING_INSTALL_CONFIRM");
+        task.put("targetVersion", targetVersion);
+        backend.store.put("business:ota:" + vehicleId, task);
+        return taskId;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> list(BackendServer backend, String key) {
+        return (List<JsonObject>) backend.store.computeIfAbsent(key, k -> new ArrayList<JsonObject>());
+    }
+
+    /** The bound car that the request's X-Vehicle-Id names, or null. */
+    private static JsonObject boundVehicle(RecordedRequest request, BackendServer backend, Object accountId) {
+        String header = request.getHeader("X-Vehicle-Id");
+        if (accountId == null || header == null) {
+            return null;
+        }
+        List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
+        synchronized (bound) {
+            return bound.stream().filter(v -> v.get("vehicleId").getAsString().equals(header)).findFirst().orElse(null);
+        }
+    }
+
+    /**
+     * The account's cars: list (GET), bind the cars the dealer records as the account's (POST
+     * .../intelligent-binding) and unbind one (POST .../{vehicleId}, with the SMS code sent for it).
+     */
+    static MockResponse vehicles(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        String path = request.getRequestUrl().encodedPath();
+        List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
+        synchronized (bound) {
+            if ("GET".equals(request.getMethod()) && path.endsWith("/vehicles")) {
+                JsonArray answer = new JsonArray();
+                bound.forEach(answer::add);
+                return ok(answer);
+            }
+            if (path.endsWith("/intelligent-binding")) {
+                List<JsonObject> owned = list(backend, "business:owned-vehicles:" + accountId);
+                int before = bound.size();
+                synchronized (owned) {
+                    for (JsonObject car : owned) {
+                        if (bound.stream().noneMatch(v -> v.get("vin").equals(car.get("vin")))) {
+                            JsonObject vehicle = car.deepCopy();
+                            vehicle.addProperty("defaultVehicle", bound.isEmpty());
+                            vehicle.addProperty("createAt", System.currentTimeMillis());
+                            bound.add(vehicle);
+                        }
+                    }
+                }
+                return bound.size() > before ? new MockResponse().setResponseCode(204)
+                        : error(400, 200101, "no vehicle to bind");
+            }
+            if (!"POST".equals(request.getMethod()) || !path.matches(".*/vehicles/[0-9]+")) {
+                return error(400, 200100, "unsupported vehicle call");
+            }
+            String id = path.substring(path.lastIndexOf('/') + 1);
+            JsonObject vehicle = bound.stream().filter(v -> v.get("vehicleId").getAsString().equals(id))
+                    .findFirst().orElse(null);
+            if (vehicle == null) {
+                return error(404, 200104, "vehicle not bound");
+            }
+            String code = string(json(request), "verifyCode");
+            Object sent = backend.store.get("business:vehicle-sms:" + accountId);
+            if (code == null || !code.equals(sent)) {
+                return error(400, 200105, "verify code wrong");
+            }
+            backend.store.remove("business:vehicle-sms:" + accountId);
+            bound.remove(vehicle);
+            if (vehicle.get("defaultVehicle").getAsBoolean() && !bound.isEmpty()) {
+                bound.get(0).addProperty("defaultVehicle", true);
+            }
+            return new MockResponse().setResponseCode(204);
+        }
+    }
+
+    /** Sends a six-digit code to the phone for a bind or unbind (POST); the phone is the account's. */
+    static MockResponse vehicleSmsCode(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject body = json(request);
+        String phone = string(body, "phone");
+        if (phone == null || !phone.matches("\\+?[0-9]{5,20}") || string(body, "type") == null) {
+            return error(400, 200106, "phone or type is invalid");
+        }
+        backend.store.put("business:vehicle-sms:" + accountId,
+                String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /**
+     * The car's firmware task: its status (GET .../upgrade/status, null with no task), whether a
+     * newer version waits (GET .../latest-version), booking the install for a time (POST .../upgrade,
+     * type 2) and cancelling the booking (POST .../upgrade/cancel, type 1). A booking or its cancel
+     * names the task in its body.
+     */
+    static MockResponse firmware(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 240403, "vehicle not bound");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> task = (Map<String, Object>) backend.store.get("business:ota:" + vehicle.get("vehicleId").getAsLong());
+        String path = request.getRequestUrl().encodedPath();
+        if (path.endsWith("/upgrade/status")) {
+            if (task == null) {
+                return ok(JsonNull.INSTANCE);
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("taskId", (String) task.get("taskId"));
+            status.addProperty("state", (String) task.get("state"));
+            status.addProperty("onlineStatus", "ONLINE");
+            status.add("errorCodes", new JsonArray());
+            if (task.get("time") != null) {
+                status.addProperty("appointmentLocalTime", String.valueOf(task.get("time")));
+            }
+            JsonObject taskBase = new JsonObject();
+            taskBase.addProperty("taskId", (String) task.get("taskId"));
+            status.add("taskBase", taskBase);
+            return ok(status);
+        }
+        if (path.endsWith("/latest-version")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("existLatest", task != null);
+            return ok(answer);
+        }
+        if (task == null) {
+            return error(400, 240104, "no upgrade task");
+        }
+        JsonObject body = json(request);
+        if (!task.get("taskId").equals(string(body, "taskId"))) {
+            return error(400, 240101, "task id does not match");
+        }
+        String type = request.getRequestUrl().queryParameter("type");
+        String state = (String) task.get("state");
+        if (path.endsWith("/upgrade/cancel") && "1".equals(type)) {
+            if (!"WAITING_TIME_INSTALL".equals(state)) {
+                return error(400, 240102, "no booked install");
+            }
+            task.put("state", "WAITING_INSTALL_CONFIRM");
+            task.remove("time");
+            return new MockResponse().setResponseCode(204);
+        }
+        if (path.endsWith("/upgrade") && "2".equals(type)) {
+            String time = request.getRequestUrl().queryParameter("time");
+            if (time == null || Long.parseLong(time) <= System.currentTimeMillis()) {
+                return error(400, 240105, "booking time must be in the future");
+            }
+            if (!"WAITING_INSTALL_CONFIRM".equals(state) && !"WAITING_TIME_INSTALL".equals(state)) {
+                return error(400, 240102, "task cannot be booked in state " + state);
+            }
+            task.put("state", "WAITING_TIME_INSTALL");
+            task.put("time", Long.parseLong(time));
+            return new MockResponse().setResponseCode(204);
+        }
+        return error(400, 240100, "unsupported firmware call");
+    }
+
+    /**
+     * An encrypted command for a car's T-Box (POST): it needs the remote-control token that a passed
+     * safe code check gave the account, and the sealed content with its tag and content id. The
+     * answer is the command id, as a JSON string.
+     */
+    static MockResponse encryptedControl(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 230403, "vehicle not bound");
+        }
+        String rcToken = request.getHeader("rcToken");
+        if (rcToken == null || !accountId.equals(backend.store.get("business:rc-token:" + rcToken))) {
+            return error(403, 230186, "remote control token invalid");
+        }
+        JsonObject body = json(request);
+        for (String field : new String[] {"content", "tag", "contentId"}) {
+            String value = string(body, field);
+            if (value == null || value.isEmpty()) {
+                return error(400, 230400, field + " missing");
+            }
+        }
+        String commandId = "CMD-" + UUID.randomUUID();
+        Map<String, Object> command = new ConcurrentHashMap<>();
+        command.put("vehicleId", vehicle.get("vehicleId").getAsLong());
+        command.put("content", string(body, "content"));
+        command.put("tag", string(body, "tag"));
+        command.put("contentId", string(body, "contentId"));
+        command.put("queries", 0);
+        backend.store.put("business:command:" + commandId, command);
+        return ok(new JsonPrimitive(commandId));
+    }
+
+    /**
+     * A command's result (GET .../{commandId}), asked for with the car it went to: executing (1) at
+     * the first query, as the car is still at it, and done (0) from then on.
+     */
+    static MockResponse commandStatus(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        String path = request.getRequestUrl().encodedPath();
+        String commandId = path.substring(path.lastIndexOf('/') + 1);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> command = (Map<String, Object>) backend.store.get("business:command:" + commandId);
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (command == null || vehicle == null || vehicle.get("vehicleId").getAsLong() != (Long) command.get("vehicleId")) {
+            return error(404, 230404, "no such command");
+        }
+        int queries = (Integer) command.get("queries");
+        command.put("queries", queries + 1);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commandId", commandId);
+        answer.addProperty("resultCode", queries == 0 ? 1 : 0);
+        return ok(answer);
+    }
+
+    /**
+     * The car's latest status (POST): the sections the app asks for whose hash changed; the cloud
+     * holds no status reports of the car, so none has changed.
+     */
+    static MockResponse dynamicInfos(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        if (boundVehicle(request, backend, accountId) == null) {
+            return error(403, 230403, "vehicle not bound");
+        }
+        return ok(new JsonObject());
+    }
+
+    /** Charging stations (POST); the cloud holds none for the areas the app asks about. */
+    static MockResponse chargingStations(RecordedRequest request, BackendServer backend) {
+        if (userAccount(request, backend) == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("stations", new JsonArray());
+        return ok(answer);
+    }
+
+    /**
+     * The car's cloud video session: start (POST .../start: the car starts its camera stream, ready
+     * at the next ready-state query), stop (POST .../stop), ready state (GET .../ready-states: 0
+     * stopped, 1 starting, 2 ready) and the room to join (GET .../rooms, once ready), whose
+     * signature binds the room to the account.
+     */
+    static MockResponse cloudLive(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 250403, "vehicle not bound");
+        }
+        long vehicleId = vehicle.get("vehicleId").getAsLong();
+        String key = "business:clive:" + vehicleId;
+        int state = (Integer) backend.store.getOrDefault(key, 0);
+        String path = request.getRequestUrl().encodedPath();
+        if (path.endsWith("/start")) {
+            if (state != 0) {
+                return error(400, 250101, "cloud video already started");
+            }
+            backend.store.put(key, 1);
+            return new MockResponse().setResponseCode(204);
+        }
+        if (path.endsWith("/stop")) {
+            backend.store.put(key, 0);
+            return new MockResponse().setResponseCode(204);
+        }
+        if (path.endsWith("/ready-states")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("available", true);
+            answer.addProperty("faultCode", 0);
+            answer.addProperty("readyState", state);
+            if (state == 1) {
+                backend.store.put(key, 2);
+            }
+            return ok(answer);
+        }
+        if (path.endsWith("/rooms")) {
+            if (state != 2) {
+                return error(400, 250102, "cloud video not ready");
+            }
+            String roomId = "room-" + vehicleId;
+            long ctime = System.currentTimeMillis() / 1000L;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("appId", "clive-" + vehicle.get("vin").getAsString());
+            answer.addProperty("roomId", roomId);
+            answer.addProperty("ctime", ctime);
+            answer.addProperty("signature", roomSignature(accountId + ":" + roomId + ":" + ctime));
+            return ok(answer);
+        }
+        return error(400, 250100, "unsupported cloud video call");
+    }
+
+    /** The signature of a room for an account, as the room service checks it. */
+    public static String roomSignature(String text) {
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
