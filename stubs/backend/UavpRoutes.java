@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
@@ -433,11 +432,6 @@ final class UavpRoutes {
                 if (operation == 4) {
                     webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
                 }
-            }
-
-            @Override
-            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                webSocket.cancel();
             }
         });
     }

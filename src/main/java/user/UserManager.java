@@ -25,8 +25,10 @@ public final class UserManager {
         return user == null ? null : user.getUserId();
     }
 
+    /** The app's access token while it is valid, else "" (the KPI and request headers take it as is). */
     public String getAccessToken() {
-        return UserSessionStore.getAdsAccessToken();
+        String token = UserSessionStore.getAdsAccessToken();
+        return token == null ? "" : token;
     }
 
     public String getAuthCode() {

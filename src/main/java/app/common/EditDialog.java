@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.velleria.sdk.R;
 
+import app.callback.Callback2;
+
 /**
  * Sends button clicks to the builder's listeners and then dismisses the dialog when autoDismiss is
  * set.
@@ -27,24 +29,24 @@ public final class EditDialog extends BaseDialog implements View.OnClickListener
         // Both the two-button layout and the single-button layout IDs map to the same right and
         // left listeners.
         if (viewId == R.id.normal_dialog_right) {
-            View.OnClickListener rightListener = builder.rightListener;
+            Callback2 rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.onClick(view);
+                rightListener.callback();
             }
         } else if (viewId == R.id.normal_dialog_left) {
-            View.OnClickListener leftListener = builder.leftListener;
+            Callback2 leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.onClick(view);
+                leftListener.callback();
             }
         } else if (viewId == R.id.single_confirm_btn) {
-            View.OnClickListener rightListener = builder.rightListener;
+            Callback2 rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.onClick(view);
+                rightListener.callback();
             }
         } else if (viewId == R.id.single_bottom_btn) {
-            View.OnClickListener leftListener = builder.leftListener;
+            Callback2 leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.onClick(view);
+                leftListener.callback();
             }
         }
 

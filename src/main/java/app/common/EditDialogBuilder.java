@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.callback.Callback2;
 import app.log.Logger2;
 
 import synetec.listeners.TextLengthWatcher;
@@ -39,9 +40,9 @@ public final class EditDialogBuilder {
 
     public int rightTextColor;
 
-    public View.OnClickListener leftListener;
+    public Callback2 leftListener;
 
-    public View.OnClickListener rightListener;
+    public Callback2 rightListener;
 
     public boolean autoDismiss;
 

@@ -2,15 +2,23 @@ package com.huawei.ads;
 
 import static org.junit.Assert.fail;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.ads.rpa.ui.dialog.YnDialog;
+import com.huawei.releaseadssdk.R;
+
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * Shared steps of the Ads SDK's tests: the backend stand-in, and waiting for work that runs on
- * background threads and comes back to the main looper.
+ * Shared steps of the Ads SDK's tests: the backend stand-in, waiting for work that runs on
+ * background threads and comes back to the main looper, and leaving a screen of the SDK.
  */
 public final class RpaEpaTestSupport {
     private RpaEpaTestSupport() {
@@ -36,5 +44,36 @@ public final class RpaEpaTestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Leaves a parking or driving screen the way the user does, so the SDK's shared state (the
+     * page state machine and its live page state, EPA mode, the command path) ends where the SDK
+     * leaves it when its screen closes: back (and the exit dialog's confirm where the car is
+     * moving) takes the page to HOME, the screen finishes itself and runs its finishing clean-up.
+     *
+     * @param controller controller of the screen
+     * @throws InterruptedException when interrupted
+     */
+    public static void leave(ActivityController<? extends FragmentActivity> controller) throws InterruptedException {
+        FragmentActivity activity = controller.get();
+        if (!activity.isFinishing()) {
+            activity.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof YnDialog && ((YnDialog) fragment).getDialog() != null) {
+                    ((YnDialog) fragment).getDialog().findViewById(R.id.right_btn).performClick();
+                }
+            }
+            long end = System.currentTimeMillis() + 20_000L;
+            while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            if (!activity.isFinishing()) {
+                fail("back did not close " + activity.getClass().getSimpleName());
+            }
+        }
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.huawei.ads.RpaEpaTestSupport;
 import com.huawei.ads.rpacommon.rda.RdaObserverManager;
 import com.huawei.ads.rpacommon.rda.RdaState;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageFsm;
@@ -117,9 +118,9 @@ public class RemoteDrivingTest {
     private org.robolectric.android.controller.ActivityController<RdaActivity> controller;
 
     @org.junit.After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (controller != null) {
-            controller.pause().stop().destroy();
+            RpaEpaTestSupport.leave(controller);
         }
         VariableUtil.setAdsRpaInterface(null);
     }

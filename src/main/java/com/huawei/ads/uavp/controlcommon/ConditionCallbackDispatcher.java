@@ -4,7 +4,6 @@ import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.embed.EmbedController;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.ParkingCitySearchFragment;
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
 import com.huawei.ads.uavp.sdksource.widget.RoundCornerVideoLayout;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
@@ -49,16 +48,10 @@ public final class ConditionCallbackDispatcher implements PCallback {
             case 5:
                 ParkingCitySearchFragment.onParkingAreaSelected((ParkingCitySearchFragment) this.target, (UAvpParkingAreaInfo) obj);
                 return;
-            case 6:
-                LicensePlateEditingFragment.postShowMessage((LicensePlateEditingFragment) this.target, (String) obj);
-                return;
-            case 7:
-                LicensePlateEditingFragment.UnRegisterListener.showMessageFor((LicensePlateEditingFragment.UnRegisterListener) this.target, (String) obj);
-                return;
             default:
-                // Any classId above 7 is handled as the video layout close path, with obj expected
-                // to be an Integer.
-                RoundCornerVideoLayout.invokeDestroyOnClose((RoundCornerVideoLayout) this.target, (Integer) obj);
+                // Any classId above 7 is handled as the video layout close path: the player is
+                // destroyed whatever the Integer result.
+                ((RoundCornerVideoLayout) this.target).destroyVideoPlayer();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package com.huawei.ads.uavp.controlcommon;
 
-import android.view.View;
 
 import com.huawei.ads.kpilog.TokenCallBack;
 import com.huawei.ads.location.listener.AvpSDDataRequest;
@@ -11,9 +10,6 @@ import com.huawei.ads.uavp.embed.EmbedController;
 import com.huawei.ads.uavp.sdksource.SdMapFragmentActivity;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderAboutFragment;
-import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.PayOrderWebFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.FloorFloatView;
@@ -25,10 +21,6 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.uavpbase.callback.RPCallback;
-import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
-import com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder;
-import com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener;
-import com.huawei.ads.uavp.viewcommon.dialog.listener.OnViewClickListener;
 import com.huawei.secure.android.common.webview.WebViewLoadCallBack;
 
 import java.util.Map;
@@ -45,9 +37,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Stateless callback implementation shared by many listener types; behaviour is selected by {@code classId}.
+ * (The order and licence plate dialogs bind and handle their views with method references of their
+ * own.)
  */
 public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, AvpSDDataRequest, RPCallback, Callback, Predicate,
-        FloorFloatView.OnFloorClickListener, OnViewClickListener, OnBindViewListener, WebViewLoadCallBack, TokenCallBack, BiFunction, HttpLoggingInterceptor.Logger,
+        FloorFloatView.OnFloorClickListener, WebViewLoadCallBack, TokenCallBack, BiFunction, HttpLoggingInterceptor.Logger,
         Function, HttpClientBuilder, RequestBuilder {
     /**
      * One id must serve every interface the hub is handed to; a method only honours the ids in its
@@ -74,7 +68,7 @@ public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, 
                 SourceSdkBaseUAvpActivity.startLocationService();
                 return;
             default:
-                BottomPanelLayout.onVideoResourcesReleased();
+                BottomPanelLayout.onVideoResourceReleased();
                 return;
         }
     }
@@ -167,7 +161,7 @@ public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, 
 
     @Override
     public final void onCheckError(String str, WebViewLoadCallBack.ErrorCode errorCode) {
-        PayOrderWebFragment.onWebCheckError(str, errorCode);
+        PayOrderWebFragment.onLoadError(str, errorCode);
     }
 
     @Override
@@ -186,30 +180,6 @@ public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, 
     @Override
     public final void log(String str) {
         HttpClient.logDecodedMessage(str);
-    }
-
-    @Override
-    public final void bindView(BaseViewHolder baseViewHolder, AdsDialog adsDialog) {
-        OrderDetailsFragment.bindDeleteTips(baseViewHolder, adsDialog);
-    }
-
-    @Override
-    public final void onViewClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
-        // Ids 10 to 12 are distinguished; any other id dismisses the order details dialog.
-        switch (this.classId) {
-            case 10:
-                LicensePlateEditingFragment.confirmUnbind(baseViewHolder, view, adsDialog);
-                return;
-            case 11:
-                LicensePlateEditingFragment.dismissDialog(baseViewHolder, view, adsDialog);
-                return;
-            case 12:
-                OrderAboutFragment.dismissDialog(baseViewHolder, view, adsDialog);
-                return;
-            default:
-                OrderDetailsFragment.dismissDialog(baseViewHolder, view, adsDialog);
-                return;
-        }
     }
 
     /**

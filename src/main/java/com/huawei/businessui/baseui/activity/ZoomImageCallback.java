@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.huawei.businessui.baseui.widget.ZoomImageView;
 
+import app.callback.Callback2;
+
 /**
- * Serves two callbacks: the image view's delete request and the dialog's confirm button, which
- * finishes the activity.
+ * Serves two callbacks: the delete dialog's confirm button, which asks for the delete, and a tap
+ * on the image, which finishes the activity.
  */
-public final class ZoomImageCallback implements ZoomImageView.ClickListener, View.OnClickListener {
+public final class ZoomImageCallback implements ZoomImageView.ClickListener, Callback2 {
     public final ZoomImageActivity activity;
 
     public ZoomImageCallback(ZoomImageActivity activity) {
@@ -16,7 +18,7 @@ public final class ZoomImageCallback implements ZoomImageView.ClickListener, Vie
     }
 
     @Override
-    public final void onDeleteRequested() {
+    public final void callback() {
         ZoomImageActivity.callOnDeleteRequested(activity);
     }
 

@@ -6,8 +6,9 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.PermissionsActivity;
 
 /**
- * Routes a click to one of several handlers by action code. Code 1 does nothing, and any code
- * other than 0 or 1 opens the app settings screen.
+ * Routes a click to one of several handlers by action code. Code 1 does nothing, and any other
+ * code opens the app settings screen. (The privacy dialog of PrivacyAgtHelper handles its own
+ * clicks with lambdas.)
  */
 public final class HelperClickListener implements View.OnClickListener {
     public final int action;
@@ -19,9 +20,6 @@ public final class HelperClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
-            case 0:
-                PrivacyAgtHelper.onPrivacyResultClick(v);
-                return;
             case 1:
                 // Action 1 is a deliberate no-op click.
                 break;

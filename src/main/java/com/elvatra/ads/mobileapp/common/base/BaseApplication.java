@@ -12,6 +12,9 @@ import app.log.Logger2;
 
 import com.elvatra.ads.mobileapp.common.net.NetworkManager;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.huawei.business.basebiz.IvcsEnv;
+import com.huawei.business.basebiz.IvcsSdkManager;
+import com.huawei.qiankun.UnifiedAccountSDK;
 
 /**
  * 基础的Application，可在这里做一些ViewModel的ViewModelStore管理……
@@ -34,6 +37,10 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         // The static application reference has to be set before anything uses
         // AppStringUtil.application.
         AppStringUtil.application = this;
+        // The business and unified-account libraries talk to the commercial vehicle cloud. The app
+        // holds no client credentials of its own, so calls that need an app token are refused.
+        IvcsSdkManager.init(this, 0L, "", IvcsEnv.COMMERCIAL);
+        UnifiedAccountSDK.init(this, new UnifiedAccountSDK.UnifiedAccountConfig(0, "", 0, IvcsEnv.COMMERCIAL));
 
         NetworkManager networkManager = NetworkManager.getInstance();
         networkManager.application = this;

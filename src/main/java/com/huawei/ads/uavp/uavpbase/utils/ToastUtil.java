@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.huawei.ads.kpilog.ActionRunnable;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.releaseadssdk.R;
 
@@ -19,8 +18,8 @@ public class ToastUtil {
     private static volatile Toast sLast;
 
     /**
-     * Runs on the calling thread, so callers must already be on the main thread; ToastRunnable
-     * opCode 0 routes here after ThreadUtil.runOnMain.
+     * Runs on the calling thread, so callers must already be on the main thread; show posts
+     * here through ThreadUtil.runOnMain.
      */
     public static void showToastNow(int duration, String text) {
         synchronized (ToastUtil.class) {
@@ -83,7 +82,7 @@ public class ToastUtil {
         if (sLast == null) {
             return;
         }
-        ThreadUtil.runOnMain(new ActionRunnable(10));
+        ThreadUtil.runOnMain(ToastUtil::cancelToastNow);
     }
 
     @Deprecated
@@ -118,7 +117,7 @@ public class ToastUtil {
         if (text == null || text.isEmpty()) {
             return;
         }
-        ThreadUtil.runOnMain(new ToastRunnable(text, duration, 0));
+        ThreadUtil.runOnMain(() -> showToastNow(duration, text));
     }
 
     public static void showUiToast(String text) {
@@ -133,6 +132,6 @@ public class ToastUtil {
             return;
         }
 
-        ThreadUtil.runOnMain(new ToastRunnable(text, duration, 1));
+        ThreadUtil.runOnMain(() -> showUiToastNow(duration, text));
     }
 }

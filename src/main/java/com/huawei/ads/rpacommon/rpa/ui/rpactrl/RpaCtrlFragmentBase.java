@@ -235,7 +235,7 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
 
     private void handleCnclMsg(RpaCncl cnclMsg) {
         AdsLogUtil.d(TAG, "CnclMsg：" + cnclMsg.name() +
-                ",current RpaPageState：" + CoreObserverManager.getInstance().getCurrentRpaPageState().name());
+                ",current RpaPageState：" + CoreObserverManager.getInstance().getCurrentRpaPageState());
         // Only these three cancel reasons send PARK_UNREADY, and only while parking has not
         // finished.
         if ((cnclMsg == RpaCncl.WARN_STEERING_WHEEL_OPEN || cnclMsg == RpaCncl.WARN_RAMP_OVERRUN

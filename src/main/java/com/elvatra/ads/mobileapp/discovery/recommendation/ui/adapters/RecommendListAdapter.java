@@ -28,13 +28,9 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryItemRecommendVid
 
 public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * The adapter holds no feed items (getItemCount is 0), so any position it is asked about is
-     * the load-more footer.
-     */
     @Override
     public final int getItemViewType(int position) {
-        return 0;
+        throw null;
     }
 
     @Override
@@ -43,12 +39,20 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // holder built in onCreateViewHolder needs a matching branch. A holder of any other class
         // is left unbound without an error.
         if (holder instanceof OnePicHolder) {
-            // Content holders are never created while the adapter holds no items; they have no
-            // feed to show.
+            DiscoveryItemRecommendOnePicBinding binding = ((OnePicHolder) holder).binding;
+            throw null;
         } else if (holder instanceof TwoPicHolder) {
+            DiscoveryItemRecommendTwoPicBinding binding = ((TwoPicHolder) holder).binding;
+            throw null;
         } else if (holder instanceof ThreePicHolder) {
+            DiscoveryItemRecommendThreePicBinding binding = ((ThreePicHolder) holder).binding;
+            throw null;
         } else if (holder instanceof FourPicHolder) {
+            DiscoveryItemRecommendFourPicBinding binding = ((FourPicHolder) holder).binding;
+            throw null;
         } else if (holder instanceof VideoHolder) {
+            DiscoveryItemRecommendVideoBinding binding = ((VideoHolder) holder).binding;
+            throw null;
         } else if (holder instanceof FooterHolder) {
             // Holders are recycled, so every bind resets the footer to its loading state. Exactly
             // one of the four panels is visible afterwards, whatever state the reused view was

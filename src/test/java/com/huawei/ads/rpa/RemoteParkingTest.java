@@ -1,0 +1,175 @@
+package com.huawei.ads.rpa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.ads.RpaEpaTestSupport;
+import com.huawei.ads.rpa.ui.dialog.YnDialog;
+import com.huawei.ads.rpacommon.btdata.DataProcessor;
+import com.huawei.ads.rpacommon.btdata.datatype.RpaData;
+import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
+import com.huawei.ads.rpacommon.rpa.RpaState;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
+import com.huawei.ads.rpacommon.service.CarLinkStandIn;
+import com.huawei.ads.rpacommon.utils.VariableUtil;
+import com.huawei.releaseadssdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/**
+ * Job 2 (remote parking): the parking screen of an F2 car over the car link stand-in. The phone's
+ * heartbeat frames go out with their rolling counter, the car's frames (Motorola LSB signals) are
+ * unpacked, the page state machine goes from INIT through PREPARE to STANDBY, the start button
+ * sends the start operation, and a car frame in the active state moves the page to ACTIVE, where
+ * the button sends pause.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RemoteParkingTest {
+    /** Writes a Motorola LSB signal the way the car packs it (DataUnpackLSB reads it back). */
+    private static void put(byte[] frame, int startBit, int length, long value) {
+        int pos = startBit;
+        for (int k = 0; k < length; k++) {
+            int index = pos / 8;
+            int mask = 1 << (pos % 8);
+            frame[index] = (byte) (((value >> k) & 1) != 0 ? frame[index] | mask : frame[index] & ~mask);
+            pos++;
+            if (pos % 8 == 0) {
+                pos = (index - 1) * 8;
+            }
+        }
+    }
+
+    /** Reads a Motorola LSB signal of a frame the phone sent. */
+    private static long get(byte[] frame, int startBit, int length) {
+        long value = 0;
+        int pos = startBit;
+        for (int k = 0; k < length; k++) {
+            int index = pos / 8;
+            if ((frame[index] & (1 << (pos % 8))) != 0) {
+                value |= 1L << k;
+            }
+            pos++;
+            if (pos % 8 == 0) {
+                pos = (index - 1) * 8;
+            }
+        }
+        return value;
+    }
+
+    /** A frame of the car: parking state, park-in pattern, authorised, powered, gear P. */
+    private static byte[] carFrame(int parkStateMac, int heartbeat) {
+        byte[] frame = new byte[128];
+        put(frame, 56, 8, heartbeat);
+        put(frame, 65, 5, parkStateMac);
+        put(frame, 100, 2, 1);
+        put(frame, 70, 2, 1);
+        put(frame, 2, 2, 1);
+        put(frame, 17, 2, 0);
+        return frame;
+    }
+
+    private static void carSends(CarLinkStandIn link, int parkStateMac, int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            link.deliver(carFrame(parkStateMac, i));
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The car keeps sending frames of the state (the phone answers each) until the condition holds. */
+    private static void carSendsUntil(CarLinkStandIn link, int parkStateMac, java.util.function.BooleanSupplier condition)
+            throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            carSends(link, parkStateMac, 1);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        StringBuilder tail = new StringBuilder();
+        List<byte[]> frames = link.sentFrames();
+        for (int i = Math.max(0, frames.size() - 8); i < frames.size(); i++) {
+            tail.append(' ').append(com.huawei.ads.rpacommon.utils.ByteUtils.bytesToHexString(frames.get(i)));
+        }
+        throw new AssertionError("the phone did not send the expected frame; last frames:" + tail
+                + " page " + RpaPageFsm.getInstance().getState() + " live " + CoreObserverManager.getInstance().getRpaPageState().getValue() + " epa " + RpaState.isEpa());
+    }
+
+    private static boolean sentOperation(CarLinkStandIn link, int from, int operation) {
+        List<byte[]> frames = link.sentFrames();
+        for (int i = from; i < frames.size(); i++) {
+            if (get(frames.get(i), 20, 3) == operation) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private org.robolectric.android.controller.ActivityController<RpaActivity> controller;
+
+    @org.junit.After
+    public void tearDown() throws InterruptedException {
+        if (controller != null) {
+            RpaEpaTestSupport.leave(controller);
+        }
+        VariableUtil.setAdsRpaInterface(null);
+    }
+
+    @Test
+    public void parksThroughTheCarLink() throws Exception {
+        CarLinkStandIn link = new CarLinkStandIn();
+        VariableUtil.setAdsRpaInterface(link);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RpaActivity.class);
+        intent.putExtra("carType", "F2");
+        intent.putExtra("KEY_TYPE", "WALLET");
+        controller = Robolectric.buildActivity(RpaActivity.class, intent).setup();
+        RpaActivity activity = controller.get();
+        link.setReceiver(activity::setVehicleStatus);
+        assertEquals(RpaPageState.INIT, RpaPageFsm.getInstance().getState());
+
+        // The car is in park-in standby; its frames are unpacked and the page reaches STANDBY.
+        carSends(link, 8, 20);
+        // Heartbeat: the phone answers with 8-byte frames whose online counter (bits 0..3) rolls on.
+        List<byte[]> beats = link.sentFrames();
+        assertTrue(beats.size() >= 6);
+        assertEquals(8, beats.get(0).length);
+        assertTrue(beats.stream().map(f -> get(f, 0, 4)).distinct().count() > 3);
+        RpaData rpaData = DataProcessor.getInstance().getBtRawData().getRpaData();
+        assertEquals(8, rpaData.parkStateMac);
+        assertEquals(1, rpaData.parkAuth);
+        assertEquals(RpaState.PARK_IN_STANDBY, CoreObserverManager.getInstance().getRpaState().getValue());
+        assertEquals(RpaPageState.STANDBY, RpaPageFsm.getInstance().getState());
+
+        // Start button: the start operation (1) is framed and sent with the heartbeat.
+        int before = link.sentFrames().size();
+        View oneButton = activity.findViewById(R.id.one_button_widget);
+        oneButton.findViewById(R.id.one_button_widget_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        // The confirm dialog of the start: its right button goes on.
+        YnDialog confirm = (YnDialog) activity.getSupportFragmentManager().findFragmentByTag("delete");
+        confirm.getDialog().findViewById(R.id.right_btn).performClick();
+        carSendsUntil(link, 8, () -> sentOperation(link, before, 1));
+
+        // The car drives in (state 10): the page becomes ACTIVE and the button sends pause (2).
+        carSends(link, 10, 10);
+        assertEquals(RpaState.PARK_IN_ACTIVE, CoreObserverManager.getInstance().getRpaState().getValue());
+        assertEquals(RpaPageState.ACTIVE, RpaPageFsm.getInstance().getState());
+        int beforePause = link.sentFrames().size();
+        Thread.sleep(1100);
+        oneButton.findViewById(R.id.one_button_widget_btn).performClick();
+        carSendsUntil(link, 10, () -> sentOperation(link, beforePause, 2));
+    }
+}

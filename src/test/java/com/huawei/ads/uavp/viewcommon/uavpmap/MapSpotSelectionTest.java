@@ -1,0 +1,74 @@
+package com.huawei.ads.uavp.viewcommon.uavpmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.huawei.ads.uavp.embed.MapProxy;
+import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementFloor;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Choosing a parking space on the lot's map: the map built from the floor's data selects a space
+ * of that floor, highlights it and tells the page, and refuses a space the floor does not have.
+ * The app's own Application is not needed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MapSpotSelectionTest {
+    @After
+    public void tearDown() {
+        MapProxy.destroy();
+    }
+
+    @Test
+    public void aSpaceOfTheFloorIsSelectedAndAnUnknownOneIsRefused() {
+        AppUtil.init((Application) RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ElementFloor floor = new ElementFloor(1);
+        floor.addElementSpot(space(11L, 0f));
+        floor.addElementSpot(space(12L, 10f));
+        MapProxy proxy = MapProxy.get();
+        proxy.init(floor);
+        new UAvpMapView(activity);
+        proxy.onCreate();
+        assertTrue(proxy.isCreated());
+        List<TargetData> told = new ArrayList<>();
+        proxy.addOnSelectedListener((type, target, u, v) -> told.add(target));
+
+        TargetData chosen = proxy.selectTarget(floor.getElementSpots().get(1).toTargetData(), false);
+
+        assertNotNull(chosen);
+        assertEquals(1, told.size());
+        assertEquals(12L, told.get(0).getElementId());
+        assertEquals(12L, proxy.getLastTargetData().getElementId());
+
+        assertNull(proxy.selectTarget(space(99L, 40f).toTargetData(), false));
+        assertEquals(1, told.size());
+    }
+
+    private static ElementSpot space(long id, float left) {
+        List<UAvpPoint> corners = Arrays.asList(new UAvpPoint(left, 0f), new UAvpPoint(left + 5f, 0f),
+            new UAvpPoint(left + 5f, 2.5f), new UAvpPoint(left, 2.5f));
+        return new ElementSpot(id, corners, 1, 1, id, 1);
+    }
+}
