@@ -58,6 +58,13 @@ final class RpaRoutes {
         // The SDK's feature list (Ads.getAvailableFeatureList) goes to the UAVP host, after the UAVP
         // vehicle token (UavpRoutes.vToken).
         backend.route(UavpRoutes.HOST, "/mobile/foundation-service/v1/fusionCondtions/get", RpaRoutes::fusionConditions);
+        // The car-search (SVS) service's availability and its valet parking pre-check, on the
+        // valet hosts of the SDK's host configuration (uavpConfig.json), after the UAVP vehicle token.
+        for (String host : new String[] {UavpRoutes.VALET_HOST, "valet-pre.vehicle-cloud.example",
+                "valet-gamma.vehicle-cloud.example"}) {
+            backend.route(host, "/mobile/vehicle-search/v1/availability/get", RpaRoutes::svsAvailability);
+            backend.route(host, "/mobile/smart-vehicle-search/v1/vehicle/conditions/get", RpaRoutes::svsVehicleConditions);
+        }
         // The KPI reports of the SDK (KpiLog): the UAVP host (WebUrl.KPI_REPORT_URL) and the app's
         // own host (AppViewModel's KPI init).
         for (String host : new String[] {UavpRoutes.HOST, "mobile.adsapp.example"}) {
@@ -124,6 +131,51 @@ final class RpaRoutes {
         data.add("privacy", privacy);
         data.addProperty("inVcWhiteList", bought);
         return pack(MGMT_SUCCESS, "success", data);
+    }
+
+    /** Whether the caller holds a UAVP vehicle token that has not run out (UavpRoutes.vToken). */
+    private static boolean uavpAuthorized(RecordedRequest request, BackendServer backend) {
+        String vToken = request.getHeader("authorization");
+        Object tokens = backend.store.get(UavpRoutes.TOKENS);
+        Object expiresAt = vToken == null || !(tokens instanceof Map) ? null : ((Map<?, ?>) tokens).get(vToken);
+        return expiresAt instanceof Long && (Long) expiresAt * 1000 > System.currentTimeMillis();
+    }
+
+    /**
+     * Whether car search is open for the car of the request (cVehicleId): open for every car the
+     * caller names, the advanced search only for a car that has bought its packages (one whose id
+     * does not end in "-basic", as in fusionConditions). Refused with 401 without a vehicle token.
+     */
+    static MockResponse svsAvailability(RecordedRequest request, BackendServer backend) {
+        if (!uavpAuthorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = request.getHeader("cVehicleId");
+        boolean named = vehicleId != null && !vehicleId.isEmpty();
+        JsonObject data = new JsonObject();
+        data.addProperty("isAuthed", named);
+        data.addProperty("isAdvancedAuthed", named && !vehicleId.endsWith("-basic"));
+        return pack("010000", "success", data);
+    }
+
+    /**
+     * Where the car of the request stands: in the lot of its AVP map (UavpRoutes.mapIdOf), where
+     * valet parking is available when the car has bought its packages (id not ending in "-basic").
+     * Refused with 401 without a vehicle token.
+     */
+    static MockResponse svsVehicleConditions(RecordedRequest request, BackendServer backend) {
+        if (!uavpAuthorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = String.valueOf(request.getHeader("cVehicleId"));
+        boolean bought = !vehicleId.isEmpty() && !"null".equals(vehicleId) && !vehicleId.endsWith("-basic");
+        JsonObject data = new JsonObject();
+        data.addProperty("mapSourceCode", 1);
+        data.addProperty("mapId", UavpRoutes.mapIdOf(vehicleId));
+        data.addProperty("isInArea", bought);
+        data.addProperty("isAvailable", bought);
+        data.addProperty("timestamp", System.currentTimeMillis());
+        return pack("010000", "success", data);
     }
 
     /** A vehicle token for the user token in the body (or, from the feedback service, the headers). */

@@ -200,7 +200,7 @@ final class UavpRoutes {
 
     /**
      * A lot of two floors whose spot count and numbers follow from the map id, so two lots differ
-     * and one lot always reads the same.
+     * and one lot always reads the same; each floor has one road along its spots.
      */
     static byte[] mapZip(String mapId) throws IOException {
         int spots = 2 + Math.abs(mapId.hashCode() % 5);
@@ -216,6 +216,15 @@ final class UavpRoutes {
                     .addPoints(point(x + 2.5, 0))
                     .addPoints(point(x + 2.5, 5))
                     .addPoints(point(x, 5))
+                    .build());
+        }
+        // One driving road in front of the spots of each floor.
+        for (int floor = 1; floor <= 2; floor++) {
+            patch.addRoads(AvpMapProto2.UnitedRoad.newBuilder()
+                    .setId(2000 + floor)
+                    .addLayers(floor)
+                    .addPoints(point(0, -3))
+                    .addPoints(point(10.0 * spots, -3))
                     .build());
         }
         ByteArrayOutputStream avpData = new ByteArrayOutputStream();

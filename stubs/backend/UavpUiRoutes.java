@@ -9,19 +9,37 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.gson.JsonArray;
+
 /**
  * The calls of the valet parking SDK's screens (uavp-ui): the signature with which the live video
- * of the car joins its room. The signature is computed from the user, the room and the time the
- * request asks for, and kept by user.
+ * of the car joins its room (computed from the user, the room and the time the request asks for,
+ * and kept by user); and the parking payment of the car: its licence plate (one car a plate, a
+ * plate bound to another car is refused), whether the lot takes payment, and the parking orders
+ * that the lot's billing keeps by car ({@link #ORDERS}: the billing system outside the app puts
+ * them there), listed a page at a time, shown, and deleted.
  */
 final class UavpUiRoutes {
     /** Store key: the signatures handed out, by user. */
     static final String SIGNATURES = "uavp-ui/rtsa-signatures";
 
+    /** Store key: the licence plate of each car. */
+    static final String PLATES = "uavp-ui/plates";
+
+    /** Store key: the parking orders of each car, newest first (JSON objects as the order bean reads them). */
+    public static final String ORDERS = "uavp-ui/orders";
+
     private static final String SUCCESS = "010000";
+
+    /** The plate is already bound to another car. */
+    private static final String PLATE_BOUND = "mobile.avp.smartcharge.045002";
+
+    private static final String PAYMENT = "/mobile/external/v1/vpd/";
 
     private static final String PARAMETER = "030001";
 
@@ -30,6 +48,179 @@ final class UavpUiRoutes {
 
     static void register(BackendServer backend) {
         backend.route(UavpRoutes.HOST, "/mobile/foundation/v1/user/signature", UavpUiRoutes::rtsaSignature);
+        backend.route(UavpRoutes.HOST, PAYMENT + "licenseplates/register", (r, b) -> plate(r, b, false));
+        backend.route(UavpRoutes.HOST, PAYMENT + "licenseplates/update", (r, b) -> plate(r, b, true));
+        backend.route(UavpRoutes.HOST, PAYMENT + "licenseplates/unregister", UavpUiRoutes::unregisterPlate);
+        backend.route(UavpRoutes.HOST, PAYMENT + "parking/supportedInfo", UavpUiRoutes::paymentInfo);
+        backend.route(UavpRoutes.HOST, PAYMENT + "parkingorders/queryforlist", UavpUiRoutes::orders);
+        backend.route(UavpRoutes.HOST, PAYMENT + "parkingorders/detail", UavpUiRoutes::orderDetail);
+        backend.route(UavpRoutes.HOST, PAYMENT + "parkingorders/last", UavpUiRoutes::lastUnpaidOrder);
+        backend.route(UavpRoutes.HOST, PAYMENT + "parkingorders/delete", UavpUiRoutes::deleteOrder);
+    }
+
+    private static MockResponse answer(String code, String message, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errorCode", code);
+        answer.addProperty("errorMessage", message);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return new MockResponse().setResponseCode(200).setBody(answer.toString());
+    }
+
+    private static JsonObject body(RecordedRequest request) {
+        String text = request.getBody().readUtf8();
+        JsonElement element = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    /** The car the SDK acts for (the header its interceptor adds), or null without a valid vehicle token. */
+    @SuppressWarnings("unchecked")
+    private static String car(RecordedRequest request, BackendServer backend) {
+        Map<String, Long> tokens = (Map<String, Long>) backend.store.get(UavpRoutes.TOKENS);
+        String token = request.getHeader("authorization");
+        Long expiresAt = token == null || tokens == null ? null : tokens.get(token);
+        if (expiresAt == null || expiresAt * 1000 <= System.currentTimeMillis()) {
+            return null;
+        }
+        String vehicleId = request.getHeader("cVehicleId");
+        return vehicleId == null ? "" : vehicleId;
+    }
+
+    /** Binds (or, for an update, rebinds) the car's plate; a plate bound to another car is refused. */
+    private static MockResponse plate(RecordedRequest request, BackendServer backend, boolean update) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String plate = text(body(request), "licensePlate");
+        if (plate.isEmpty()) {
+            return answer(PARAMETER, "licensePlate missing", null);
+        }
+        Map<String, String> plates = plates(backend);
+        for (Map.Entry<String, String> bound : plates.entrySet()) {
+            if (plate.equals(bound.getValue()) && !bound.getKey().equals(car)) {
+                return answer(PLATE_BOUND, PLATE_BOUND, null);
+            }
+        }
+        if (update && !plates.containsKey(car)) {
+            return answer(PARAMETER, "no plate to update", null);
+        }
+        plates.put(car, plate);
+        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(true));
+    }
+
+    private static MockResponse unregisterPlate(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(plates(backend).remove(car) != null));
+    }
+
+    /** Every lot of the stand-in takes payment; the car is registered once it has a plate. */
+    private static MockResponse paymentInfo(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String plate = plates(backend).get(car);
+        JsonObject data = new JsonObject();
+        data.addProperty("isSupported", true);
+        data.addProperty("isRegistered", plate != null);
+        data.addProperty("licensePlate", plate == null ? "" : plate);
+        data.addProperty("isAgreed", true);
+        data.addProperty("showOrNot", true);
+        return answer(SUCCESS, "success", data);
+    }
+
+    /** The car's orders, a page at a time (pageNum counts from 1). */
+    private static MockResponse orders(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        JsonObject body = body(request);
+        int pageNum = Math.max(1, body.has("pageNum") ? body.get("pageNum").getAsInt() : 1);
+        int pageSize = Math.max(1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 10);
+        List<JsonObject> all = orders(backend, car);
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (JsonObject order : all.subList(from, to)) {
+            list.add(order);
+        }
+        int pages = (all.size() + pageSize - 1) / pageSize;
+        JsonObject data = new JsonObject();
+        data.addProperty("pageNum", pageNum);
+        data.addProperty("pageSize", pageSize);
+        data.addProperty("size", to - from);
+        data.addProperty("total", all.size());
+        data.addProperty("pages", pages);
+        data.add("list", list);
+        data.addProperty("isFirstPage", pageNum == 1);
+        data.addProperty("isLastPage", pageNum >= pages);
+        data.addProperty("hasPreviousPage", pageNum > 1);
+        data.addProperty("hasNextPage", pageNum < pages);
+        return answer(SUCCESS, "success", data);
+    }
+
+    private static JsonObject find(BackendServer backend, String car, String orderId) {
+        for (JsonObject order : orders(backend, car)) {
+            if (orderId.equals(text(order, "orderId"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static MockResponse orderDetail(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        JsonObject order = find(backend, car, text(body(request), "orderId"));
+        return order == null ? answer(PARAMETER, "no such order", null) : answer(SUCCESS, "success", order);
+    }
+
+    /** The newest order not paid yet (status 0), if any. */
+    private static MockResponse lastUnpaidOrder(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        for (JsonObject order : orders(backend, car)) {
+            if (order.has("orderStatus") && order.get("orderStatus").getAsInt() == 0) {
+                return answer(SUCCESS, "success", order);
+            }
+        }
+        return answer(SUCCESS, "success", null);
+    }
+
+    private static MockResponse deleteOrder(RecordedRequest request, BackendServer backend) {
+        String car = car(request, backend);
+        if (car == null) {
+            return new MockResponse().setResponseCode(401);
+        }
+        JsonObject order = find(backend, car, text(body(request), "orderId"));
+        boolean removed = order != null && orders(backend, car).remove(order);
+        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(removed));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> plates(BackendServer backend) {
+        return (Map<String, String>) backend.store.computeIfAbsent(PLATES, k -> new ConcurrentHashMap<String, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> orders(BackendServer backend, String car) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store.computeIfAbsent(ORDERS,
+            k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(car, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
     private static MockResponse rtsaSignature(RecordedRequest request, BackendServer backend) throws Exception {

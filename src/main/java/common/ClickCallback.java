@@ -1,8 +1,8 @@
 package common;
 
 /**
- * Told when the user confirms a dialog's action (here: deleting the picture shown).
+ * Told when the user clicks a dialog's button (EditDialog's left or right button).
  */
 public interface ClickCallback {
-    void onDeleteRequested();
+    void onClick();
 }

@@ -8,12 +8,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.servicecommon.ServiceManagement;
+import com.huawei.ads.uavp.servicecommon.core.concurrent.SyncQueue;
+import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsEnv;
+import com.huawei.business.basebiz.net.callback.ICallback;
+import com.huawei.business.rennelix.api.RenneLixHelper;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer;
+import com.huawei.business.eventreport.DKeyEventReporter;
+import com.huawei.business.eventreport.EventReporter;
 import com.huawei.business.remotecontrol.safecode.SafeCodeBiometricAuthManager;
 import com.huawei.businessui.baseui.activity.ZoomImageActivity;
 import com.huawei.hmf.tasks.Task;
+import com.huawei.ias.business.login.presenter.OperCodeLoginPresenter;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -53,8 +64,7 @@ import kpi.KpiEvent;
 
 /**
  * Single Runnable that dispatches on an integer action code, so one class serves many posted
- * tasks (the valet-parking, video and vehicle-library tasks that it once also stood for are the
- * method references of their own classes). The code picks both the cast applied to target and the call made on it, so the pair must
+ * tasks. The code picks both the cast applied to target and the call made on it, so the pair must
  * match or run() throws ClassCastException.
  */
 public final class ActionRunnable implements Runnable {
@@ -72,14 +82,44 @@ public final class ActionRunnable implements Runnable {
         Object target = this.target;
         // Any code not listed below falls through to default and treats target as an EditDialog.
         switch (action) {
+            case 0:
+                ((LicensePlateEditingFragment) target).refreshConfirmButton();
+                return;
+            case 1:
+                ((OrderDetailsFragment) target).allowRequest();
+                return;
             case 2:
                 BottomPanelLayout.notifyPreviewCrop((BottomPanelLayout) target);
+                return;
+            case 3:
+                ((ServiceManagement) target).initKpiSdk();
+                return;
+            case 4:
+                ((SyncQueue) target).run();
+                return;
+            case 5:
+                ((VideoControllerImpl) target).join();
+                return;
+            case 6:
+                ((DKeyEventReporter) target).reportPendingEvents();
+                return;
+            case 7:
+                ((EventReporter) target).reportPendingEvents();
+                return;
+            case 8:
+                RenneLixHelper.notifyNetworkTimeout((ICallback) target);
+                return;
+            case 9:
+                ((CountDownTimer) target).handleFinish();
                 return;
             case 10:
                 SafeCodeBiometricAuthManager.startAuth((SafeCodeBiometricAuthManager) target);
                 return;
             case 11:
                 ZoomImageActivity.callStartZoomIn((ZoomImageActivity) target);
+                return;
+            case 12:
+                ((OperCodeLoginPresenter) target).showLoadingForBindCert();
                 return;
             case 13:
                 AccountAuthObserver accountAuthObserver = (AccountAuthObserver) target;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velleria.sdk.R;
 
-import app.callback.Callback2;
+import common.ClickCallback;
 
 /**
  * Sends button clicks to the builder's listeners and then dismisses the dialog when autoDismiss is
@@ -29,24 +29,24 @@ public final class EditDialog extends BaseDialog implements View.OnClickListener
         // Both the two-button layout and the single-button layout IDs map to the same right and
         // left listeners.
         if (viewId == R.id.normal_dialog_right) {
-            Callback2 rightListener = builder.rightListener;
+            ClickCallback rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.callback();
+                rightListener.onClick();
             }
         } else if (viewId == R.id.normal_dialog_left) {
-            Callback2 leftListener = builder.leftListener;
+            ClickCallback leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.callback();
+                leftListener.onClick();
             }
         } else if (viewId == R.id.single_confirm_btn) {
-            Callback2 rightListener = builder.rightListener;
+            ClickCallback rightListener = builder.rightListener;
             if (rightListener != null) {
-                rightListener.callback();
+                rightListener.onClick();
             }
         } else if (viewId == R.id.single_bottom_btn) {
-            Callback2 leftListener = builder.leftListener;
+            ClickCallback leftListener = builder.leftListener;
             if (leftListener != null) {
-                leftListener.callback();
+                leftListener.onClick();
             }
         }
 

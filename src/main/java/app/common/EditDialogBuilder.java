@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.callback.Callback2;
 import app.log.Logger2;
+
+import common.ClickCallback;
 
 import synetec.listeners.TextLengthWatcher;
 
@@ -40,9 +41,9 @@ public final class EditDialogBuilder {
 
     public int rightTextColor;
 
-    public Callback2 leftListener;
+    public ClickCallback leftListener;
 
-    public Callback2 rightListener;
+    public ClickCallback rightListener;
 
     public boolean autoDismiss;
 

@@ -5,10 +5,27 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.huawei.ads.rda.ui.rdactrl.RdaCtrlFragment;
+import com.huawei.ads.rpacommon.rda.RdaObserverManager;
+import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
+import com.huawei.ads.rpacommon.rpa.RpaState;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
+import com.huawei.ads.rpacommon.ui.common.RpaFunctionListCommonActivity;
+import com.huawei.ads.rpacommon.utils.BackTickUtil;
+import com.huawei.ads.rtsa.data.RtcRoomInfo;
+import com.huawei.ads.sdk.epa.view.activity.AppMainActivityViewModel;
+import com.huawei.ads.uavp.controlcommon.bean.MapInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.ParkingPaymentSupportedInfo;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
+import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
 import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.ias.business.base.mvp.IASEvent;
+import com.huawei.ias.business.login.presenter.PwdLoginPresenter;
+import com.huawei.ias.business.login.presenter.ValidateDevicePresenter;
+import com.huawei.ias.business.mine.presenter.ResetPwdPresenter;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.abs.BasePageReq;
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
@@ -37,9 +54,8 @@ import java.util.List;
 // Forwards each observed value to the handler that eventType selects for target.
 public final class ResetPwdObserver implements Observer {
     /**
-     * Values 6, 7 and 13 to 15 pick a case. Any other value falls to the default branch, which
-     * expects a HuaweiAccountLoginActivity and a TokenReqRes. (The remote parking, surround view,
-     * valet parking and account screens observe their values with method references of their own.)
+     * Values 0 to 15 pick a case. Any other value falls to the default branch, which expects a
+     * HuaweiAccountLoginActivity and a TokenReqRes.
      */
     public final int eventType;
     public final Object target;
@@ -56,12 +72,45 @@ public final class ResetPwdObserver implements Observer {
         // Each case casts target and value to fixed types, so a mismatched pair throws
         // ClassCastException at the cast.
         switch (eventType) {
+            case 0:
+                ((RdaCtrlFragment) target).onBluetoothStatusChanged((com.huawei.ads.rpacommon.bluetooth.BluetoothStatus) value);
+                return;
+            case 1:
+                ((RdaObserverManager) target).handleRdaStateChange((com.huawei.ads.rpacommon.rda.RdaState) value);
+                return;
+            case 2:
+                ((CoreObserverManager) target).handleRpaState((RpaState) value);
+                return;
+            case 3:
+                ((RpaFunctionListCommonActivity) target).updateBluetoothStatusUI((com.huawei.ads.rpacommon.bluetooth.BluetoothStatus) value);
+                return;
+            case 4:
+                ((BackTickUtil) target).onPageStateChanged((RpaPageState) value);
+                return;
+            case 5:
+                ((AppMainActivityViewModel) target).onRtcRoomInfo((RtcRoomInfo) value);
+                return;
             case 6:
                 NavigationViewModel.onRouteChanged((NavigationViewModel) target, (ElementRoute) value);
                 return;
             case 7:
                 // In this case target is a View and the value is a Boolean.
                 SourceSdkBaseUAvpActivity.updateAuthorizationSelected((View) target, (Boolean) value);
+                return;
+            case 8:
+                UAvpSearchFragment.updateMapInfo((UAvpSearchFragment.Adapter) target, (MapInfo) value);
+                return;
+            case 9:
+                ((OrderDetailsFragment) target).onPaymentSupportedInfo((ParkingPaymentSupportedInfo) value);
+                return;
+            case 10:
+                ((PwdLoginPresenter) target).onUnifiedAccountLoginEvent((IASEvent) value);
+                return;
+            case 11:
+                ((ValidateDevicePresenter) target).handleLoginStatus((IASEvent) value);
+                return;
+            case 12:
+                ((ResetPwdPresenter) target).handleResetPwd((IASEvent) value);
                 return;
             case 13:
                 AppViewModel appViewModel = (AppViewModel) target;

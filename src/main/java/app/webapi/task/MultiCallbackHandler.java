@@ -5,7 +5,29 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.huawei.ads.location.bean.proto.ParkingCollectionProto;
+import com.huawei.ads.uavp.servicecommon.core.interfaces.HttpClientBuilder;
+import com.huawei.ads.uavp.servicecommon.core.interfaces.RequestBuilder;
+import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
+import com.huawei.ads.uavp.servicecommon.core.repository.WebApiRepository;
+import com.huawei.ads.uavp.uavpbase.callback.RCallback;
+import com.huawei.ads.uavp.uavpbase.listener.LogOperateListener;
+import com.huawei.ads.uavp.uavpbase.log.UavpLogger;
+import com.huawei.ads.uavp.uavpbase.utils.RxJavaUtil;
+import com.huawei.ads.uavp.uavpbase.utils.SpanExt;
+import com.huawei.ads.uavp.video.rtsa.RTSAEngine;
+import com.huawei.business.basebiz.retrofit.HttpLoggingInterceptor;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.utils.DataSendQueue;
+import com.huawei.business.remotecontrol.callback.IDecryptCallback;
 import com.elvatra.ads.mobileapp.common.R;
+import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
@@ -15,16 +37,112 @@ import app.dialog.DialogConfigurer;
 import app.log.Logger2;
 import callbacks.RequestCallable;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
- * One class serves the app's small dialog and request callbacks; type picks behaviour only in the
- * methods that switch on it, and the rest ignore it. (The valet-parking, remote-control and digital
- * key callbacks that the same class once stood for are the method references in those classes.)
+ * One class serves many callback interfaces; type picks behaviour only in the methods that switch
+ * on it, and the rest ignore it, so an instance built for one interface still answers every other.
  */
-public final class MultiCallbackHandler implements RequestCallable, DialogConfigurer, app.dialog.config.DialogConfigurator, listener.DialogButtonListener {
+public final class MultiCallbackHandler implements HttpClientBuilder, RequestBuilder, StandardResponse.JudgeSuccessFunc, Consumer, LogOperateListener, BiFunction, RCallback, Function, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, IDecryptCallback, ActivityResultCallback, RequestCallable, DialogConfigurer, app.dialog.config.DialogConfigurator, listener.DialogButtonListener {
     public final int type;
 
     public MultiCallbackHandler(int i) {
         this.type = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Every instance reports the value as an error; a non-Throwable fails the cast.
+        RxJavaUtil.reportError((Throwable) obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        // Codes 6, 7, 11 and 12 are explicit; all other types compute a retry delay and expect an
+        // Integer argument.
+        switch (this.type) {
+            case 6:
+                return WebApiRepository.handleAvpCommonPicResponse((StandardResponse) obj);
+            case 7:
+                return WebApiRepository.handleAvpPicResponse((StandardResponse) obj);
+            case 11:
+                return RTSAEngine.checkTokenResponse((StandardResponse) obj);
+            case 12:
+                return RTSAEngine.applyRetryPolicy((Flowable<Throwable>) obj);
+            default:
+                return RTSAEngine.retryDelay((Integer) obj);
+        }
+    }
+
+    @Override
+    public final void builder(OkHttpClient.Builder clientBuilder) {
+        // Type 0 gets the register timeout and type 3 the login timeout; every other type,
+        // including 1 and 2, gets the latest AVP path timeout.
+        int i = this.type;
+        if (i == 0) {
+            WebApi.applyRegisterTimeout(clientBuilder);
+        } else if (i != 3) {
+            WebApi.applyLatestAvpPathTimeout(clientBuilder);
+        } else {
+            WebApi.applyAccountLoginTimeout(clientBuilder);
+        }
+    }
+
+    @Override
+    public final Object callback() {
+        return new SpanExt();
+    }
+
+    @Override
+    public final void deleteLog(String str, long j, long j2) {
+        UavpLogger.logDeletedFile(str, j, j2);
+    }
+
+    @Override
+    public final String getErrorMessage(Object obj) {
+        return WebApi.getParkingAreaError((ParkingCollectionProto.ParkingCollection) obj);
+    }
+
+    @Override
+    public final void log(String str) {
+        HttpLoggingInterceptor.ILogger.DEFAULT.log(str);
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = CheckSafeCodeActivity.CONFIRM_RESULT_OK;
+        Logger2.log("CheckSafeCodeActivity", Logger2.join(new Object[]{"intentActivityResultLauncher result:" + ((ActivityResult) obj).getResultCode()}), 'I');
+        // Result code -1 is Activity.RESULT_OK; a result with no data intent is skipped. The
+        // contains check result is discarded, so this branch has no effect.
+        if (((ActivityResult) obj).getResultCode() == -1 && (((ActivityResult) obj).getData() != null)) {
+            ((ActivityResult) obj).getData().getComponent().getShortClassName().contains("CommonCheckSafeSmsCodeActivity");
+        }
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        // The decrypted result is not used (RemoteCtrlManagerImpl hands an empty callback).
+    }
+
+    @Override
+    public final void builder(Request.Builder requestBuilder) {
+        // Only type 1 gets the upload register tag; all other types get the account login tag.
+        if (this.type != 1) {
+            WebApi.applyAccountLoginRetryTag(requestBuilder);
+        } else {
+            WebApi.applyUploadRegisterRetryTag(requestBuilder);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) throws Throwable {
+        return RTSAEngine.logRetryError((Throwable) obj, (Integer) obj2);
     }
 
     @Override
@@ -87,5 +205,31 @@ public final class MultiCallbackHandler implements RequestCallable, DialogConfig
         } else if (adsDialog != null) {
             adsDialog.dismiss();
         }
+    }
+
+    @Override
+    public final void onResponse(int i) {
+        int i2 = this.type;
+        // Type 16 routes the code to the ignore-error handler, 17 to the ignore-status handler,
+        // and every other type to the send queue.
+        if (i2 != 16) {
+            if (i2 != 17) {
+                DataSendQueue.handleResponseCode(i);
+            } else {
+                DigitalKeyEngineImpl.invokeIgnoreStatusCode(i);
+            }
+        } else {
+            DigitalKeyEngineImpl.invokeIgnoreErrorCode(i);
+        }
+    }
+
+    @Override
+    public final void onResponse(int i, byte[] bArr, byte[] bArr2) {
+        DataSendQueue.handleDataResponse(i, bArr, bArr2);
+    }
+
+    @Override
+    public final void onResponse(int i, byte[] bArr, VehicleStatusBean vehicleStatusBean) {
+        DataSendQueue.handleVehicleStatus(i, bArr, vehicleStatusBean);
     }
 }

@@ -5,9 +5,15 @@ import android.util.Log;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageTimer;
 import com.huawei.ads.rpacommon.rda.ui.rdactrl.RdaCtrlFragmentBase;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageTimer;
+import com.huawei.ads.rpacommon.rpa.ui.rpactrl.RpaCtrlFragmentBase;
+import com.huawei.ads.uavp.controlcommon.LifeRoom;
+import com.huawei.ads.uavp.controlcommon.MapViewModel;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.ViewCallbackDispatcher;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.uavpbase.utils.ToastUtil;
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.powersave.HarmonyOSPowerSavingModeObserver;
 
 import java.util.concurrent.TimeUnit;
@@ -31,17 +37,26 @@ public final class ActionRunnable implements Runnable {
 
     static final int RPA_PAGE_TIMER_TIME_OVER_30S = 4;
 
+    static final int RPA_FRAGMENTEVENTHANDLER_CHECK_YES = 5;
+
+    static final int RETRY_MANAGEMENT_INIT_KPI_SDK2 = 6;
+
+    static final int RETRY_MANAGEMENT_APPLY_NON_VPD_ERROR = 7;
+
     static final int BASE_UAVP_VIEW_MODEL = 8;
 
     static final int SOURCE_SDK_UAVP_ACTIVITY = 9;
 
     static final int TOAST_UTIL_CANCEL_TOAST_NOW = 10;
 
+    static final int HW_WALLET_SERVICE_UNAVAILABLE = 11;
+
+    static final int HW_WALLET_SERVICE_FALLBACK = 12;
+
     static final int HARMONY_OS_OBSERVER = 13;
 
     /**
-     * Ids 0 to 4 and 8 to 10 and 13 call one static method each and then return (5, 6, 7, 11 and 12
-     * are no longer used: their callers run their actions themselves). Any other id never returns.
+     * Ids 0 to 13 call one static method each and then return. Any other id never returns.
      */
     public final int taskId;
 
@@ -67,6 +82,15 @@ public final class ActionRunnable implements Runnable {
             case RPA_PAGE_TIMER_TIME_OVER_30S:
                 RpaPageTimer.onTimeOver30s();
                 break;
+            case RPA_FRAGMENTEVENTHANDLER_CHECK_YES:
+                RpaCtrlFragmentBase.onTriggerFsmCheckYes();
+                break;
+            case RETRY_MANAGEMENT_INIT_KPI_SDK2:
+                UAvpModule.serviceManagement().initKpiSdk();
+                break;
+            case RETRY_MANAGEMENT_APPLY_NON_VPD_ERROR:
+                LifeRoom.doOnViewModel(MapViewModel.class, new ViewCallbackDispatcher(2));
+                break;
             case BASE_UAVP_VIEW_MODEL:
                 BaseUAvpViewModel.syncVToken();
                 break;
@@ -75,6 +99,12 @@ public final class ActionRunnable implements Runnable {
                 break;
             case TOAST_UTIL_CANCEL_TOAST_NOW:
                 ToastUtil.cancelToastNow();
+                break;
+            case HW_WALLET_SERVICE_UNAVAILABLE:
+                HWWalletService.logServiceUnavailable();
+                break;
+            case HW_WALLET_SERVICE_FALLBACK:
+                HWWalletService.logServiceUnavailableFallback();
                 break;
             case HARMONY_OS_OBSERVER:
                 HarmonyOSPowerSavingModeObserver.notifyPowerSavingModeChanged();

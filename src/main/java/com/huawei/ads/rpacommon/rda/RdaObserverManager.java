@@ -83,7 +83,7 @@ public class RdaObserverManager {
         return isRdaPageDrivingState() && isRdaStateDrivingState();
     }
 
-    private void handleRdaStateChange(RdaState rdaState) {
+    public void handleRdaStateChange(RdaState rdaState) {
         if (rdaState == null) {
             return;
         }

@@ -180,7 +180,7 @@ public class CoreObserverManager {
     /**
      * Maps a raw RpaState to page-FSM actions. Null values are ignored.
      */
-    private void handleRpaState(RpaState currentState) {
+    public void handleRpaState(RpaState currentState) {
         if (currentState == null) {
             return;
         }

@@ -29,20 +29,22 @@ public class BackTickUtil {
     }
 
     private void addLiveDataObserver() {
-        CoreObserverManager.getInstance().getRpaPageState().observeForever(state -> {
-            switch (state) {
-                // ACTIVE clears the pause start so the next PAUSE records a fresh time; a repeated
-                // PAUSE keeps the first time.
-                case ACTIVE:
-                    pauseStartTm = 0L;
-                    break;
-                case PAUSE:
-                    recordPauseStartMs();
-                    break;
-                default:
-                    break;
-            }
-        });
+        CoreObserverManager.getInstance().getRpaPageState().observeForever(this::onPageStateChanged);
+    }
+
+    public void onPageStateChanged(RpaPageState state) {
+        switch (state) {
+            // ACTIVE clears the pause start so the next PAUSE records a fresh time; a repeated
+            // PAUSE keeps the first time.
+            case ACTIVE:
+                pauseStartTm = 0L;
+                break;
+            case PAUSE:
+                recordPauseStartMs();
+                break;
+            default:
+                break;
+        }
     }
 
     /**

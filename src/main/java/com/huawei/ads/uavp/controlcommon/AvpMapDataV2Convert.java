@@ -204,7 +204,7 @@ public class AvpMapDataV2Convert {
         return vectorRoadsId;
     }
 
-    private static void addParkingMapRoadWithResolvedLanes(
+    public static void addParkingMapRoadWithResolvedLanes(
             List<AvpMapProto2.VectorRoad> vectorRoads,
             ElementFloor elementFloor, AvpMapProto2.UnitedRoad unitedRoad) {
         long laneId = getRoadLanesId(unitedRoad, vectorRoads);

@@ -4,6 +4,7 @@ import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.embed.EmbedController;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.ParkingCitySearchFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.LicensePlateEditingFragment;
 import com.huawei.ads.uavp.sdksource.widget.RoundCornerVideoLayout;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
@@ -47,6 +48,12 @@ public final class ConditionCallbackDispatcher implements PCallback {
                 return;
             case 5:
                 ParkingCitySearchFragment.onParkingAreaSelected((ParkingCitySearchFragment) this.target, (UAvpParkingAreaInfo) obj);
+                return;
+            case 6:
+                ((LicensePlateEditingFragment) this.target).postPlateText((String) obj);
+                return;
+            case 7:
+                ((LicensePlateEditingFragment.UnRegisterListener) this.target).showMessageOnMain((String) obj);
                 return;
             default:
                 // Any classId above 7 is handled as the video layout close path: the player is

@@ -26,6 +26,7 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingOrdersInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
 import com.huawei.ads.uavp.controlcommon.interfaces.management.IFavoritesManagement;
 import com.huawei.ads.uavp.controlcommon.interfaces.management.IHistoryManagement;
 import com.huawei.ads.uavp.controlcommon.interfaces.management.IMapWrapManagement;
@@ -1600,16 +1601,18 @@ public class UAvpModule {
         localIOManagement().updateAvpTask(UAvpConfig.getInstance().getAccountId(),
                 UAvpConfig.getInstance().getVehicleId(),
                 UAvpConfig.getInstance().getMapId("updateRealState"),
-                task -> {
-                    Log.i(TAG, "updateRealState => params = ", task);
-                    // The state name is persisted before the command layer and the calculation
-                    // conversion are notified.
-                    task.setRealStateName(realState.name());
-                    return task;
-                });
+                task -> applyRealStateToTask(realState, task));
         // 通知到指令控制
         vehicleCommandManagement().notifyRealStateUpdate(realState);
         uavpManagement().convertCalcData(realState);
+    }
+
+    public static AvpTaskEntity applyRealStateToTask(UAvpRealState realState, AvpTaskEntity task) {
+        Log.i(TAG, "updateRealState => params = ", task);
+        // The state name is persisted before the command layer and the calculation
+        // conversion are notified.
+        task.setRealStateName(realState.name());
+        return task;
     }
 
     /**

@@ -201,7 +201,7 @@ public class AvpMapConverter {
      * @return 图元对象四元数
      */
     public static Quaternion createQuaternion(QuaternionDto quaternionDto) {
-        return new Quaternion(quaternionDto.getX(), quaternionDto.getY(), quaternionDto.getZ(), quaternionDto.getW());
+        return new Quaternion(quaternionDto.getW(), quaternionDto.getX(), quaternionDto.getY(), quaternionDto.getZ());
     }
 
     /**

@@ -168,7 +168,7 @@ public final class LicensePlateFrame implements View.OnTouchListener {
                 : R.drawable.common_drawable_bg_c20_sbluemain_enable);
             binding.confirmButton.setClickable(validLicensePlate);
 
-            ((LicensePlateEditingFragment) inputListener).licensePlate = licensePlate;
+            ((LicensePlateEditingFragment) inputListener).savedLicensePlate = licensePlate;
         }
 
         // The letter rule takes priority, so only one tip is shown at a time.

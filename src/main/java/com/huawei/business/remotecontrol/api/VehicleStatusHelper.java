@@ -727,7 +727,7 @@ public class VehicleStatusHelper {
         handler.postDelayed(new HelperRunnable(this, 1), this.pollInterval);
     }
 
-    private void pollInternal(String eventType) {
+    public void pollInternal(String eventType) {
         if (handler == null) {
             return;
         }

@@ -234,7 +234,7 @@ public class RenneLixHelper {
         RenneLixApiProvider.create().queryReadyState(roomId, baseResponseCallback);
     }
 
-    private static void notifyNetworkTimeout(ICallback<Void, BasicError> baseResponseCallback) {
+    public static void notifyNetworkTimeout(ICallback<Void, BasicError> baseResponseCallback) {
         baseResponseCallback.onNetworkError(new SocketTimeoutException("network error"));
     }
 
@@ -314,11 +314,11 @@ public class RenneLixHelper {
         return false;
     }
 
-    private static void notifyBusinessErrorOf(ICallback baseResponseCallback, Response apiResponse) {
+    public static void notifyBusinessErrorOf(ICallback baseResponseCallback, Response apiResponse) {
         baseResponseCallback.onBusinessError(ErrorUtils.getError(apiResponse, BasicError.class));
     }
 
-    private static void convertBasicError(ICallback baseResponseCallback,
+    public static void convertBasicError(ICallback baseResponseCallback,
         RenneLixReadyStateRsp renneLixReadyStateRsp) {
         baseResponseCallback.onBusinessError(VehicleFaultCode.convertBasicError(renneLixReadyStateRsp.getFaultCode()));
     }

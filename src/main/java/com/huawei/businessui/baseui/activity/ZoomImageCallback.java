@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.huawei.businessui.baseui.widget.ZoomImageView;
 
-import app.callback.Callback2;
+import common.ClickCallback;
 
 /**
  * Serves two callbacks: the delete dialog's confirm button, which asks for the delete, and a tap
  * on the image, which finishes the activity.
  */
-public final class ZoomImageCallback implements ZoomImageView.ClickListener, Callback2 {
+public final class ZoomImageCallback implements ZoomImageView.ClickListener, ClickCallback {
     public final ZoomImageActivity activity;
 
     public ZoomImageCallback(ZoomImageActivity activity) {
@@ -18,7 +18,7 @@ public final class ZoomImageCallback implements ZoomImageView.ClickListener, Cal
     }
 
     @Override
-    public final void callback() {
+    public final void onClick() {
         ZoomImageActivity.callOnDeleteRequested(activity);
     }
 

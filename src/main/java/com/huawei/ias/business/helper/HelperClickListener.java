@@ -6,9 +6,8 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.PermissionsActivity;
 
 /**
- * Routes a click to one of several handlers by action code. Code 1 does nothing, and any other
- * code opens the app settings screen. (The privacy dialog of PrivacyAgtHelper handles its own
- * clicks with lambdas.)
+ * Routes a click to one of several handlers by action code. Code 0 rejects the privacy update
+ * (PrivacyAgtHelper), code 1 does nothing, and any other code opens the app settings screen.
  */
 public final class HelperClickListener implements View.OnClickListener {
     public final int action;
@@ -20,6 +19,9 @@ public final class HelperClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
+            case 0:
+                PrivacyAgtHelper.onPrivacyResultClick(v);
+                return;
             case 1:
                 // Action 1 is a deliberate no-op click.
                 break;

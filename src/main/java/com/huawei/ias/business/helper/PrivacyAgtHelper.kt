@@ -2,6 +2,7 @@ package com.huawei.ias.business.helper
 
 import android.app.Activity
 import android.text.TextUtils
+import android.view.View
 import app.net.callback.PageTransactionUtils
 import com.huawei.business.account.entity.request.AgreementTypeEnum
 import com.huawei.business.account.entity.request.ServiceTypeEnum
@@ -126,13 +127,19 @@ object PrivacyAgtHelper {
                     }
                     setCancelListener {
                         // 如果是拒绝操作，直接清理数据
-                        onReject?.invoke()
-                        clear()
+                        onPrivacyResultClick(it)
                     }
                     showBottomDialog()
                 }
             }
         }
+    }
+
+    /** The update dialog's reject button: tells the caller, then clears the data. */
+    @JvmStatic
+    fun onPrivacyResultClick(v: View?) {
+        onReject?.invoke()
+        clear()
     }
 
     private fun signPrivacy(

@@ -25,7 +25,7 @@ public final class DdiRequestCallable implements Callable {
 	}
 
 	@Override
-	public final Object call() {
+	public final Object call() throws Exception {
 		Object lambdaResult;
 		// All three requests receive the same URL wrapper and parameter map, so the caller sets
 		// kind to match the endpoint the wrapper targets.

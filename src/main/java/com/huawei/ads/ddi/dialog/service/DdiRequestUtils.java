@@ -75,34 +75,38 @@ public class DdiRequestUtils {
         requestVTokenBean.setVehicleType(vehicleBean.getVehicleType());
         RequestTool.getInstance().getAuthorization(requestVTokenBean)
             .subscribeOn(Schedulers.io())
-            .flatMap(s -> {
-                AdsLogUtil.w(TAG, "triCarLogNoAuth apply in");
-                VTokenResponse response = gson.fromJson(s, VTokenResponse.class);
-                // Only this error code counts as a granted vehicle token. Any other code ends both
-                // the trigger flow and the upload flow with code "1001", and the chain stops here.
-                if (!response.getErrorCode().equals("mobile.service.auth.010000")) {
-                    requestAllFail("1001", response.getErrorMessage());
-                    AdsLogUtil.w(TAG, "triCarLogNoAuth apply auth error");
-                    return Single.never();
-                }
-                // The vToken is stored on the shared VehicleBean, so getHead() sends it as the
-                // "authorization" header on every later request in this flow.
-                vehicleBean.setAuthorization(response.getData().getvToken());
-
-                // 上传日志文件并生成请求体
-                triCarLogHasAuth();
-                return Single.never();
-            })
+            .flatMap(s -> triCarLogNoAuthRequest(this, vehicleBean, s))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConsumerSingleObserver<>(s -> {
-            }, throwable -> {
-                AdsLogUtil.e(TAG, "triCarLogNoAuth error is instance of: "
-                    + throwable.getClass().getSimpleName() + ", with message of: " +
-                    throwable.getMessage());
-                // A thrown error, as opposed to a rejected auth code, is reported with code "1002"
-                // to both the trigger and the upload listeners.
-                requestAllFail("1002", "triCarLogNoAuth error");
-            }));
+            }, throwable -> onTriCarLogNoAuthError(this, throwable)));
+    }
+
+    static Single<Object> triCarLogNoAuthRequest(DdiRequestUtils utils, VehicleBean vehicleBean, String s) {
+        AdsLogUtil.w(TAG, "triCarLogNoAuth apply in");
+        VTokenResponse response = utils.gson.fromJson(s, VTokenResponse.class);
+        // Only this error code counts as a granted vehicle token. Any other code ends both
+        // the trigger flow and the upload flow with code "1001", and the chain stops here.
+        if (!response.getErrorCode().equals("mobile.service.auth.010000")) {
+            utils.requestAllFail("1001", response.getErrorMessage());
+            AdsLogUtil.w(TAG, "triCarLogNoAuth apply auth error");
+            return Single.never();
+        }
+        // The vToken is stored on the shared VehicleBean, so getHead() sends it as the
+        // "authorization" header on every later request in this flow.
+        vehicleBean.setAuthorization(response.getData().getvToken());
+
+        // 上传日志文件并生成请求体
+        utils.triCarLogHasAuth();
+        return Single.never();
+    }
+
+    static void onTriCarLogNoAuthError(DdiRequestUtils utils, Throwable throwable) {
+        AdsLogUtil.e(TAG, "triCarLogNoAuth error is instance of: "
+            + throwable.getClass().getSimpleName() + ", with message of: " +
+            throwable.getMessage());
+        // A thrown error, as opposed to a rejected auth code, is reported with code "1002"
+        // to both the trigger and the upload listeners.
+        utils.requestAllFail("1002", "triCarLogNoAuth error");
     }
 
     private void triCarLogHasAuth() {
@@ -222,9 +226,9 @@ public class DdiRequestUtils {
             UrlWrapper.DdiFunctionType.FEEDBACK, POST_FEEDBACK);
         AdsLogUtil.i(TAG, "triggerCarFeedbackReq: " + urlWrapper.getUrl());
         return RequestTool.getInstance()
-            .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
+            .createOriginal(() -> triggerCarFeedbackCall(this, urlWrapper, requestParam),
                 s -> s,
-                r -> checkResponse((Response) r));
+                r -> parseResponse(this, (Response) r));
     }
 
     /**
@@ -235,24 +239,28 @@ public class DdiRequestUtils {
         // Register or network errors are reported as upload failures with code "1002".
         ddiRegisterReq(path)
             .subscribeOn(Schedulers.io())
-            .flatMap(s -> {
-                BaseResponseBean response = gson.fromJson(s, BaseResponseBean.class);
-                if (response == null) {
-                    requestUpLogFail("1002", "upload response is null.");
-                    return Single.never();
-                }
-                uploadFileToObs(s, path);
-                return Single.never();
-            })
+            .flatMap(s -> upLogObsRequest(this, path, s))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConsumerSingleObserver<>(s -> {
                 AdsLogUtil.i(TAG, "upLog register successfully!");
-            }, throwable -> {
-                requestUpLogFail("1002", "upload exc：" + throwable.getMessage());
-                AdsLogUtil.e(TAG, "upLog error is instance of: "
-                    + throwable.getClass().getSimpleName() + ", with message of: " +
-                    throwable.getMessage());
-            }));
+            }, throwable -> handleRequestError(this, throwable)));
+    }
+
+    static Single<Object> upLogObsRequest(DdiRequestUtils utils, String path, String s) {
+        BaseResponseBean response = utils.gson.fromJson(s, BaseResponseBean.class);
+        if (response == null) {
+            utils.requestUpLogFail("1002", "upload response is null.");
+            return Single.never();
+        }
+        utils.uploadFileToObs(s, path);
+        return Single.never();
+    }
+
+    static void handleRequestError(DdiRequestUtils utils, Throwable throwable) {
+        utils.requestUpLogFail("1002", "upload exc：" + throwable.getMessage());
+        AdsLogUtil.e(TAG, "upLog error is instance of: "
+            + throwable.getClass().getSimpleName() + ", with message of: " +
+            throwable.getMessage());
     }
 
     /**
@@ -275,9 +283,9 @@ public class DdiRequestUtils {
             UrlWrapper.DdiFunctionType.UPLOAD, POST_DDI_REGISTER);
         AdsLogUtil.i(TAG, "url:" + urlWrapper.getUrl());
         return RequestTool.getInstance()
-            .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
+            .createOriginal(() -> ddiRegisterCall(this, urlWrapper, requestParam),
                 s -> s,
-                r -> checkResponse((Response) r));
+                r -> parseResponse(this, (Response) r));
     }
 
     private void uploadFileToObs(String registerMsg, String filePath) {
@@ -373,36 +381,43 @@ public class DdiRequestUtils {
     private void upFinish(String uploadId, boolean isUpSuccess) {
         ddiFinishReq(uploadId, isUpSuccess)
             .subscribeOn(Schedulers.io())
-            .flatMap(s -> {
-                AdsLogUtil.i(TAG, "upFinish: ddiFinishReq msg:");
-                BaseResponseBean response = gson.fromJson(s, BaseResponseBean.class);
-                // Only this code from the finish endpoint counts as a completed upload; anything
-                // else goes to uploadOverError with the raw body.
-                if (response.getErrorCode().equals("base.basicservice.vocean.010000")) {
-                    uploadOverSuccess(s);
-                } else {
-                    response.setErrorMessage("1002");
-                    uploadOverError(s);
-                }
-                return Single.never();
-            })
+            .flatMap(s -> upFinishRequest(this, s))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ConsumerSingleObserver<>(s -> {
-                AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe");
-                if (gson.fromJson((String) s, BaseResponseBean.class).getErrorCode()
-                    .equals("")) {
-                    mBtnViewCallback.upLogOver();
-                    uploadOverSuccess((String) s);
-                    AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe error empty");
-                } else {
-                    uploadOverError(s.toString());
-                }
-            }, throwable -> {
-                uploadOverError(throwable.getMessage());
-                AdsLogUtil.e(TAG, "upFinish error is instance of: "
-                    + throwable.getClass().getSimpleName() + ", with message of: " +
-                    throwable.getMessage());
-            }));
+            .subscribe(new ConsumerSingleObserver<>(s -> onUpFinishResult(this, s),
+                throwable -> onUpFinishCloseError(this, throwable)));
+    }
+
+    static Single<Object> upFinishRequest(DdiRequestUtils utils, String s) {
+        AdsLogUtil.i(TAG, "upFinish: ddiFinishReq msg:");
+        BaseResponseBean response = utils.gson.fromJson(s, BaseResponseBean.class);
+        // Only this code from the finish endpoint counts as a completed upload; anything
+        // else goes to uploadOverError with the raw body.
+        if (response.getErrorCode().equals("base.basicservice.vocean.010000")) {
+            utils.uploadOverSuccess(s);
+        } else {
+            response.setErrorMessage("1002");
+            utils.uploadOverError(s);
+        }
+        return Single.never();
+    }
+
+    static void onUpFinishResult(DdiRequestUtils utils, Object s) {
+        AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe");
+        if (utils.gson.fromJson((String) s, BaseResponseBean.class).getErrorCode()
+            .equals("")) {
+            utils.mBtnViewCallback.upLogOver();
+            utils.uploadOverSuccess((String) s);
+            AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe error empty");
+        } else {
+            utils.uploadOverError(s.toString());
+        }
+    }
+
+    static void onUpFinishCloseError(DdiRequestUtils utils, Throwable throwable) {
+        utils.uploadOverError(throwable.getMessage());
+        AdsLogUtil.e(TAG, "upFinish error is instance of: "
+            + throwable.getClass().getSimpleName() + ", with message of: " +
+            throwable.getMessage());
     }
 
     private void uploadOverSuccess(String requestStr) {
@@ -459,9 +474,25 @@ public class DdiRequestUtils {
             UrlWrapper.DdiFunctionType.UPLOAD, POST_DDI_FINISH);
 
         return RequestTool.getInstance()
-            .createOriginal(() -> RequestTool.getInstance().getHttp().post(urlWrapper, getHead(), requestParam),
+            .createOriginal(() -> ddiFinishCall(this, urlWrapper, requestParam),
                 s -> s,
-                r -> checkResponse((Response) r));
+                r -> parseResponse(this, (Response) r));
+    }
+
+    static Response ddiRegisterCall(DdiRequestUtils utils, UrlWrapper urlWrapper, Map params) throws IOException {
+        return RequestTool.getInstance().getHttp().post(urlWrapper, utils.getHead(), params);
+    }
+
+    static Response triggerCarFeedbackCall(DdiRequestUtils utils, UrlWrapper urlWrapper, Map params) throws IOException {
+        return RequestTool.getInstance().getHttp().post(urlWrapper, utils.getHead(), params);
+    }
+
+    static Response ddiFinishCall(DdiRequestUtils utils, UrlWrapper urlWrapper, Map params) throws IOException {
+        return RequestTool.getInstance().getHttp().post(urlWrapper, utils.getHead(), params);
+    }
+
+    static String parseResponse(DdiRequestUtils utils, Response response) {
+        return utils.checkResponse(response);
     }
 
     private void uploadMethodRun() {

@@ -1,11 +1,14 @@
 package com.huawei.ads.ddi.dialog.service;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import okhttp3.Response;
 
 /**
  * Consumer and function callbacks forwarded to {@link DdiRequestUtils}, selected by {@code kind}.
  */
-public final class DdiRequestUtilsAdapter implements functions.Consumer2, functions.Function2 {
+public final class DdiRequestUtilsAdapter implements Consumer, Function {
 	public final DdiRequestUtils requestUtils;
 	/**
 	 * accept and apply use different kind values; a kind meant for one method falls into the other

@@ -18,6 +18,10 @@ import listener.DialogButtonListener;
 import app.callback.Callback2;
 import callbacks.RequestCallable;
 
+import com.google.protobuf.Parser;
+import com.huawei.ads.ddi.dialog.service.request.bean.VehicleBean;
+import com.huawei.ads.rpa.net.data.SingleRequest;
+import com.huawei.ads.rpa.net.service.web.HttpRequest;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.RefreshCallback;
@@ -25,16 +29,29 @@ import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.servicecommon.LocalIOManagement;
+import com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity;
+import com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity;
+import com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity;
+import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.MarkerData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnDataConvertListener;
 import com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnMarkerTouchListener;
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.CalibrationCallback;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.feature.service.AuthService;
+import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
+import com.huawei.ias.widget.wheelview.WheelDatePicker;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -54,11 +71,22 @@ import app.dialog.layout.DialogLayoutParams;
 
 import app.dialog.builder.DialogBuilder;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+
+import ivcs.IasFragmentRegisterBirthdayBinding;
+
+import java.lang.reflect.Type;
+
 
 
 
 
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.Response;
 
 
 import app.log.Logger2;
@@ -78,8 +106,13 @@ import app.viewmodel.MainViewModel2;
  * interface serves several callers.
  */
 public final class MultiCallbackAdapter
-		implements Callback, OnDataConvertListener, OnMarkerTouchListener, OnBindViewListener, RefreshCallback,
-				UploadProgressListener, DialogConfigurer, DialogButtonListener, OnFailureListener, Callback2, RequestCallable {
+		implements Function, SingleOnSubscribe, Callback, OnDataConvertListener, OnMarkerTouchListener,
+				OnBindViewListener, RefreshCallback, CalibrationCallback.Callback,
+				CalibrationCallback.SetCaliDataCallback, DigitalKeyEngineCallback.RPAControlCallback,
+				HWWalletServiceCallback.QueryPassCardInfoCallback,
+				DigitalKeyEngineCallback.VehicleStatusCallback,
+				RequestCallable, UploadProgressListener, DialogConfigurer, DialogButtonListener, OnFailureListener,
+				Callback2 {
 	/**
 	 * The meaning and runtime type of owner and payload depend on kind and on which interface
 	 * method is called; each method casts them without checking, so a mismatched pair fails with
@@ -101,7 +134,48 @@ public final class MultiCallbackAdapter
 
 	@Override
 	public final void refresh() {
-		BottomPanelLayout.notifyResetVideoSize((BottomPanelLayout) this.owner, (LayoutStateBinding) this.payload);
+		// Any kind other than 11 falls to the date picker branch, so a new refresh target needs
+		// its own case.
+		switch (this.kind) {
+			case 11:
+				BottomPanelLayout.notifyResetVideoSize((BottomPanelLayout) this.owner, (LayoutStateBinding) this.payload);
+				break;
+
+			default:
+				RegisterBirthdayFragment.onDatePicked((WheelDatePicker) this.owner, (IasFragmentRegisterBirthdayBinding) this.payload);
+				break;
+		}
+	}
+
+	@Override
+	public final Object apply(Object argument) throws Throwable {
+		Object object;
+		// Kinds 0, 1, 3 and 15 are matched explicitly; every other value is treated as a protobuf
+		// parse, with owner as the Parser and the argument as the HTTP response.
+		switch (this.kind) {
+			case 0:
+				object = DdiRequestUtils.triCarLogNoAuthRequest((DdiRequestUtils) this.owner, (VehicleBean) this.payload,
+						(String) argument);
+				break;
+
+			case 1:
+				object = DdiRequestUtils.upLogObsRequest((DdiRequestUtils) this.owner, (String) this.payload, (String) argument);
+				break;
+
+			case 3:
+				object = ((HttpRequest) this.owner).startMultiDeviceOf((String) this.payload, (SingleRequest) argument);
+				break;
+
+			case 15:
+				object = ((WebApi) this.owner).parseStandardResponse((Type[]) this.payload, (String) argument);
+				break;
+
+			default:
+				object = WebApi.parseProtobufResponse((Parser) this.owner, (StandardResponse.JudgeSuccessFunc) this.payload,
+						(Response) argument);
+				break;
+		}
+		return object;
 	}
 
 	@Override
@@ -200,6 +274,17 @@ public final class MultiCallbackAdapter
 	}
 
 	@Override
+	public final void onResponse(int code, byte[] data, VehicleStatusBean bean) {
+		((DigitalKeyEngineImpl) this.owner).reportVehicleStatus(
+				(DigitalKeyEngineCallback.VehicleStatusCallback) this.payload, code, data, bean);
+	}
+
+	@Override
+	public final void onResult(String result) {
+		((DigitalKeyEngineImpl) this.owner).syncHwWalletCaliData((String) this.payload, result);
+	}
+
+	@Override
 	public final void onSuccess(Object o) {
 		MainViewModel2 owner = (MainViewModel2) this.owner;
 		List payload = (List) this.payload;
@@ -228,6 +313,50 @@ public final class MultiCallbackAdapter
 		if (TextUtils.equals("adsApp/feedVideo", payload.getBusiType())) {
 			owner.setPostProgress(((FilesUpInfoImpl) filesUpInfo).getProgress());
 		}
+	}
+
+	@Override
+	public final void queryPassCardInfo(List info) {
+		((DigitalKeyEngineImpl) this.owner).checkCardWithList(
+				(DigitalKeyEngineCallback.CheckHWWalletCardCallback) this.payload, info);
+	}
+
+	@Override
+	public final void subscribe(SingleEmitter emitter) throws Throwable {
+		// Any kind other than 2, 12 and 13 saves a driving target, so owner and payload must then
+		// be LocalIOManagement and DrivingTargetEntity.
+		switch (this.kind) {
+			case 2:
+				RequestTool.emitResponse((Callable) this.owner, (Function) this.payload, emitter);
+				break;
+
+			case 12:
+				((LocalIOManagement) this.owner).saveSearchInfo((SearchInfoEntity) this.payload)
+						.subscribe(emitter::onSuccess, emitter::onError);
+				break;
+
+			case 13:
+				((LocalIOManagement) this.owner).createAvpTask((AvpTaskEntity) this.payload)
+						.subscribe(emitter::onSuccess, emitter::onError);
+				break;
+
+			default:
+				((LocalIOManagement) this.owner).createDrivingTarget((DrivingTargetEntity) this.payload)
+						.subscribe(emitter::onSuccess, emitter::onError);
+				break;
+		}
+	}
+
+	@Override
+	public final void onResponse(int code, byte[] data, byte[] extraData) {
+		((DigitalKeyEngineImpl) this.owner).reportRpaResult(
+				(DigitalKeyEngineCallback.RPAControlCallback) this.payload, code, data, extraData);
+	}
+
+	@Override
+	public final void onResult(boolean result, int errCode) {
+		((DigitalKeyEngineImpl) this.owner).handleSetCaliDataResult(
+				(CalibrationCallback.SetCaliDataCallback) this.payload, result, errCode);
 	}
 
 }

@@ -31,23 +31,23 @@ public final class RequestCallable implements Callable {
 	}
 
 	@Override
-	public final Object call() {
+	public final Object call() throws Exception {
 		Object lambdaResult;
 		// Any kind other than 0 or 1 requests the new user field configuration.
 		switch (this.kind) {
 			case 0:
-				lambdaResult = RequestTool.postAuthorizationCall((UrlWrapper) this.arg1,
+				lambdaResult = RequestTool.postRequest((UrlWrapper) this.arg1,
 						(Map) this.arg2, (Map) this.arg3);
 				break;
 
 			case 1:
-				lambdaResult = HttpRequest.getRequestForCarInfoCall((HttpRequest) this.arg1,
-						(String) this.arg2, (SingleRequest) this.arg3);
+				lambdaResult = ((HttpRequest) this.arg1).getRequestForCarInfo((String) this.arg2,
+						(SingleRequest) this.arg3);
 				break;
 
 			default:
-				lambdaResult = AdsHttpRequest.requestNewUserFieldConfigCall((AdsHttpRequest) this.arg1,
-						(String) this.arg2, (SingleRequest) this.arg3);
+				lambdaResult = ((AdsHttpRequest) this.arg1).postRequest((String) this.arg2,
+						((SingleRequest) this.arg3).getHeader(), ((SingleRequest) this.arg3).getData(), true);
 				break;
 		}
 

@@ -76,7 +76,7 @@ public class RequestTool {
      * Never returns null: failures become a serialized BaseResponseBean with error code 400, so
      * callers always get JSON text.
      */
-    private String authResponse(Response call) {
+    public String authResponse(Response call) {
         ResponseBody response = call.body();
         BaseResponseBean baseResponseBean = new BaseResponseBean();
 
@@ -112,12 +112,12 @@ public class RequestTool {
         }
     }
 
-    private static Response postRequest(UrlWrapper wrapper, Map header, Map body) throws Exception {
+    static Response postRequest(UrlWrapper wrapper, Map header, Map body) throws Exception {
         return RequestTool.getInstance().getHttp().post(wrapper, header, body);
     }
 
     // Runs the request and emits either the mapped result or the raw response body.
-    private static void emitResponse(Callable<Response> request, Function mapper, SingleEmitter emitter) throws Throwable {
+    static void emitResponse(Callable<Response> request, Function mapper, SingleEmitter emitter) throws Throwable {
         Response call;
         try {
             call = request.call();

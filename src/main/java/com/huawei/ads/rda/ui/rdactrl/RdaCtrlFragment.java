@@ -38,7 +38,7 @@ public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlViewModelBase>
 
     public ImageView mBluetoothStatusPrepare;
 
-    private void onBluetoothStatusChanged(BluetoothStatus status) {
+    public void onBluetoothStatusChanged(BluetoothStatus status) {
         // A weak signal is shown the same as a disconnect, so both icons only read connected for
         // the other statuses.
         if (status == BluetoothStatus.DISCONNECT || status == BluetoothStatus.BT_WEAK) {
@@ -51,7 +51,7 @@ public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlViewModelBase>
     }
 
     // Progress indicator shown by the prepare list items
-    private ProgressBar createLoadingBar() {
+    public ProgressBar createLoadingBar() {
         LoadingBar bar = new LoadingBar(getContext());
         // -1 is MATCH_PARENT, so the bar fills its list item in both directions.
         bar.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));

@@ -50,7 +50,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
     /**
      * Supplies a loading view for each prepare-list row, sized to fill its RelativeLayout parent.
      */
-    private ProgressBar buildLoadingBar() {
+    public ProgressBar buildLoadingBar() {
         LoadingBar loadingBar = new LoadingBar(getContext());
 
         loadingBar.setLayoutParams(new RelativeLayout.LayoutParams(

@@ -69,7 +69,7 @@ public class ParkFinishViewModel extends BaseViewModel {
     }
 
     // 仅类型为1的结果更新远程统计标志
-    private void postFlag(int type, boolean value) {
+    public void postFlag(int type, boolean value) {
         // Results of any other type are dropped, so remoteStatFlag reflects only type 1 results.
         if (type == 1) {
             remoteStatFlag.postValue(value);

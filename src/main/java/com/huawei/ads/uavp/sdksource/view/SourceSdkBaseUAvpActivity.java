@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.huawei.ads.kpilog.ActionRunnable;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.SlotInfo;
@@ -54,6 +55,9 @@ import com.huawei.releaseadssdk.R;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.core.view.inputmethod.a_2;
+import app.observer.ResetPwdObserver;
 
 /**
  * The valet-parking home page: the parking lot's map with its panels. It starts the state layer
@@ -131,12 +135,12 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         binding.mapMask.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 1));
         binding.topPanel.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 2));
         binding.leftFloatCard.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 3));
-        binding.bottomPanel.setOnTouchListener((view, event) -> onBottomLayoutTouch(this, view, event));
+        binding.bottomPanel.setOnTouchListener(new TouchListenerDispatcher(this, 0));
 
         observeViewModel();
         PointParser.setOnRecordListener(new UploadRecordListener(this));
         ThreadUtil.runOnMain(new ActivityTaskRunner(this, 0));
-        new Thread(SourceSdkBaseUAvpActivity::clearOldLogs, "clearOldLogs").start();
+        new Thread(new ActionRunnable(9), "clearOldLogs").start();
     }
 
     /**
@@ -269,10 +273,10 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             .setGravity(Gravity.BOTTOM)
             .setMarginBottomDp(20)
             .addOnClickListener(R.id.tv_confirm, R.id.tv_cancel, R.id.cl_authorization)
-            .setOnBindViewListener((holder, dialog) -> bindDoubleCheckDialog(task, holder, dialog))
+            .setOnBindViewListener(new a_2(task, 21))
             .setOnCreateListener(callbackAdapter)
             .setOnViewClickListener(callbackAdapter)
-            .setOnDismissListener(dialog -> onDoubleCheckDialogDismissed(this, dialog))
+            .setOnDismissListener(new DismissDispatcher(this, 0))
             .create()
             .show();
     }
@@ -340,8 +344,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         TextView warning = view.findViewById(R.id.tv_warning);
         View confirm = view.findViewById(R.id.tv_confirm);
         if (authorization != null) {
-            activity.mViewModel.showPanelFlagLive.observe(owner,
-                selected -> updateAuthorizationSelected(authorization, selected));
+            activity.mViewModel.showPanelFlagLive.observe(owner, new ResetPwdObserver(authorization, 7));
         }
         if (warning != null) {
             activity.mViewModel.slotInfoLive.observe(owner, new ActivityViewObserver(activity, warning, 1));

@@ -94,7 +94,7 @@ public class RoundCornerImageLayout extends ConstraintLayout implements RoundCor
         throw new AssertionError();
     }
 
-    private void notifySwitchFullScreen() {
+    public void notifySwitchFullScreen() {
         if (this.switchFullScreenCallback != null) {
             this.switchFullScreenCallback.callback(Boolean.TRUE);
         }

@@ -55,7 +55,7 @@ public class UavpLogger {
     private static final long COMPARED_SIZE_INTERVAL = 10 * 60 * 1000;
     private static long lastCompareSizeTime = 0;
 
-    private static void logDeletedFile(String filePath, long fileLength, long lastModified) {
+    public static void logDeletedFile(String filePath, long fileLength, long lastModified) {
         String msg = "日志删除成功，路径：" + filePath
                 + " 大小 " + fileLength
                 + " lastModified : " + lastModified;

@@ -13,10 +13,14 @@ import com.google.gson.Gson;
 import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.event.LiveDataBus;
+import com.huawei.business.basebiz.net.callback.ICallback;
+import com.huawei.business.rennelix.api.RenneLixHelper;
+import com.huawei.business.rennelix.bean.RenneLixReadyStateRsp;
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.connect.BLEAutoConnect;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImpl;
+import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import com.huawei.businessui.baseui.activity.CaptureActivity;
 import com.huawei.businessui.baseui.widget.keyboard.VehicleInputUtils;
 import com.huawei.secure.android.common.anonymization.Anonymizer;
@@ -46,6 +50,8 @@ import errors.StorageException;
 
 import obsrequest.UploadObjectRequest;
 
+import retrofit2.Response;
+
 import minedata.FeedbackRepository;
 import minedata.UploadRequestCallback;
 
@@ -72,14 +78,19 @@ public final class MultiTaskRunnable implements Runnable {
         int mode = this.mode;
         Object argument = this.argument;
         Object target = this.target;
-        // Modes 1 to 15 only forward target and argument to a static helper of the target's class
-        // (the room, ready-state and vehicle-event tasks are lambdas of their own classes).
+        // Modes 1 to 15 only forward target and argument to a helper of the target's class.
         switch (mode) {
             case 1:
                 LiveDataBus.dispatchRemoveReceiver((LiveDataBus) target, (BroadcastReceiver) argument);
                 return;
             case 2:
                 LiveDataBus.dispatchPostValue((LiveDataBus) target, (Intent) argument);
+                return;
+            case 3:
+                RenneLixHelper.notifyBusinessErrorOf((ICallback) target, (Response) argument);
+                return;
+            case 4:
+                RenneLixHelper.convertBasicError((ICallback) target, (RenneLixReadyStateRsp) argument);
                 return;
             case 5:
                 BLEAutoConnect.forwardCharacteristicChanged((BLEAutoConnect) target, (byte[]) argument);
@@ -103,6 +114,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 11:
                 DigitalKeyEngineImpl.DigitalKeyProtocolParseCallback.invokeCacheHwCaliId((DigitalKeyEngineImpl.DigitalKeyProtocolParseCallback) target, (byte[]) argument);
+                return;
+            case 12:
+                ((VehicleStatusHelper) target).pollInternal((String) argument);
                 return;
             case 13:
                 CaptureActivity.callSetupScanView((CaptureActivity) target, (Bundle) argument);

@@ -179,7 +179,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         mCompositeDisposable.add(subscriber);
     }
 
-    private static StandardResponse checkTokenResponse(StandardResponse response) throws Throwable {
+    public static StandardResponse checkTokenResponse(StandardResponse response) throws Throwable {
         // Any failed, null or empty response is turned into an exception so the retry policy below
         // resubscribes instead of passing it on as a result.
         if (response == null || !response.isSuccess()
@@ -205,7 +205,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         return response;
     }
 
-    private static Publisher<?> applyRetryPolicy(Flowable<Throwable> throwableObservable) throws Throwable {
+    public static Publisher<?> applyRetryPolicy(Flowable<Throwable> throwableObservable) throws Throwable {
         // Zips each failure with the next number of the range; once the range of four is used up,
         // no further retry is signalled.
         return throwableObservable.zipWith(Flowable.range(1, 4),
@@ -213,12 +213,12 @@ public class RTSAEngine implements IHRTSAEventHandler {
                 .flatMap(retryCount -> RTSAEngine.retryDelay(retryCount));
     }
 
-    private static Integer logRetryError(Throwable throwable, Integer retryCount) throws Throwable {
+    public static Integer logRetryError(Throwable throwable, Integer retryCount) throws Throwable {
         Log.i(TAG, "getRtsaToken retryCount ", retryCount, " error = ", throwable.getMessage());
         return retryCount;
     }
 
-    private static Flowable<?> retryDelay(Integer retryCount) throws Throwable {
+    public static Flowable<?> retryDelay(Integer retryCount) throws Throwable {
         // Retry counts come from a range of 1 to 4, so attempts 1 and 2 wait 3 seconds and
         // resubscribe, and count 3 ends the chain with an error; with RTSA_TOKEN_RETRY_COUNT at 3
         // the token request runs at most three times in all.

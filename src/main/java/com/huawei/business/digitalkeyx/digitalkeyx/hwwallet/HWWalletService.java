@@ -1155,11 +1155,11 @@ public class HWWalletService {
         notifyStatus(address, getWalletBluetoothStatus(address), getWalletProcedureStatus(address), -12);
     }
 
-    private static void logServiceUnavailableFallback() {
+    public static void logServiceUnavailableFallback() {
         DKLog.e("HWWalletService", "service is null");
     }
 
-    private static void logServiceUnavailable() {
+    public static void logServiceUnavailable() {
         DKLog.e("HWWalletService", "service is null");
     }
 

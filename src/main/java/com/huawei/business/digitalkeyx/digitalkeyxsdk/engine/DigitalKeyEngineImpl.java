@@ -966,7 +966,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     // 本地校准数据与钱包缓存不一致时，同步到华为钱包
-    private void syncHwWalletCaliData(@Nullable String cachedCaliData, @Nullable String caliData) {
+    public void syncHwWalletCaliData(@Nullable String cachedCaliData, @Nullable String caliData) {
         // A first sync only caches the local data. A cached value that differs is pushed to the
         // wallet and re-cached only after the push succeeds, and equal values do nothing.
         if (cachedCaliData == null && caliData != null) {
@@ -2530,7 +2530,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     // 保存校准数据失败时回调，成功时下发校准数据
-    private void handleSetCaliDataResult(@Nullable CalibrationCallback.SetCaliDataCallback callback,
+    public void handleSetCaliDataResult(@Nullable CalibrationCallback.SetCaliDataCallback callback,
         boolean isSuccess, int errorCode) {
         if (!isSuccess) {
             if (callback != null) {
@@ -2612,7 +2612,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     // 钱包卡片查询的回调
-    private void checkCardWithList(DigitalKeyEngineCallback.CheckHWWalletCardCallback callback, List<PassCardInfo> list) {
+    public void checkCardWithList(DigitalKeyEngineCallback.CheckHWWalletCardCallback callback, List<PassCardInfo> list) {
         if (!"HW_WALLET_CAR_KEY".equals(this.digitalKey.getKeyType())
             || this.digitalKey.getKeyData() == null || this.digitalKey.getKeyData().getKeyId() == null) {
             DKLog.e(TAG, this.engineInfo.getLogTag() + " digital key is error, can not checkHWWalletCardExist callback");
@@ -2798,7 +2798,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         }
     }
 
-    private void reportRpaResult(DigitalKeyEngineCallback.RPAControlCallback callback, int isSend,
+    public void reportRpaResult(DigitalKeyEngineCallback.RPAControlCallback callback, int isSend,
             byte[] lastFreshIvValue, byte[] lastLEIvValue) {
         DKLog.i(TAG, this.engineInfo.getLogTag() + " controlRPA call back " + isSend);
         if (callback != null) {
@@ -2824,7 +2824,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     // 上报车辆状态
-    private void reportVehicleStatus(DigitalKeyEngineCallback.VehicleStatusCallback callback, int isSuccess,
+    public void reportVehicleStatus(DigitalKeyEngineCallback.VehicleStatusCallback callback, int isSuccess,
             byte[] reason, VehicleStatusBean vehicleStatusBean) {
         DKLog.i(TAG, this.engineInfo.getLogTag() + " getVehicleStatus call back " + isSuccess);
         if (callback != null) {

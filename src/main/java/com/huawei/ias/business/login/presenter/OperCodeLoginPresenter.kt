@@ -172,6 +172,10 @@ class OperCodeLoginPresenter: BaseActivityPresenter<IOperCodeLoginContact.IViewO
         }
     }
 
+    fun showLoadingForBindCert() {
+        view.showLoading()
+    }
+
     private fun bindCert(operCode:String) {
         operCodeLoginViewModel?.let {
             // A null saved request means there is no device entity to bind against, so nothing is
@@ -183,7 +187,7 @@ class OperCodeLoginPresenter: BaseActivityPresenter<IOperCodeLoginContact.IViewO
             val alias = "unified_RSA_PSS_" + SHAUtil.getSHA256(mPhone)
 
             // This method runs on a worker thread, so view calls are posted to the UI thread.
-            activity.runOnUiThread(Runnable { view.showLoading() })
+            activity.runOnUiThread(Runnable { showLoadingForBindCert() })
 
             // Generating under the same alias that loginWithSmsCode checks lets the next login
             // sign with this key.

@@ -142,7 +142,7 @@ class PwdLoginPresenter : BaseActivityPresenter<IPwdLoginContact.IViewPwdLogin>(
 
     }
 
-    private fun onUnifiedAccountLoginEvent(it: IASEvent<Any, UnifiedAccountLoginRsp?>) {
+    fun onUnifiedAccountLoginEvent(it: IASEvent<Any, UnifiedAccountLoginRsp?>) {
         getView().dismissLoading()
         when (it.status) {
             0 -> {

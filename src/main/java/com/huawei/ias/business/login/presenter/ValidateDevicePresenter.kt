@@ -33,57 +33,60 @@ class ValidateDevicePresenter : BaseActivityPresenter<IValidateDeviceContact.IVi
 
     // status: 0 成功，1 业务错误，2 网络异常
     private val onUnifiedAccountLogin =
-        Observer<IASEvent<Any?, UnifiedAccountLoginRsp?>> { iasEvent: IASEvent<Any?, UnifiedAccountLoginRsp?> ->
-            iasEvent.run {
-                when (status) {
-                    0 -> {
-                        unifiedAccountLoginReq?.let {
-                            // Stores the returned account id under a key hashed from the phone
-                            // identity, so the raw number is never used as the preference key.
-                            val unifiedAccountKey =
-                                "unified_accountid_" + SHAUtil.getSHA256(it.passwordCredential.identity)
-                            EncryptedSharedPrefsHelper.putString(
-                                unifiedAccountKey,
-                                iasEvent.returnData?.accountId
-                            )
-                        }
-                        // Agreements are signed before the certificate is bound; both run only on
-                        // status 0.
-                        signPrivacy()
-                        ThreadPool.getInstance()
-                            .execute {
-                                // Runs on a pool thread because keypair generation in the Android
-                                // keystore can be slow; an empty operCode is passed when the
-                                // response carries none.
-                                bindCert(iasEvent.returnData?.operCode ?: "")
-                                // View calls must return to the main thread; loading is dismissed
-                                // only after bindCert returns, including when it returns early on
-                                // a null keypair.
-                                activity.runOnUiThread {
-                                    view.dismissLoading()
-                                    view.onUnifiedLoginSuccess(iasEvent.returnData)
-                                }
+        Observer<IASEvent<Any?, UnifiedAccountLoginRsp?>> { iasEvent: IASEvent<Any?, UnifiedAccountLoginRsp?> -> handleLoginStatus(iasEvent) }
+
+    fun handleLoginStatus(iasEvent: IASEvent<Any?, UnifiedAccountLoginRsp?>) {
+        iasEvent.run {
+            when (status) {
+                0 -> {
+                    unifiedAccountLoginReq?.let {
+                        // Stores the returned account id under a key hashed from the phone
+                        // identity, so the raw number is never used as the preference key.
+                        val unifiedAccountKey =
+                            "unified_accountid_" + SHAUtil.getSHA256(it.passwordCredential.identity)
+                        EncryptedSharedPrefsHelper.putString(
+                            unifiedAccountKey,
+                            iasEvent.returnData?.accountId
+                        )
+                    }
+                    // Agreements are signed before the certificate is bound; both run only on
+                    // status 0.
+                    signPrivacy()
+                    ThreadPool.getInstance()
+                        .execute {
+                            // Runs on a pool thread because keypair generation in the Android
+                            // keystore can be slow; an empty operCode is passed when the
+                            // response carries none.
+                            bindCert(iasEvent.returnData?.operCode ?: "")
+                            // View calls must return to the main thread; loading is dismissed
+                            // only after bindCert returns, including when it returns early on
+                            // a null keypair.
+                            activity.runOnUiThread {
+                                view.dismissLoading()
+                                view.onUnifiedLoginSuccess(iasEvent.returnData)
                             }
-                    }
-                    1 -> {
-                        view.dismissLoading()
-                        // The password hint is shown only when a business error object is present;
-                        // otherwise loading is dismissed silently.
-                        if (basicError != null) {
-                            view.toast(
-                                "密码错误，如账号未设置密码，请用旧设备登录并设置密码后重试",
-                                false
-                            )
                         }
-                    }
-                    2 -> {
-                        view.dismissLoading()
-                        view.toast("网络异常", false)
-                    }
-                    else -> {}
                 }
+                1 -> {
+                    view.dismissLoading()
+                    // The password hint is shown only when a business error object is present;
+                    // otherwise loading is dismissed silently.
+                    if (basicError != null) {
+                        view.toast(
+                            "密码错误，如账号未设置密码，请用旧设备登录并设置密码后重试",
+                            false
+                        )
+                    }
+                }
+                2 -> {
+                    view.dismissLoading()
+                    view.toast("网络异常", false)
+                }
+                else -> {}
             }
         }
+    }
+
     var validateDeviceViewModel: ValidateDeviceViewModel? = null
     override fun onLazyInit() {
         super.onLazyInit()

@@ -56,7 +56,7 @@ class ResetPwdPresenter : BaseActivityPresenter<IResetPwdContact.IViewResetPwd>(
         }
     }
 
-    private fun handleResetPwd(event: IASEvent<Any, Void>) {
+    fun handleResetPwd(event: IASEvent<Any, Void>) {
         // Loading is dismissed first, so any status, including one not listed below, ends the
         // loading state.
         getView().dismissLoading()

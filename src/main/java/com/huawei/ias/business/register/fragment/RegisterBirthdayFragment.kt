@@ -101,10 +101,17 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
     showPickedDate(wheelTime, binding)
   }
 
-  private fun showPickedDate(wheelTime: WheelDatePicker, binding: IasFragmentRegisterBirthdayBinding) {
-    val date = wheelTime.getDate()
-    val text: String =
-      date[0].toString() + "年" + date[1].toString() + "月" + date[2].toString() + "日"
-    binding.tvSelectDate.text = text
+  private fun showPickedDate(wheelTime: WheelDatePicker, binding: IasFragmentRegisterBirthdayBinding) =
+    onDatePicked(wheelTime, binding)
+
+  companion object {
+    /** Shows the picker's date in the binding's date text (also MultiCallbackAdapter's date refresh). */
+    @JvmStatic
+    fun onDatePicked(wheelTime: WheelDatePicker, binding: IasFragmentRegisterBirthdayBinding) {
+      val date = wheelTime.getDate()
+      val text: String =
+        date[0].toString() + "年" + date[1].toString() + "月" + date[2].toString() + "日"
+      binding.tvSelectDate.text = text
+    }
   }
 }

@@ -170,7 +170,7 @@ public class HttpRequest extends BaseRequest {
         return e;
     }
 
-    private Response getRequestForCarInfo(String baseUrl, SingleRequest<Object> singleRequest)
+    public Response getRequestForCarInfo(String baseUrl, SingleRequest<Object> singleRequest)
             throws Exception {
         return getRequest(baseUrl, singleRequest.getHeader());
     }
@@ -191,7 +191,7 @@ public class HttpRequest extends BaseRequest {
     /**
      * Raw Single type lets it be returned from the untyped requester Function in getVTokenSingle.
      */
-    private Single startMultiDeviceOf(String deviceUid, SingleRequest<Object> singleRequest)
+    public Single startMultiDeviceOf(String deviceUid, SingleRequest<Object> singleRequest)
             throws Throwable {
         return getAccessIdByCloud(singleRequest, deviceUid);
     }

@@ -26,7 +26,7 @@ public final class CommonFragmentObserver implements Observer {
     public final void onChanged(Object o) {
         switch(kind) {
             case 0:
-                addr.updatePageState((RdaPageState) o);
+                addr.applyPageState((RdaPageState) o);
                 break;
             case 1:
                 addr.updateWidget((WidgetType) o);

@@ -283,7 +283,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
 
     //<editor-fold desc="updateWidget">
 
-    private void applyPageState(RdaPageState pageState) {
+    void applyPageState(RdaPageState pageState) {
         WidgetType widgetType = WidgetType.WIDGET_TYPE_NONE;
         if (pageState != null) {
             widgetType = mViewModel.actByRdaPageStateMain(pageState, widgetType);
@@ -525,7 +525,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
 
     public abstract Integer getCtrlDescId();
 
-    private void updateGear(Gear value) {
+    void updateGear(Gear value) {
         if (value == null) {
             AdsLogUtil.w(TAG, "rda update gear info value is null");
             return;
@@ -570,7 +570,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
 
     public abstract Button getPrepareBtnRetry();
 
-    private void updateWidget(WidgetType type) {
+    void updateWidget(WidgetType type) {
         // Updates can arrive after the view is gone; without root there is nothing to update.
         if (root == null) return;
         AdsLogUtil.i(TAG, "updateWidgetByData modelValue: " + type.name());

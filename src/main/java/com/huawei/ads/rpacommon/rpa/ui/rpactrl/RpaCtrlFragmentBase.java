@@ -233,7 +233,7 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
 
     public abstract Integer getLockStatus();
 
-    private void handleCnclMsg(RpaCncl cnclMsg) {
+    void handleCnclMsg(RpaCncl cnclMsg) {
         AdsLogUtil.d(TAG, "CnclMsg：" + cnclMsg.name() +
                 ",current RpaPageState：" + CoreObserverManager.getInstance().getCurrentRpaPageState());
         // Only these three cancel reasons send PARK_UNREADY, and only while parking has not
@@ -459,11 +459,16 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
     public void triggerFsmCheckYes() {
         // CHECK_YES, power on and the data reload are delayed by passDisplayDelayMs so the pass
         // state stays visible first. The delay is 1000 ms for park-in and 200 ms for park-out.
-        mHandler.postDelayed(() -> {
-            RpaPageFsm.getInstance().exeRpaPageFsm(RpaPageAction.CHECK_YES);
-            CommandUtils.getInstance().sendPowerCommand(PwrStatus.POWER_ON.getValue(), 3);
-            DataProcessor.getInstance().reloadRpaData();
-        }, passDisplayDelayMs);
+        mHandler.postDelayed(() -> onTriggerFsmCheckYes(), passDisplayDelayMs);
+    }
+
+    /**
+     * CHECK_YES, then power on and the data reload (ActionRunnable id 5 runs this too).
+     */
+    public static void onTriggerFsmCheckYes() {
+        RpaPageFsm.getInstance().exeRpaPageFsm(RpaPageAction.CHECK_YES);
+        CommandUtils.getInstance().sendPowerCommand(PwrStatus.POWER_ON.getValue(), 3);
+        DataProcessor.getInstance().reloadRpaData();
     }
 
     public void triggerFsmReCheckNo() {
@@ -505,13 +510,13 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
      * Control-widget updates from the core are forwarded only when they differ, so updateWidget
      * doesn't repeat its timer reset.
      */
-    private void onWidgetTypeChanged(WidgetType widgetType) {
+    void onWidgetTypeChanged(WidgetType widgetType) {
         if (widgetType != mViewModel.getWidgetType().getValue()) {
             mViewModel.getWidgetType().postValue(widgetType);
         }
     }
 
-    private void onRpaInfoChanged(RpaInfo rpaInfo) {
+    void onRpaInfoChanged(RpaInfo rpaInfo) {
         // While a start click is recent, RpaInfo updates don't trigger the recheck, so the state
         // machine isn't pushed back mid-start.
         if (!mViewModel.isNearStartClick()) {

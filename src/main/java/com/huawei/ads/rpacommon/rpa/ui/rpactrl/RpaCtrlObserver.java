@@ -42,14 +42,14 @@ public final class RpaCtrlObserver implements Observer {
                 fragment.updateButton((Boolean) value);
                 break;
             case 5:
-                RpaCtrlFragmentBase.onWidgetTypeChanged(fragment, (WidgetType) value);
+                fragment.onWidgetTypeChanged((WidgetType) value);
                 break;
             case 6:
-                RpaCtrlFragmentBase.onRpaInfoChanged(fragment, (RpaInfo) value);
+                fragment.onRpaInfoChanged((RpaInfo) value);
                 break;
             // Every kind above 6 is treated as a cancel message.
             default:
-                RpaCtrlFragmentBase.onCnclMsg(fragment, (RpaCncl) value);
+                fragment.handleCnclMsg((RpaCncl) value);
                 break;
         }
     }

@@ -191,7 +191,7 @@ public class AppMainActivityViewModel extends MainActivityViewModel {
 
     }
 
-    private void onRtcRoomInfo(RtcRoomInfo infoRes) {
+    public void onRtcRoomInfo(RtcRoomInfo infoRes) {
         syncE2eRes();
     }
 

@@ -75,7 +75,7 @@ public class EPABaseTipFragment extends RpaCtrlFragment {
     /**
      * Supplies each prepare step with its own indeterminate loading bar that fills the row.
      */
-    private ProgressBar buildPrepareProgressBar() {
+    public ProgressBar buildPrepareProgressBar() {
         ProgressBar prepareProgressBar = new ProgressBar(getContext());
         RelativeLayout.LayoutParams prepareProgressLayoutParams = new RelativeLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

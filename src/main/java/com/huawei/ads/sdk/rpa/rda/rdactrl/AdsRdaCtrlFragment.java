@@ -14,7 +14,7 @@ import com.huawei.releaseadssdk.R;
  */
 public class AdsRdaCtrlFragment extends RdaCtrlFragment {
 
-    private ProgressBar createLoadingBar() {
+    public ProgressBar createLoadingBar() {
         LoadingBar progressBar = new LoadingBar(this.getContext());
         // -1 is MATCH_PARENT, so the loading bar fills its parent in both directions.
         RelativeLayout.LayoutParams parmars = new RelativeLayout.LayoutParams(-1,-1);

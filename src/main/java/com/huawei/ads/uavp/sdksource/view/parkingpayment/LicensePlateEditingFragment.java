@@ -95,7 +95,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         binding.licensePlateView.keyboard.editing = true;
     }
 
-    private void refreshConfirmButton() {
+    public void refreshConfirmButton() {
         if (CheckUtil.isEmpty(licensePlate)) {
             binding.confirmButton.setText(R.string.common_license_plate_add_now);
         } else {
@@ -193,7 +193,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
          * An empty province result is ignored; otherwise the view update is posted to the main
          * thread.
          */
-        private void showMessageOnMain(String message) {
+        public void showMessageOnMain(String message) {
             if (TextUtils.isEmpty(message)) {
                 return;
             }
@@ -315,7 +315,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         binding.licensePlateView.setPlateNumber(ProvinceUtil.convertProvinceName(plateNumber), true);
     }
 
-    private void postPlateText(String plateNumber) {
+    public void postPlateText(String plateNumber) {
         if (!TextUtils.isEmpty(plateNumber)) {
             ThreadUtil.runOnMain(() -> setPlateText(plateNumber));
         }

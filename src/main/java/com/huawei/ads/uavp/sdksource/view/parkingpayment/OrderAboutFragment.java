@@ -66,7 +66,7 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
             .show();
     }
 
-    private void setOperatorText(BaseViewHolder viewHolder) {
+    public void setOperatorText(BaseViewHolder viewHolder) {
         viewHolder.setText(R.id.tv_operator, operator);
     }
 

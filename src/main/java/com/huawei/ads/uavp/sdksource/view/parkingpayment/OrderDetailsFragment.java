@@ -122,7 +122,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         getParentFragmentManager().setFragmentResultListener("RefreshFragment", this, new RefreshResultListener());
     }
 
-    private void onPaymentSupportedInfo(ParkingPaymentSupportedInfo info) {
+    public void onPaymentSupportedInfo(ParkingPaymentSupportedInfo info) {
         // The first delivery is the stale stored value, not a new answer, so it must not start a
         // query.
         if (!skipFirstPaymentInfo) { // 首次回调不处理
@@ -224,13 +224,8 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                 .setGravity(Gravity.BOTTOM)
                 .setMarginBottomDp(20)
                 .addOnClickListener(R.id.tv_confirm, R.id.tv_cancel)
-                .setOnViewClickListener((holder, view, adsDialog) -> {
-                    // Both buttons close the dialog; only confirm sends the delete.
-                    if (view.getId() == R.id.tv_confirm) {
-                        UAvpModule.deleteOrder(orderInfo.getOrderId());
-                    }
-                    adsDialog.dismiss();
-                }).create().show();
+                .setOnViewClickListener((holder, view, adsDialog) -> confirmDeleteOrder(orderInfo, holder, view, adsDialog))
+                .create().show();
         } else {
             // 待支付订单 打开支付页面
             if (!CheckUtil.isEmpty(orderInfo.getPayUrl())) {
@@ -246,6 +241,14 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                 ToastUtil.showUiToast(ContextUtil.getString(R.string.pay_info_not_obtained));
             }
         }
+    }
+
+    public static void confirmDeleteOrder(OrderInfo orderInfo, BaseViewHolder holder, View view, AdsDialog adsDialog) {
+        // Both buttons close the dialog; only confirm sends the delete.
+        if (view.getId() == R.id.tv_confirm) {
+            UAvpModule.deleteOrder(orderInfo.getOrderId());
+        }
+        adsDialog.dismiss();
     }
 
     private static void bindDeleteTips(BaseViewHolder holder, AdsDialog dialog) {
@@ -265,7 +268,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             .setOnViewClickListener((holder, view1, adsDialog) -> adsDialog.dismiss()).create().show();
     }
 
-    private void bindOperator(BaseViewHolder holder, AdsDialog dialog) {
+    public void bindOperator(BaseViewHolder holder, AdsDialog dialog) {
         // Reads the order again at bind time; showContactDialog checked it for null just before
         // showing.
         holder.setText(R.id.tv_operator, viewModel.orderInfoLiveData.getValue().getOperator());
@@ -286,7 +289,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         queryOrderStatus();
     }
 
-    private void allowRequest() {
+    public void allowRequest() {
         requestAllowed = true;
     }
 }

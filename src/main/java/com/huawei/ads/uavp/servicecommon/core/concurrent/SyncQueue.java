@@ -28,7 +28,7 @@ public final class SyncQueue implements Thread.UncaughtExceptionHandler {
     }
 
     // Each task waits for an unlock() before being taken from the queue.
-    private void run() {
+    public void run() {
         try {
             // Each loop parks before taking the next task, so after one task runs, the next one
             // waits until unlock() is called again. A permit given while a task is running is kept

@@ -31,19 +31,21 @@ public class RetryWithDelayAndTime implements Function<Flowable<? extends Throwa
      */
     @Override
     public Publisher<?> apply(Flowable<? extends Throwable> attempts) {
-        return attempts.flatMap(throwable -> {
-            // The counter is instance state, so one instance shared between streams shares its
-            // count.
-            if (++mCurrRetryTime <= mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {
-                Log.i(TAG, "create_retryCount: ", mCurrRetryTime, "_throwableMessage: ", throwable.getMessage());
-                // The delay is in seconds despite the field name, e.g. 3 waits three seconds.
-                return Flowable.timer(mRetryDelayMillis, TimeUnit.SECONDS); // 这里设置重试间隔的时间
-            }
-            Log.i(TAG, "---apply end---");
-            // Reset so the next failure sequence starts counting again from zero.
-            mCurrRetryTime = 0;
-            return Flowable.error(throwable);
-        });
+        return attempts.flatMap(this::retryDelay);
+    }
+
+    public Flowable<?> retryDelay(Throwable throwable) {
+        // The counter is instance state, so one instance shared between streams shares its
+        // count.
+        if (++mCurrRetryTime <= mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {
+            Log.i(TAG, "create_retryCount: ", mCurrRetryTime, "_throwableMessage: ", throwable.getMessage());
+            // The delay is in seconds despite the field name, e.g. 3 waits three seconds.
+            return Flowable.timer(mRetryDelayMillis, TimeUnit.SECONDS); // 这里设置重试间隔的时间
+        }
+        Log.i(TAG, "---apply end---");
+        // Reset so the next failure sequence starts counting again from zero.
+        mCurrRetryTime = 0;
+        return Flowable.error(throwable);
     }
 
 }

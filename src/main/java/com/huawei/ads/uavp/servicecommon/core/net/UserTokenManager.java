@@ -13,6 +13,7 @@ import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -76,47 +77,49 @@ public final class UserTokenManager implements Clearable {
     public String refreshAccessToken() {
         Log.i(TAG, "refreshAccessToken");
 
-        Single<String> single = Single.create(emitter -> {
-            getProvider().refreshAccessToken(new TransactionCallback<String>() {
-                @Override
-                public void onFailure(int code, String Msg) {
-                    Log.i(TAG, "refreshAccessToken onFailure========");
-                    ApplicationLayerException applicationLayerException =
-                        new ApplicationLayerException("refreshAccessToken onFailure");
-                    // tryOnError avoids an exception if the emitter is already finished; the error
-                    // goes to the global handler instead.
-                    if (!emitter.tryOnError(applicationLayerException)) {
-                        RxJavaPlugins.onError(applicationLayerException);
-                    }
-                }
-
-                @Override
-                public void onSuccess(String token) {
-                    Log.i(TAG, "refreshAccessToken  onSuccess===========");
-                    emitter.onSuccess(token);
-
-                    if (!CheckUtil.isEmpty(token)) {
-                        AdsEventLogger.refreshNewUserAccessToken(token);
-                    }
-
-                    // Even an empty token replaces the cache, so the next getAccessToken refreshes
-                    // again.
-                    String oldValue = mAccessToken.getAndSet(token);
-                    if (oldValue == null) {
-                        Log.i(TAG, "refreshAccessToken oldValue is null");
-                    } else {
-                        Log.i(TAG, "refreshAccessToken is Token refresh ", oldValue.equals(token));
-                    }
-
-                    if (CheckUtil.isEmpty(token)) {
-                        Log.i(TAG, "refreshAccessToken newToken is empty");
-                    }
-                }
-            });
-        });
+        Single<String> single = Single.create(this::emitToken);
 
         // 出错时返回空字符串
         return single.onErrorReturn(throwable -> "").subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    public void emitToken(SingleEmitter<String> emitter) {
+        getProvider().refreshAccessToken(new TransactionCallback<String>() {
+            @Override
+            public void onFailure(int code, String Msg) {
+                Log.i(TAG, "refreshAccessToken onFailure========");
+                ApplicationLayerException applicationLayerException =
+                    new ApplicationLayerException("refreshAccessToken onFailure");
+                // tryOnError avoids an exception if the emitter is already finished; the error
+                // goes to the global handler instead.
+                if (!emitter.tryOnError(applicationLayerException)) {
+                    RxJavaPlugins.onError(applicationLayerException);
+                }
+            }
+
+            @Override
+            public void onSuccess(String token) {
+                Log.i(TAG, "refreshAccessToken  onSuccess===========");
+                emitter.onSuccess(token);
+
+                if (!CheckUtil.isEmpty(token)) {
+                    AdsEventLogger.refreshNewUserAccessToken(token);
+                }
+
+                // Even an empty token replaces the cache, so the next getAccessToken refreshes
+                // again.
+                String oldValue = mAccessToken.getAndSet(token);
+                if (oldValue == null) {
+                    Log.i(TAG, "refreshAccessToken oldValue is null");
+                } else {
+                    Log.i(TAG, "refreshAccessToken is Token refresh ", oldValue.equals(token));
+                }
+
+                if (CheckUtil.isEmpty(token)) {
+                    Log.i(TAG, "refreshAccessToken newToken is empty");
+                }
+            }
+        });
     }
 
     public void setProvider(UserTokenProvider accessTokenProvider) {

@@ -129,7 +129,7 @@ public final class WebApi implements Clearable {
         timeoutConfigurer.connectTimeout(15, TimeUnit.SECONDS);
     }
 
-    private static void applyAccountLoginRetryTag(Request.Builder rb) {
+    public static void applyAccountLoginRetryTag(Request.Builder rb) {
         rb.tag(RetryTag.class, new RetryTag());
     }
 
@@ -178,7 +178,7 @@ public final class WebApi implements Clearable {
      * An empty or null body does not reach Gson. It becomes a BUSINESS-coded response with an
      * empty message, which checkCreateResponse then rejects as a ResponseException.
      */
-    private StandardResponse parseStandardResponse(Type[] standardResponseTypes, String result) throws Throwable {
+    public StandardResponse parseStandardResponse(Type[] standardResponseTypes, String result) throws Throwable {
         if (result == null || result.isEmpty()) {
             return new StandardResponse<>(ErrorCode.BUSINESS.getCode(), "", null);
         }
@@ -279,7 +279,7 @@ public final class WebApi implements Clearable {
      * mean the uToken is invalid, 200 is success, and anything else is a RequestException. The
      * token errors carry the ErrorMsg names that the retry functions act on.
      */
-    private static void emitObservableResponse(Callable callable, SingleEmitter emitter) throws Throwable {
+    public static void emitObservableResponse(Callable callable, SingleEmitter emitter) throws Throwable {
         Response response = null;
         try {
             response = (Response) callable.call();
@@ -348,7 +348,7 @@ public final class WebApi implements Clearable {
      * Throws EmptyResponseException on a null response. Otherwise it checks the body and wraps it
      * in a SUCCESS response without consuming it.
      */
-    private StandardResponse parseBodyResponse(Response response) throws Throwable {
+    public StandardResponse parseBodyResponse(Response response) throws Throwable {
         if (response == null) {
             // 返回内容为空
             throw EmptyResponseException.INSTANCE;
@@ -469,7 +469,7 @@ public final class WebApi implements Clearable {
      * parsing, so the server payload must be compressed. The try-with-resources closes the body on
      * every path.
      */
-    private static StandardResponse parseProtobufResponse(Parser parser,
+    public static StandardResponse parseProtobufResponse(Parser parser,
                                                           StandardResponse.JudgeSuccessFunc jusSuccessFunc,
                                                           Response response) throws Throwable {
         if (response == null) {
@@ -714,7 +714,7 @@ public final class WebApi implements Clearable {
      * Codes 0, 3 and 4 count as success. Any other code becomes an error message and fails the
      * request.
      */
-    private static String getParkingAreaError(ParkingCollectionProto.ParkingCollection parkingCollection) {
+    public static String getParkingAreaError(ParkingCollectionProto.ParkingCollection parkingCollection) {
         switch (parkingCollection.getCode()) {
             case 0:
             case 3:
@@ -1101,7 +1101,7 @@ public final class WebApi implements Clearable {
         timeoutConfigurer.connectTimeout(4, TimeUnit.SECONDS);
     }
 
-    private static void applyUploadRegisterRetryTag(Request.Builder rb) {
+    public static void applyUploadRegisterRetryTag(Request.Builder rb) {
         rb.tag(RetryTag.class, new RetryTag());
     }
 

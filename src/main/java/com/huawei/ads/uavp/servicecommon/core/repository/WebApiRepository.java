@@ -67,7 +67,7 @@ public class WebApiRepository {
      * Unpacks the picture archive into FILE_PATH and loads 0.jpg, 1.jpg and 2.jpg into slots 0 to
      * 2, rotating 2.jpg by 90 degrees. Missing files leave null slots.
      */
-    private static StandardResponse<Bitmap[]> handleAvpPicResponse(StandardResponse response) throws IOException {
+    public static StandardResponse<Bitmap[]> handleAvpPicResponse(StandardResponse response) throws IOException {
         Log.i("WebApiRepository", "downloadAvpPic getObs code >> ", response.getCode());
         ObsInfoDto obsInfo = (ObsInfoDto) response.getData();
 
@@ -121,7 +121,7 @@ public class WebApiRepository {
      * Unpacks the common pictures and places each one by its show order; slot 0 is rotated by 90
      * degrees.
      */
-    private static StandardResponse<Bitmap[]> handleAvpCommonPicResponse(StandardResponse response)
+    public static StandardResponse<Bitmap[]> handleAvpCommonPicResponse(StandardResponse response)
             throws IOException {
         Log.i("WebApiRepository", "downloadAvpCommonPic getObs code >> ", response.getCode());
         ObsDownloadInfo obsInfo = (ObsDownloadInfo) response.getData();

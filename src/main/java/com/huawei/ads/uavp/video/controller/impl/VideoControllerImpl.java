@@ -81,7 +81,7 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler, 
         return sVideoControllerImpl;
     }
 
-    private void join() {
+    public void join() {
         Log.i(TAG, "start joinRoom() mJoinProgressStatus : ", mJoinProgressStatus, " is close ", mIsClose.get());
         if (mIsClose.get()) {
             return;

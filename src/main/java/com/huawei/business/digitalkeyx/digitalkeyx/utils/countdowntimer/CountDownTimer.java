@@ -27,7 +27,7 @@ public class CountDownTimer extends android.os.CountDownTimer {
         this.listener = Objects.requireNonNull(listener);
     }
 
-    private void handleFinish() {
+    public void handleFinish() {
         if (listener != null) {
             listener.onFinish();
         }

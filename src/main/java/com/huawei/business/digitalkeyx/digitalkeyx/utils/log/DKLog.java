@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.WalletDetailTask;
 import com.huawei.business.eventreport.ProcessLogMonitor;
 import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.ThreadPool;
@@ -161,7 +162,7 @@ public final class DKLog {
             }
             int pid = android.os.Process.myPid();
             int tid = android.os.Process.myTid();
-            EXECUTOR.execute(() -> writeLog(pid, tid, level, logTag, subContent));
+            EXECUTOR.execute(new WalletDetailTask(pid, tid, level, logTag, subContent));
         }
         // By this point content holds only the final chunk, so the callback gets the tail of a
         // long message, never the whole of it.

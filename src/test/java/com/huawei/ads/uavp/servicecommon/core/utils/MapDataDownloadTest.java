@@ -10,7 +10,10 @@ import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
+import com.huawei.ads.uavp.embed.AvpMapConverter;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementFloor;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.io.File;
 import java.io.InputStream;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import backend.BackendServer;
@@ -31,8 +35,8 @@ import obsclient.ObjectStorageClient;
 
 /**
  * Map data: a lot's map archive is fetched from the object store (the backend stand-in), unpacked
- * into the map cache as the SDK's repository does, and parsed into the AVP map that the map layer
- * converts; the cached copy reads back the same map. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own Application is not needed, so
+ * into the map cache as the SDK's repository does, parsed into the AVP map and converted into the
+ * map layer's floors; the cached copy reads back the same map. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own Application is not needed, so
  * the plain Application runs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,19 @@ public class MapDataDownloadTest {
         }
         assertEquals(2, floors.size());
         AvpMapDescriptionProto.PatchDescription.parseFrom(downloaded.patchDescription);
+
+        // The map layer gets one floor per layer, with that floor's spots and its road.
+        Map<String, ElementFloor> floorElements = AvpMapConverter.toFloorElements(map);
+        assertEquals(Set.of("1", "2"), floorElements.keySet());
+        int spots = 0;
+        for (ElementFloor floor : floorElements.values()) {
+            spots += floor.getElementSpots().size();
+            for (ElementSpot spot : floor.getElementSpots()) {
+                assertEquals(floor.getId(), spot.getFloorId());
+            }
+            assertEquals(1, floor.getElementMapRoads().size());
+        }
+        assertEquals(patch.getParkingspotsCount(), spots);
 
         // The cache holds the map only encrypted, and decrypting it gives back the same map.
         AvpMapDataDto cached = MapUtil.decryptMapFiles(cacheDir.getPath());

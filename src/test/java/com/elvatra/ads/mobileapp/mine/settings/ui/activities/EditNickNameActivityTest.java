@@ -1,0 +1,53 @@
+package com.elvatra.ads.mobileapp.mine.settings.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditNickNameBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2, the nickname: a name can be confirmed only while there is one; an emptied name turns the
+ * confirm button off again, and the clear button empties it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditNickNameActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppFeaturesSupport.setUp();
+        AppFeaturesSupport.signIn("nick-user", "Old name", "13800001111");
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() {
+        EditNickNameActivity activity = Robolectric.buildActivity(EditNickNameActivity.class,
+                new Intent(AppFeaturesSupport.app(), EditNickNameActivity.class)).setup().get();
+        MineActivityEditNickNameBinding binding = activity.binding;
+
+        binding.nickEditText.setText("Alice");
+        assertTrue(binding.confirmButton.isEnabled());
+        assertEquals(View.VISIBLE, binding.tipsText.getVisibility());
+        assertEquals(View.VISIBLE, binding.clearImage.getVisibility());
+
+        binding.nickEditText.setText("");
+        assertFalse(binding.confirmButton.isEnabled());
+        assertEquals(View.GONE, binding.tipsText.getVisibility());
+
+        binding.nickEditText.setText("Bob");
+        binding.clearImage.performClick();
+        assertEquals("", binding.nickEditText.getText().toString());
+        assertFalse(binding.confirmButton.isEnabled());
+        assertEquals(View.GONE, binding.clearImage.getVisibility());
+    }
+}

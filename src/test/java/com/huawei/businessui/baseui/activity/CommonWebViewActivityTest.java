@@ -1,0 +1,62 @@
+package com.huawei.businessui.baseui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.huawei.businessui.baseui.widget.TitleBar;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.huawei.core.base.utils.Utils;
+import com.velleria.sdk.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The common web page: an https address given by intent is loaded with the given title; any
+ * other address is not loaded. The app's own Application is not needed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CommonWebViewActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.setApp(app);
+        AppStringUtil.application = app;
+    }
+
+    private CommonWebViewActivity open(String url) {
+        Intent intent = new Intent(app, CommonWebViewActivity.class)
+                .putExtra(CommonWebViewActivity.EXTRA_HTML_URL, url)
+                .putExtra(CommonWebViewActivity.EXTRA_TITLE, "User Agreement");
+        return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void httpsPageIsLoadedWithItsTitle() {
+        CommonWebViewActivity activity = open("https://tsp.business.example/agreements/0.html");
+
+        WebView webView = activity.findViewById(R.id.awv_webview);
+        assertEquals("https://tsp.business.example/agreements/0.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("User Agreement", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitle());
+    }
+
+    @Test
+    public void nonHttpsPageIsNotLoaded() {
+        CommonWebViewActivity activity = open("http://tsp.business.example/agreements/0.html");
+
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.awv_webview)).getLastLoadedUrl());
+    }
+}
