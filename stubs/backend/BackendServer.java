@@ -43,9 +43,13 @@ public final class BackendServer extends Dispatcher {
     private BackendServer() {
     }
 
-    /** Starts the stand-in once per JVM and points the JVM's HTTPS proxy and trust store at it. */
+    /** Starts the stand-in once (per Robolectric sandbox) and points the JVM's HTTPS proxy and trust store at it. */
     public static synchronized BackendServer start() throws IOException {
         if (running != null) {
+            // Each Robolectric sandbox loads its own copy of this class, with its own server, while
+            // the JVM's proxy settings are shared: they are pointed back at this copy's server.
+            System.setProperty("https.proxyHost", running.server.getHostName());
+            System.setProperty("https.proxyPort", String.valueOf(running.server.getPort()));
             return running;
         }
         BackendServer backend = new BackendServer();

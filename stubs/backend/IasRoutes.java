@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Store keys: "ias:sms:<countryCode><phone>:<operType>" (the SMS code last sent), "ias:account:
  * <countryCode><phone>" (the account id), "ias:phone:<accountId>", "ias:password:<accountId>",
  * "ias:trusted:<accountId>" (the trusted device ids), "ias:token:<accessToken>" (the account id),
+ * "ias:refresh:<refreshToken>" (the account id),
  * "ias:oper:<operCode>" (the account id and device id it was issued for), "ias:logincode:<code>"
  * (the account a registration login code signs in), "ias:signed:<deviceId>" (the signed agreement
  * ids).
@@ -39,6 +40,8 @@ public final class IasRoutes {
     static final int ERR_BAD_REQUEST = 110601;
     static final int ERR_PASSWORD = 110610;
     static final int ERR_UNAUTHORIZED = 110401;
+    /** The refresh token is not (or no longer) good: the app signs the account out. */
+    static final int ERR_REFRESH_TOKEN_INVALID = 100015;
 
     /** The operation type of an SMS sign-in code; the session code uses 29, registration 1. */
     static final int OPER_TYPE_LOGIN = 32;
@@ -58,6 +61,7 @@ public final class IasRoutes {
         backend.route(HOST, "/viam/v2/auth/unified-account/session/verifycode", IasRoutes::sendCode);
         backend.route(HOST, "/viam/v2/auth/unified-account/register-login", IasRoutes::codeLogin);
         backend.route(HOST, "/viam/v2/auth/unified-account/login", IasRoutes::passwordLogin);
+        backend.route(HOST, "/viam/v2/auth/unified-account/token", IasRoutes::refreshToken);
         backend.route(HOST, "/viam/v2/unified-account/login/bind-cert", IasRoutes::bindCert);
         backend.route(HOST, "/viam/v2/unified-account/register", IasRoutes::registerAccount);
         backend.route(HOST, "/viam/v2/unified-account/base", IasRoutes::baseInfo);
@@ -132,6 +136,7 @@ public final class IasRoutes {
         String accessToken = "AT-" + UUID.randomUUID();
         String refreshToken = "RT-" + UUID.randomUUID();
         backend.store.put("ias:token:" + accessToken, accountId);
+        backend.store.put("ias:refresh:" + refreshToken, accountId);
         JsonObject rsp = new JsonObject();
         rsp.addProperty("accessToken", accessToken);
         rsp.addProperty("refreshToken", refreshToken);
@@ -216,6 +221,24 @@ public final class IasRoutes {
         }
         JsonObject rsp = signedIn(backend, accountId.toString());
         rsp.addProperty("operCode", newOperCode(backend, accountId.toString(), str(obj(req, "device"), "id")));
+        return json(rsp);
+    }
+
+    /**
+     * A new access token for the refresh token that a sign-in gave the account; an unknown refresh
+     * token, or one given to another account, is refused with {@link #ERR_REFRESH_TOKEN_INVALID}.
+     */
+    static MockResponse refreshToken(RecordedRequest request, BackendServer backend) {
+        JsonObject req = body(request);
+        Object accountId = backend.store.get("ias:refresh:" + str(req, "refreshToken"));
+        if (accountId == null || !accountId.equals(str(req, "accountId"))) {
+            return error(401, ERR_REFRESH_TOKEN_INVALID, "refresh token is invalid");
+        }
+        String accessToken = "AT-" + UUID.randomUUID();
+        backend.store.put("ias:token:" + accessToken, accountId);
+        JsonObject rsp = new JsonObject();
+        rsp.addProperty("accessToken", accessToken);
+        rsp.addProperty("refreshToken", str(req, "refreshToken"));
         return json(rsp);
     }
 

@@ -264,7 +264,7 @@ final class UavpRoutes {
         return mapId == null ? string(body, "sid") : mapId;
     }
 
-    /** Adds a favourite spot to the car's list for the lot and answers with the id it got. */
+    /** Adds a favourite spot to the car's list for the lot and answers with the id it got and that it was kept. */
     private static MockResponse addCollection(RecordedRequest request, BackendServer backend) {
         JsonObject body = json(request);
         String mapId = mapOf(body);
@@ -284,6 +284,7 @@ final class UavpRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
+        data.addProperty("result", true);
         return ok(data);
     }
 

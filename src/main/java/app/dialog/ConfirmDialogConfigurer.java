@@ -42,7 +42,7 @@ public final class ConfirmDialogConfigurer implements DialogConfigurer {
             builder.setDimAmount(0.015f);
             builder.setViewBinder(new MessageBinder(0, message));
             builder.setDismissListener(new DismissCallbackListener(dismissCallback, 0));
-            builder.setButtonListener(new com.huawei.ads.ddi.dialog.service.b(confirmCallback, dismissCallback, 26));
+            builder.setButtonListener(new com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter(confirmCallback, dismissCallback, 26));
         }
         return builder;
     }

@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 Task<AuthAccount> silentSignInTask = accountService.silentSignIn();
                 // Both listeners run on the worker executor, not the main thread.
                 silentSignInTask.addOnSuccessListener(ThreadUtil2.getWorkerExecutor(), new com.google.android.material.sidesheet.b(this, 11));
-                silentSignInTask.addOnFailureListener(ThreadUtil2.getWorkerExecutor(), new com.huawei.ads.ddi.dialog.service.b(this, accountService, 27));
+                silentSignInTask.addOnFailureListener(ThreadUtil2.getWorkerExecutor(), new com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter(this, accountService, 27));
                 return;
             case 1:
                 ((TspSession) this.target).handler.postDelayed(this, 60000L);

@@ -207,7 +207,7 @@ public class KpiLog {
         }
 
         BusinessLogUtil.i(TAG, "reportAndDelete");
-        executor.execute(KpiLog::reportAndDelete);
+        executor.execute(new ActionRunnable(ActionRunnable.REPORT_AND_DELETE));
     }
 
     private static void reportLogs() {

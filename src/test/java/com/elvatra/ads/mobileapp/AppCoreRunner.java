@@ -4,15 +4,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.runner.notification.Failure;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Runs a test of the app's start under Robolectric with the Application that the manifest names;
- * while that class, the launcher activity or a class that the test class names in its
- * {@code public static final String[] NEEDS} is still left out of the build, the test class is
- * reported as ignored with a line that says so.
+ * when that class, the launcher activity or a class that the test class names in its
+ * {@code public static final String[] NEEDS} is missing from the build, the test class fails with a
+ * line that says so.
  */
 public final class AppCoreRunner extends RobolectricTestRunner {
     static final String APPLICATION = "com.elvatra.ads.mobileapp.mainpage.AdsApplication";
@@ -34,9 +35,8 @@ public final class AppCoreRunner extends RobolectricTestRunner {
             try {
                 Class.forName(name, false, AppCoreRunner.class.getClassLoader());
             } catch (ClassNotFoundException e) {
-                System.out.println("Start screen: not reached: " + name
-                        + " is still left out of the build, so the app's start is left out");
-                notifier.fireTestIgnored(getDescription());
+                notifier.fireTestFailure(new Failure(getDescription(),
+                        new AssertionError("Start screen: not reached: " + name + " is not in the build")));
                 return;
             }
         }

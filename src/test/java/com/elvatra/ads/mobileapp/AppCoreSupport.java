@@ -64,6 +64,19 @@ final class AppCoreSupport {
         return prefs().getString(key, null);
     }
 
+    /**
+     * What a finished sign-in leaves, written through the app's own storage: the privacy consent,
+     * the login flag, the user (stored encrypted) and the app's access token.
+     */
+    static void storeSignedInUser() throws Exception {
+        putPref("user_sp_privacy", true);
+        putPref("login_state", true);
+        putPref("user_info", callStatic("com.elvatra.ads.mobileapp.common.utils.AppUtils2", "encodeForStorage",
+                "{\"mUserId\":\"U0001\",\"mNickname\":\"Driver\",\"mPhoneNum\":\"13800000000\"}"));
+        callStatic("com.elvatra.ads.mobileapp.common.dao.UserSessionStore", "saveAdsAccessToken",
+                "AT-stored", System.currentTimeMillis() + 3_600_000L);
+    }
+
     /** The default network can reach the internet. */
     static void online() {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);

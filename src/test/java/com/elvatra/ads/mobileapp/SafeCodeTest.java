@@ -6,32 +6,59 @@ import static com.elvatra.ads.mobileapp.AppCoreSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
-/** Job 5: setting the safe code: enter it, confirm it; a confirmation that differs is refused. */
+import backend.BackendServer;
+import backend.BusinessRoutes;
+
+/**
+ * Job 5: setting the safe code: enter it, confirm it; a confirmation that differs is refused, the
+ * same code is set for the signed-in account through the backend and the screen closes.
+ */
 @RunWith(AppCoreRunner.class)
 public class SafeCodeTest {
     static final String SET_SAFE_CODE = "com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity";
     public static final String[] NEEDS = {SET_SAFE_CODE};
+    /** The tests' stand-in for the phone's key store, which the business libraries' token store uses. */
+    static final String KEY_STORE = "com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore";
     private Activity screen;
+    private BackendServer backend;
+    private String account;
 
     @Before
     public void setUp() throws Exception {
-        AppCoreSupport.setUp();
+        backend = AppCoreSupport.setUp();
+        // A vehicle cloud account signed in on this phone (its tokens in the business libraries' store).
+        account = "ACC-" + UUID.randomUUID();
+        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
+        Class.forName(KEY_STORE).getMethod("install").invoke(null);
+        AppCoreSupport.callStatic("com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper", "putString",
+                "accessToken", session.get("accessToken"));
+        AppCoreSupport.callStatic("com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper", "putString",
+                "refreshToken", session.get("refreshToken"));
         // No vehicle service model chosen: the screen takes six digits.
         AppCoreSupport.setStatic("com.elvatra.ads.mobileapp.common.dao.UserSessionStore", "currentTspModel", -1);
         screen = start(new Intent(app(), Class.forName(SET_SAFE_CODE)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Class.forName(KEY_STORE).getMethod("uninstall").invoke(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -64,5 +91,8 @@ public class SafeCodeTest {
         enter("135790");
         submit.performClick();
         assertEquals(View.GONE, mismatch.getVisibility());
+        AppCoreSupport.idleUntil(screen::isFinishing, 10_000);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("135790", ((Map<?, ?>) backend.store.get("business:safe-code:" + account)).get("code"));
     }
 }

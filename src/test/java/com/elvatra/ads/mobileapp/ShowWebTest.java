@@ -16,7 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 6: the web page screen loads the page that its caller passes, from a trusted host only. */
+/**
+ * Job 6: the web page screen loads the page that its caller passes, from a trusted host or the
+ * app's bundled pages only.
+ */
 @RunWith(AppCoreRunner.class)
 public class ShowWebTest {
     static final String SHOW_WEB = "com.elvatra.ads.mobileapp.common.webview.ShowWebActivity";
@@ -39,6 +42,15 @@ public class ShowWebTest {
         assertEquals("https://vendor.example/help/index.html",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Help", ((TextView) web.findViewById(R.id.act_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void withoutASavedAddressThePrivacyLinkOpensTheBundledStatement() throws Exception {
+        callStatic(SHOW_WEB, "openPrivacyPage", false);
+        Activity web = start(nextStarted());
+
+        assertEquals("file:///android_asset/ads_privacy_statement/index.html",
+                shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

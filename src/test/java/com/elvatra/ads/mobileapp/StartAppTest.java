@@ -19,10 +19,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The app's start as Android runs it: Robolectric creates the Application that the manifest
- * names, the MAIN/LAUNCHER activity is started, and each activity that one starts is followed
- * until a screen stays. Prints the screen reached and writes a PNG of its window to
- * target/start-screen.png.
+ * The app's start as Android runs it, for a signed-in user: Robolectric creates the Application
+ * that the manifest names, the MAIN/LAUNCHER activity is started, and each activity that one
+ * starts is followed until a screen stays. Prints the screen reached and writes a PNG of its
+ * window to target/start-screen.png.
  */
 @RunWith(AppCoreRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +32,8 @@ public class StartAppTest {
     public void startReachesTheScreenThatTheRoutingPicks() throws Exception {
         AppCoreSupport.setUp();
         assertEquals(AppCoreRunner.APPLICATION, AppCoreSupport.app().getClass().getName());
+        // What an earlier run left: the privacy consent and a finished sign-in.
+        AppCoreSupport.storeSignedInUser();
 
         Activity screen = AppCoreSupport.launch();
         Intent next = AppCoreSupport.nextStarted();
@@ -56,8 +58,8 @@ public class StartAppTest {
         }
         System.out.println("Start screen PNG: " + png.getAbsolutePath());
 
-        // A first start has no stored consent, so the routing picks the privacy consent screen.
+        // A signed-in user who agreed to the privacy terms gets the main page.
         assertNotNull(screen);
-        assertEquals("com.elvatra.ads.mobileapp.user.login.ui.activities.PrivacyActivity", screen.getClass().getName());
+        assertEquals(LaunchRoutingTest.MAIN, screen.getClass().getName());
     }
 }

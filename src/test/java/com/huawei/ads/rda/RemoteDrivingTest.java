@@ -132,7 +132,8 @@ public class RemoteDrivingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RdaActivity.class);
         intent.putExtra("carType", "F2");
         intent.putExtra("KEY_TYPE", "WALLET");
-        controller = Robolectric.buildActivity(RdaActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(RdaActivity.class, intent);
+        controller.setup();
         RdaActivity activity = controller.get();
         link.setReceiver(activity::setVehicleStatus);
         assertEquals(RdaPageState.INIT, RdaPageFsm.getInstance().getState());

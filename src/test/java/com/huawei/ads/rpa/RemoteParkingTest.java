@@ -135,7 +135,8 @@ public class RemoteParkingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RpaActivity.class);
         intent.putExtra("carType", "F2");
         intent.putExtra("KEY_TYPE", "WALLET");
-        controller = Robolectric.buildActivity(RpaActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(RpaActivity.class, intent);
+        controller.setup();
         RpaActivity activity = controller.get();
         link.setReceiver(activity::setVehicleStatus);
         assertEquals(RpaPageState.INIT, RpaPageFsm.getInstance().getState());

@@ -23,6 +23,8 @@ public final class IasTestSupport {
     public static final AtomicInteger LOGINS = new AtomicInteger();
     public static final AtomicInteger LOGOUTS = new AtomicInteger();
 
+    private static IASUnifiedSDK.OnUnifiedAccountListener current;
+
     private IasTestSupport() {
     }
 
@@ -35,17 +37,24 @@ public final class IasTestSupport {
         IASUnifiedSDK.INSTANCE.getList().clear();
         LOGINS.set(0);
         LOGOUTS.set(0);
+        // Each init registers one more token receiver, which keeps the listener it was given; the
+        // counts are of this test's listener only.
         IASUnifiedSDK.INSTANCE.init(new IASUnifiedSDK.OnUnifiedAccountListener() {
             @Override
             public void onLogOut() {
-                LOGOUTS.incrementAndGet();
+                if (current == this) {
+                    LOGOUTS.incrementAndGet();
+                }
             }
 
             @Override
             public void onLoginSuccess() {
-                LOGINS.incrementAndGet();
+                if (current == this) {
+                    LOGINS.incrementAndGet();
+                }
             }
         });
+        current = IASUnifiedSDK.INSTANCE.getOnUnifiedAccountListener();
         return backend;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the secure SDK's SafeWebView (the SDK is not served): a WebView that loads only
-// https URLs and tells its load callback about any URL it refuses.
+// https URLs and the app's own bundled pages (file:///android_asset/), and tells its load callback
+// about any URL it refuses.
 package com.huawei.secure.android.common.webview;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public class SafeWebView extends WebView {
             error = WebViewLoadCallBack.ErrorCode.OTHER;
         } else if (url.regionMatches(true, 0, "http://", 0, 7)) {
             error = WebViewLoadCallBack.ErrorCode.HTTP_URL;
-        } else if (!url.regionMatches(true, 0, "https://", 0, 8)) {
+        } else if (!url.regionMatches(true, 0, "https://", 0, 8) && !url.startsWith("file:///android_asset/")) {
             error = WebViewLoadCallBack.ErrorCode.OTHER;
         }
         if (error == null) {

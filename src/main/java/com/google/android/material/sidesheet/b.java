@@ -19,6 +19,9 @@ import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
 import app.callback.Callback2;
 import callbacks.RequestCallable;
+import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import listener.DialogButtonListener;
 
 /**
@@ -26,10 +29,11 @@ import listener.DialogButtonListener;
  * backend answer to an AppViewModelCallback; 11 passes the account of a silent sign-in to the
  * sign-in request of the observer that a TaskRunnable runs for; 14 and 15 take the result of a
  * screen started from the cars screen and from the mine tab; 8 and 9 run their callback when a dialog's
- * confirm button is tapped, 16 shares the driving report from its share dialog.
+ * confirm button is tapped, 16 shares the driving report from its share dialog; 12 emits a backend
+ * data pack to the request's stream (or its error).
  */
 public final class b implements RequestCallable, OnSuccessListener, ActivityResultCallback<ActivityResult>,
-        DialogButtonListener {
+        DialogButtonListener, ObservableOnSubscribe {
     public final Object target;
     public final int kind;
 
@@ -61,6 +65,17 @@ public final class b implements RequestCallable, OnSuccessListener, ActivityResu
                 break;
             default:
                 throw new IllegalStateException("no failure action for kind " + kind);
+        }
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        switch (kind) {
+            case 12:
+                BaseDataPack.dispatch((BaseDataPack) target, emitter);
+                break;
+            default:
+                throw new IllegalStateException("no emit action for kind " + kind);
         }
     }
 

@@ -100,7 +100,7 @@ public class BluetoothManager {
 
     private void addLiveDataObserver() {
         // Observes forever with no owner, so this observer lives as long as the singleton.
-        getBtSignal().observeForever(BluetoothManager::onBtSignal);
+        getBtSignal().observeForever(new ObserverDispatcher(0));
     }
 
     public BluetoothStatus getBluetoothStatus() {

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.ads.log.AdsLogUtil;
+import com.huawei.ads.rpacommon.bluetooth.ObserverDispatcher;
 import com.huawei.ads.rpacommon.btdata.SignalsSendEntity;
 import com.huawei.ads.rpacommon.command.authorize.RpaAuthorize;
 import com.huawei.ads.rpacommon.command.authorize.RpaAuthorizeCmd;
@@ -75,7 +76,7 @@ public class CommandUtils {
      */
     private void addObserver() {
         CoreObserverManager.getInstance().getRpaPageState()
-                .observeForever(CommandUtils::onRpaPageStandby);
+                .observeForever(new ObserverDispatcher(1));
     }
 
     /**

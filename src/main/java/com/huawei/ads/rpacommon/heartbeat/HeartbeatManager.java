@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpacommon.bluetooth.BluetoothManager;
+import com.huawei.ads.rpacommon.bluetooth.ObserverDispatcher;
 import com.huawei.ads.rpacommon.command.CommandData;
 import com.huawei.ads.rpacommon.command.CommandUtils;
 import com.huawei.ads.rpacommon.command.heartbeat.HeartbeatCmd;
@@ -77,8 +78,8 @@ public class HeartbeatManager {
     private void addLiveDataObserver() {
         // Keep observing page state for the whole process lifetime, since the instance is a
         // singleton created eagerly.
-        CoreObserverManager.getInstance().getRpaPageState().observeForever(HeartbeatManager::dispatchRpaPageState);
-        RdaObserverManager.getInstance().getRdaPageState().observeForever(HeartbeatManager::dispatchRdaPageState);
+        CoreObserverManager.getInstance().getRpaPageState().observeForever(new ObserverDispatcher(2));
+        RdaObserverManager.getInstance().getRdaPageState().observeForever(new ObserverDispatcher(3));
     }
 
     public static void dispatchRpaPageState(RpaPageState rpaPageState) {

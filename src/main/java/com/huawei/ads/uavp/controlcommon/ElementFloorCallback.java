@@ -21,11 +21,11 @@ public final class ElementFloorCallback implements Callback, SingleOnSubscribe {
 
     @Override
     public final void callback() {
-        MapViewModel.addHistory(this.floor, this.enabled);
+        MapViewModel.upsertFloorHistory(this.floor, this.enabled);
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        MapViewModel.addHistoryLocked(this.floor, this.enabled, emitter);
+        UAvpModule.historyManagement().lockOperation(this);
     }
 }

@@ -323,7 +323,7 @@ public class MapViewModel extends BaseMapViewModel
     /**
      * 将楼层内车位和电梯写入历史记录
      */
-    private static void upsertFloorHistory(ElementFloor floor, boolean itCurrentFloor)
+    static void upsertFloorHistory(ElementFloor floor, boolean itCurrentFloor)
     {
         try
         {

@@ -1,5 +1,6 @@
 package com.huawei.ads.uavp.controlcommon;
 
+import android.view.View;
 
 import com.huawei.ads.kpilog.TokenCallBack;
 import com.huawei.ads.location.listener.AvpSDDataRequest;
@@ -10,6 +11,7 @@ import com.huawei.ads.uavp.embed.EmbedController;
 import com.huawei.ads.uavp.sdksource.SdMapFragmentActivity;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
+import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment;
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.PayOrderWebFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.FloorFloatView;
@@ -21,6 +23,11 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
 import com.huawei.ads.uavp.uavpbase.callback.Callback;
 import com.huawei.ads.uavp.uavpbase.callback.RPCallback;
+import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
+import com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder;
+import com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener;
+import com.huawei.ads.uavp.viewcommon.dialog.listener.OnViewClickListener;
+import com.huawei.releaseadssdk.R;
 import com.huawei.secure.android.common.webview.WebViewLoadCallBack;
 
 import java.util.Map;
@@ -37,11 +44,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Stateless callback implementation shared by many listener types; behaviour is selected by {@code classId}.
- * (The order and licence plate dialogs bind and handle their views with method references of their
- * own.)
  */
 public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, AvpSDDataRequest, RPCallback, Callback, Predicate,
-        FloorFloatView.OnFloorClickListener, WebViewLoadCallBack, TokenCallBack, BiFunction, HttpLoggingInterceptor.Logger,
+        FloorFloatView.OnFloorClickListener, OnViewClickListener, OnBindViewListener, WebViewLoadCallBack, TokenCallBack, BiFunction, HttpLoggingInterceptor.Logger,
         Function, HttpClientBuilder, RequestBuilder {
     /**
      * One id must serve every interface the hub is handed to; a method only honours the ids in its
@@ -180,6 +185,34 @@ public final class UAvpCallbackHub implements Consumer, ParkingAreaDataRequest, 
     @Override
     public final void log(String str) {
         HttpClient.logDecodedMessage(str);
+    }
+
+    @Override
+    public final void bindView(BaseViewHolder baseViewHolder, AdsDialog adsDialog) {
+        OrderDetailsFragment.bindDeleteTips(baseViewHolder, adsDialog);
+    }
+
+    @Override
+    public final void onViewClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
+        // Ids 10 to 12 are distinguished; any other id dismisses the order details dialog.
+        switch (this.classId) {
+            case 10:
+                // The licence plate unbind dialog: only its confirm button starts the unbind.
+                if (view.getId() == R.id.unbind_license_plate_confirm) {
+                    UAvpModule.unRegisterLicenseplates();
+                }
+                adsDialog.dismiss();
+                return;
+            case 11:
+                adsDialog.dismiss();
+                return;
+            case 12:
+                adsDialog.dismiss();
+                return;
+            default:
+                adsDialog.dismiss();
+                return;
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.huawei.ads.kpilog.AdsEventLogger;
 import com.huawei.ads.kpilog.operatelog.BusinessLog;
 import com.huawei.ads.location.model.AvpLatLng;
+import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.E2eDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
@@ -370,7 +371,7 @@ public class ServiceManagement implements IServiceManagement {
         Single<StandardResponse<List<UAvpCollectionDto>>> tagSource = WebApi.getInstance().postListTag(sid).subscribeOn(ioScheduler);
         // The collection list and the tag list are both requested on the io scheduler and combined
         // into one result for the callback.
-        Single.zip(collectionsSource, tagSource, ServiceManagement::mergeFavoriteLists)
+        Single.zip(collectionsSource, tagSource, new UAvpCallbackHub(18))
                 .observeOn(Schedulers.computation())
                 .subscribe(callback);
         mDisposable.add(callback);
@@ -703,7 +704,7 @@ public class ServiceManagement implements IServiceManagement {
                         put("sdk_version", VpdUtils.getSdkVersion());
                         put("url", WebUrl.KPI_REPORT_URL.getUrl());
                     }
-                }, ServiceManagement::buildTokenMap, new BusinessLog() {
+                }, new UAvpCallbackHub(17), new BusinessLog() {
 
                     @Override
                     public void i(String TAG, String s) {

@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.google.android.exoplayer2.source.f_2;
+import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.huawei.core.base.utils.Logger;
 
 import java.util.HashMap;
@@ -78,7 +80,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
     public void observeReceiver(Context context, BroadcastReceiver receiver, IntentFilter action) {
         // Registration is deferred to the main looper, so a post made right after this call may
         // run before the receiver is attached.
-        mHandler.post(() -> dispatchObserveReceiver(this, receiver, action, context));
+        mHandler.post(new f_2(2, this, receiver, action, context));
     }
 
     /**
@@ -87,7 +89,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
      * @param receiver 接收器对象，一般为广播接收器或者自定义广播接收器，只需要密钥关联的receiver即可删除
      */
     public void removeReceiver(BroadcastReceiver receiver) {
-        mHandler.post(() -> dispatchRemoveReceiver(this, receiver));
+        mHandler.post(new MultiTaskRunnable(this, receiver, 1));
     }
 
     /**
@@ -97,7 +99,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
      */
     @Override
     public void postValue(Intent value) {
-        mHandler.post(() -> dispatchPostValue(this, value));
+        mHandler.post(new MultiTaskRunnable(this, value, 2));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.ArrayMap;
 
 import com.google.gson.Gson;
+import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.huawei.business.basebiz.bean.AirConditionPlan;
 import com.huawei.business.basebiz.bean.Charge;
 import com.huawei.business.basebiz.bean.DeparturePlan;
@@ -690,7 +691,7 @@ public class VehicleStatusHelper {
             // An event cancels the pending delayed poll and replaces it with an immediate poll for
             // this event type.
             handler.removeCallbacksAndMessages(null);
-            handler.post(() -> pollInternal(type));
+            handler.post(new MultiTaskRunnable(this, type, 12));
         }
     }
 

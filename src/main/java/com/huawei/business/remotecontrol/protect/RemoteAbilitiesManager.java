@@ -166,15 +166,15 @@ public class RemoteAbilitiesManager {
             BaseLogHelper.getInstance().e("RemoteAbilitiesManager", "[loadRemoteProtectAbility]Vehicle list is empty.");
             return;
         }
-        // The vehicle is picked in order: the current vehicle, then the first default vehicle,
-        // then the first in the list. get(0) is safe because the list was
+        // The vehicle is picked in order: the current vehicle, then the first one matching
+        // ProtectPredicate(0), then the first in the list. get(0) is safe because the list was
         // checked as non-empty above, but these fallbacks are computed even when a current vehicle
         // exists.
         Vehicle curVehicle = Optional.ofNullable(UserInfoCache.getInstance().curVehicle())
             .orElse(UserInfoCache.getInstance()
                 .getVehicles()
                 .stream()
-                .filter(Vehicle::isDefaultVehicle)
+                .filter(new ProtectPredicate(0))
                 .findFirst()
                 .orElse(UserInfoCache.getInstance().getVehicles().get(0)));
 

@@ -96,6 +96,7 @@ public class SvsHomeTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         AdsUtil.isJumpEpa = false;
+        AdsUtil.isJumpApp = false;
         SvsAuthManager.getInstance().setSvsCallBack(null);
         SvsAuthManager.getInstance().avoidActivityLoadingFindPage(null);
         VpdUtils.initEnv(null);

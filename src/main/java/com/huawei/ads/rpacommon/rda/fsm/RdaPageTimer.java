@@ -3,6 +3,7 @@ package com.huawei.ads.rpacommon.rda.fsm;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.huawei.ads.kpilog.ActionRunnable;
 
 /**
  * 表示RDA定时器
@@ -18,7 +19,7 @@ public class RdaPageTimer {
     /**
      * Only this one runnable is posted, so removing it cancels every pending timeout.
      */
-    private final Runnable runnable30 = RdaPageTimer::onTimeout;
+    private final Runnable runnable30 = new ActionRunnable(1);
 
     private RdaPageTimer() {
 

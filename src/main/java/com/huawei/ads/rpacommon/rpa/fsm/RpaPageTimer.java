@@ -3,6 +3,7 @@ package com.huawei.ads.rpacommon.rpa.fsm;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.huawei.ads.kpilog.ActionRunnable;
 
 /**
  * Drives the 3 s and 30 s timeout actions of the page state machine on the main looper.
@@ -34,9 +35,10 @@ public class RpaPageTimer {
 
     private RpaPageTimer() {
         mHandler = new Handler(Looper.getMainLooper());
-        // The delays are set in resetTimer and restartRunnable30s.
-        runnable3 = RpaPageTimer::onTimeOver3s;
-        runnable30 = RpaPageTimer::onTimeOver30s;
+        // The integer arguments select the ActionRunnable behaviour; they are not delays. The
+        // delays are set in resetTimer and restartRunnable30s.
+        runnable3 = new ActionRunnable(3);
+        runnable30 = new ActionRunnable(4);
     }
 
     private static void notifyTimeOver3s() {

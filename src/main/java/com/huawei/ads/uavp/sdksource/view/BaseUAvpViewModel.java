@@ -35,6 +35,8 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.controlcommon.listener.SvsInfoGetListener;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FavoriteOperationListener;
+import com.huawei.ads.uavp.controlcommon.bean.ConditionTransactionMsg;
+import com.huawei.ads.uavp.controlcommon.listener.ConditionStatusListener;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
@@ -203,6 +205,8 @@ public class BaseUAvpViewModel extends BaseViewModel {
      * this package is one answer the page waits for.
      */
     private void registerListeners() {
+        UAvpModule.setInitConditionListener(new ConditionListener());
+        UAvpModule.setDownloadMapStatusListener(new ConditionListener());
         UAvpModule.setInitTaskStateListener(new ViewModelPCallback(this, 0));
         UAvpModule.setCalcTypeUpdateListener(new ViewModelPCallback(this, 1));
         UAvpModule.setUpdateTargetMakerListener(new ViewModelPCallback(this, 2));
@@ -617,6 +621,27 @@ public class BaseUAvpViewModel extends BaseViewModel {
         super.onCleared();
         navigationViewModel.onCleared();
         ThreadUtil.runOnMain(() -> UAvpModule.setResetVpdListener(null));
+    }
+
+    /**
+     * The car's parking condition and the map download: a settled answer gives the lot's name, the
+     * map state and the page's map mode.
+     */
+    public final class ConditionListener implements ConditionStatusListener {
+        @Override
+        public void notify(@NonNull ConditionTransactionMsg msg) {
+            ConditionStatusListener.super.notify(msg);
+            if (msg.isLoading()) {
+                return;
+            }
+            if (msg.getMapInfo() != null) {
+                mapInfoLive.setValueSafely(msg.getMapInfo());
+            }
+            if (msg.getMapState() != null) {
+                mapStateLive.setValueSafely(msg.getMapState());
+            }
+            mainPageMapModeLive.setValueSafely(MainPageMapUtil.resolveMapMode(msg));
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.huawei.ads.kpilog.ActionRunnable;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.releaseadssdk.R;
 
@@ -18,8 +19,8 @@ public class ToastUtil {
     private static volatile Toast sLast;
 
     /**
-     * Runs on the calling thread, so callers must already be on the main thread; show posts
-     * here through ThreadUtil.runOnMain.
+     * Runs on the calling thread, so callers must already be on the main thread; ToastRunnable
+     * opCode 0 routes here after ThreadUtil.runOnMain.
      */
     public static void showToastNow(int duration, String text) {
         synchronized (ToastUtil.class) {
@@ -82,7 +83,7 @@ public class ToastUtil {
         if (sLast == null) {
             return;
         }
-        ThreadUtil.runOnMain(ToastUtil::cancelToastNow);
+        ThreadUtil.runOnMain(new ActionRunnable(10));
     }
 
     @Deprecated
@@ -117,7 +118,7 @@ public class ToastUtil {
         if (text == null || text.isEmpty()) {
             return;
         }
-        ThreadUtil.runOnMain(() -> showToastNow(duration, text));
+        ThreadUtil.runOnMain(new ToastRunnable(text, duration, 0));
     }
 
     public static void showUiToast(String text) {
@@ -132,6 +133,6 @@ public class ToastUtil {
             return;
         }
 
-        ThreadUtil.runOnMain(() -> showUiToastNow(duration, text));
+        ThreadUtil.runOnMain(new ToastRunnable(text, duration, 1));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import app.viewmodel.AppViewModelCallback;
 
 import com.google.gson.Gson;
+import com.huawei.ads.uavp.uavpbase.callback.PCallback;
 import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.event.LiveDataBus;
@@ -78,8 +79,11 @@ public final class MultiTaskRunnable implements Runnable {
         int mode = this.mode;
         Object argument = this.argument;
         Object target = this.target;
-        // Modes 1 to 15 only forward target and argument to a helper of the target's class.
+        // Modes 0 to 15 only forward target and argument to a helper of the target's class.
         switch (mode) {
+            case 0:
+                ((RTSAEngine) target).runLeaveRoom((PCallback) argument);
+                return;
             case 1:
                 LiveDataBus.dispatchRemoveReceiver((LiveDataBus) target, (BroadcastReceiver) argument);
                 return;

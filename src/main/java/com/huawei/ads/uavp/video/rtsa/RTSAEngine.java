@@ -372,7 +372,7 @@ public class RTSAEngine implements IHRTSAEventHandler {
         }
     }
 
-    private void runLeaveRoom(PCallback callback) {
+    public void runLeaveRoom(PCallback callback) {
         int result = RTSAJni.leaveRoom();
 
         // Called after leaveRoom, so view tasks posted before the leave are discarded before all

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.huawei.ias.business.IASUnifiedSDK
 import com.huawei.ias.business.base.IASBaseActivity
 import com.huawei.ias.business.mine.contact.IValidateCodeContact
 import com.huawei.ias.business.mine.presenter.ValidateCodePresenter
@@ -42,8 +43,9 @@ class ValidateCodeActivity : IASBaseActivity<IValidateCodeContact.IPresenterVali
         })
     }
 
+    /** Shows the cached account info; the presenter asks the backend when there is none. */
     override fun initData() {
-        presenter?.getAccountInfo()
+        onShowAccountInfo(IASUnifiedSDK.unifiedAccountInfo)
     }
 
     override fun onShowAccountInfo(unifiedAccountInfo: UnifiedAccountInfo?) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.huawei.ads.kpilog.ActionRunnable;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpacommon.btdata.DataProcessor;
 import com.huawei.ads.rpacommon.command.CommandUtils;
@@ -194,7 +195,7 @@ public class RdaCtrlFragmentBase extends Fragment {
         AdsLogUtil.i(TAG, "checkYes");
         // The Check Yes action runs 200 ms later on the main thread so the "confirm" icon has time
         // to show before the page state changes.
-        mHandler.postDelayed(RdaCtrlFragmentBase::postCheckYes, PASS_DISPLAY_DELAY_MS);
+        mHandler.postDelayed(new ActionRunnable(2), PASS_DISPLAY_DELAY_MS);
     }
 
     private static void runCheckYes() {

@@ -251,7 +251,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         adsDialog.dismiss();
     }
 
-    private static void bindDeleteTips(BaseViewHolder holder, AdsDialog dialog) {
+    public static void bindDeleteTips(BaseViewHolder holder, AdsDialog dialog) {
         holder.setText(R.id.tv_tips, "您确定要删除该订单么？");
     }
 

@@ -3,6 +3,7 @@ package com.huawei.ads.uavp.servicecommon.core.net
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.google.gson.Gson
+import com.huawei.ads.uavp.controlcommon.UAvpCallbackHub
 import com.huawei.ads.uavp.embed.AdsLogInterceptor
 import com.huawei.ads.uavp.embed.UserTokenInterceptor
 import com.huawei.ads.uavp.embed.VTokenInterceptor
@@ -194,7 +195,7 @@ class HttpClient {
                 // so its log covers the header, token, logging and retry steps that follow.
                 interceptors().add(AdsLogInterceptor())
                 addInterceptor(VTokenInterceptor())
-                val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { logDecodedMessage(it) })
+                val loggingInterceptor = HttpLoggingInterceptor(UAvpCallbackHub(19))
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                 addInterceptor(loggingInterceptor)
                 // The user token is added after the header and logging interceptors.

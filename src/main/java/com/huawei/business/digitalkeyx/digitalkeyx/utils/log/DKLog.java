@@ -13,6 +13,8 @@ import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.Utils;
 
+import app.renrania.adapter.LogRunnable;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -115,7 +117,7 @@ public final class DKLog {
     public static void init(boolean logOpen, @Nullable String logPath, int logDays) {
         DKLog.dkxLogOpen = logOpen;
         DKLog.dirPath = logPath;
-        ThreadPool.getInstance().execute(() -> cleanupExpiredLogs(logDays));
+        ThreadPool.getInstance().execute(new LogRunnable(logDays, 1));
     }
 
     /**

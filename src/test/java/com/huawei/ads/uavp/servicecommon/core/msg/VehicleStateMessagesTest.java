@@ -6,21 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.huawei.ads.uavp.servicecommon.ServiceManagement;
 import com.huawei.ads.uavp.servicecommon.core.bean.bo.AvpMsg;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgStateDto;
-import com.huawei.ads.uavp.servicecommon.core.bean.dto.NewAvpInstructionReq;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleAckDto;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.servicecommon.core.dao.LocalDao;
+import com.huawei.ads.uavp.servicecommon.core.net.SignProtectedManager;
 import com.huawei.ads.uavp.servicecommon.core.net.UserTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
-import com.huawei.ads.uavp.servicecommon.core.net.WebUrl;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSHelper;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
+import com.huawei.ads.uavp.servicecommon.service.IServiceManagement;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
+import com.huawei.ads.uavp.uavpbase.interfaces.SignProtectedProvider;
 import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
@@ -31,24 +34,28 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * Tasks and vehicle state: a park command goes to the cloud over the SDK's state socket (WSHelper
- * on the SDK's HTTP client, to the backend stand-in), and the messages that come back move the state that the SDK's message listener sees
- * through the dispatcher's strategies: the command is acknowledged, the car cruises, and a stop
- * ends the task. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own Application is not needed.
+ * Tasks and vehicle state: a park command goes through the SDK's service management (signed by
+ * the host app's signer) over the SDK's state socket (WSHelper on the SDK's HTTP client, to the
+ * backend stand-in), and the messages that come back move the state that the SDK's message
+ * listener sees through the dispatcher's strategies: the command is acknowledged and confirmed,
+ * the car cruises, and a stop ends the task; stale, unknown and malformed messages move nothing. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -82,6 +89,7 @@ public class VehicleStateMessagesTest {
     @After
     public void tearDown() {
         WSHelper.releaseHelper();
+        SignProtectedManager.getInstance().onCleared();
         WebApi.getInstance().onCleared();
         VTokenManager.getInstance().onCleared();
         UserTokenManager.getInstance().onCleared();
@@ -90,12 +98,16 @@ public class VehicleStateMessagesTest {
         UAvpConfig.getInstance().onCleared();
     }
 
-    /** What the listener was told, in order. */
+    /**
+     * What the listener was told, in order. Like the SDK's own message listener (UAvpMsgViewModel),
+     * it hands each acknowledgement back to the service, which stops resending that command.
+     */
     private static final class Recorder implements UAvpMsgDispatcher.MsgListener {
-        final List<Integer> states = new ArrayList<>();
-        final List<String> ackedUuids = new ArrayList<>();
-        int messages;
-        int tasksDone;
+        final List<Integer> states = new CopyOnWriteArrayList<>();
+        final List<String> ackedUuids = new CopyOnWriteArrayList<>();
+        final AtomicInteger tasksDone = new AtomicInteger();
+        final AtomicInteger messages = new AtomicInteger();
+        IServiceManagement service;
 
         @Override
         public void onUpdateAvpMsgState(@NonNull AvpMsgStateDto avpMsgState) {
@@ -105,62 +117,67 @@ public class VehicleStateMessagesTest {
         @Override
         public void onUpdateVehicleAck(@NonNull VehicleAckDto vehicleAck) {
             ackedUuids.add(vehicleAck.getHeader().getUuid());
+            if (service != null) {
+                service.updateAckInfo(vehicleAck);
+            }
         }
 
         @Override
         public void onNotifyTaskDone() {
-            tasksDone++;
+            tasksDone.incrementAndGet();
         }
 
         @Override
         public void onUAvpMsgUpdate() {
-            messages++;
+            messages.incrementAndGet();
         }
     }
 
-    private static void expect(BlockingQueue<AvpMsg<String>> inbox, int count, UAvpMsgDispatcher dispatcher)
-            throws InterruptedException {
-        for (int i = 0; i < count; i++) {
-            AvpMsg<String> message = inbox.poll(10, TimeUnit.SECONDS);
-            assertTrue("message " + i + " did not come", message != null);
-            dispatcher.parseAvpInstruction(message);
+    /** The host app's signer, as the app hands it to the SDK: it wraps the command it is given. */
+    private static final SignProtectedProvider SIGNER = (signType, paramMap, symKey, isAsync, callback) -> {
+        Map<String, Object> signed = new HashMap<>();
+        signed.put("protectDataStr", GSON.toJson(paramMap));
+        signed.put("signInfo", "signed-by-" + signType);
+        callback.onSuccess(signed);
+    };
+
+    private static void runMainUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void parkCommandMovesTheVehicleStateUntilTheTaskIsDone() throws Exception {
-        BlockingQueue<AvpMsg<String>> inbox = new LinkedBlockingQueue<>();
-        // The SDK's own socket: WSHelper opens it on the SDK's HTTP client, to the configured host.
-        WSHelper.setWsMessageListener(new WSMessageListener() {
-            @Override
-            public void onMessage(@NonNull AvpMsg<String> message) {
-                inbox.add(message);
-            }
-        });
-        WSHelper.connect(WebUrl.getWsUrl());
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!WSHelper.isConnect() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
-        assertTrue("the state socket did not open", WSHelper.isConnect());
+        // The service layer as the SDK's screen starts it: the host's signer, then the state
+        // socket bound to the screen's lifecycle.
+        SignProtectedManager.getInstance().setProvider(SIGNER);
+        ServiceManagement service = new ServiceManagement();
         Recorder recorder = new Recorder();
-        UAvpMsgDispatcher dispatcher = new UAvpMsgDispatcher(recorder);
+        recorder.service = service;
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        service.connectWebSocket(screen, recorder, new WSMessageListener() {
+        });
+        runMainUntil(WSHelper::isConnect);
+        assertTrue("the state socket did not open", WSHelper.isConnect());
 
-        NewAvpInstructionReq park = new NewAvpInstructionReq(1, "", "", System.currentTimeMillis(),
-                "uuid-park", "user-1", 0);
-        assertTrue(WSHelper.send(GSON.toJson(park), true));
-        expect(inbox, 2, dispatcher);
-        assertEquals(List.of("uuid-park"), recorder.ackedUuids);
-        assertEquals(List.of(4), recorder.states);
+        // Park: the command is sent until the car acknowledges it, and the car starts cruising.
+        service.sendPhoneCommand(1, true);
+        // Once acknowledged, the park command is followed by its confirmation under a new id.
+        runMainUntil(() -> recorder.states.contains(4) && recorder.ackedUuids.stream().distinct().count() >= 2);
+        assertEquals(4, (int) recorder.states.get(0));
+        assertTrue(recorder.ackedUuids.stream().distinct().count() >= 2);
 
-        NewAvpInstructionReq stop = new NewAvpInstructionReq(4, "", "", System.currentTimeMillis(),
-                "uuid-stop", "user-1", 1);
-        assertTrue(WSHelper.send(GSON.toJson(stop), true));
-        expect(inbox, 3, dispatcher);
-        assertEquals(List.of("uuid-park", "uuid-stop"), recorder.ackedUuids);
-        assertEquals(List.of(4, 0), recorder.states);
-        assertEquals(1, recorder.tasksDone);
-        assertEquals(5, recorder.messages);
+        // Stop: the car stops and the task ends.
+        service.sendPhoneCommand(4, true);
+        runMainUntil(() -> recorder.tasksDone.get() > 0);
+        assertEquals(1, recorder.tasksDone.get());
+        assertEquals(0, (int) recorder.states.get(recorder.states.size() - 1));
+        service.onCleared();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -177,6 +194,6 @@ public class VehicleStateMessagesTest {
         dispatcher.parseAvpInstruction(AvpMsg.newMsg("receive client hello"));
         assertEquals(List.of(4), recorder.states);
         // Every message but the server's echo counts as received, parsed or not.
-        assertEquals(5, recorder.messages);
+        assertEquals(5, recorder.messages.get());
     }
 }

@@ -7,12 +7,18 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyStore;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.PublicKey;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.RSAKeyGenParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
@@ -25,16 +31,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the phone's hardware key store ("AndroidKeyStore"), which the JVM does not have: it
- * keeps generated AES keys in memory under their alias. Bouncy Castle provides the PKCS7 padding
- * that the map cache's cipher names.
+ * keeps generated AES keys and RSA key pairs (the account's device certificate) in memory under
+ * their alias. Bouncy Castle provides the PKCS7 padding that the map cache's cipher names.
  */
 public final class DeviceKeyStore extends Provider {
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+    private static final Map<String, KeyPair> PAIRS = new ConcurrentHashMap<>();
 
     private DeviceKeyStore() {
         super("AndroidKeyStore", 1.0, "in-memory stand-in for the device key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
+        put("KeyPairGenerator.RSA", PairGenerator.class.getName());
     }
 
     private static boolean addedBouncyCastle;
@@ -60,6 +68,69 @@ public final class DeviceKeyStore extends Provider {
             addedBouncyCastle = false;
         }
         KEYS.clear();
+        PAIRS.clear();
+    }
+
+    public static final class PairGenerator extends KeyPairGeneratorSpi {
+        private String alias;
+        private int size = 2048;
+
+        @Override
+        public void initialize(int keySize, SecureRandom random) {
+            size = keySize;
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
+            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+            alias = spec.getKeystoreAlias();
+            if (spec.getAlgorithmParameterSpec() instanceof RSAKeyGenParameterSpec) {
+                size = ((RSAKeyGenParameterSpec) spec.getAlgorithmParameterSpec()).getKeysize();
+            }
+        }
+
+        @Override
+        public KeyPair generateKeyPair() {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                generator.initialize(size);
+                KeyPair pair = generator.generateKeyPair();
+                if (alias != null) {
+                    PAIRS.put(alias, pair);
+                }
+                return pair;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The certificate the key store keeps with a key pair: only its public key is read. */
+    private static Certificate certificateOf(PublicKey publicKey) {
+        return new Certificate("X.509") {
+            @Override
+            public byte[] getEncoded() {
+                return publicKey.getEncoded();
+            }
+
+            @Override
+            public void verify(PublicKey key) {
+            }
+
+            @Override
+            public void verify(PublicKey key, String sigProvider) {
+            }
+
+            @Override
+            public String toString() {
+                return "device certificate";
+            }
+
+            @Override
+            public PublicKey getPublicKey() {
+                return publicKey;
+            }
+        };
     }
 
     public static final class Generator extends KeyGeneratorSpi {
@@ -103,17 +174,30 @@ public final class DeviceKeyStore extends Provider {
     public static final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
-            return KEYS.get(alias);
+            KeyPair pair = PAIRS.get(alias);
+            return pair != null ? pair.getPrivate() : KEYS.get(alias);
         }
 
         @Override
         public Certificate[] engineGetCertificateChain(String alias) {
-            return null;
+            Certificate certificate = engineGetCertificate(alias);
+            return certificate == null ? null : new Certificate[] {certificate};
+        }
+
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            KeyPair pair = PAIRS.get(alias);
+            if (pair != null) {
+                return new KeyStore.PrivateKeyEntry(pair.getPrivate(), engineGetCertificateChain(alias));
+            }
+            SecretKey key = KEYS.get(alias);
+            return key == null ? null : new KeyStore.SecretKeyEntry(key);
         }
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            KeyPair pair = PAIRS.get(alias);
+            return pair == null ? null : certificateOf(pair.getPublic());
         }
 
         @Override
@@ -138,6 +222,7 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
+            PAIRS.remove(alias);
         }
 
         @Override
@@ -147,7 +232,7 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public boolean engineContainsAlias(String alias) {
-            return KEYS.containsKey(alias);
+            return KEYS.containsKey(alias) || PAIRS.containsKey(alias);
         }
 
         @Override
@@ -157,7 +242,7 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public boolean engineIsKeyEntry(String alias) {
-            return KEYS.containsKey(alias);
+            return KEYS.containsKey(alias) || PAIRS.containsKey(alias);
         }
 
         @Override

@@ -1,0 +1,115 @@
+package com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
+import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.AppFeaturesRoutes;
+import backend.BackendServer;
+
+/**
+ * Job 11, the discover tab: its recommend page shows the reviewed videos of its module, newest
+ * first, and a like on a video's page is counted by the backend and taken back by a second tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFeedTest {
+    private static final int RECOMMEND = 9;
+    private static final int SAFETY = 6;
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppFeaturesSupport.setUp();
+        PrefsUtil.putBoolean("user_sp_privacy", true);
+        PrefsUtil.putBoolean("login_state", true);
+        AppFeaturesSupport.signIn("viewer", "Viewer", "13800007777");
+    }
+
+    private JsonObject feed(String title, int module, int status) {
+        JsonObject publish = new JsonObject();
+        publish.addProperty("title", title);
+        publish.addProperty("content", title + " on the way home");
+        publish.addProperty("status", status);
+        JsonArray links = new JsonArray();
+        links.add("https://cdn.mobileapp.example/video/" + title.replace(' ', '-') + ".mp4");
+        publish.add("media_link_list", links);
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        publish.add("module_type", modules);
+        return AppFeaturesRoutes.addFeed(backend, "creator", "Creator", publish);
+    }
+
+    private static RecommendNewFragment recommendPage(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DiscoverFragment) {
+                return (RecommendNewFragment) ((DiscoverFragment) fragment).fragments.get(0);
+            }
+        }
+        throw new AssertionError("no discover tab");
+    }
+
+    private static List<Long> ids(List<FeedInfo> feeds) {
+        List<Long> ids = new ArrayList<>();
+        for (FeedInfo feed : feeds) {
+            ids.add(feed.getFeedId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theModulesReviewedVideosAreShownAndLiked() throws Exception {
+        long older = feed("Rain at night", RECOMMEND, 1).get("feed_id").getAsLong();
+        long reviewing = feed("Not reviewed yet", RECOMMEND, 2).get("feed_id").getAsLong();
+        long otherModule = feed("Child seat", SAFETY, 1).get("feed_id").getAsLong();
+        JsonObject newest = feed("Highway merge", RECOMMEND, 1);
+        long newestId = newest.get("feed_id").getAsLong();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendNewFragment page = recommendPage(main);
+        idleUntil(() -> !page.feedList.isEmpty(), 10_000);
+
+        List<Long> shown = ids(page.feedList);
+        assertEquals(0, shown.indexOf(newestId));
+        assertTrue(shown.indexOf(older) > 0);
+        assertFalse(shown.contains(reviewing));
+        assertFalse(shown.contains(otherModule));
+
+        // The newest video's page is liked, then the like is taken back.
+        idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000);
+        ShortVideoNewAdapter.VideoHolder holder =
+                (ShortVideoNewAdapter.VideoHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        AppUtils2.lastCheckTime = 0L;
+        holder.likeLayout.performClick();
+        assertEquals("1", holder.likeCountView.getText().toString());
+        idleUntil(() -> newest.get("likes").getAsLong() == 1, 10_000);
+        assertTrue(page.feedList.get(0).getThumbUpStatus());
+
+        AppUtils2.lastCheckTime = 0L;
+        holder.likeLayout.performClick();
+        idleUntil(() -> newest.get("likes").getAsLong() == 0, 10_000);
+        assertEquals("0", holder.likeCountView.getText().toString());
+        assertFalse(page.feedList.get(0).getThumbUpStatus());
+    }
+}

@@ -1,0 +1,115 @@
+package com.elvatra.ads.mobileapp.mine.home.ui.activities;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.R;
+import com.elvatra.ads.mobileapp.mine.home.ui.CarCard;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import app.dialog.ViewModels;
+import backend.BackendServer;
+
+/**
+ * Job 3, the cars screen opened from the mine tab: one card a bound car, a tap makes that car the
+ * current one, and a long press, once confirmed, unbinds the car at the backend and drops its card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarsInfoActivityTest {
+    private BackendServer backend;
+    private AppViewModel appViewModel;
+    private CarBo first;
+    private CarBo second;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppFeaturesSupport.setUp();
+        PrefsUtil.putBoolean("user_sp_privacy", true);
+        PrefsUtil.putBoolean("login_state", true);
+        // The main page opens on the tab it remembers: the mine tab.
+        PrefsUtil.putInt("current_main_fragment_page", 3);
+        AppFeaturesSupport.signIn("cars-user", "Owner", "13800003030");
+        String vin1 = AppFeaturesSupport.unique("LVCAR");
+        String vin2 = AppFeaturesSupport.unique("LVCAR");
+        first = new CarBo("Family car", "Model A", "粤B11111", vin1, true, "vid-" + vin1, "M1", 0);
+        second = new CarBo("Work car", "Model B", "粤B33333", vin2, true, "vid-" + vin2, "M2", 0);
+        appViewModel = ViewModels.obtainAppViewModel(app());
+        appViewModel.getAppCarBo().handleCars(new ArrayList<>(Arrays.asList(first, second)), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCarsAreListedSelectedAndUnbound() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = fragment(main, MineFragment.class);
+        assertNotNull(mine);
+        mine.binding.getRoot().findViewById(R.id.tv_my_car_manager).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(CarsInfoActivity.class.getName(), opened.getComponent().getClassName());
+
+        CarsInfoActivity cars = Robolectric.buildActivity(CarsInfoActivity.class, opened).setup().get();
+        assertEquals(2, cars.binding.carsContainer.getChildCount());
+        CarCard secondCard = (CarCard) cars.binding.carsContainer.getChildAt(1);
+        assertEquals("粤B33333", secondCard.plateView.getText().toString());
+
+        secondCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second.getVehicleIdentificationNumber(),
+                appViewModel.getAppCarBo().getCurrentCar().getValue().getVehicleIdentificationNumber());
+
+        cars.binding.carsContainer.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsDialog confirm = fragment(cars, AdsDialog.class);
+        assertNotNull(confirm);
+        confirm.getView().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+
+        idleUntil(() -> cars.binding.carsContainer.getChildCount() == 1, 10_000);
+        assertEquals(second.getVehicleIdentificationNumber(),
+                ((CarCard) cars.binding.carsContainer.getChildAt(0)).car.getVehicleIdentificationNumber());
+        boolean unbound = false;
+        for (Map.Entry<String, Object> entry : backend.store.entrySet()) {
+            if (entry.getKey().startsWith("app-glue:unbound:")) {
+                unbound |= ((Set<String>) entry.getValue()).contains(first.getVId());
+            }
+        }
+        assertTrue(unbound);
+    }
+}

@@ -1,0 +1,56 @@
+package com.elvatra.ads.mobileapp.mine.home.ui.activities;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
+import com.elvatra.ads.mobileapp.mine.R;
+import com.elvatra.ads.mobileapp.mine.home.ui.adapters.VersionMenuAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 6, about: the about screen lists the app's agreement and its lists of shared data, and an
+ * entry opens its page in the app's web screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VersionActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppFeaturesSupport.setUp();
+        AppFeaturesSupport.signIn("about-user", "Driver", "13800001010");
+    }
+
+    @Test
+    public void theEntriesAreListedAndOpenTheirPages() throws Exception {
+        VersionActivity activity = Robolectric.buildActivity(VersionActivity.class,
+                new Intent(app(), VersionActivity.class)).setup().get();
+        RecyclerView menu = activity.binding.menuList;
+        VersionMenuAdapter adapter = (VersionMenuAdapter) menu.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(activity.getString(R.string.mine_about_app_protocol), adapter.items.get(0));
+        assertEquals(activity.getString(R.string.mine_about_third_sdk_list), adapter.items.get(1));
+        assertEquals(activity.getString(R.string.mine_about_personal_info_list), adapter.items.get(2));
+
+        idleUntil(() -> menu.findViewHolderForAdapterPosition(1) != null, 10_000);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(ShowWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").startsWith("https://"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.elvatra.ads.mobileapp.mine.settings.ui.activities;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
+import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mine.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2, settings: the account entry opens the account screen, and signing out, once confirmed,
+ * ends the session on this phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppFeaturesSupport.setUp();
+        PrefsUtil.putBoolean("user_sp_privacy", true);
+        PrefsUtil.putBoolean("login_state", true);
+        AppFeaturesSupport.signIn("settings-user", "Driver", "13800009999");
+    }
+
+    private static AdsDialog dialog(SettingsActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdsDialog) {
+                return (AdsDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAccountEntryOpensAndSigningOutEndsTheSession() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app(), SettingsActivity.class)).setup().get();
+
+        activity.binding.accountInfoButton.performClick();
+        Intent account = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(account);
+        assertEquals(AccountInfoActivity.class.getName(), account.getComponent().getClassName());
+
+        activity.binding.logoutButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.binding.logoutButton.isEnabled());
+        AdsDialog confirm = dialog(activity);
+        assertNotNull(confirm);
+        assertEquals(activity.getString(com.elvatra.ads.mobileapp.common.R.string.common_dialog_sign_out_message),
+                ((android.widget.TextView) confirm.getView().findViewById(R.id.dialog_confirm_tv_message)).getText().toString());
+        assertTrue(PrefsUtil.getBoolean("login_state"));
+
+        confirm.getView().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        idleUntil(() -> !PrefsUtil.getBoolean("login_state"), 10_000);
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.TimeZone;
+
+import app.dialog.ViewModels;
+import backend.AppFeaturesRoutes;
+import backend.BackendServer;
+
+/**
+ * Job 10, the driving report: the screen loads the current car's report of this month, summed by
+ * the backend from the car's recorded drives; assisted kilometres are shown per kind of road,
+ * each cut to whole kilometres, and the total is the sum of the shown parts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ADSReportActivityTest {
+    private BackendServer backend;
+    private String vin;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppFeaturesSupport.setUp();
+        AppFeaturesSupport.signIn("report-user", "Driver", "13800002222");
+        vin = AppFeaturesSupport.unique("LVREPORT");
+        // The car the user owns (role 0) is the current one, as the vehicle tab selects it.
+        CarBo car = new CarBo("My car", "Model", "粤B12345", vin, true, "vid-" + vin, "M1", 0);
+        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
+        appViewModel.getAppCarBo().handleCars(Collections.singletonList(car), false);
+        appViewModel.getAppCarBo().setCurrentSelectCar(car);
+        // The selection is posted to the main thread, as the vehicle tab makes it.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMonthsDrivesAreSummedPerKindOfRoad() throws Exception {
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        long today = now.getTimeInMillis();
+        Calendar lastMonth = (Calendar) now.clone();
+        lastMonth.add(Calendar.MONTH, -1);
+        AppFeaturesRoutes.addDrive(backend, vin, today, 12_400, false, 1_800, 1);
+        AppFeaturesRoutes.addDrive(backend, vin, today, 3_600, false, 600, 0);
+        AppFeaturesRoutes.addDrive(backend, vin, today, 25_999, true, 1_200, 0);
+        // A drive of last month is not in this month's report.
+        AppFeaturesRoutes.addDrive(backend, vin, lastMonth.getTimeInMillis(), 90_000, true, 3_600, 2);
+
+        ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
+                new Intent(app(), ADSReportActivity.class)).setup().get();
+        idleUntil(() -> activity.reportViewModel.dataModel.report.getValue() != null, 10_000);
+
+        ReportRespBo report = (ReportRespBo) activity.reportViewModel.dataModel.report.getValue();
+        assertEquals(16_000, report.getUrbanNcaMileage());
+        assertEquals(25_999, report.getHighwayNcaMileage());
+        idleUntil(() -> "41".equals(activity.binding.labelText12.getText().toString()), 10_000);
+        assertEquals("16", activity.binding.labelText9.getText().toString());
+        assertEquals("25", activity.binding.labelText10.getText().toString());
+        assertEquals("0", activity.binding.labelText11.getText().toString());
+        assertTrue(activity.binding.imageShare.isEnabled());
+    }
+
+    @Test
+    public void aCarOfWhichTheUserIsNotTheOwnerGetsNoReport() throws Exception {
+        CarBo shared = new CarBo("Shared car", "Model", "粤B54321", AppFeaturesSupport.unique("LVSHARED"), true, "vid-shared", "M1", 1);
+        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
+        appViewModel.getAppCarBo().handleCars(Collections.singletonList(shared), false);
+        appViewModel.getAppCarBo().setCurrentSelectCar(shared);
+        // The shared car is the current one before the screen opens.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
+                new Intent(app(), ADSReportActivity.class)).setup().get();
+        idleUntil(() -> "".equals(activity.reportViewModel.dataModel.claimResult.getValue()), 10_000);
+
+        assertEquals(null, activity.reportViewModel.dataModel.report.getValue());
+        assertEquals("0", activity.binding.labelText12.getText().toString());
+        assertEquals(false, activity.binding.imageShare.isEnabled());
+    }
+}

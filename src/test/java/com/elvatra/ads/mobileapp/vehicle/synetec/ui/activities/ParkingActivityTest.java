@@ -1,0 +1,170 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.appViewModel;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.vehicle.R;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimReqBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/**
+ * Job 8, the parking benefit: the screen that the vehicle tab opens once it has the car's benefit
+ * info, the plate typed on the screen's keyboard, the claim confirmed in its dialog and sent to
+ * the backend; a car whose benefit was claimed elsewhere is refused. Then the plate rules that the
+ * claim rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingActivityTest {
+    private static final String PHONE = "13800001234";
+    private static final String PLATE = "粤B12345D";
+
+    private BackendServer backend;
+    private ParkingRightViewModel viewModel;
+    private String vin;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppFeaturesSupport.setUp();
+        AppFeaturesSupport.signIn("parking-user", "Driver", PHONE);
+        vin = AppFeaturesSupport.unique("LVPARK");
+        // The vehicle tab loads the car's benefit info before it opens the screen.
+        viewModel = appViewModel(ParkingRightViewModel.class);
+        viewModel.loadFreeInfo(vin, false);
+        idleUntil(() -> viewModel.getFreeInfoLiveData().getValue() != null, 10_000);
+    }
+
+    private ParkingActivity open() {
+        return Robolectric.buildActivity(ParkingActivity.class, new Intent(app(), ParkingActivity.class)).setup().get();
+    }
+
+    /** Types keys as the plate keyboard hands them to the screen. */
+    private static void type(ParkingActivity activity, String plate) {
+        for (int i = 0; i < plate.length(); i++) {
+            activity.onPlateKeyInput(String.valueOf(plate.charAt(i)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Taps the claim button and confirms in the dialog; the claim leaves a second later. */
+    private static void claim(ParkingActivity activity) {
+        AppUtils2.lastCheckTime = 0L;
+        activity.binding.actParkingTvLawCheck.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the confirm dialog", activity.confirmDialog);
+        View dialog = activity.confirmDialog.getView();
+        assertEquals("粤B·12345D", ((android.widget.TextView) dialog.findViewById(R.id.vehicle_parking_right_input_info_tv_plate)).getText().toString());
+        dialog.findViewById(R.id.vehicle_tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> claims() {
+        return (Map<String, Object>) backend.store.get("app-features/parking");
+    }
+
+    @Test
+    public void aTypedPlateIsClaimedAndTheBenefitShowsActive() throws Exception {
+        ParkingActivity activity = open();
+        assertEquals(vin, activity.cachedSuffix);
+        assertEquals("138****1234", activity.binding.vehicleParkingRightContactBtn.getText().toString());
+
+        type(activity, PLATE);
+        assertArrayEquals(new boolean[]{true, false, false}, activity.validationResult);
+        claim(activity);
+
+        idleUntil(() -> claims() != null && claims().containsKey(vin), 10_000);
+        assertEquals(PLATE, ((JsonObject) claims().get(vin)).get("licensePlateNo").getAsString());
+        // The screen reloads the benefit, which is now active.
+        idleUntil(() -> ((ParkingRightFreeInfoRespBo) viewModel.getFreeInfoLiveData().getValue()).getStatus() == 2, 10_000);
+        idleUntil(() -> activity.getString(R.string.vehicle_parking_right_enable_content_title)
+                .equals(activity.binding.actParkingTvContentTitle.getText().toString()), 10_000);
+        assertFalse(viewModel.dataModel.claimLoading.getValue());
+    }
+
+    @Test
+    public void aBenefitClaimedElsewhereIsRefused() throws Exception {
+        ParkingActivity activity = open();
+        // Another phone claims the car's benefit after this screen loaded it.
+        viewModel.parkingRightService.claimBenefit("", new ParkingRightClaimReqBo("", "PARKING_FREE", "13900005678", "粤A54321", vin)).blockingFirst();
+
+        type(activity, PLATE);
+        claim(activity);
+
+        String refused = activity.getString(R.string.vehicle_parking_right_claimed_error);
+        idleUntil(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000);
+        assertEquals("粤A54321", ((JsonObject) claims().get(vin)).get("licensePlateNo").getAsString());
+        assertEquals(null, viewModel.dataModel.benefitId.getValue());
+        assertFalse(viewModel.dataModel.claimLoading.getValue());
+    }
+
+    @Test
+    public void thePlateRules() throws Exception {
+        ParkingActivity activity = open();
+
+        // Incomplete: the claim is refused before any dialog.
+        type(activity, "粤B123");
+        AppUtils2.lastCheckTime = 0L;
+        activity.binding.actParkingTvLawCheck.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.confirmDialog);
+        assertEquals(activity.getString(R.string.vehicle_parking_right_license_plate_complete_error), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // A digit as the second character is marked at once.
+        ParkingActivity second = open();
+        type(second, "粤1");
+        assertEquals(View.VISIBLE, second.binding.vehicleParkingRightInputInfoTvPlateTitle.getVisibility());
+        assertEquals(second.getString(R.string.vehicle_parking_right_license_plate_second_letter_error),
+                second.binding.vehicleParkingRightInputInfoTvPlateTitle.getText().toString());
+
+        // A whole plate without a digit from the third character on is not valid.
+        ParkingActivity letters = open();
+        type(letters, "粤BCDEFGH");
+        assertArrayEquals(new boolean[]{true, true, false}, letters.validationResult);
+        assertEquals(letters.getString(R.string.vehicle_parking_right_license_plate_error), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // The empty key takes the last character back.
+        ParkingActivity back = open();
+        type(back, "粤B1");
+        back.onPlateKeyInput("");
+        assertEquals("", back.plateChars[2]);
+        assertEquals(2, back.currentIndex);
+        assertTrue(back.plateViews[2].getText().toString().isEmpty());
+    }
+
+    @Test
+    public void thePhoneNumberIsMaskedUntilShown() throws Exception {
+        ParkingActivity activity = open();
+        assertEquals("138****1234", activity.maskedPhoneNumber);
+        activity.binding.vehicleParkingRightContactBtnWechat.performClick();
+        assertEquals(PHONE, activity.binding.vehicleParkingRightContactBtn.getText().toString());
+        activity.binding.vehicleParkingRightContactBtn.performClick();
+        assertEquals("138****1234", activity.binding.vehicleParkingRightContactBtn.getText().toString());
+    }
+}

@@ -1,0 +1,105 @@
+package com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments;
+
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.dialog.ViewModels;
+import backend.AppFeaturesRoutes;
+import backend.BackendServer;
+
+/**
+ * Job 7, the vehicle tab of the main page: for the user's current car it loads the voice of the
+ * customer count, the driving report and the parking benefit, and its entries open the report,
+ * the voice of the customer and, once the car is found eligible, the parking benefit screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingFragmentTest {
+    private BackendServer backend;
+    private CarBo car;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppFeaturesSupport.setUp();
+        PrefsUtil.putBoolean("user_sp_privacy", true);
+        PrefsUtil.putBoolean("login_state", true);
+        // The main page opens on the tab it remembers: the vehicle tab.
+        PrefsUtil.putInt("current_main_fragment_page", 2);
+        AppFeaturesSupport.signIn("vehicle-user", "Owner", "13800002020");
+        String vin = AppFeaturesSupport.unique("LVTAB");
+        car = new CarBo("My car", "Model", "粤B22222", vin, true, "vid-" + vin, "M1", 0);
+        car.setAuth(true);
+        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
+        appViewModel.getAppCarBo().handleCars(Collections.singletonList(car), false);
+        appViewModel.getAppCarBo().setCurrentSelectCar(car);
+        // The selection is posted to the main thread, as the vehicle tab makes it.
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFeaturesRoutes.addVoc(backend, vin, "Lane keeping", "The car drifted to the left");
+        AppFeaturesRoutes.addDrive(backend, vin, System.currentTimeMillis(), 8_000, false, 900, 1);
+    }
+
+    private static ParkingFragment vehicleTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ParkingFragment) {
+                return (ParkingFragment) fragment;
+            }
+        }
+        throw new AssertionError("no vehicle tab");
+    }
+
+    @Test
+    public void theCarsEntriesLoadAndOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ParkingFragment tab = vehicleTab(main);
+        idleUntil(() -> tab.car != null, 10_000);
+        assertEquals(car.getVehicleIdentificationNumber(), tab.car.getVehicleIdentificationNumber());
+        idleUntil(() -> "1".equals(tab.vocViewModel.dataModel.vocCountText.getValue())
+                && tab.adsReportViewModel.dataModel.report.getValue() != null
+                && tab.parkingRightViewModel.getFreeInfoLiveData().getValue() != null, 10_000);
+
+        AppUtils2.lastCheckTime = 0L;
+        tab.binding.reportService.ivReport.performClick();
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertNotNull(report);
+        assertEquals(ADSReportActivity.class.getName(), report.getComponent().getClassName());
+
+        AppUtils2.lastCheckTime = 0L;
+        tab.binding.vocService.ivIcon.performClick();
+        Intent voc = shadowOf(main).getNextStartedActivity();
+        assertNotNull(voc);
+        assertEquals(VocActivity.class.getName(), voc.getComponent().getClassName());
+        assertEquals(car.getVehicleIdentificationNumber(), ((CarBo) voc.getSerializableExtra("CAR")).getVehicleIdentificationNumber());
+
+        // The parking entry asks again whether the car may claim, and opens the screen once it may.
+        AppUtils2.lastCheckTime = 0L;
+        tab.binding.parkingService.ivParkingIcon.performClick();
+        Intent[] parking = new Intent[1];
+        idleUntil(() -> (parking[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
+        assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
+    }
+}

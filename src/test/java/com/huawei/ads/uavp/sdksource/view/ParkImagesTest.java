@@ -1,0 +1,87 @@
+package com.huawei.ads.uavp.sdksource.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
+ * them, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page pages
+ * through all of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkImagesTest {
+    @Test
+    public void aTapOnThePictureCardOpensTheZoomedPictures() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+
+        List<Bitmap> pictures = new ArrayList<>();
+        for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE}) {
+            Bitmap bitmap = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            pictures.add(bitmap);
+        }
+        activity.mBinding.bottomPanel.setAvpPics(pictures);
+        UAvpTestSupport.idleUntil(() -> {
+            ImageCardLayout card = find(activity.getWindow().getDecorView(), ImageCardLayout.class);
+            return card != null && card.viewPager.getAdapter() != null;
+        }, 10_000L);
+        ImageCardLayout card = find(activity.getWindow().getDecorView(), ImageCardLayout.class);
+        // Each end gets a copy of the other end's picture, for endless paging.
+        assertEquals(pictures.size() + 2, card.viewPager.getAdapter().getItemCount());
+
+        View pages = card.viewPager.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ZoomImageActivity.class.getName(), started.getComponent().getClassName());
+
+        ZoomImageActivity zoom = Robolectric.buildActivity(ZoomImageActivity.class, started).setup().get();
+        assertEquals(1, zoom.currentPosition);
+        assertEquals(pictures.size() + 2, zoom.viewPager.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

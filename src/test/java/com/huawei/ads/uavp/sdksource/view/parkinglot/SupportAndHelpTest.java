@@ -1,0 +1,56 @@
+package com.huawei.ads.uavp.sdksource.view.parkinglot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.view.HelpCenterFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The supported lots and the help centre, opened over the valet-parking home page: the
+ * supported-lots page asks the backend for the cities with lots and selects one, and the help
+ * centre shows the help page named in the SDK's configuration.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportAndHelpTest {
+    @Test
+    public void supportedLotsSelectACityAndHelpShowsTheConfiguredPage() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+
+        activity.mBinding.topPanel.supportParkingClickListener.onClick(activity.mBinding.topPanel);
+        UAvpTestSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
+        SupportParkingFragment lots = lots(activity);
+        // The city selected from the backend's answer (or the default city when it names none).
+        assertEquals(lots.viewModel.cityItemLive.getValue().getZhName(), lots.cityName);
+        assertFalse(lots.cityName.isEmpty());
+
+        HelpCenterFragment help = new HelpCenterFragment();
+        activity.showPage(help);
+        UAvpTestSupport.idleUntil(() -> help.binding != null && shadowOf(help.binding.webView).getLastLoadedUrl() != null, 10_000L);
+        assertEquals("https://uavp.vehicle-cloud.example/help-center/index.html",
+            shadowOf(help.binding.webView).getLastLoadedUrl());
+        controller.pause().stop().destroy();
+    }
+
+    private static SupportParkingFragment lots(UAvpActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportParkingFragment) {
+                return (SupportParkingFragment) fragment;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,130 @@
+package com.huawei.ads.uavp.sdksource.view.parkingpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.google.gson.JsonObject;
+import com.huawei.ads.uavp.embed.FragmentNavigator;
+import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.FragmentLicensePlateEditBinding;
+import com.huawei.ads.uavp.sdksource.databinding.FragmentOrdersBinding;
+import com.huawei.releaseadssdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import backend.BackendServer;
+
+/**
+ * Parking payment, from the valet-parking home page: the car's parking orders, as the lot's
+ * billing keeps them, are listed and one opens in its details page; and the licence plate page
+ * refuses a plate the code's plate rule does not allow and binds an allowed one to the car.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingPaymentTest {
+    @Test
+    public void theCarsOrdersAreListedAndOneOpens() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order-" + car);
+        order.addProperty("parkName", "lot of " + car);
+        order.addProperty("inTime", "2026-12-12 08:30:00");
+        order.addProperty("parkingTime", "2h");
+        order.addProperty("totalFee", "12.00");
+        order.addProperty("orderStatus", 1);
+        order.addProperty("licensePlate", "A12345B");
+        orders(backend).put(car, new ArrayList<>(List.of(order)));
+
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+
+        OrdersFragment orders = new OrdersFragment();
+        activity.showPage(orders);
+        UAvpTestSupport.idleUntil(() -> orders.binding != null
+            && orders.binding.collectionWidget.adapter.getItemCount() > 0, 20_000L);
+        FragmentOrdersBinding binding = orders.binding;
+        OrdersCollectionWidget list = binding.collectionWidget;
+        assertEquals("lot of " + car, list.adapter.orderList.get(0).getParkName());
+        // The only page ends with the list's bottom row.
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(-1002, list.adapter.orderList.get(1).getType());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("lot of " + car, ((TextView) row.itemView.findViewById(R.id.tv_parking_name)).getText().toString());
+        row.itemView.findViewById(R.id.rl_order_item_root).performClick();
+        UAvpTestSupport.idleUntil(() -> top(activity) instanceof OrderDetailsFragment, 10_000L);
+        OrderDetailsFragment details = (OrderDetailsFragment) top(activity);
+        assertEquals("order-" + car, details.viewModel.orderInfoLiveData.getValue().getOrderId());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPlateAgainstTheRuleIsRefusedAndAnAllowedOneIsBound() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+
+        LicensePlateEditingFragment page = new LicensePlateEditingFragment();
+        activity.showPage(page);
+        UAvpTestSupport.idleUntil(() -> page.binding != null && page.binding.licensePlateView.keyboard != null, 10_000L);
+        FragmentLicensePlateEditBinding binding = page.binding;
+
+        // Typed on the page's keyboards: the second character of a plate must be a letter.
+        View keys = binding.getRoot();
+        keys.findViewById(R.id.common_license_province_11_tv).performClick();
+        keys.findViewById(R.id.common_license_num_100_tv).performClick();
+        assertFalse(binding.confirmButton.isClickable());
+        TextView tip = binding.licensePlateView.findViewById(R.id.item_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+
+        keys.findViewById(R.id.common_license_num_delete_iv).performClick();
+        for (int key : new int[] {R.id.common_license_num_300_tv, R.id.common_license_num_100_tv,
+            R.id.common_license_num_101_tv, R.id.common_license_num_102_tv, R.id.common_license_num_103_tv,
+            R.id.common_license_num_104_tv}) {
+            keys.findViewById(key).performClick();
+        }
+        assertTrue(binding.confirmButton.isClickable());
+        assertEquals(View.INVISIBLE, tip.getVisibility());
+        binding.confirmButton.performClick();
+        UAvpTestSupport.idleUntil(() -> "京A12345".equals(plates(backend).get(car)), 20_000L);
+        controller.pause().stop().destroy();
+    }
+
+    private static Fragment top(UAvpActivity activity) {
+        return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> orders(BackendServer backend) {
+        return (Map<String, List<JsonObject>>) backend.store.computeIfAbsent("uavp-ui/orders",
+            k -> new ConcurrentHashMap<String, List<JsonObject>>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> plates(BackendServer backend) {
+        return (Map<String, String>) backend.store.computeIfAbsent("uavp-ui/plates",
+            k -> new ConcurrentHashMap<String, String>());
+    }
+}
