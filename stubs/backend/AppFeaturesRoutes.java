@@ -67,6 +67,8 @@ public final class AppFeaturesRoutes {
         backend.route(CLOUD_HOST, "/mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility", AppFeaturesRoutes::checkEligibility);
         backend.route(CLOUD_HOST, "/mobile/content-mgmt/app/v2/hwQueryParkingFreeInfo", AppFeaturesRoutes::parkingFreeInfo);
         backend.route(CLOUD_HOST, "/mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit", AppFeaturesRoutes::claimBenefit);
+        // Vehicle: the car cloud's static information of a bound car, which the tab hands to the Ads SDK.
+        backend.route(BusinessRoutes.TSP, "/vcam/v1/accounts/vehicle-infos/", AppFeaturesRoutes::vehicleStaticInfo);
         // Vehicle: the monthly driving report.
         backend.route(CLOUD_HOST, "/ads/mobile/account-provider/v1/app/smartdriving", AppFeaturesRoutes::drivingReport);
         // The object store: an upload is a PUT of the object's bytes to /bucket/objectKey.
@@ -572,6 +574,37 @@ public final class AppFeaturesRoutes {
         JsonObject resp = new JsonObject();
         resp.addProperty("benefitId", claim.get("benefitId").getAsString());
         return ok(resp);
+    }
+
+    // ---- vehicle: static information ----
+
+    /**
+     * The static information (GET .../vehicle-infos/{vehicleId}) of a car that the caller's account
+     * has bound: its VIN, plate and project code (the model name where the dealer recorded none);
+     * refused for a car the account has not bound.
+     */
+    @SuppressWarnings("unchecked")
+    static MockResponse vehicleStaticInfo(RecordedRequest request, BackendServer backend) {
+        Object accountId = BusinessRoutes.userAccount(request, backend);
+        if (accountId == null) {
+            return BusinessRoutes.error(401, 100012, "access token invalid");
+        }
+        String path = request.getRequestUrl().encodedPath();
+        String vehicleId = path.substring(path.lastIndexOf('/') + 1);
+        List<JsonObject> bound = (List<JsonObject>) backend.store.getOrDefault("business:vehicles:" + accountId,
+                Collections.emptyList());
+        synchronized (bound) {
+            for (JsonObject car : bound) {
+                if (car.get("vehicleId").getAsString().equals(vehicleId)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("vin", car.get("vin").getAsString());
+                    info.add("plateNo", car.get("plateNo"));
+                    info.add("projectCode", car.has("projectCode") ? car.get("projectCode") : car.get("modelName"));
+                    return BusinessRoutes.ok(info);
+                }
+            }
+        }
+        return BusinessRoutes.error(404, 200104, "vehicle not bound");
     }
 
     // ---- vehicle: driving report ----

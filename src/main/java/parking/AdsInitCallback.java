@@ -2,6 +2,8 @@ package parking;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.log.Logger2;
 
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
@@ -9,6 +11,8 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import com.huawei.ads.rpa.net.constant.AuthModeEnum;
+import com.elvatra.ads.mobileapp.vehicle.R;
+import com.huawei.ads.sdk.fusioncard.AdsFusionCarFragment;
 import com.huawei.ads.sdk.interfaces.AdsFusionProvider;
 import com.huawei.ads.sdk.fusioncard.bean.LicenseAndPermissionVo;
 import com.huawei.ads.uavp.uavpbase.interfaces.SdkCallBack;
@@ -26,12 +30,16 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
         this.fragment = fragment;
     }
 
-    /** Shows the car's assistance features when the SDK found some, and hides them otherwise. */
+    /** Shows the car's assistance card with the features the SDK found, and hides it otherwise. */
     @Override
     public void refreshFusionList(LicenseAndPermissionVo licenseAndPermissionVo) {
         ThreadUtil2.postToMain(() -> {
             if (fragment.binding != null) {
-                fragment.binding.contentLayout.setVisibility(licenseAndPermissionVo != null ? View.VISIBLE : View.GONE);
+                fragment.binding.bottomLayout.setVisibility(licenseAndPermissionVo != null ? View.VISIBLE : View.GONE);
+                Fragment card = fragment.getChildFragmentManager().findFragmentById(R.id.vehicle_ads_fusion_car_card);
+                if (card instanceof AdsFusionCarFragment && card.getView() != null) {
+                    ((AdsFusionCarFragment) card).updateView(licenseAndPermissionVo);
+                }
             }
         });
     }

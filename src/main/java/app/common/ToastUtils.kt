@@ -3,6 +3,7 @@ package app.common
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.appcompat.widget.AppCompatTextView
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DeferredTask
 import com.huawei.core.base.utils.Utils
 
 object ToastUtils {
@@ -27,7 +28,7 @@ object ToastUtils {
             handler = Handler(handlerThread!!.looper)
         }
         // the toast itself is shown on the background "toast" thread
-        handler!!.post(androidx.profileinstaller.a_2(context, msg))
+        handler!!.post(DeferredTask(context, msg))
     }
 
 }

@@ -11,6 +11,7 @@ import com.huawei.ads.sdk.fusioncard.bean.LicenseAndPermissionVo;
 import com.huawei.ads.sdk.interfaces.AdsFusionProvider;
 import com.huawei.ads.sdk.utils.AdsUtil;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
+import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 
 import okhttp3.OkHttpClient;
@@ -73,6 +74,7 @@ public class Ads {
                                   AdsEnv env) {
         adsHttpRequest = new AdsHttpRequest(env, new OkHttpClient());
         ContextUtil.setApplication(application);
+        AppUtil.init(application);
         AdsLogUtil.init(application);
         AdsLogUtil.setIsWriteSD(true);
         AdsLogUtil.setFilePath(application.getExternalFilesDir(avpPath).getPath());

@@ -4,22 +4,33 @@ import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
+import com.huawei.ads.sdk.Ads;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
+import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
+import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.business.testsupport.Outcome;
+import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +39,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.Map;
 
+import app.account.session.TspSession;
 import app.dialog.ViewModels;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import backend.BusinessRoutes;
+import backend.BusinessVehicleRoutes;
 
 /**
  * Job 7, the vehicle tab of the main page: for the user's current car it loads the voice of the
  * customer count, the driving report and the parking benefit, and its entries open the report,
- * the voice of the customer and, once the car is found eligible, the parking benefit screen.
+ * the voice of the customer and, once the car is found eligible, the parking benefit screen. For a
+ * car bound in the car cloud, the tab hands the car's static information to the Ads SDK, shows the
+ * SDK's driving-assistance card with the car's features, and the card opens valet parking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFragmentTest {
@@ -101,5 +118,45 @@ public class ParkingFragmentTest {
         Intent[] parking = new Intent[1];
         idleUntil(() -> (parking[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
         assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theBoundCarsAssistanceCardComesFromTheAdsSdkAndOpensValetParking() throws Exception {
+        // The car cloud: the account has the car bound, and the app holds the account's tokens.
+        BusinessTestSupport.start();
+        String account = AppFeaturesSupport.unique("ACC-");
+        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
+        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
+        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        String vin = car.getVehicleIdentificationNumber();
+        long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, vin);
+        Outcome<Void> bound = new Outcome<>();
+        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
+        assertEquals(Outcome.DONE, bound.await());
+        TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
+                (Long) session.get("expiresAt"), account);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ParkingFragment tab = vehicleTab(main);
+        idleUntil(() -> tab.car != null, 10_000);
+        // The safe code is confirmed: the tab loads the car's static information and hands the car on.
+        UserSessionStore.saveSafeToken("safe-" + vin);
+        idleUntil(() -> tab.binding.bottomLayout.getVisibility() == View.VISIBLE
+                && Ads.getInstance().getUAvpParam() != null
+                && String.valueOf(vehicleId).equals(Ads.getInstance().getUAvpParam().getVehicleId()), 20_000);
+        UAvpInitParam param = Ads.getInstance().getUAvpParam();
+        assertEquals("EV " + vin.substring(vin.length() - 4), param.getVehicleType());
+        assertTrue(Ads.getInstance().getFusionBean().isVpdAvailable());
+        TextView pickUp = tab.binding.bottomLayout.findViewById(com.huawei.releaseadssdk.R.id.ads_find_car_btn);
+        assertEquals("来接我", pickUp.getText().toString());
+
+        pickUp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(main).getNextStartedActivity()) != null
+                && !UAvpActivity.class.getName().equals(started.getComponent().getClassName())) {
+            // Skips what the tab opened before.
+        }
+        assertNotNull(started);
     }
 }
