@@ -243,7 +243,11 @@ public final class BusinessRoutes {
         return ok(answer);
     }
 
-    /** Password login: the account is the phone number; any non-empty password is accepted. */
+    /**
+     * Password login: the account is the phone number. The cloud holds no account registration of
+     * its own, so an account's first login sets its password ("business:password:<account>"); every
+     * later login must give that password.
+     */
     static MockResponse login(RecordedRequest request, BackendServer backend) {
         if (appClient(request, backend) == null) {
             return error(401, 100011, "app token invalid");
@@ -253,6 +257,10 @@ public final class BusinessRoutes {
         String account = credential == null ? null : string(credential, "account");
         String password = credential == null ? null : string(credential, "password");
         if (account == null || account.isEmpty() || password == null || password.isEmpty()) {
+            return error(400, 100006, "account or password is wrong");
+        }
+        Object known = backend.store.putIfAbsent("business:password:" + account, password);
+        if (known != null && !known.equals(password)) {
             return error(400, 100006, "account or password is wrong");
         }
         return ok(GSON.toJsonTree(signIn(backend, "ACC-" + account)));

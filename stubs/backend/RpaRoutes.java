@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * for), "rpa-epa:access:<vehicleId>" (the phone that holds the car), "rpa-epa:upload:<uploadId>"
  * and "rpa-epa:object:<bucket>/<key>" (the bytes put).
  */
-final class RpaRoutes {
+public final class RpaRoutes {
     /** Hosts of the remote parking cloud by environment (AdsConstant, ddi_*_ads_cloud_host). */
     static final String[] CLOUD_HOSTS = {"ads-cloud-gamma.example", "ads-cloud-pre.example", "ads-cloud.example"};
     /** Hosts of the log upload service by environment (ddi_*_upload). */
@@ -39,6 +39,9 @@ final class RpaRoutes {
 
     private RpaRoutes() {
     }
+
+    /** Store key of a car's bought packages, followed by the car's id. */
+    static final String PACKAGES = "rpa-epa:packages:";
 
     static void register(BackendServer backend) {
         for (String host : CLOUD_HOSTS) {
@@ -101,8 +104,9 @@ final class RpaRoutes {
 
     /**
      * The features of the car of the request (cvehicleId), for a caller with a UAVP vehicle token:
-     * the licences bought (advancedBag, progressBag, VPD) and the permissions. A car whose id ends in
-     * "-basic" has bought no packages, so only the basic surround view is allowed.
+     * the licences bought (advancedBag, progressBag, VPD) and the permissions. A car has bought no
+     * packages until a purchase is stored for it (buyPackages), so only the basic surround view is
+     * allowed.
      */
     static MockResponse fusionConditions(RecordedRequest request, BackendServer backend) throws Exception {
         String vToken = request.getHeader("authorization");
@@ -111,7 +115,7 @@ final class RpaRoutes {
             return pack(AUTH_FAILED, "vToken is not valid", null);
         }
         String vehicleId = request.getHeader("cvehicleId");
-        boolean bought = vehicleId != null && !vehicleId.isEmpty() && !vehicleId.endsWith("-basic");
+        boolean bought = bought(backend, vehicleId);
         JsonObject license = new JsonObject();
         license.addProperty("advancedBag", bought);
         license.addProperty("progressBag", bought);
@@ -133,6 +137,18 @@ final class RpaRoutes {
         return pack(MGMT_SUCCESS, "success", data);
     }
 
+    /**
+     * Stores that the car has bought the SDK's packages. The purchase is made in the vehicle
+     * cloud's shop, outside the app, so only a test's own call stores it.
+     */
+    public static void buyPackages(BackendServer backend, String vehicleId) {
+        backend.store.put(PACKAGES + vehicleId, Boolean.TRUE);
+    }
+
+    private static boolean bought(BackendServer backend, String vehicleId) {
+        return vehicleId != null && backend.store.containsKey(PACKAGES + vehicleId);
+    }
+
     /** Whether the caller holds a UAVP vehicle token that has not run out (UavpRoutes.vToken). */
     private static boolean uavpAuthorized(RecordedRequest request, BackendServer backend) {
         String vToken = request.getHeader("authorization");
@@ -143,8 +159,8 @@ final class RpaRoutes {
 
     /**
      * Whether car search is open for the car of the request (cVehicleId): open for every car the
-     * caller names, the advanced search only for a car that has bought its packages (one whose id
-     * does not end in "-basic", as in fusionConditions). Refused with 401 without a vehicle token.
+     * caller names, the advanced search only for a car that has bought its packages (buyPackages).
+     * Refused with 401 without a vehicle token.
      */
     static MockResponse svsAvailability(RecordedRequest request, BackendServer backend) {
         if (!uavpAuthorized(request, backend)) {
@@ -154,13 +170,13 @@ final class RpaRoutes {
         boolean named = vehicleId != null && !vehicleId.isEmpty();
         JsonObject data = new JsonObject();
         data.addProperty("isAuthed", named);
-        data.addProperty("isAdvancedAuthed", named && !vehicleId.endsWith("-basic"));
+        data.addProperty("isAdvancedAuthed", named && bought(backend, vehicleId));
         return pack("010000", "success", data);
     }
 
     /**
      * Where the car of the request stands: in the lot of its AVP map (UavpRoutes.mapIdOf), where
-     * valet parking is available when the car has bought its packages (id not ending in "-basic").
+     * valet parking is available when the car has bought its packages (buyPackages).
      * Refused with 401 without a vehicle token.
      */
     static MockResponse svsVehicleConditions(RecordedRequest request, BackendServer backend) {
@@ -168,7 +184,7 @@ final class RpaRoutes {
             return new MockResponse().setResponseCode(401);
         }
         String vehicleId = String.valueOf(request.getHeader("cVehicleId"));
-        boolean bought = !vehicleId.isEmpty() && !"null".equals(vehicleId) && !vehicleId.endsWith("-basic");
+        boolean bought = bought(backend, vehicleId);
         JsonObject data = new JsonObject();
         data.addProperty("mapSourceCode", 1);
         data.addProperty("mapId", UavpRoutes.mapIdOf(vehicleId));
@@ -292,11 +308,18 @@ final class RpaRoutes {
         });
     }
 
-    /** The car feedback trigger: accepted for a caller with a vehicle token. */
+    /**
+     * The car feedback trigger: for a caller with a vehicle token, the request body is kept under
+     * "rpa-epa:feedback:<vehicleId>" in arrival order.
+     */
     static MockResponse feedback(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
             return pack(MGMT_UNAUTHORIZED, "vToken is not valid", null);
         }
+        @SuppressWarnings("unchecked")
+        java.util.List<String> triggers = (java.util.List<String>) backend.store.computeIfAbsent(
+                "rpa-epa:feedback:" + request.getHeader("cvehicleId"), k -> new java.util.concurrent.CopyOnWriteArrayList<String>());
+        triggers.add(request.getBody().readUtf8());
         return pack(MGMT_SUCCESS, "success", null);
     }
 

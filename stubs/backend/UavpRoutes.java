@@ -157,11 +157,13 @@ final class UavpRoutes {
         data.addProperty("mapId", mapIdOf(vehicleId));
         data.addProperty("mapName", "lot of " + vehicleId);
         data.addProperty("isVehiclePowerOn", true);
-        data.addProperty("isInTaskStatus", 0);
+        JsonObject state = states(backend).get(vehicleId);
+        int avpState = state == null ? 0 : state.get("avpState").getAsInt();
+        // A parking task (2) runs from a park or summon command until its stop (see webSocket).
+        data.addProperty("isInTaskStatus", avpState == 0 ? 0 : 2);
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
-        JsonObject state = states(backend).get(vehicleId);
-        data.addProperty("lastAvpState", state == null ? 0 : state.get("avpState").getAsInt());
+        data.addProperty("lastAvpState", avpState);
         data.addProperty("avpLayer", 1);
         return ok(data);
     }

@@ -122,7 +122,10 @@ final class UavpUiRoutes {
         return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(plates(backend).remove(car) != null));
     }
 
-    /** Every lot of the stand-in takes payment; the car is registered once it has a plate. */
+    /**
+     * Every lot of the stand-in takes payment; the car is registered, and its owner has signed the
+     * payment agreement (signed with the plate registration, the one sign-up call), once it has a plate.
+     */
     private static MockResponse paymentInfo(RecordedRequest request, BackendServer backend) {
         String car = car(request, backend);
         if (car == null) {
@@ -133,7 +136,7 @@ final class UavpUiRoutes {
         data.addProperty("isSupported", true);
         data.addProperty("isRegistered", plate != null);
         data.addProperty("licensePlate", plate == null ? "" : plate);
-        data.addProperty("isAgreed", true);
+        data.addProperty("isAgreed", plate != null);
         data.addProperty("showOrNot", true);
         return answer(SUCCESS, "success", data);
     }

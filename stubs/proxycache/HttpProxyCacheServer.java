@@ -18,10 +18,6 @@ public final class HttpProxyCacheServer {
         return new File(config.cacheRoot, config.fileNameGenerator.generate(url));
     }
 
-    public boolean isCached(String url) {
-        return getCacheFile(url).exists();
-    }
-
     /** The address to play: the cached file when there is one, else the URL itself. */
     public String getProxyUrl(String url) {
         File file = getCacheFile(url);

@@ -31,11 +31,11 @@ public final class CheckSafeCodeDialogHandler implements DialogConfigurer, Dialo
     @Override
     public final DialogBuilder configure(DialogBuilder dialogBuilder) {
         dialogBuilder.setHeight(AppUtils2.dpToPx(178.0f));
-        dialogBuilder.setHorizontalMargin(0.04f);
-        dialogBuilder.setClickViewIds(R.id.bt_positive, R.id.bt_negative);
+        dialogBuilder.setDimAmount(0.04f);
+        dialogBuilder.setClickIds(R.id.bt_positive, R.id.bt_negative);
         // A fresh handler is registered for button clicks rather than this one; both wrap the same
         // activity.
-        dialogBuilder.setOnViewClickListener(new CheckSafeCodeDialogHandler(activity));
+        dialogBuilder.setButtonListener(new CheckSafeCodeDialogHandler(activity));
         dialogBuilder.setOnDismissListener(new DismissDispatcher(activity, 1));
         return dialogBuilder;
     }

@@ -27,7 +27,7 @@ public final class ConfirmDialogConfigurer implements DialogConfigurer {
         // Every non-zero mode takes this branch, not just 1.
         if (mode != 0) {
             // The 192 dp maximum width is converted to pixels for the current screen density.
-            builder.setMaxWidth(AppUtils2.dpToPx(192.0f));
+            builder.setWidth(AppUtils2.dpToPx(192.0f));
             builder.setDimAmount(0.015f);
             builder.setClickableIds(R.id.dialog_confirm_tv_cancel, R.id.dialog_confirm_tv_confirm);
             builder.setViewBinder(new MessageBinder(1, message));
@@ -37,7 +37,7 @@ public final class ConfirmDialogConfigurer implements DialogConfigurer {
             builder.setButtonListener(new com.google.android.material.sidesheet.b(confirmCallback, 9));
         } else {
             // The narrower 109 dp variant.
-            builder.setMaxWidth(AppUtils2.dpToPx(109.0f));
+            builder.setWidth(AppUtils2.dpToPx(109.0f));
             builder.setClickableIds(R.id.dialog_confirm_tv_cancel, R.id.dialog_confirm_tv_confirm);
             builder.setDimAmount(0.015f);
             builder.setViewBinder(new MessageBinder(0, message));

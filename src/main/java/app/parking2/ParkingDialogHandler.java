@@ -123,9 +123,9 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
                 int i = ParkingFragment.DEFAULT_VALUE;
                 builder.setHeight(AppUtils2.dpToPx(178f));
                 builder.setDimAmount(0.04f);
-                builder.addClickIds(R.id.bt_positive, R.id.bt_negative);
-                builder.setOnBindViewListener(new ParkingDialogHandler(parkingFragment, 4));
-                builder.setOnViewClickListener(new ParkingDialogHandler(parkingFragment, 5));
+                builder.setClickIds(R.id.bt_positive, R.id.bt_negative);
+                builder.setViewBinder(new ParkingDialogHandler(parkingFragment, 4));
+                builder.setButtonListener(new ParkingDialogHandler(parkingFragment, 5));
                 builder.setOnDismissListener(new ParkingDismissListener(parkingFragment, 1));
             }
             break;
@@ -133,8 +133,8 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
                 int i2 = ParkingFragment.DEFAULT_VALUE;
                 builder.setHeight(AppUtils2.dpToPx(178f));
                 builder.setDimAmount(0.04f);
-                builder.addClickIds(R.id.bt_positive, R.id.bt_negative);
-                builder.setOnViewClickListener(new ParkingDialogHandler(parkingFragment, 3));
+                builder.setClickIds(R.id.bt_positive, R.id.bt_negative);
+                builder.setButtonListener(new ParkingDialogHandler(parkingFragment, 3));
                 builder.setOnDismissListener(new ParkingDismissListener(parkingFragment, 0));
             }
             break;

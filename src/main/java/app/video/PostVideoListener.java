@@ -82,7 +82,7 @@ public final class PostVideoListener implements DialogCallbacks, ActivityResultC
         builder.setDimAmount(0.015f);
         // The dialog cannot be cancelled, so it closes only through one of the three buttons.
         builder.setCancelable(false);
-        builder.setButtonIds(R.id.tv_save_exit, R.id.tv_exit, R.id.tv_edit);
+        builder.setClickIds(R.id.tv_save_exit, R.id.tv_exit, R.id.tv_edit);
         // The button listener is a new instance bound to the same activity.
         builder.setButtonListener(new PostVideoListener(activity));
         return builder;

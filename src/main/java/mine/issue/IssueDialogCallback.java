@@ -93,9 +93,9 @@ public final class IssueDialogCallback
         builder.setHeight(AppUtils2.dpToPx(178));
         builder.setDimAmount(0.04f);
         // Clicks are delivered only for these two button ids.
-        builder.addOnClickListener(R.id.bt_positive, R.id.bt_negative);
-        builder.setOnBindViewListener(new IssueDialogCallback(activity, 4));
-        builder.setOnViewClickListener(new IssueDialogCallback(activity, 5));
+        builder.setClickIds(R.id.bt_positive, R.id.bt_negative);
+        builder.setViewBinder(new IssueDialogCallback(activity, 4));
+        builder.setButtonListener(new IssueDialogCallback(activity, 5));
         builder.setOnDismissListener(new DismissDispatcher(activity, 2));
         return builder;
     }

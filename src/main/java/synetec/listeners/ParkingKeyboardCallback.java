@@ -49,7 +49,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 dialogBuilder.setDimAmount(0.015f);
                 dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(8));
-                dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 4));
+                dialogBuilder.setViewBinder(new ParkingKeyboardCallback(parkingActivity, 4));
                 dialogBuilder.setOnDismissListener(new ParkingDismissListener(parkingActivity, 1));
                 return dialogBuilder;
             }
@@ -61,7 +61,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 dialogBuilder.setDimAmount(0.015f);
                 dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(6));
-                dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 2));
+                dialogBuilder.setViewBinder(new ParkingKeyboardCallback(parkingActivity, 2));
                 dialogBuilder.setOnDismissListener(new ParkingDismissListener(parkingActivity, 0));
                 return dialogBuilder;
             }
@@ -77,7 +77,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setClickIds(R.id.vehicle_parking_right_input_info_tv_phone, R.id.vehicle_parking_right_input_info_iv_switch_phone_show, R.id.vehicle_tv_cancel, R.id.vehicle_tv_confirm);
                 dialogBuilder.setButtonListener(new ParkingKeyboardCallback(parkingActivity, 5));
-                dialogBuilder.setViewCallback(new ParkingKeyboardCallback(parkingActivity, 6));
+                dialogBuilder.setViewBinder(new ParkingKeyboardCallback(parkingActivity, 6));
                 return dialogBuilder;
             }
         }

@@ -16,12 +16,10 @@ import java.util.List;
 public final class HiAnalyticsInstance {
     private static final String TAG = "HiAnalyticsInstance";
 
-    private final HiAnalyticsConfig config;
     private final List<Object[]> queue = new ArrayList<>();
     private String appId;
 
-    private HiAnalyticsInstance(HiAnalyticsConfig config) {
-        this.config = config;
+    private HiAnalyticsInstance() {
     }
 
     public void setAppid(String appId) {
@@ -58,21 +56,20 @@ public final class HiAnalyticsInstance {
 
     public static final class Builder {
         private final Context context;
-        private HiAnalyticsConfig maintConfig;
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        /** The maintenance channel's settings; nothing leaves the device here, so none are kept. */
         public Builder setMaintConf(HiAnalyticsConfig config) {
-            this.maintConfig = config;
             return this;
         }
 
         /** Builds the instance and registers it under the tag, replacing any earlier one. */
         public HiAnalyticsInstance refresh(String tag) {
             EnvUtils.setAppContext(context);
-            HiAnalyticsInstance instance = new HiAnalyticsInstance(maintConfig);
+            HiAnalyticsInstance instance = new HiAnalyticsInstance();
             HiAnalyticsManager.INSTANCES.put(tag, instance);
             return instance;
         }

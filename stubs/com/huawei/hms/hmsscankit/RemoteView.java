@@ -16,13 +16,11 @@ public class RemoteView extends FrameLayout {
     private static String inFrontOfCamera;
     private static WeakReference<RemoteView> resumedView = new WeakReference<>(null);
 
-    private final Rect boundingBox;
     private OnResultCallback callback;
     private boolean resumed;
 
-    RemoteView(Context context, Rect boundingBox) {
+    RemoteView(Context context) {
         super(context);
-        this.boundingBox = boundingBox;
     }
 
     /** Puts a barcode holding the text in front of the camera; the resumed scanner reads it. */
@@ -76,20 +74,19 @@ public class RemoteView extends FrameLayout {
 
     public static class Builder {
         private Context context;
-        private Rect boundingBox;
 
         public Builder setContext(Context context) {
             this.context = context;
             return this;
         }
 
+        /** The scan area; the stand-in has no camera frame to crop, so it keeps none. */
         public Builder setBoundingBox(Rect boundingBox) {
-            this.boundingBox = boundingBox;
             return this;
         }
 
         public RemoteView build() {
-            return new RemoteView(context, boundingBox);
+            return new RemoteView(context);
         }
     }
 }

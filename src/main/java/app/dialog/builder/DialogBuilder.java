@@ -28,10 +28,6 @@ public final class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setMaxWidth(int width) {
-        return setWidth(width);
-    }
-
     public DialogBuilder setHeight(int height) {
         params.height = height;
         return this;
@@ -40,14 +36,6 @@ public final class DialogBuilder {
     public DialogBuilder setDimAmount(float dimAmount) {
         params.dimAmount = dimAmount;
         return this;
-    }
-
-    public DialogBuilder setHorizontalMargin(float dimAmount) {
-        return setDimAmount(dimAmount);
-    }
-
-    public DialogBuilder setMarginRatio(float dimAmount) {
-        return setDimAmount(dimAmount);
     }
 
     public DialogBuilder setCancelable(boolean cancelable) {
@@ -67,37 +55,13 @@ public final class DialogBuilder {
         return setClickIds(ids);
     }
 
-    public DialogBuilder addClickIds(int... ids) {
-        return setClickIds(ids);
-    }
-
-    public DialogBuilder setButtonIds(int... ids) {
-        return setClickIds(ids);
-    }
-
-    public DialogBuilder setClickViewIds(int... ids) {
-        return setClickIds(ids);
-    }
-
     public DialogBuilder addClickViewIds(int... ids) {
         return setClickIds(ids);
-    }
-
-    public DialogBuilder addOnClickListener(int... ids) {
-        return setClickIds(ids);
-    }
-
-    public DialogBuilder setDismissTargetId(int id) {
-        return setClickIds(id);
     }
 
     public DialogBuilder setButtonListener(DialogButtonListener listener) {
         params.buttonListener = listener;
         return this;
-    }
-
-    public DialogBuilder setOnViewClickListener(DialogButtonListener listener) {
-        return setButtonListener(listener);
     }
 
     public DialogBuilder setOnButtonClickListener(DialogButtonListener listener) {
@@ -107,14 +71,6 @@ public final class DialogBuilder {
     public DialogBuilder setViewBinder(DialogConfigurator binder) {
         params.viewBinder = binder;
         return this;
-    }
-
-    public DialogBuilder setOnBindViewListener(DialogConfigurator binder) {
-        return setViewBinder(binder);
-    }
-
-    public DialogBuilder setViewCallback(DialogConfigurator binder) {
-        return setViewBinder(binder);
     }
 
     public DialogBuilder setCallbackHandler(DialogConfigurator binder) {

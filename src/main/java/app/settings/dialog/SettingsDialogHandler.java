@@ -34,7 +34,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
         SettingsActivity activity = this.activity;
         activity.getClass();
         // 246 dp is converted to pixels for the current screen density.
-        dialogBuilder.setMaxWidth(AppUtils2.dpToPx(246.0F));
+        dialogBuilder.setWidth(AppUtils2.dpToPx(246.0F));
         dialogBuilder.setDimAmount(0.015f);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setClickableIds(R.id.tv_stop_service, R.id.tv_cancel);

@@ -171,10 +171,10 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
         // 80 is Gravity.BOTTOM
         ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).gravity = 80;
         // Only these two views raise click callbacks, handled by the type 28 listener set below.
-        dialogBuilder.setClickViewIds(R.id.tv_cancel, R.id.tv_go_setting);
-        dialogBuilder.setMarginRatio(0.03f);
+        dialogBuilder.setClickIds(R.id.tv_cancel, R.id.tv_go_setting);
+        dialogBuilder.setDimAmount(0.03f);
         ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).cancelable = false;
-        dialogBuilder.setOnViewClickListener(new MultiCallbackHandler(28));
+        dialogBuilder.setButtonListener(new MultiCallbackHandler(28));
         return dialogBuilder;
     }
 

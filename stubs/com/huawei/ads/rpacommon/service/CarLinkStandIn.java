@@ -7,16 +7,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Plain stand-in of the car link: sendContinuous keeps each frame (the car "receives" it), the
- * session start and stop are remembered, and deliver passes a frame from the car to the receiver
- * the screen registered.
+ * Plain stand-in of the car link: sendContinuous keeps each frame (the car "receives" it), and
+ * deliver passes a frame from the car to the receiver the screen registered.
  */
 public class CarLinkStandIn implements AdsRpaInterface {
     private final List<byte[]> sent = new ArrayList<>();
 
     private Consumer<byte[]> receiver;
-
-    private boolean isStarted;
 
     @Override
     public synchronized void sendContinuous(byte[] bytes) {
@@ -24,22 +21,16 @@ public class CarLinkStandIn implements AdsRpaInterface {
     }
 
     @Override
-    public synchronized void sendRpaStart() {
-        isStarted = true;
+    public void sendRpaStart() {
     }
 
     @Override
-    public synchronized void sendRpaStop(byte[] rescueMode) {
-        isStarted = false;
+    public void sendRpaStop(byte[] rescueMode) {
     }
 
     /** The frames the phone sent, oldest first. */
     public synchronized List<byte[]> sentFrames() {
         return new ArrayList<>(sent);
-    }
-
-    public synchronized boolean isStarted() {
-        return isStarted;
     }
 
     /** Where frames of the car go (the parking screen's setVehicleStatus). */

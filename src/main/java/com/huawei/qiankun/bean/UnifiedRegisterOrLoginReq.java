@@ -1,5 +1,8 @@
 package com.huawei.qiankun.bean;
 
+import com.huawei.qiankun.unifiedbean.RegisterV2Req;
+import com.huawei.business.account.entity.request.RegisterOrLoginReq;
+
 import java.io.Serializable;
 
 public class UnifiedRegisterOrLoginReq implements Serializable {
@@ -13,72 +16,12 @@ public class UnifiedRegisterOrLoginReq implements Serializable {
 
     private PhoneRegisterCredentialBean phoneRegisterCredential;
 
-    public static class DeviceBean implements Serializable {
+    public static class DeviceBean extends RegisterV2Req.DeviceEntity {
         private static final long serialVersionUID = 1L;
-
-        private String id;
-
-        private String model;
-
-        private int type;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getModel() {
-            return model;
-        }
-
-        public void setModel(String model) {
-            this.model = model;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
     }
 
-    public static class PhoneRegisterCredentialBean implements Serializable {
+    public static class PhoneRegisterCredentialBean extends RegisterOrLoginReq.PhoneCredentialBean {
         private static final long serialVersionUID = 1L;
-
-        private String countryCode;
-
-        private String phone;
-
-        private String smsCode;
-
-        public String getCountryCode() {
-            return countryCode;
-        }
-
-        public void setCountryCode(String countryCode) {
-            this.countryCode = countryCode;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getSmsCode() {
-            return smsCode;
-        }
-
-        public void setSmsCode(String smsCode) {
-            this.smsCode = smsCode;
-        }
     }
 
     public DeviceBean getDevice() {

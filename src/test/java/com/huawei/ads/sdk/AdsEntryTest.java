@@ -1,5 +1,6 @@
 package com.huawei.ads.sdk;
 
+import backend.RpaRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class AdsEntryTest {
 
     @Test
     public void featureListReachesTheProvider() throws Exception {
-        RpaEpaTestSupport.backend();
+        RpaRoutes.buyPackages(RpaEpaTestSupport.backend(), "VIN0001");
         initAsTheVehicleTab();
         assertEquals(provider, Ads.getInstance().getAdsFusionProvider());
 

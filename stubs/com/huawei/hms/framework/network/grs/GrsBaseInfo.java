@@ -9,10 +9,6 @@ public class GrsBaseInfo {
         this.serCountry = serCountry;
     }
 
-    public String getSerCountry() {
-        return serCountry;
-    }
-
     public void setQueryTimeout(int queryTimeout) {
         this.queryTimeout = queryTimeout;
     }

@@ -6,10 +6,7 @@ package com.huawei.hms.framework.network.grs;
 import android.content.Context;
 
 public class GrsClient {
-    private final GrsBaseInfo baseInfo;
-
     public GrsClient(Context context, GrsBaseInfo baseInfo) {
-        this.baseInfo = baseInfo;
     }
 
     public String synGetGrsUrl(String serviceName, String key) {

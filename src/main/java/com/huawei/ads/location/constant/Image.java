@@ -1,18 +1,12 @@
 package com.huawei.ads.location.constant;
 
 /**
- * One camera image of the car (file name as in ImageEnums, and where it is loaded from).
+ * One camera image of the car (file name as in ImageEnums).
  */
 public class Image {
     private String imageId;
 
-    private String url;
-
     public String getImageId() {
         return imageId;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.ads.rpacommon.btdata;
 
-import com.huawei.ads.rpacommon.utils.PageTransactionUtils;
+import app.net.callback.PageTransactionUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -50,7 +50,7 @@ public class DataUnpackBase {
      * which enum is reported.
      */
     private List<Integer> getRpaCnclMsgs(byte[] bytes, Map<String, SignalsReceivedEntity.ValuesDTO.SignalsDTO> map) {
-        List<Integer> rpaCnclMsgs = new ArrayList<>();
+        ArrayList<Integer> rpaCnclMsgs = new ArrayList<>();
         PageTransactionUtils.addUnpackedInteger(
                 this, bytes, map.get("adsRPACnclMsg1"), rpaCnclMsgs);
         PageTransactionUtils.addUnpackedInteger(
@@ -99,7 +99,7 @@ public class DataUnpackBase {
      * minus one.
      */
     private List<Integer> getRpaFctUnavlMsg(byte[] bytes, Map<String, SignalsReceivedEntity.ValuesDTO.SignalsDTO> map) {
-        List<Integer> rpaFctUnavlMsg = new ArrayList<>();
+        ArrayList<Integer> rpaFctUnavlMsg = new ArrayList<>();
         PageTransactionUtils.addUnpackedInteger(
                 this, bytes, map.get("adsRPAFctUnavlMsg1"), rpaFctUnavlMsg);
         PageTransactionUtils.addUnpackedInteger(
@@ -159,7 +159,7 @@ public class DataUnpackBase {
      * List position i becomes RpaPause.getEnum(i + 1) in setRpaPauseMsgs.
      */
     private List<Integer> getRpaPauseMsgs(byte[] bytes, Map<String, SignalsReceivedEntity.ValuesDTO.SignalsDTO> map) {
-        List<Integer> rpaPauseMsgs = new ArrayList<>();
+        ArrayList<Integer> rpaPauseMsgs = new ArrayList<>();
         PageTransactionUtils.addUnpackedInteger(
                 this, bytes, map.get("adsRPAPauseMsg1"), rpaPauseMsgs);
         PageTransactionUtils.addUnpackedInteger(

@@ -3,7 +3,7 @@ package com.huawei.business.vehmgmt.api;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.entity.request.smscode.GetOperCodeBySmsCodeReq;
-import com.huawei.business.vehmgmt.entity.request.smscode.SendSmsCodeReq;
+import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.business.vehmgmt.entity.response.identify.GetOperCodeBySmsCodeResp;
 
 public interface IVehSmsCodeApi {

@@ -12,7 +12,7 @@ import com.huawei.business.vehmgmt.entity.request.identify.QueryRealNameStatusRe
 import com.huawei.business.vehmgmt.entity.request.identify.RealNameLiveRegReq;
 import com.huawei.business.vehmgmt.entity.request.identify.UnbindVehicleReq;
 import com.huawei.business.vehmgmt.entity.request.smscode.GetOperCodeBySmsCodeReq;
-import com.huawei.business.vehmgmt.entity.request.smscode.SendSmsCodeReq;
+import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.business.vehmgmt.entity.response.SimDataUsageResp;
 import com.huawei.business.vehmgmt.entity.response.identify.GetH5UrlResp;
 import com.huawei.business.vehmgmt.entity.response.identify.GetLiveCodeResp;

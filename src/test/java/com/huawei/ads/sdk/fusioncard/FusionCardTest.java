@@ -1,5 +1,6 @@
 package com.huawei.ads.sdk.fusioncard;
 
+import backend.RpaRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -71,7 +72,7 @@ public class FusionCardTest {
 
     @Test
     public void cardOffersPickUpAndAsksForTheTspLogin() throws Exception {
-        RpaEpaTestSupport.backend();
+        RpaRoutes.buyPackages(RpaEpaTestSupport.backend(), "VIN0001");
         Application application = RuntimeEnvironment.getApplication();
         AppUtil.init(application);
         Ads.init(application, provider, "adsrpalog", AdsEnv.PRO);

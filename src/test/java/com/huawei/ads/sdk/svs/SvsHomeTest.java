@@ -1,5 +1,6 @@
 package com.huawei.ads.sdk.svs;
 
+import backend.RpaRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,7 +76,7 @@ public class SvsHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        BackendServer.start();
+        RpaRoutes.buyPackages(BackendServer.start(), "car-7");
         AppUtil.init(RuntimeEnvironment.getApplication());
         VpdUtils.initEnv("product");
         UAvpConfig.getInstance().setVehicleId("car-7");

@@ -57,14 +57,14 @@ public final class CallbackDispatcher implements
                 builder.setHeight(AppUtils2.dpToPx(348.0F));
                 builder.setDimAmount(0.015f);
                 ((DialogLayoutParams) builder.layoutParams).gravity = Gravity.CENTER;
-                builder.setDismissTargetId(R.id.iv_content);
+                builder.setClickIds(R.id.iv_content);
                 builder.setButtonListener(new CallbackDispatcher(9));
                 break;
             // Every other type centers the dialog and dismisses it from tv_cancel, with a type 11
             // dispatcher.
             default:
                 ((DialogLayoutParams) builder.layoutParams).gravity = Gravity.CENTER;
-                builder.setDismissTargetId(R.id.tv_cancel);
+                builder.setClickIds(R.id.tv_cancel);
                 builder.setButtonListener(new CallbackDispatcher(11));
         }
         return builder;

@@ -16,9 +16,9 @@ import static com.huawei.ads.rpacommon.rda.fsm.RdaPageState.RDA_ABORT;
 import static com.huawei.ads.rpacommon.rda.fsm.RdaPageState.STANDBY;
 import static com.huawei.ads.rpacommon.rda.fsm.RdaPageState.STOP_BY_CAR;
 import static com.huawei.ads.rpacommon.rda.fsm.RdaPageState.SYS_EXCEPTION;
-import static com.huawei.ads.rpacommon.utils.PageTransactionUtils.buildRdaTransaction;
-import static com.huawei.ads.rpacommon.utils.PageTransactionUtils.buildRdaTransactionWithNext;
-import static com.huawei.ads.rpacommon.utils.PageTransactionUtils.newRdaTransactionBuilder;
+import static app.net.callback.PageTransactionUtils.buildRdaTransaction;
+import static app.net.callback.PageTransactionUtils.buildRdaTransactionWithNext;
+import static app.net.callback.PageTransactionUtils.newRdaTransactionBuilder;
 
 import com.huawei.ads.rpacommon.rda.RdaObserverManager;
 

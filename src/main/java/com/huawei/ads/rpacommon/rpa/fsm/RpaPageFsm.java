@@ -1,6 +1,6 @@
 package com.huawei.ads.rpacommon.rpa.fsm;
 
-import com.huawei.ads.rpacommon.utils.PageTransactionUtils;
+import app.net.callback.PageTransactionUtils;
 
 import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
 

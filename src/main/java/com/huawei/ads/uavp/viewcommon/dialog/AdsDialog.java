@@ -167,11 +167,6 @@ public class AdsDialog extends BaseDialogFragment {
             return this;
         }
 
-        public Builder setCancelableOutside(boolean cancelableOutside) {
-            dialog.cancelableOutside = cancelableOutside;
-            return this;
-        }
-
         public Builder addOnClickListener(@IdRes int... ids) {
             dialog.clickIds = ids;
             return this;

@@ -1,49 +1,15 @@
 package com.huawei.business.account.entity.request;
 
-import java.io.Serializable;
+import com.huawei.business.account.api.entity.EditableAccountInfo;
 
-public class EditAccountInfoReq implements Serializable {
+/**
+ * Body of the account-info edit call: the editable fields plus "fields", the comma-separated names
+ * of the fields that are set.
+ */
+public class EditAccountInfoReq extends EditableAccountInfo {
     private static final long serialVersionUID = 1L;
 
-    private String avatar;
-
-    private String birth;
-
-    private String city;
-
     private String fields;
-
-    private Integer gender;
-
-    private String language;
-
-    private String nickname;
-
-    private String signature;
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getBirth() {
-        return birth;
-    }
-
-    public void setBirth(String birth) {
-        this.birth = birth;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
 
     public String getFields() {
         return fields;
@@ -51,37 +17,5 @@ public class EditAccountInfoReq implements Serializable {
 
     public void setFields(String fields) {
         this.fields = fields;
-    }
-
-    public Integer getGender() {
-        return gender;
-    }
-
-    public void setGender(Integer gender) {
-        this.gender = gender;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public void setSignature(String signature) {
-        this.signature = signature;
     }
 }

@@ -13,38 +13,8 @@ public class RegisterOrLoginReq implements Serializable {
 
     private SocialCredentialBean socialCredential;
 
-    public static class DeviceBean implements Serializable {
+    public static class DeviceBean extends LoginReq.DeviceEntity {
         private static final long serialVersionUID = 1L;
-
-        private String id;
-
-        private String model;
-
-        private int type;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getModel() {
-            return model;
-        }
-
-        public void setModel(String model) {
-            this.model = model;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
     }
 
     public static class PhoneCredentialBean implements Serializable {
@@ -81,32 +51,10 @@ public class RegisterOrLoginReq implements Serializable {
         }
     }
 
-    public static class SocialCredentialBean implements Serializable {
+    public static class SocialCredentialBean extends LoginReq.AuthCodeCredential {
         private static final long serialVersionUID = 1L;
 
-        private String appId;
-
-        private String code;
-
         private String operCode;
-
-        private String type;
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
 
         public String getOperCode() {
             return operCode;
@@ -114,14 +62,6 @@ public class RegisterOrLoginReq implements Serializable {
 
         public void setOperCode(String operCode) {
             this.operCode = operCode;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
     }
 

@@ -5,7 +5,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.business.vehmgmt.api.IVehSmsCodeApi;
 import com.huawei.business.vehmgmt.entity.request.smscode.GetOperCodeBySmsCodeReq;
-import com.huawei.business.vehmgmt.entity.request.smscode.SendSmsCodeReq;
+import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.business.vehmgmt.entity.response.identify.GetOperCodeBySmsCodeResp;
 import com.huawei.business.vehmgmt.vehicleapi.IdentifyApi;
 

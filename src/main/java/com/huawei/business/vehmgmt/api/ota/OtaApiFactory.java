@@ -1,7 +1,6 @@
 package com.huawei.business.vehmgmt.api.ota;
 
 import com.huawei.business.vehmgmt.api.ota.impl.OtaApiImpl;
-import com.huawei.business.vehmgmt.api.ota.impl.OtaMultiLanguageApiImpl;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,16 +11,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class OtaApiFactory {
     private static final Map<Long, IOtaApi> OTA_APIS = new ConcurrentHashMap<>();
 
-    private static final Map<Long, IOtaMultiLanguageApi> OTA_MULTI_LANGUAGE_APIS = new ConcurrentHashMap<>();
-
     private OtaApiFactory() {
     }
 
     public static IOtaApi getOtaApi(long vehicleId) {
         return OTA_APIS.computeIfAbsent(vehicleId, OtaApiImpl::new);
-    }
-
-    public static IOtaMultiLanguageApi getOtaMultiLanguageApi(long vehicleId) {
-        return OTA_MULTI_LANGUAGE_APIS.computeIfAbsent(vehicleId, OtaMultiLanguageApiImpl::new);
     }
 }

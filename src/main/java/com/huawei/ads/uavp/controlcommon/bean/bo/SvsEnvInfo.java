@@ -31,10 +31,6 @@ public class SvsEnvInfo {
         return mBearingAvp;
     }
 
-    public double getBearingSd() {
-        return mBearingSd;
-    }
-
     public int getCarFloor() {
         return mCarFloor;
     }
@@ -50,10 +46,6 @@ public class SvsEnvInfo {
      */
     public UtmPoint getPositionAvp() {
         return mPositionAvp;
-    }
-
-    public LLAPosition getPositionSd() {
-        return mPositionSd;
     }
 
     public void setBearingAvp(double bearingAvp) {

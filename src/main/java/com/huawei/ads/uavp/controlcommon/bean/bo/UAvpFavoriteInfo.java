@@ -163,10 +163,6 @@ public class UAvpFavoriteInfo {
         return mIsFavorite;
     }
 
-    public boolean isFromLocal() {
-        return mIsFromLocal;
-    }
-
     /**
      * 是否为可编辑标签的普通元素（非电梯）.
      *

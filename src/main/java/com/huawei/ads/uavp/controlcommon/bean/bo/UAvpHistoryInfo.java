@@ -71,10 +71,6 @@ public class UAvpHistoryInfo {
         return mFloor;
     }
 
-    public String getFormatDesc() {
-        return mFormatDesc;
-    }
-
     public String getName() {
         return mName;
     }

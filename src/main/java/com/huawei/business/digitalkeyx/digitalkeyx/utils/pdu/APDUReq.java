@@ -65,10 +65,6 @@ public class APDUReq implements Serializable {
         return cla;
     }
 
-    public void setCla(int cla) {
-        this.cla = cla;
-    }
-
     public byte[] getData() {
         return data;
     }
@@ -79,9 +75,5 @@ public class APDUReq implements Serializable {
 
     public int getIns() {
         return ins;
-    }
-
-    public void setIns(int ins) {
-        this.ins = ins;
     }
 }

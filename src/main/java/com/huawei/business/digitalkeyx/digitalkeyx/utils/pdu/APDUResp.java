@@ -40,16 +40,8 @@ public class APDUResp implements Serializable {
         return resp;
     }
 
-    public int getSw1() {
-        return sw1;
-    }
-
     public void setSw1(int sw1) {
         this.sw1 = sw1;
-    }
-
-    public int getSw2() {
-        return sw2;
     }
 
     public void setSw2(int sw2) {

@@ -13,8 +13,4 @@ public class KpiReportTextPropertiesDto {
     public KpiReportTextPropertiesDto(String transactionResult) {
         this.transactionResult = transactionResult;
     }
-
-    public String getTransactionResult() {
-        return transactionResult;
-    }
 }

@@ -15,12 +15,6 @@ public class LLAPosition {
     @SerializedName("altitude")
     private double mAltitude;
 
-    public LLAPosition(double latitude, double longitude, double altitude) {
-        this.mLatitude = latitude;
-        this.mLongitude = longitude;
-        this.mAltitude = altitude;
-    }
-
     public double getAltitude() {
         return mAltitude;
     }

@@ -1,5 +1,6 @@
 package com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments;
 
+import backend.RpaRoutes;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -130,6 +131,7 @@ public class ParkingFragmentTest {
         EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
         String vin = car.getVehicleIdentificationNumber();
         long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, vin);
+        RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
         Outcome<Void> bound = new Outcome<>();
         VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
         assertEquals(Outcome.DONE, bound.await());
