@@ -8,20 +8,25 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The calls of the app's start: the open-drive account service (the session made from the account
- * sign-in's authorization code, its end, the agreements the user signs) and the app's own
- * agreement query. Sessions are kept in the store under "app-core:session:<authCode>" and
- * "app-core:token:<accessToken>"; signed agreement versions under "app-core:agreement:<code>".
+ * sign-in's authorization code, its end, the user's bound cars, the agreements the user signs) and
+ * the app's own agreement query. Sessions are kept in the store under "app-core:session:<authCode>"
+ * and "app-core:token:<accessToken>"; the cars bound to a user under "app-core:vehicles:<userId>";
+ * signed agreement versions under "app-core:agreement:<code>".
  */
-final class AppCoreRoutes {
+public final class AppCoreRoutes {
     static final String OPEN_DRIVE = "open-drive.backend.example";
     static final String MOBILE = "mobile.adsapp.example";
     /** The latest version of each agreement that the backend holds. */
@@ -38,6 +43,7 @@ final class AppCoreRoutes {
         backend.route(OPEN_DRIVE, "/open-drive/v1/account/sign-in", AppCoreRoutes::signIn);
         backend.route(OPEN_DRIVE, "/open-drive/v1/account/sign-out", AppCoreRoutes::signOut);
         backend.route(OPEN_DRIVE, "/open-drive/v1/account/agreement", AppCoreRoutes::signAgreement);
+        backend.route(OPEN_DRIVE, "/open-drive/v1/vehicle/list", AppCoreRoutes::vehicleList);
         backend.route(MOBILE, "/mobile/v1/agreement/query", AppCoreRoutes::queryAgreements);
     }
 
@@ -62,15 +68,69 @@ final class AppCoreRoutes {
         return pack("010000", "success", user);
     }
 
-    /** Ends the session of an authorization code; an unknown code is refused. */
+    /** Ends the session of an authorization code, or every session of a user id; anything else is refused. */
     static MockResponse signOut(RecordedRequest request, BackendServer backend) throws Exception {
-        String authCode = form(request).get("authCode");
-        Object session = authCode == null ? null : backend.store.remove("app-core:session:" + authCode);
-        if (session == null) {
-            return pack("100002", "no session for this authorization code", null);
+        String code = form(request).get("authCode");
+        boolean ended = false;
+        for (Map.Entry<String, Object> entry : backend.store.entrySet()) {
+            if (code != null && entry.getKey().startsWith("app-core:session:")) {
+                Map<?, ?> session = (Map<?, ?>) entry.getValue();
+                if (entry.getKey().equals("app-core:session:" + code) || code.equals(session.get("userId"))) {
+                    backend.store.remove(entry.getKey());
+                    backend.store.remove("app-core:token:" + session.get("accessToken"));
+                    ended = true;
+                }
+            }
         }
-        backend.store.remove("app-core:token:" + ((Map<?, ?>) session).get("accessToken"));
-        return pack("010000", "success", null);
+        return ended ? pack("010000", "success", null) : pack("100002", "no session for this code or user", null);
+    }
+
+    /**
+     * Records a car as bound to a user, as binding it in the car does (outside the app); the
+     * user's car list names it from then on.
+     *
+     * @return the car's vehicle id
+     */
+    public static String bindVehicle(BackendServer backend, String userId, String vin, String brand, String model,
+            String plate) {
+        Map<String, Object> car = new HashMap<>();
+        car.put("vid", "VID-" + vin);
+        car.put("vin", vin);
+        car.put("oemBrand", brand);
+        car.put("oemModel", model);
+        car.put("licensePlateNo", plate);
+        car.put("tspAccountType", "OWNER");
+        cars(backend, userId).add(car);
+        return "VID-" + vin;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> cars(BackendServer backend, String userId) {
+        return (List<Map<String, Object>>) backend.store.computeIfAbsent("app-core:vehicles:" + userId,
+                k -> new CopyOnWriteArrayList<Map<String, Object>>());
+    }
+
+    /**
+     * The cars bound to the user whose session the access token (sent as "authCode") belongs to,
+     * less those the user unbound in the app (AppGlueRoutes); an unknown token is refused.
+     */
+    @SuppressWarnings("unchecked")
+    static MockResponse vehicleList(RecordedRequest request, BackendServer backend) throws Exception {
+        String token = form(request).get("authCode");
+        Object authCode = token == null ? null : backend.store.get("app-core:token:" + token);
+        Map<String, Object> session = authCode == null ? null
+                : (Map<String, Object>) backend.store.get("app-core:session:" + authCode);
+        if (session == null) {
+            return pack("100007", "no session for this access token", null);
+        }
+        Set<String> unbound = (Set<String>) backend.store.getOrDefault("app-glue:unbound:" + token, Set.of());
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> car : cars(backend, (String) session.get("userId"))) {
+            if (!unbound.contains(car.get("vid"))) {
+                answer.add(car);
+            }
+        }
+        return pack("010000", "success", answer);
     }
 
     /** Records the version of an agreement that a user signed. */

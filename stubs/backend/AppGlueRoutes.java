@@ -18,7 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * session that the open-drive sign-in made; AppCoreRoutes keeps those under
  * "app-core:session:<authCode>"); whether the user may post videos; the post of a video, whose
  * files are registered and put into the object store first (AppFeaturesRoutes keeps the uploads and
- * the feed); and the unbinding of a car.
+ * the feed); the smart-drive packages of the user's cars; and the unbinding of a car.
  */
 final class AppGlueRoutes {
     static final String MOBILE_APP = "mobileapp.backend.example";
@@ -34,6 +34,28 @@ final class AppGlueRoutes {
         backend.route(MOBILE_APP, "/mobile/v1/upload/register", AppFeaturesRoutes::registerUpload);
         backend.route(MOBILE_APP, "/mobile/v1/feed/publish", AppGlueRoutes::publish);
         backend.route(MOBILE_APP, "/mobile/v1/vehicle/unbind", AppGlueRoutes::unbindVehicle);
+        backend.route(MOBILE_APP, "/mobile/v1/vehicle/smart-drive-bags", AppGlueRoutes::smartDriveBags);
+    }
+
+    /**
+     * The smart-drive package of each listed vehicle id that has bought the packages
+     * (RpaRoutes.buyPackages, which only a test calls): a bought package does not run out.
+     */
+    static MockResponse smartDriveBags(RecordedRequest request, BackendServer backend) {
+        JsonObject body = AppFeaturesRoutes.body(request);
+        JsonArray bags = new JsonArray();
+        JsonArray vids = body.has("vidList") ? body.getAsJsonArray("vidList") : new JsonArray();
+        for (JsonElement vid : vids) {
+            if (backend.store.containsKey(RpaRoutes.PACKAGES + vid.getAsString())) {
+                JsonObject bag = new JsonObject();
+                bag.addProperty("vid", vid.getAsString());
+                bag.addProperty("isPermanent", 1);
+                bags.add(bag);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("smartDriveBagList", bags);
+        return AppFeaturesRoutes.ok(answer);
     }
 
     /**

@@ -1,8 +1,11 @@
 package api;
 
+import com.elvatra.ads.mobileapp.common.bean.bo.HuaweiBindCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.HuaweiLoginBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.userinfo.request.ReportAgreementResBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
@@ -13,8 +16,8 @@ import retrofit2.http.Query;
 
 /**
  * The account service of the open-drive backend, as Retrofit builds it: the app's session is made
- * from the account sign-in's authorization code and ended with it, and the agreements that the
- * user signs are recorded there.
+ * from the account sign-in's authorization code and ended with it (or with the user id), the
+ * user's bound cars are listed, and the agreements that the user signs are recorded there.
  */
 public interface OpenDriveApi {
     /** Exchanges the authorization code of the account sign-in for the app's tokens and user. */
@@ -33,6 +36,12 @@ public interface OpenDriveApi {
     @FormUrlEncoded
     @POST("open-drive/v1/account/sign-out")
     Observable<BaseDataPack<Void>> signOutByAuthCode(@Field("authCode") String authCode,
+            @Field("deviceId") String deviceId);
+
+    /** The cars bound to the user of the session that the access token belongs to. */
+    @FormUrlEncoded
+    @POST("open-drive/v1/vehicle/list")
+    Observable<BaseDataPack<List<HuaweiBindCarBo>>> queryVehicleList(@Field("authCode") String accessToken,
             @Field("deviceId") String deviceId);
 
     /** Records that the user signed an agreement in the given version. */

@@ -4,14 +4,10 @@ import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 
 /**
- * The signed-in user of the app, as the screens ask for it: the user's id, the app's access token
- * and the authorization code of the last sign-in.
+ * The signed-in user of the app, as the screens ask for it: the user's id and the app's access token.
  */
 public final class UserManager {
     private static final UserManager INSTANCE = new UserManager();
-
-    /** The authorization code of the account sign-in that the session was made from. */
-    public String authCode;
 
     private UserManager() {
     }
@@ -31,13 +27,13 @@ public final class UserManager {
         return token == null ? "" : token;
     }
 
+    /** What the backend knows the session by when the screens ask for the user's cars: the access token. */
     public String getAuthCode() {
-        return authCode;
+        return getAccessToken();
     }
 
     /** Forgets the signed-in user: the next read comes from storage again. */
     public void clear() {
-        authCode = null;
         synchronized (UserSessionStore.class) {
             UserSessionStore.currentUser = null;
         }

@@ -10,15 +10,18 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -75,6 +78,50 @@ final class AppCoreSupport {
                 "{\"mUserId\":\"U0001\",\"mNickname\":\"Driver\",\"mPhoneNum\":\"13800000000\"}"));
         callStatic("com.elvatra.ads.mobileapp.common.dao.UserSessionStore", "saveAdsAccessToken",
                 "AT-stored", System.currentTimeMillis() + 3_600_000L);
+    }
+
+    /**
+     * Signs in on the sign-in screen as a user does: agrees, taps sign-in and lets the account
+     * sign-in screen, which the app starts for a result, answer.
+     *
+     * @return the account screen's result, with its authorization code in "standin.auth_code"
+     */
+    static Intent signIn(Activity signIn) throws Exception {
+        ((CheckBox) signIn.findViewById(R.id.cb_check_icon)).setChecked(true);
+        signIn.findViewById(R.id.login_button).performClick();
+        ShadowActivity shadow = shadowOf(signIn);
+        AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
+        idleUntil(() -> {
+            // Plain starts (the launch of this screen) are listed with request code -1.
+            ShadowActivity.IntentForResult next;
+            while (request.get() == null && (next = shadow.getNextStartedActivityForResult()) != null) {
+                if (next.requestCode >= 0) {
+                    request.set(next);
+                }
+            }
+            return request.get() != null;
+        }, 10_000);
+        // The account screen is also the next started screen; the one after it is what sign-in opens.
+        Intent accountIntent = nextStarted();
+        if (!request.get().intent.getComponent().equals(accountIntent.getComponent())) {
+            throw new AssertionError("the account screen was not started: " + className(accountIntent));
+        }
+        Activity accountScreen = start(request.get().intent);
+        Intent result = shadowOf(accountScreen).getResultIntent();
+        shadow.receiveResult(request.get().intent, shadowOf(accountScreen).getResultCode(), result);
+        return result;
+    }
+
+    /** Runs the main looper until the app starts a screen, and returns its intent. */
+    static Intent awaitStarted() throws InterruptedException {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        idleUntil(() -> {
+            if (started.get() == null) {
+                started.set(nextStarted());
+            }
+            return started.get() != null;
+        }, 10_000);
+        return started.get();
     }
 
     /** The default network can reach the internet. */

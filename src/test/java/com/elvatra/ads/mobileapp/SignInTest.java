@@ -3,7 +3,6 @@ package com.elvatra.ads.mobileapp;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.app;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.callStatic;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.className;
-import static com.elvatra.ads.mobileapp.AppCoreSupport.idleUntil;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.launch;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.nextStarted;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.pref;
@@ -14,18 +13,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 
@@ -48,40 +42,13 @@ public class SignInTest {
 
     @Test
     public void theAuthorizationCodeIsExchangedForASessionAndTheMainPageOpens() throws Exception {
-        ((CheckBox) signIn.findViewById(R.id.cb_check_icon)).setChecked(true);
-        signIn.findViewById(R.id.login_button).performClick();
-
-        // Not signed in with the account service yet: its sign-in screen is asked for.
-        ShadowActivity shadow = shadowOf(signIn);
-        AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
-        idleUntil(() -> {
-            // Plain starts (the launch of this screen) are listed with request code -1.
-            ShadowActivity.IntentForResult next;
-            while (request.get() == null && (next = shadow.getNextStartedActivityForResult()) != null) {
-                if (next.requestCode >= 0) {
-                    request.set(next);
-                }
-            }
-            return request.get() != null;
-        }, 10_000);
-        // The account screen is also the next started screen; the one after it is what sign-in opens.
-        assertEquals(request.get().intent.getComponent(), nextStarted().getComponent());
-        Activity accountScreen = start(request.get().intent);
-        Intent result = shadowOf(accountScreen).getResultIntent();
+        Intent result = AppCoreSupport.signIn(signIn);
         String authCode = result.getStringExtra("standin.auth_code");
         assertNotNull(authCode);
-        shadow.receiveResult(request.get().intent, shadowOf(accountScreen).getResultCode(), result);
+        Intent main = AppCoreSupport.awaitStarted();
 
-        AtomicReference<Intent> main = new AtomicReference<>();
-        idleUntil(() -> {
-            if (main.get() == null) {
-                main.set(nextStarted());
-            }
-            return main.get() != null;
-        }, 10_000);
-
-        assertEquals(LaunchRoutingTest.MAIN, className(main.get()));
-        assertTrue(main.get().getBooleanExtra("is_from_login", false));
+        assertEquals(LaunchRoutingTest.MAIN, className(main));
+        assertTrue(main.getBooleanExtra("is_from_login", false));
         assertTrue(backend.store.containsKey("app-core:session:" + authCode));
         assertEquals("true", pref("login_state"));
         assertFalse(pref("app_ads_access_token").isEmpty());

@@ -6,10 +6,12 @@ import android.view.View;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
+import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
+import com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.support.account.result.AuthAccount;
 
@@ -17,6 +19,8 @@ import app.exception.BaseException2;
 import app.log.Logger2;
 import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
+import app.viewmodel.CarMappingFunction;
+import app.viewmodel.MainViewModel2;
 import app.callback.Callback2;
 import callbacks.RequestCallable;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
@@ -24,10 +28,16 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import listener.DialogButtonListener;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
 /**
- * The app's small callbacks that hand a result on to their target, chosen by kind: 7 passes a
- * backend answer to an AppViewModelCallback; 11 passes the account of a silent sign-in to the
- * sign-in request of the observer that a TaskRunnable runs for; 14 and 15 take the result of a
+ * The app's small callbacks that hand a result on to their target, chosen by kind: 7 takes the
+ * user's bound cars for the AppViewModel of an AppViewModelCallback and asks for their smart-drive
+ * packages, which then replace the held cars (a failure goes to the callback); 11 passes the
+ * account of a silent sign-in to the sign-in request of the observer that a TaskRunnable runs
+ * for; 14 and 15 take the result of a
  * screen started from the cars screen and from the mine tab; 8 and 9 run their callback when a dialog's
  * confirm button is tapped, 16 shares the driving report from its share dialog; 12 emits a backend
  * data pack to the request's stream (or its error).
@@ -46,7 +56,12 @@ public final class b implements RequestCallable, OnSuccessListener, ActivityResu
     public void onSuccess(Object result) {
         switch (kind) {
             case 7:
-                ((AppViewModelCallback) target).onSuccess(result);
+                MainViewModel2 model = (MainViewModel2) ((AppViewModelCallback) target).viewModel.dataModel;
+                List<CarBo> cars = (List<CarBo>) ((List<?>) result).stream()
+                        .map(new CarMappingFunction(0)).collect(Collectors.toList());
+                HashMap<String, Object> body = new HashMap<>();
+                body.put("vidList", cars.stream().map(new CarMappingFunction(1)).collect(Collectors.toList()));
+                model.request(model.mobileAppApi.querySmartDriveBagList(body), new MultiCallbackAdapter(model, cars, 0));
                 break;
             case 11:
                 AccountAuthObserver observer = (AccountAuthObserver) ((TaskRunnable) target).target;

@@ -478,6 +478,10 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 new LoginCallback(model, "publishFeed", 4), callbacks);
     }
 
+    /**
+     * Asks for the cars bound to the signed-in user (str is the session's access token); the
+     * answer, with the cars' smart-drive packages, replaces the held cars (sidesheet.b kind 7).
+     */
     public final void signOutByAuthCode(String str) {
         Object[] objects = new Object[2];
         final MainViewModel2 model = (MainViewModel2) dataModel;
@@ -486,7 +490,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         AppViewModelCallback callback = new AppViewModelCallback(this, 0);
         Logger2.log("f", Logger2.format(objects), 'I');
 
-        model.request(model.openDriveService.openDriveApi.signOutByAuthCode(str, AppStringUtil.getDeviceId()),
+        model.request(model.openDriveService.openDriveApi.queryVehicleList(str, AppStringUtil.getDeviceId()),
                 new com.google.android.material.sidesheet.b(callback, 7));
     }
 
@@ -545,7 +549,6 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final MainLiveData mainLiveData = model.userLiveData;
         mainLiveData.setValueSafely(userBo);
         String authorizationCode = authAccount.getAuthorizationCode();
-        UserManager.getInstance().authCode = authorizationCode;
         model.request(model.openDriveService.openDriveApi.signInByAuthCode(
                         authorizationCode, AppStringUtil.getDeviceId()),
                 new LoginCallback(model, "reqSignInByAuthCodeV2", 0));

@@ -294,8 +294,6 @@ public final class MultiCallbackAdapter
 		// cars are handled with their bag data already set.
 		payload.forEach(new AssignConsumer(smartDriveBagList, 5));
 		owner.appCar.handleCars(payload, true);
-		// Set only after handleCars returns, so observers of userLiveData see the updated cars.
-		owner.userLiveData.setValue(Boolean.TRUE);
 	}
 
 	@Override

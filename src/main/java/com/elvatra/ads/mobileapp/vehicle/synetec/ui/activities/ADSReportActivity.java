@@ -157,8 +157,8 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         // Draws once from whatever report the view model already holds; a null value shows the
         // empty placeholders.
         updateReport((ReportRespBo) this.reportViewModel.dataModel.report.getValue());
-        // A restored instance signs the user out with the current token instead of continuing with
-        // the shown report.
+        // A restored instance asks for the user's cars again instead of continuing with the shown
+        // report.
         if (savedInstanceState != null) {
             appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());
         }

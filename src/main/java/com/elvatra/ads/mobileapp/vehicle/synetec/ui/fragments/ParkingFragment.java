@@ -209,8 +209,8 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
     public final void onResume() {
         Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"onResume"}), 'I');
         super.onResume();
-        // With no car selected, the session is signed out using the current auth code before the
-        // update-car tip is shown.
+        // With no car selected, the user's cars are asked for again before the update-car tip is
+        // shown.
         if (car == null && appViewModel != null) {
             appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());
         }
