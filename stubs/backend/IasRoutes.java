@@ -5,11 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,7 +33,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * "ias:refresh:<refreshToken>" (the account id),
  * "ias:oper:<operCode>" (the account id and device id it was issued for), "ias:logincode:<code>"
  * (the account a registration login code signs in), "ias:signed:<deviceId>" (the signed agreement
- * ids).
+ * ids), "ias:captcha:<countryCode><phone>" (the picture code last shown for the number),
+ * "ias:captchatoken:<captchaToken>" (the number whose picture code it answered).
  */
 public final class IasRoutes {
     /** Host of the unified-account service. */
@@ -57,6 +64,8 @@ public final class IasRoutes {
     static void register(BackendServer backend) {
         backend.route(HOST, "/viam/v2/auth/unified-account/verifycode/verify", IasRoutes::checkRegisterCode);
         backend.route(HOST, "/viam/v2/auth/unified-account/verifycode", IasRoutes::sendCode);
+        backend.route(HOST, "/viam/v2/auth/unified-account/captcha", IasRoutes::captcha);
+        backend.route(HOST, "/viam/v2/auth/unified-account/captcha/verify", IasRoutes::verifyCaptcha);
         backend.route(HOST, "/viam/v2/auth/unified-account/session/verifycode/verify", IasRoutes::verifySessionCode);
         backend.route(HOST, "/viam/v2/auth/unified-account/session/verifycode", IasRoutes::sendCode);
         backend.route(HOST, "/viam/v2/auth/unified-account/register-login", IasRoutes::codeLogin);
@@ -156,7 +165,55 @@ public final class IasRoutes {
         return value == null ? null : value.toString();
     }
 
-    /** Sends an SMS code: a mainland phone number (11 digits) gets a fresh six-digit code. */
+    /** The digits 0-9 as 3x5 pixel glyphs, row by row. */
+    private static final String[] GLYPHS = {"111101101101111", "010110010010111", "111001111100111",
+            "111001111001111", "101101111001001", "111100111001111", "111100111101111", "111001010010010",
+            "111101111101111", "111101111001111"};
+
+    /** A fresh four-digit picture code for the number, drawn as a PNG (Base64) of 96x40 pixels. */
+    static MockResponse captcha(RecordedRequest request, BackendServer backend) throws IOException {
+        String phone = request.getRequestUrl().queryParameter("phone");
+        String countryCode = request.getRequestUrl().queryParameter("countryCode");
+        if (phone == null || !phone.matches("\\d{11}") || countryCode == null || countryCode.isEmpty()) {
+            return error(400, ERR_BAD_REQUEST, "invalid phone number");
+        }
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
+        backend.store.put("ias:captcha:" + countryCode + phone, code);
+        BufferedImage image = new BufferedImage(96, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 40; y++) {
+                // Each digit is 24 pixels wide from x = 6, each glyph pixel a 6x6 square from y = 5.
+                int digit = (x - 6) / 24, col = (x - 6) % 24 / 6, row = (y - 5) / 6;
+                boolean ink = x >= 6 && digit < 4 && col < 3 && y >= 5 && row < 5
+                        && GLYPHS[code.charAt(digit) - '0'].charAt(row * 3 + col) == '1';
+                image.setRGB(x, y, ink ? 0x1A1A1A : 0xF2F2F2);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        JsonObject rsp = new JsonObject();
+        rsp.addProperty("captchaBase64", Base64.getEncoder().encodeToString(png.toByteArray()));
+        return json(rsp);
+    }
+
+    /** Checks the typed picture code (each code is good for one try); the right one gives a token for one SMS code. */
+    static MockResponse verifyCaptcha(RecordedRequest request, BackendServer backend) {
+        String number = request.getRequestUrl().queryParameter("countryCode") + request.getRequestUrl().queryParameter("phone");
+        Object code = backend.store.remove("ias:captcha:" + number);
+        if (code == null || !code.equals(request.getRequestUrl().queryParameter("captcha"))) {
+            return error(400, ERR_CODE_INVALID, "picture code is wrong or has expired");
+        }
+        String token = "CT-" + UUID.randomUUID();
+        backend.store.put("ias:captchatoken:" + token, number);
+        JsonObject rsp = new JsonObject();
+        rsp.addProperty("captchaToken", token);
+        return json(rsp);
+    }
+
+    /**
+     * Sends an SMS code: a mainland phone number (11 digits) gets a fresh six-digit code; a
+     * registration code needs the captcha token that the number's picture code gave.
+     */
     static MockResponse sendCode(RecordedRequest request, BackendServer backend) {
         JsonObject req = body(request);
         String phone = str(req, "phone");
@@ -164,6 +221,10 @@ public final class IasRoutes {
             return error(400, ERR_BAD_REQUEST, "invalid phone number");
         }
         int operType = req.has("operType") ? req.get("operType").getAsInt() : 0;
+        if (operType == OPER_TYPE_REGISTER
+                && !(str(req, "countryCode") + phone).equals(backend.store.remove("ias:captchatoken:" + str(req, "captchaToken")))) {
+            return error(400, ERR_CODE_INVALID, "picture code is not answered");
+        }
         backend.store.put("ias:sms:" + str(req, "countryCode") + phone + ":" + operType, newSmsCode());
         return json("{}");
     }

@@ -8,6 +8,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Query;
 import com.huawei.qiankun.bean.BaseInfoForModify;
 import com.huawei.qiankun.bean.UnifiedAccountInfo;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
@@ -17,6 +18,7 @@ import com.huawei.qiankun.unifiedbean.CheckRegisterReq;
 import com.huawei.qiankun.unifiedbean.CheckRegisterRsp;
 import com.huawei.qiankun.unifiedbean.DeregisterReq;
 import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
+import com.huawei.qiankun.unifiedbean.GetCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp;
 import com.huawei.qiankun.unifiedbean.RegisterV2Req;
@@ -24,6 +26,7 @@ import com.huawei.qiankun.unifiedbean.RegisterV2Rsp;
 import com.huawei.qiankun.unifiedbean.ResetPwdReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp;
+import com.huawei.qiankun.unifiedbean.VerifyCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
@@ -109,6 +112,21 @@ public interface UnifiedAccountV2Api {
     @Headers("token_type:app_token")
     @POST("/viam/v2/auth/unified-account/verifycode")
     Call<GetVerifyCodeRsp> getVerifyCode(@Body GetVerifyCodeReq req);
+
+    /**
+     * 获取图形验证码
+     */
+    @Headers("token_type:app_token")
+    @GET("/viam/v2/auth/unified-account/captcha")
+    Call<GetCaptchaRsp> getCaptcha(@Query("countryCode") String countryCode, @Query("phone") String phone);
+
+    /**
+     * 校验图形验证码，通过后返回发送短信验证码所需的captchaToken
+     */
+    @Headers("token_type:app_token")
+    @POST("/viam/v2/auth/unified-account/captcha/verify")
+    Call<VerifyCaptchaRsp> verifyCaptcha(@Query("countryCode") String countryCode, @Query("phone") String phone,
+            @Query("captcha") String captcha);
 
     /**
      *

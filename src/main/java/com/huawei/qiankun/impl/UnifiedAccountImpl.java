@@ -50,6 +50,7 @@ import com.huawei.qiankun.unifiedbean.CheckRegisterReq;
 import com.huawei.qiankun.unifiedbean.CheckRegisterRsp;
 import com.huawei.qiankun.unifiedbean.DeregisterReq;
 import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
+import com.huawei.qiankun.unifiedbean.GetCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp;
 import com.huawei.qiankun.unifiedbean.RegisterV2Req;
@@ -57,6 +58,7 @@ import com.huawei.qiankun.unifiedbean.RegisterV2Rsp;
 import com.huawei.qiankun.unifiedbean.ResetPwdReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp;
+import com.huawei.qiankun.unifiedbean.VerifyCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
@@ -115,6 +117,21 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public String getAccessToken() {
         return EncryptedSharedPrefsHelper.getString("unified_accessToken", "");
+    }
+
+    @Override
+    public void getCaptcha(String countryCode, String phone, ICallback<GetCaptchaRsp, BasicError> callback) {
+        UnifiedAccountV2Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV2Api.class);
+        PageTransactionUtils.enqueueWithCallback(callback, api.getCaptcha(countryCode, phone));
+    }
+
+    @Override
+    public void verifyCaptcha(String countryCode, String phone, String captcha,
+            ICallback<VerifyCaptchaRsp, BasicError> callback) {
+        UnifiedAccountV2Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV2Api.class);
+        PageTransactionUtils.enqueueWithCallback(callback, api.verifyCaptcha(countryCode, phone, captcha));
     }
 
     @Override

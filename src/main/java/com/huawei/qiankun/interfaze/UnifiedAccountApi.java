@@ -23,6 +23,7 @@ import com.huawei.qiankun.unifiedbean.CheckRegisterReq;
 import com.huawei.qiankun.unifiedbean.CheckRegisterRsp;
 import com.huawei.qiankun.unifiedbean.DeregisterReq;
 import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
+import com.huawei.qiankun.unifiedbean.GetCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq;
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp;
 import com.huawei.qiankun.unifiedbean.RegisterV2Req;
@@ -30,6 +31,7 @@ import com.huawei.qiankun.unifiedbean.RegisterV2Rsp;
 import com.huawei.qiankun.unifiedbean.ResetPwdReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq;
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp;
+import com.huawei.qiankun.unifiedbean.VerifyCaptchaRsp;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq;
 import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
@@ -95,6 +97,14 @@ public interface UnifiedAccountApi {
     void updatePrivacy(PrivacyUpdateReq params, ICallback<PrivacyUpdateRsp, BasicError> callback);
 
     void signPrivacy(PrivacySignReq params, ICallback<PrivacySignRsp, BasicError> callback);
+
+    /**
+     * The picture code for a phone number; the answer to it gives the captchaToken that
+     * getVerifyCode sends.
+     */
+    void getCaptcha(String countryCode, String phone, ICallback<GetCaptchaRsp, BasicError> callback);
+
+    void verifyCaptcha(String countryCode, String phone, String captcha, ICallback<VerifyCaptchaRsp, BasicError> callback);
 
     void getVerifyCode(GetVerifyCodeReq params, ICallback<GetVerifyCodeRsp, BasicError> callback);
 

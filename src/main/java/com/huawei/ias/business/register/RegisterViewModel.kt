@@ -9,12 +9,14 @@ import com.huawei.qiankun.bean.PrivacySignRsp
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.huawei.qiankun.unifiedbean.CheckRegisterReq
 import com.huawei.qiankun.unifiedbean.CheckRegisterRsp
+import com.huawei.qiankun.unifiedbean.GetCaptchaRsp
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp
 import com.huawei.qiankun.unifiedbean.RegisterV2Req
 import com.huawei.qiankun.unifiedbean.RegisterV2Rsp
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
+import com.huawei.qiankun.unifiedbean.VerifyCaptchaRsp
 
 import ivcs.EventLiveData
 
@@ -23,6 +25,26 @@ import ivcs.EventLiveData
  * check, register, login and privacy signing separately.
  */
 class RegisterViewModel(application: Application) : BasePrivacyViewModel(application) {
+
+    /**
+     * 获取图形验证码
+     */
+    val getCaptchaLiveData = EventLiveData<IASEvent<Any, GetCaptchaRsp>>()
+
+    fun getCaptcha(countryCode: String, phone: String) {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().getCaptcha(countryCode, phone, createBaseCallback(getCaptchaLiveData,
+            IASEvent.Builder<Any, GetCaptchaRsp>().build()))
+    }
+
+    /**
+     * 校验图形验证码
+     */
+    val verifyCaptchaLiveData = EventLiveData<IASEvent<Any, VerifyCaptchaRsp>>()
+
+    fun verifyCaptcha(countryCode: String, phone: String, captcha: String) {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().verifyCaptcha(countryCode, phone, captcha, createBaseCallback(verifyCaptchaLiveData,
+            IASEvent.Builder<Any, VerifyCaptchaRsp>().build()))
+    }
 
     /**
      *  获取验证码

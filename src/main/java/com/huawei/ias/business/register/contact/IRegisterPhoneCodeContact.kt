@@ -36,6 +36,14 @@ interface IRegisterPhoneCodeContact {
          */
         fun checkRegisterStatus(countryCode: String, phone: String, smsCode: String)
         /**
+         * Asks for a picture code for the number; the image arrives in onGetCaptchaSuccess.
+         */
+        fun getCaptcha(countryCode: String, phone: String)
+        /**
+         * Checks the picture code the user typed; a pass gives the token that getSmsCode sends.
+         */
+        fun verifyCaptcha(countryCode: String, phone: String, captcha: String)
+        /**
          * Requests an SMS code, gated by a token obtained from the captcha step.
          */
         fun getSmsCode(countryCode: String, phone: String, captchaToken: String)

@@ -301,10 +301,12 @@ class RegisterPhoneCodeFragment:IASBaseFragment<RegisterPhoneCodePresenter, Frag
             view: View
         ) {
             dataBinding.let {
-                // A phone number must be exactly 11 characters. Otherwise only a toast is shown
-                // and this handler does nothing more.
+                // A phone number must be exactly 11 characters; for one, a new picture code is
+                // asked for.
                 if(("${it.idMainLoginInputPhone.text}").length!=11){
                     fragment.toast("请输入手机号",false)
+                }else{
+                    fragment.presenter?.getCaptcha(fragment.mCountryCode,"${it.idMainLoginInputPhone.text}")
                 }
             }
 
@@ -322,6 +324,8 @@ class RegisterPhoneCodeFragment:IASBaseFragment<RegisterPhoneCodePresenter, Frag
             dataBinding.let {
                 if(("${it.idMainLoginInputPhone.text}").length!=11){
                     fragment.toast("请输入手机号",false)
+                }else{
+                    fragment.presenter?.getCaptcha(fragment.mCountryCode,"${it.idMainLoginInputPhone.text}")
                 }
             }
 
@@ -333,10 +337,12 @@ class RegisterPhoneCodeFragment:IASBaseFragment<RegisterPhoneCodePresenter, Frag
             view: View
         ) {
             dataBinding.let {
-                // Only a toast is raised when the picture code is empty; this handler sends no
-                // request itself.
+                // An empty picture code only raises a toast; a typed one is checked first, and
+                // onVerifyCaptchaSuccess then asks for the SMS code (not while the countdown runs).
                 if(TextUtils.isEmpty("${it.idMainLoginInputPicCode.text}")){
                     fragment.toast("请输入图形验证码",false)
+                }else if(!fragment.countDownTimerRunning){
+                    fragment.presenter?.verifyCaptcha(fragment.mCountryCode,"${it.idMainLoginInputPhone.text}","${it.idMainLoginInputPicCode.text}")
                 }
             }
 

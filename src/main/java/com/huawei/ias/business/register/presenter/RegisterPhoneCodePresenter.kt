@@ -11,8 +11,10 @@ import com.huawei.ias.business.register.RegisterViewModel
 import com.huawei.ias.business.register.contact.IRegisterPhoneCodeContact
 import com.huawei.qiankun.unifiedbean.CheckRegisterReq
 import com.huawei.qiankun.unifiedbean.CheckRegisterRsp
+import com.huawei.qiankun.unifiedbean.GetCaptchaRsp
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq
 import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp
+import com.huawei.qiankun.unifiedbean.VerifyCaptchaRsp
 
 class RegisterPhoneCodePresenter : BaseFragmentPresenter<IRegisterPhoneCodeContact.IViewRegisterRegisterPhoneCode>(), IRegisterPhoneCodeContact.IPresenterRegisterPhoneCode  {
     val TAG: String = "RegisterPhoneCodePresenter"
@@ -40,6 +42,27 @@ class RegisterPhoneCodePresenter : BaseFragmentPresenter<IRegisterPhoneCodeConta
             2 -> {
                 view.toast("网络异常", false)
             }
+        }
+    }
+
+    private val onGetCaptcha: Observer<IASEvent<Any, GetCaptchaRsp>> = Observer {
+        view.dismissLoading()
+        when (it.status) {
+            0 -> view.onGetCaptchaSuccess(it.returnData)
+            1 -> it.basicError?.let { error -> view.toast("错误：code ${error.code}， msg ${error.msg}", false) }
+            2 -> view.toast("网络异常", false)
+        }
+    }
+
+    /**
+     * A refused picture code clears the typed code; no SMS code is asked for.
+     */
+    private val onVerifyCaptcha: Observer<IASEvent<Any, VerifyCaptchaRsp>> = Observer {
+        view.dismissLoading()
+        when (it.status) {
+            0 -> view.onVerifyCaptchaSuccess(it.returnData)
+            1 -> view.onVerifyCaptchaFailed()
+            2 -> view.toast("网络异常", false)
         }
     }
 
@@ -93,6 +116,20 @@ class RegisterPhoneCodePresenter : BaseFragmentPresenter<IRegisterPhoneCodeConta
         }
     }
 
+    override fun getCaptcha(countryCode: String, phone: String) {
+        registerPresenter?.also { registerViewModel ->
+            view.showLoading()
+            registerViewModel.getCaptcha(countryCode, phone)
+        }
+    }
+
+    override fun verifyCaptcha(countryCode: String, phone: String, captcha: String) {
+        registerPresenter?.also { registerViewModel ->
+            view.showLoading()
+            registerViewModel.verifyCaptcha(countryCode, phone, captcha)
+        }
+    }
+
     override fun getSmsCode(
         countryCode: String,
         phone: String,
@@ -127,6 +164,8 @@ class RegisterPhoneCodePresenter : BaseFragmentPresenter<IRegisterPhoneCodeConta
             // destroyed.
             getVerifyCodeLiveData.observe(fragment, onGetVerifyCode)
             checkRegisterStatusLiveData.observe(fragment, onCheckRegisterStatus)
+            getCaptchaLiveData.observe(fragment, onGetCaptcha)
+            verifyCaptchaLiveData.observe(fragment, onVerifyCaptcha)
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.huawei.ias.business.register.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,14 +34,17 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Registration: agreeing to the privacy notice, the birthday, the phone number with its SMS code
- * (checked by the backend) and a password, entered twice, create the account and sign it in,
- * which closes the registration screen. The app's own Application is not needed.
+ * Registration: agreeing to the privacy notice, the birthday, the phone number with its picture
+ * code and SMS code (both checked by the backend) and a password, entered twice, create the
+ * account and sign it in, which closes the registration screen; a wrong picture code is cleared
+ * and sends no SMS code. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RegistrationTest {
     private static final String PHONE = "13900000000";
+    /** A number of its own (the backend stand-in keeps its store between tests). */
+    private static final String WRONG_CODE_PHONE = "13900000001";
 
     private static View top(RegisterActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -50,9 +56,8 @@ public class RegistrationTest {
         return fragments.get(fragments.size() - 1);
     }
 
-    @Test
-    public void stepsCreateTheAccountAndSignItIn() throws Exception {
-        BackendServer backend = IasTestSupport.start();
+    /** Opens registration, passes the privacy and birthday steps and asks for a picture code for the number. */
+    private static RegisterActivity openPictureCode(BackendServer backend, String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 new Intent(app, RegisterActivity.class)).setup().get();
@@ -66,12 +71,26 @@ public class RegistrationTest {
         ShadowLooper.idleMainLooper();
         assertTrue(topFragment(activity) instanceof RegisterPhoneCodeFragment);
 
-        // The SMS code as the phone received it.
-        backend.store.put("ias:sms:+86" + PHONE + ":1", "112233");
         View phoneStep = top(activity);
-        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_phone)).setText(PHONE);
-        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_pic_code)).setText("7k2m");
-        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_sms_code)).setText("112233");
+        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_phone)).setText(phone);
+        phoneStep.findViewById(R.id.id_get_pic_code_prompt).performClick();
+        BusinessTestSupport.await(() -> phoneStep.findViewById(R.id.id_get_pic_code_prompt).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) phoneStep.findViewById(R.id.img_pic_code_show)).getDrawable());
+        assertTrue(backend.store.containsKey("ias:captcha:+86" + phone));
+        return activity;
+    }
+
+    @Test
+    public void stepsCreateTheAccountAndSignItIn() throws Exception {
+        BackendServer backend = IasTestSupport.start();
+        RegisterActivity activity = openPictureCode(backend, PHONE);
+        View phoneStep = top(activity);
+
+        // The picture code as the user reads it off the image, then the SMS code as the phone received it.
+        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_pic_code)).setText(backend.store.get("ias:captcha:+86" + PHONE).toString());
+        phoneStep.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        BusinessTestSupport.await(() -> backend.store.containsKey("ias:sms:+86" + PHONE + ":1"));
+        ((EditText) phoneStep.findViewById(R.id.id_main_login_input_sms_code)).setText(backend.store.get("ias:sms:+86" + PHONE + ":1").toString());
         phoneStep.findViewById(R.id.tv_next_action).performClick();
         BusinessTestSupport.await(() -> topFragment(activity) instanceof RegisterSetPwdFragment);
 
@@ -83,5 +102,18 @@ public class RegistrationTest {
         BusinessTestSupport.await(activity::isFinishing);
         Object accountId = backend.store.get("ias:account:+86" + PHONE);
         assertEquals("Passw0rd!", backend.store.get("ias:password:" + accountId));
+    }
+
+    @Test
+    public void wrongPictureCodeIsClearedAndSendsNoSmsCode() throws Exception {
+        BackendServer backend = IasTestSupport.start();
+        RegisterActivity activity = openPictureCode(backend, WRONG_CODE_PHONE);
+        EditText picCode = top(activity).findViewById(R.id.id_main_login_input_pic_code);
+
+        picCode.setText("abcd");
+        top(activity).findViewById(R.id.id_main_login_get_sms_code).performClick();
+
+        BusinessTestSupport.await(() -> picCode.getText().length() == 0);
+        assertFalse(backend.store.containsKey("ias:sms:+86" + WRONG_CODE_PHONE + ":1"));
     }
 }
