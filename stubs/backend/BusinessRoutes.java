@@ -183,7 +183,7 @@ public final class BusinessRoutes {
         }
         if (!state.get("code").equals(code)) {
             state.put("tries", tries - 1);
-            return safeCodeError(230304, "safe code wrong", tries - 1);
+            return safeCodeError(200003, "safe code wrong", tries - 1);
         }
         state.put("tries", SAFE_CODE_TRIES);
         return null;

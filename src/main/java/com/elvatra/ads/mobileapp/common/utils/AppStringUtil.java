@@ -42,6 +42,7 @@ public abstract class AppStringUtil {
             "developer.hihonor.com",
             "lbs.baidu.com",
             "cdn.vendor.example",
+            "cdn.docs.example",
             "miaozhen.com",
             "dun.163.com",
             "opencloud.wostore.cn",

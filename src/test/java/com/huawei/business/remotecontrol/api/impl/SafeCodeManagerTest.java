@@ -69,7 +69,7 @@ public class SafeCodeManagerTest {
 
         Object wrong = this.<String>call(outcome -> safeCode.checkSafeCode("135790", outcome));
         assertTrue("got " + wrong, wrong instanceof CheckSafeCodeError);
-        assertEquals(230304, ((CheckSafeCodeError) wrong).getCode());
+        assertEquals(200003, ((CheckSafeCodeError) wrong).getCode());
         assertEquals(4, ((CheckSafeCodeError) wrong).getRetryQuantity());
         assertTrue(TextUtils.isEmpty(safeCode.getRemoteCtrlToken()));
 
@@ -83,7 +83,7 @@ public class SafeCodeManagerTest {
         badChange.setNewSafeCode("864200");
         Object refused = this.<Void>call(outcome -> safeCode.modifySafeCode(badChange, outcome));
         assertTrue("got " + refused, refused instanceof BasicError);
-        assertEquals(230304, ((BasicError) refused).getCode());
+        assertEquals(200003, ((BasicError) refused).getCode());
         assertNotNull(safeCode.getRemoteCtrlToken());
 
         ModifySafeCodeRequest change = new ModifySafeCodeRequest();

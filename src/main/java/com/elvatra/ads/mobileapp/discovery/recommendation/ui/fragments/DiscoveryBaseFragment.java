@@ -208,6 +208,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ShortVideoNewAdapter(this, getContext(), this);
+        adapter.items.addAll(feedList);
         adapter.setOnLikeListener(new PagePlayerReleaser(this));
         // 重试回调
         binding.errorView.getRoot().setOnClickListener( v -> {

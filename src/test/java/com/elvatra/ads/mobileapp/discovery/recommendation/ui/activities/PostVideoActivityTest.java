@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -159,5 +160,7 @@ public class PostVideoActivityTest {
         PostVideoActivity activity = open("Too long");
         assertFalse(activity.binding.postText.isEnabled());
         assertEquals(null, activity.videoUri);
+        // The user is told the limit that was checked.
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("3 minutes"));
     }
 }

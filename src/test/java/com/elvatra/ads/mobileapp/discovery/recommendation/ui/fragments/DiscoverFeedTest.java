@@ -3,7 +3,11 @@ package com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +34,8 @@ import backend.BackendServer;
 
 /**
  * Job 11, the discover tab: its recommend page shows the reviewed videos of its module, newest
- * first, and a like on a video's page is counted by the backend and taken back by a second tap.
+ * first, and a like on a video's page is counted by the backend and taken back by a second tap;
+ * after another page the videos are shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFeedTest {
@@ -111,5 +116,23 @@ public class DiscoverFeedTest {
         idleUntil(() -> newest.get("likes").getAsLong() == 0, 10_000);
         assertEquals("0", holder.likeCountView.getText().toString());
         assertFalse(page.feedList.get(0).getThumbUpStatus());
+    }
+
+    @Test
+    public void forYouStillShowsItsVideosAfterAnotherPage() throws Exception {
+        feed("Tunnel lights", RECOMMEND, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendNewFragment page = recommendPage(main);
+        idleUntil(() -> !page.feedList.isEmpty(), 10_000);
+
+        // A page two tabs away lets the "For you" view go; coming back builds it anew.
+        DiscoverFragment discover = (DiscoverFragment) page.getParentFragment();
+        discover.binding.viewPager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getView());
+        discover.binding.viewPager.setCurrentItem(0, false);
+        idleUntil(() -> page.getView() != null
+                && page.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000);
+        assertEquals(page.feedList, page.adapter.items);
     }
 }

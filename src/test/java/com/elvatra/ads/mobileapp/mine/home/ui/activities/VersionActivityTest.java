@@ -4,7 +4,6 @@ import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6, about: the about screen lists the app's agreement and its lists of shared data, and an
- * entry opens its page in the app's web screen.
+ * Job 6, about: the about screen lists the app's agreement and its lists of shared data, and the
+ * lists open their pages in the app's web screen, which loads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionActivityTest {
@@ -46,11 +45,16 @@ public class VersionActivityTest {
         assertEquals(activity.getString(R.string.mine_about_third_sdk_list), adapter.items.get(1));
         assertEquals(activity.getString(R.string.mine_about_personal_info_list), adapter.items.get(2));
 
-        idleUntil(() -> menu.findViewHolderForAdapterPosition(1) != null, 10_000);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(page);
-        assertEquals(ShowWebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").startsWith("https://"));
+        // The third-party SDKs and the personal information collected: each page is loaded.
+        for (int entry = 1; entry <= 2; entry++) {
+            int position = entry;
+            idleUntil(() -> menu.findViewHolderForAdapterPosition(position) != null, 10_000);
+            menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(page);
+            assertEquals(ShowWebActivity.class.getName(), page.getComponent().getClassName());
+            ShowWebActivity web = Robolectric.buildActivity(ShowWebActivity.class, page).setup().get();
+            assertEquals(page.getStringExtra("url"), shadowOf(web.binding.webView).getLastLoadedUrl());
+        }
     }
 }

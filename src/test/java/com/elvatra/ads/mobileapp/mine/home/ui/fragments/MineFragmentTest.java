@@ -3,17 +3,23 @@ package com.elvatra.ads.mobileapp.mine.home.ui.fragments;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.MyPublishActivity;
+import com.elvatra.ads.mobileapp.mine.home.ui.activities.VersionActivity;
+import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,7 +36,8 @@ import backend.BackendServer;
 
 /**
  * Job 1, the mine tab of the main page: the signed-in user's name, the number of their posts as
- * the backend counts them, and the entries to their posts and to the feedback screen.
+ * the backend counts them, and the entries to their posts and to the feedback screen; the settings,
+ * feedback and about entries can be seen and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -86,5 +93,23 @@ public class MineFragmentTest {
         Intent feedback = shadowOf(main).getNextStartedActivity();
         assertNotNull(feedback);
         assertEquals(IssueActivity.class.getName(), feedback.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsFeedbackAndAboutCanBeSeenAndOpened() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = mineTab(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        View settings = main.findViewById(R.id.mine_fragment_mine_v1);
+        assertEquals(main.getString(R.string.common_act_mine_tv_feedback), mine.binding.issueText.getText().toString());
+        assertEquals(main.getString(R.string.common_act_mine_tv_about), mine.binding.publishText.getText().toString());
+        for (View entry : new View[]{settings, mine.binding.issueText, mine.binding.publishIcon, mine.binding.publishText}) {
+            assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+        }
+
+        settings.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        mine.binding.publishText.performClick();
+        assertEquals(VersionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

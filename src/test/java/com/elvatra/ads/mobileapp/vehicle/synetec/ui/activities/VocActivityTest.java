@@ -3,13 +3,16 @@ package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,7 +40,7 @@ import backend.BackendServer;
 /**
  * Job 9, the voice of the customer: the owner's list of a car's items with the count of the unread
  * ones; opening an item marks it read, and information added to it reaches the backend and shows
- * under the item.
+ * under the item; an unsatisfied rating's reason, picked with a text, is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VocActivityTest {
@@ -131,5 +135,23 @@ public class VocActivityTest {
         // No count is asked for; the list itself still loads.
         assertEquals("0", list.viewModel.dataModel.vocCountText.getValue());
         assertEquals(Boolean.FALSE, list.viewModel.dataModel.vocAuthLive.getValue());
+    }
+
+    @Test
+    public void aPickedReasonWithTextIsSubmittedForAnUnsatisfiedReply() throws Exception {
+        VocFeedbackDetailsActivity details = Robolectric.buildActivity(VocFeedbackDetailsActivity.class,
+                new Intent(app(), VocFeedbackDetailsActivity.class)).setup().get();
+        RadioButton slow = details.findViewById(R.id.chip_unsatisfied_answer_first_line_two);
+        assertEquals(details.getString(R.string.vehicle_voc_feedback_answer_1_2), slow.getText().toString());
+        details.binding.feedbackInput.setText("The answer came a week later");
+        assertFalse(details.binding.submitButton.isEnabled());
+
+        slow.performClick();
+        assertTrue(details.binding.submitButton.isEnabled());
+        details.binding.submitButton.performClick();
+        VocFeedbackDetails sent = (VocFeedbackDetails) shadowOf(details).getResultIntent()
+                .getSerializableExtra("vocFeedbackDetails");
+        assertEquals(2, sent.getAboutReply());
+        assertEquals("The answer came a week later", sent.getOtherFeedbackContent());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -54,7 +55,8 @@ import backend.BusinessVehicleRoutes;
  * customer count, the driving report and the parking benefit, and its entries open the report,
  * the voice of the customer and, once the car is found eligible, the parking benefit screen. For a
  * car bound in the car cloud, the tab hands the car's static information to the Ads SDK, shows the
- * SDK's driving-assistance card with the car's features, and the card opens valet parking.
+ * SDK's driving-assistance card with the car's features, and the card opens valet parking. A
+ * car-cloud account without a safe code is offered to set one for the car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFragmentTest {
@@ -96,6 +98,7 @@ public class ParkingFragmentTest {
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
         assertEquals(car.getVehicleIdentificationNumber(), tab.car.getVehicleIdentificationNumber());
+        assertEquals("My " + car.getVehicleName(), tab.binding.carControl.carControlText.getText().toString());
         idleUntil(() -> "1".equals(tab.vocViewModel.dataModel.vocCountText.getValue())
                 && tab.adsReportViewModel.dataModel.report.getValue() != null
                 && tab.parkingRightViewModel.getFreeInfoLiveData().getValue() != null, 10_000);
@@ -157,6 +160,34 @@ public class ParkingFragmentTest {
         Intent started;
         while ((started = shadowOf(main).getNextStartedActivity()) != null
                 && !UAvpActivity.class.getName().equals(started.getComponent().getClassName())) {
+            // Skips what the tab opened before.
+        }
+        assertNotNull(started);
+    }
+
+    @Test
+    public void aCarCloudSignInWithoutASafeCodeOffersToSetOneForTheCar() throws Exception {
+        BusinessTestSupport.start();
+        String account = AppFeaturesSupport.unique("ACC-");
+        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
+        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
+        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ParkingFragment tab = vehicleTab(main);
+        idleUntil(() -> tab.car != null, 10_000);
+
+        // The car cloud's sign-in reaches the tab, which finds no safe code for the account.
+        TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
+                (Long) session.get("expiresAt"), account);
+        idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 10_000);
+        View dialog = tab.secondaryDialog.requireView();
+        TextView note = dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.tv_annotation);
+        assertTrue(note.getText().toString().contains(car.getVehicleName()));
+
+        dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive).performClick();
+        Intent started;
+        while ((started = shadowOf(main).getNextStartedActivity()) != null
+                && !SetSafeCodeActivity.class.getName().equals(started.getComponent().getClassName())) {
             // Skips what the tab opened before.
         }
         assertNotNull(started);
