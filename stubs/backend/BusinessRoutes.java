@@ -5,11 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,7 +32,11 @@ import okhttp3.mockwebserver.RecordedRequest;
  * "business:hi-events:<vin>" (the events received), "business:upload-url:<name>" (the signature of an
  * open upload URL), "business:object:<name>" (an uploaded object's bytes), "business:safe-code:<accountId>"
  * (the account's remote-control safe code and tries left) and "business:rc-token:<token>" (the
- * account a passed safe code check gave a remote-control token to).
+ * account a passed safe code check gave a remote-control token to), "business:sms:<phone>:<operType>" (the
+ * last sign-in SMS code sent to a phone).
+ * <p>
+ * The one client registered for app tokens is the app's own: the client id and secret that the app
+ * ships in its settings (src/main/assets/config.json, "client_id" and "client_secret").
  */
 public final class BusinessRoutes {
     /** The vehicle cloud that config.json names for every environment of the business libraries. */
@@ -47,6 +56,7 @@ public final class BusinessRoutes {
     static void register(BackendServer backend) {
         backend.route(TSP, "/viam/v1/auth/apptoken", BusinessRoutes::appToken);
         backend.route(TSP, "/viam/v1/auth/token", BusinessRoutes::refreshUserToken);
+        backend.route(TSP, "/viam/v1/auth/session/verifycode", BusinessRoutes::sessionSmsCode);
         backend.route(TSP, "/vcam/v1/auth/accounts/login", BusinessRoutes::login);
         backend.route(TSP, "/vcam/v1/accounts/emergency", BusinessRoutes::emergencyContacts);
         backend.route(TSP, "/dkey/v1/statistics/event/report", BusinessRoutes::keyEventReport);
@@ -202,8 +212,17 @@ public final class BusinessRoutes {
                 .setBody(GSON.toJson(body));
     }
 
-    /** Client credentials for an app token; the digital-key scope gets a digital-key token. */
-    static MockResponse appToken(RecordedRequest request, BackendServer backend) {
+    /** The app's settings file, where its registered client id and secret are. */
+    private static JsonObject appSettings() throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get("src/main/assets/config.json")), StandardCharsets.UTF_8);
+        return GSON.fromJson(text, JsonObject.class);
+    }
+
+    /**
+     * Client credentials for an app token, given to the registered client only; the digital-key
+     * scope gets a digital-key token.
+     */
+    static MockResponse appToken(RecordedRequest request, BackendServer backend) throws IOException {
         JsonObject body = json(request);
         String grantType = string(body, "grantType");
         String clientSecret = string(body, "clientSecret");
@@ -215,6 +234,11 @@ public final class BusinessRoutes {
             return error(401, 100001, "invalid client");
         }
         boolean dkey = body.has("scopes") && body.get("scopes").toString().contains("dkey_key_client");
+        JsonObject registered = appSettings();
+        if (!dkey && (clientId != registered.get("client_id").getAsLong()
+                || !clientSecret.equals(string(registered, "client_secret")))) {
+            return error(401, 100001, "invalid client");
+        }
         String token = "APP-" + UUID.randomUUID();
         backend.store.put("business:app-token:" + token, (dkey ? "dk:" : "") + clientId);
         JsonObject answer = new JsonObject();
@@ -244,15 +268,41 @@ public final class BusinessRoutes {
     }
 
     /**
-     * Password login: the account is the phone number. The cloud holds no account registration of
-     * its own, so an account's first login sets its password ("business:password:<account>"); every
-     * later login must give that password.
+     * Sends a six-digit sign-in code to a phone (POST {phone, operType}), kept as
+     * "business:sms:<phone>:<operType>"; a new code replaces the last one.
+     */
+    static MockResponse sessionSmsCode(RecordedRequest request, BackendServer backend) {
+        JsonObject body = json(request);
+        String phone = string(body, "phone");
+        String operType = string(body, "operType");
+        if (phone == null || !phone.matches("\\+?[0-9]{5,20}") || operType == null) {
+            return error(400, 110601, "phone or operType is invalid");
+        }
+        backend.store.put("business:sms:" + phone + ":" + operType,
+                String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /**
+     * Login: with a password, or with the sign-in code last sent to the phone (method
+     * "verifycode", operType 32; the code is used up). The account is the phone number. The cloud
+     * holds no account registration of its own, so an account's first password login sets its
+     * password ("business:password:<account>"); every later login must give that password.
      */
     static MockResponse login(RecordedRequest request, BackendServer backend) {
         if (appClient(request, backend) == null) {
             return error(401, 100011, "app token invalid");
         }
         JsonObject body = json(request);
+        if ("verifycode".equals(string(body, "method"))) {
+            JsonObject codeCredential = body.has("verifyCodeCredential") ? body.getAsJsonObject("verifyCodeCredential") : new JsonObject();
+            String phone = string(codeCredential, "phone");
+            String code = string(codeCredential, "code");
+            if (phone == null || code == null || !backend.store.remove("business:sms:" + phone + ":32", code)) {
+                return error(400, 110606, "verify code is wrong");
+            }
+            return ok(GSON.toJsonTree(signIn(backend, "ACC-" + phone)));
+        }
         JsonObject credential = body.has("passwordCredential") ? body.getAsJsonObject("passwordCredential") : null;
         String account = credential == null ? null : string(credential, "account");
         String password = credential == null ? null : string(credential, "password");

@@ -36,8 +36,12 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Store keys: "business:owned-vehicles:<accountId>" (cars the dealer records as the account's),
  * "business:vehicles:<accountId>" (the account's bound cars), "business:vehicle-sms:<accountId>"
  * (the last vehicle SMS code sent to the account's phone), "business:ota:<vehicleId>" (the car's
- * firmware task), "business:command:<commandId>" (a remote-control command sent to a car) and
- * "business:clive:<vehicleId>" (the car's cloud video session).
+ * firmware task), "business:command:<commandId>" (a remote-control command sent to a car),
+ * "business:clive:<vehicleId>" (the car's cloud video session), "business:real-name:<vehicleId>"
+ * (the account whose real name the car's SIM is registered to), "business:qr:<qrCode>" (a sign-in
+ * QR code the car shows: waiting, confirmed by an account, or cancelled),
+ * "business:passkey:<vehicleId>" (the car's Bluetooth passkey) and "business:stations" (the
+ * charging stations: id, area code, name).
  */
 public final class BusinessVehicleRoutes {
     private static final AtomicLong NEXT_VEHICLE_ID = new AtomicLong(7000L);
@@ -51,6 +55,11 @@ public final class BusinessVehicleRoutes {
         backend.route(TSP, "/vota/v1/firmware/", BusinessVehicleRoutes::firmware);
         backend.route(TSP, "/vctrl/v1/controls/encrypion", BusinessVehicleRoutes::encryptedControl);
         backend.route(TSP, "/vctrl/v2/controls/commands/", BusinessVehicleRoutes::commandStatus);
+        backend.route(TSP, "/vctrl/v1/controls/flashing-honking", BusinessVehicleRoutes::vehicleCommand);
+        backend.route(TSP, "/vctrl/v1/controls/avp", BusinessVehicleRoutes::vehicleCommand);
+        backend.route(TSP, "/vcam/v1/tele-service/identify/query", BusinessVehicleRoutes::realNameStatus);
+        backend.route(TSP, "/viam/v1/auth/qrlogin/", BusinessVehicleRoutes::qrLogin);
+        backend.route(TSP, "/vctrl/v1/digital-key/ble/passkey", BusinessVehicleRoutes::passkey);
         backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", BusinessVehicleRoutes::dynamicInfos);
         backend.route(TSP, "/vesm/v1/charging/stations", BusinessVehicleRoutes::chargingStations);
         backend.route(TSP, "/vmedia/v1/app/clive/", BusinessVehicleRoutes::cloudLive);
@@ -71,6 +80,7 @@ public final class BusinessVehicleRoutes {
         vehicle.addProperty("vin", vin);
         vehicle.addProperty("accountRole", 1);
         vehicle.addProperty("modelName", "EV " + vin.substring(vin.length() - 4));
+        vehicle.addProperty("firmwareVersion", "1.0.0");
         list(backend, "business:owned-vehicles:" + accountId).add(vehicle);
         return vehicleId;
     }
@@ -92,6 +102,37 @@ public final class BusinessVehicleRoutes {
         task.put("targetVersion", targetVersion);
         backend.store.put("business:ota:" + vehicleId, task);
         return taskId;
+    }
+
+    /**
+     * The car shows a sign-in QR code on its screen, as it does when its user picks phone sign-in.
+     *
+     * @param backend   the running stand-in
+     * @param vehicleId the car
+     * @return the code the QR image carries
+     */
+    public static String showQrCode(BackendServer backend, long vehicleId) {
+        String qrCode = "QR-" + vehicleId + "-" + UUID.randomUUID();
+        backend.store.put("business:qr:" + qrCode, "WAITING");
+        return qrCode;
+    }
+
+    /**
+     * Adds a charging station to the cloud's station list.
+     *
+     * @param backend  the running stand-in
+     * @param areaCode the area (city) code the station is in
+     * @param name     the station's name
+     * @return the station's id
+     */
+    public static String addStation(BackendServer backend, String areaCode, String name) {
+        JsonObject station = new JsonObject();
+        String stationId = "ST-" + NEXT_VEHICLE_ID.incrementAndGet();
+        station.addProperty("stationId", stationId);
+        station.addProperty("areaCode", areaCode);
+        station.addProperty("name", name);
+        list(backend, "business:stations").add(station);
+        return stationId;
     }
 
     @SuppressWarnings("unchecked")
@@ -218,6 +259,12 @@ public final class BusinessVehicleRoutes {
             status.add("taskBase", taskBase);
             return ok(status);
         }
+        if (path.endsWith("/current-version")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("vehicleId", vehicle.get("vehicleId").getAsLong());
+            answer.addProperty("currentVersion", vehicle.get("firmwareVersion").getAsString());
+            return ok(answer);
+        }
         if (path.endsWith("/latest-version")) {
             JsonObject answer = new JsonObject();
             answer.addProperty("existLatest", task != null);
@@ -292,6 +339,92 @@ public final class BusinessVehicleRoutes {
     }
 
     /**
+     * A plain command for a bound car (POST): find my car (flashing-honking, type 1 flash, 2 honk,
+     * 3 both) and the valet parking power command (avp, open true or false). The answer is the
+     * command id, as a JSON string; its result is asked for as for any command.
+     */
+    static MockResponse vehicleCommand(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 230403, "vehicle not bound");
+        }
+        String path = request.getRequestUrl().encodedPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String value = request.getRequestUrl().queryParameter(name.equals("avp") ? "open" : "type");
+        if (value == null || !(name.equals("avp") ? value.matches("true|false") : value.matches("[123]"))) {
+            return error(400, 230400, name + " command is invalid");
+        }
+        String commandId = "CMD-" + UUID.randomUUID();
+        Map<String, Object> command = new ConcurrentHashMap<>();
+        command.put("vehicleId", vehicle.get("vehicleId").getAsLong());
+        command.put("command", name + ":" + value);
+        command.put("queries", 0);
+        backend.store.put("business:command:" + commandId, command);
+        return ok(new JsonPrimitive(commandId));
+    }
+
+    /** Whether the car's SIM is registered to the asking account's real name (POST {vehicleId}). */
+    static MockResponse realNameStatus(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        String vehicleId = string(json(request), "vehicleId");
+        List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
+        synchronized (bound) {
+            if (vehicleId == null || bound.stream().noneMatch(v -> v.get("vehicleId").getAsString().equals(vehicleId))) {
+                return error(403, 200104, "vehicle not bound");
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", accountId.equals(backend.store.get("business:real-name:" + vehicleId)) ? 1 : 0);
+        return ok(answer);
+    }
+
+    /**
+     * Sign-in on the car's screen (POST .../confirm or .../cancel with {qrCode}): a waiting code is
+     * confirmed for the asking account or cancelled, once.
+     */
+    static MockResponse qrLogin(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        String qrCode = string(json(request), "qrCode");
+        String key = "business:qr:" + qrCode;
+        String path = request.getRequestUrl().encodedPath();
+        String next = path.endsWith("/confirm") ? "CONFIRMED:" + accountId : path.endsWith("/cancel") ? "CANCELLED" : null;
+        if (next == null) {
+            return error(400, 100100, "unsupported qr login call");
+        }
+        if (qrCode == null || !backend.store.replace(key, "WAITING", next)) {
+            return error(400, 100106, "qr code invalid or used");
+        }
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /** The bound car's Bluetooth passkey (POST): six digits, made once per car and kept. */
+    static MockResponse passkey(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 230403, "vehicle not bound");
+        }
+        Object passkey = backend.store.computeIfAbsent("business:passkey:" + vehicle.get("vehicleId").getAsLong(),
+                k -> String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("passkey", (String) passkey);
+        return ok(answer);
+    }
+
+    /**
      * A command's result (GET .../{commandId}), asked for with the car it went to: executing (1) at
      * the first query, as the car is still at it, and done (0) from then on.
      */
@@ -331,14 +464,31 @@ public final class BusinessVehicleRoutes {
         return ok(new JsonObject());
     }
 
-    /** Charging stations (POST); the cloud holds none for the areas the app asks about. */
+    /**
+     * Charging stations (POST): the stored stations of the area the body names ("areaCode"; all of
+     * them when it names none), and one station's details (POST .../details, by "stationId").
+     */
     static MockResponse chargingStations(RecordedRequest request, BackendServer backend) {
         if (userAccount(request, backend) == null) {
             return error(401, 100012, "access token invalid");
         }
-        JsonObject answer = new JsonObject();
-        answer.add("stations", new JsonArray());
-        return ok(answer);
+        JsonObject body = json(request);
+        List<JsonObject> stations = list(backend, "business:stations");
+        synchronized (stations) {
+            if (request.getRequestUrl().encodedPath().endsWith("/details")) {
+                String stationId = string(body, "stationId");
+                JsonObject station = stations.stream().filter(st -> st.get("stationId").getAsString().equals(stationId))
+                        .findFirst().orElse(null);
+                return station == null ? error(404, 250404, "no such station") : ok(station);
+            }
+            String areaCode = string(body, "areaCode");
+            JsonArray found = new JsonArray();
+            stations.stream().filter(st -> areaCode == null || st.get("areaCode").getAsString().equals(areaCode))
+                    .forEach(found::add);
+            JsonObject answer = new JsonObject();
+            answer.add("stations", found);
+            return ok(answer);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.huawei.business.testsupport;
 import static org.junit.Assert.fail;
 
 import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
+import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.retrofit.HttpUtil;
 import com.huawei.core.base.utils.Utils;
@@ -17,15 +18,20 @@ import backend.BusinessRoutes;
 
 /**
  * What the business libraries' tests share: the backend stand-in, the device key store stand-in,
- * and the SDK environment as config.json gives it for the commercial environment.
+ * and the SDK environment as config.json gives it for the commercial environment, with the app's
+ * client id and secret from the same settings.
  */
 public final class BusinessTestSupport {
-    /** The client credentials the tests' app was given. */
-    public static final long CLIENT_ID = 101L;
-
-    public static final String CLIENT_SECRET = "business-client-secret";
-
     private BusinessTestSupport() {
+    }
+
+    /** The app's client id, as its settings (config.json) give it. */
+    public static long clientId() {
+        return Long.parseLong(IvcsConfig.getInstance().get("client_id"));
+    }
+
+    public static String clientSecret() {
+        return IvcsConfig.getInstance().get("client_secret");
     }
 
     /** Starts the stand-ins and sets the SDK environment. */
@@ -33,7 +39,7 @@ public final class BusinessTestSupport {
         DeviceKeyStore.install();
         BackendServer backend = BackendServer.start();
         Utils.setApp(RuntimeEnvironment.getApplication());
-        HttpUtil.init(IvcsEnv.COMMERCIAL, "https://" + BusinessRoutes.TSP + "/", "backend_root.cer", CLIENT_ID, CLIENT_SECRET);
+        HttpUtil.init(IvcsEnv.COMMERCIAL, "https://" + BusinessRoutes.TSP + "/", "backend_root.cer", clientId(), clientSecret());
         return backend;
     }
 

@@ -32,8 +32,8 @@ public final class IasTestSupport {
         BackendServer backend = BusinessTestSupport.start();
         Application app = RuntimeEnvironment.getApplication();
         AppStringUtil.application = app;
-        UnifiedAccountSDK.init(app, new UnifiedAccountSDK.UnifiedAccountConfig((int) BusinessTestSupport.CLIENT_ID,
-                BusinessTestSupport.CLIENT_SECRET, 0, IvcsEnv.COMMERCIAL));
+        UnifiedAccountSDK.init(app, new UnifiedAccountSDK.UnifiedAccountConfig((int) BusinessTestSupport.clientId(),
+                BusinessTestSupport.clientSecret(), 0, IvcsEnv.COMMERCIAL));
         IASUnifiedSDK.INSTANCE.getList().clear();
         LOGINS.set(0);
         LOGOUTS.set(0);

@@ -133,7 +133,7 @@ public class NetworkingBaseTest {
 
         assertNotNull(first);
         assertEquals(first, second);
-        assertEquals(String.valueOf(BusinessTestSupport.CLIENT_ID), backend.store.get("business:app-token:" + first));
+        assertEquals(String.valueOf(BusinessTestSupport.clientId()), backend.store.get("business:app-token:" + first));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class NetworkingBaseTest {
     public void environmentClientRefreshesTheConfigsOwnToken() throws Exception {
         Map<String, Object> session = BusinessRoutes.signIn(backend, "ACC-env-1");
         EnvConfig envConfig = new EnvConfig.EnvConfigBuilder().setEnv(IvcsEnv.COMMERCIAL).setProjectType("")
-                .setAppId(303).setAppSecret("project-secret").setAccessToken("AT-env-expired")
+                .setAppId((int) BusinessTestSupport.clientId()).setAppSecret(BusinessTestSupport.clientSecret()).setAccessToken("AT-env-expired")
                 .setRefreshToken((String) session.get("refreshToken")).build();
 
         Result<List<EmergencyContactInfo>> result = new Result<>();

@@ -12,8 +12,10 @@ import app.log.Logger2;
 
 import com.elvatra.ads.mobileapp.common.net.NetworkManager;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
+import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.basebiz.IvcsSdkManager;
+import com.huawei.core.base.utils.Utils;
 import com.huawei.qiankun.UnifiedAccountSDK;
 
 /**
@@ -37,10 +39,13 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         // The static application reference has to be set before anything uses
         // AppStringUtil.application.
         AppStringUtil.application = this;
-        // The business and unified-account libraries talk to the commercial vehicle cloud. The app
-        // holds no client credentials of its own, so calls that need an app token are refused.
-        IvcsSdkManager.init(this, 0L, "", IvcsEnv.COMMERCIAL);
-        UnifiedAccountSDK.init(this, new UnifiedAccountSDK.UnifiedAccountConfig(0, "", 0, IvcsEnv.COMMERCIAL));
+        // The business and unified-account libraries talk to the commercial vehicle cloud, with the
+        // app's client id and secret from its settings (assets/config.json).
+        Utils.setApp(this);
+        long clientId = Long.parseLong(IvcsConfig.getInstance().get("client_id"));
+        String clientSecret = IvcsConfig.getInstance().get("client_secret");
+        IvcsSdkManager.init(this, clientId, clientSecret, IvcsEnv.COMMERCIAL);
+        UnifiedAccountSDK.init(this, new UnifiedAccountSDK.UnifiedAccountConfig((int) clientId, clientSecret, 0, IvcsEnv.COMMERCIAL));
 
         NetworkManager networkManager = NetworkManager.getInstance();
         networkManager.application = this;

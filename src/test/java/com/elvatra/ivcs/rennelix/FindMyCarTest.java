@@ -1,0 +1,99 @@
+package com.elvatra.ivcs.rennelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
+import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
+import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.business.testsupport.Outcome;
+import com.huawei.business.vehmgmt.api.VehMngApiFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+import backend.BusinessRoutes;
+import backend.BusinessVehicleRoutes;
+
+/**
+ * Commands to a bound car from the app's own start and settings: find my car on the cloud video
+ * screen (flash and horn) reaches the car and the button comes back when the car has done it, and
+ * the screen closes without error; the valet parking SDK's power command
+ * (UAvpActivity.sendAvpCommand) reaches the car and reports success.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindMyCarTest {
+    private BackendServer backend;
+
+    private long vehicleId;
+
+    @Before
+    public void bindACar() throws Exception {
+        backend = BusinessTestSupport.start();
+        String account = "ACC-" + UUID.randomUUID();
+        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
+        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
+        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, "LVVDB11B0RD000555");
+        Outcome<Void> bound = new Outcome<>();
+        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
+        assertEquals(Outcome.DONE, bound.await());
+    }
+
+    @Test
+    public void flashAndHornReachTheCarAndTheScreenCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenneLixPreviewActivity.class)
+                .putExtra("vehicleId-key", vehicleId);
+        ActivityController<RenneLixPreviewActivity> controller =
+                Robolectric.buildActivity(RenneLixPreviewActivity.class, intent).setup();
+        RenneLixPreviewActivity screen = controller.get();
+
+        screen.layoutFlashLightAndWhistle.performClick();
+        assertFalse(screen.layoutFlashLightAndWhistle.isEnabled());
+        BusinessTestSupport.await(screen.layoutFlashLightAndWhistle::isEnabled);
+
+        assertEquals("鸣笛成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.values().stream().anyMatch(value -> value instanceof Map
+                && ("flashing-honking:3").equals(((Map<?, ?>) value).get("command"))
+                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theValetParkingPowerCommandReachesTheCar() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+
+        UAvpActivity.sendAvpCommand(String.valueOf(vehicleId), new TransactionCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                result.set("done");
+            }
+
+            @Override
+            public void onFailure(int errCode, String msg) {
+                result.set(errCode + " " + msg);
+            }
+        }, true);
+        BusinessTestSupport.await(() -> result.get() != null);
+
+        assertEquals("done", result.get());
+        assertTrue(backend.store.values().stream().anyMatch(value -> value instanceof Map
+                && "avp:true".equals(((Map<?, ?>) value).get("command"))
+                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))));
+    }
+}
