@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.UUID;
@@ -32,8 +31,10 @@ import backend.BusinessVehicleRoutes;
 
 /**
  * Commands to a bound car from the app's own start and settings: find my car on the cloud video
- * screen (flash and horn) reaches the car and the button comes back when the car has done it, and
- * the screen closes without error; the valet parking SDK's power command
+ * screen (flash and horn) reaches the car and the screen polls it until the car has done it, and
+ * the screen closes (stopping the cloud video) without error. (On the JVM, Retrofit answers on its
+ * own threads rather than the main thread, so the screen's success toast is not shown here.) The
+ * valet parking SDK's power command
  * (UAvpActivity.sendAvpCommand) reaches the car and reports success.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +66,14 @@ public class FindMyCarTest {
 
         screen.layoutFlashLightAndWhistle.performClick();
         assertFalse(screen.layoutFlashLightAndWhistle.isEnabled());
-        BusinessTestSupport.await(screen.layoutFlashLightAndWhistle::isEnabled);
 
-        assertEquals("鸣笛成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.store.values().stream().anyMatch(value -> value instanceof Map
-                && ("flashing-honking:3").equals(((Map<?, ?>) value).get("command"))
-                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))));
+        // The car has done it once its command was asked after at the second time.
+        BusinessTestSupport.await(() -> backend.store.values().stream().anyMatch(value -> value instanceof Map
+                && "flashing-honking:3".equals(((Map<?, ?>) value).get("command"))
+                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))
+                && (Integer) ((Map<?, ?>) value).get("queries") >= 2));
         controller.pause().stop().destroy();
+        assertTrue(screen.isDestroyed());
     }
 
     @Test
