@@ -1,13 +1,14 @@
 package backend;
 
+import static backend.Routes.digest;
+import static backend.Routes.pack;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -111,15 +112,6 @@ final class AppCoreRoutes {
         return pack("010000", "success", answer);
     }
 
-    /** A BaseDataPack as the app reads it. */
-    static MockResponse pack(String errorCode, String errorMessage, Object data) {
-        Map<String, Object> pack = new HashMap<>();
-        pack.put("errorCode", errorCode);
-        pack.put("errorMessage", errorMessage);
-        pack.put("data", data);
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(GSON.toJson(pack));
-    }
-
     static Map<String, String> form(RecordedRequest request) throws Exception {
         Map<String, String> form = new HashMap<>();
         for (String pair : request.getBody().readUtf8().split("&")) {
@@ -129,15 +121,6 @@ final class AppCoreRoutes {
             }
         }
         return form;
-    }
-
-    static String digest(String value) throws Exception {
-        byte[] hash = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : hash) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     static String digits(String hex, int count) {

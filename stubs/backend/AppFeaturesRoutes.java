@@ -1,10 +1,12 @@
 package backend;
 
+import static backend.Routes.body;
+import static backend.Routes.pack;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,30 +80,11 @@ public final class AppFeaturesRoutes {
     // ---- shared ----
 
     static MockResponse ok(Object data) {
-        JsonObject pack = new JsonObject();
-        pack.addProperty("errorCode", "010000");
-        pack.addProperty("errorMessage", "");
-        pack.add("data", GSON.toJsonTree(data));
-        return json(pack);
+        return pack("010000", "", data);
     }
 
     static MockResponse fail(String code, String message) {
-        JsonObject pack = new JsonObject();
-        pack.addProperty("errorCode", code);
-        pack.addProperty("errorMessage", message);
-        return json(pack);
-    }
-
-    static MockResponse json(JsonElement body) {
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
-    }
-
-    static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
+        return pack(code, message, null);
     }
 
     /** The user a call is made for: its token, as the app's interceptor sends it. */
@@ -587,7 +570,7 @@ public final class AppFeaturesRoutes {
     static MockResponse vehicleStaticInfo(RecordedRequest request, BackendServer backend) {
         Object accountId = BusinessRoutes.userAccount(request, backend);
         if (accountId == null) {
-            return BusinessRoutes.error(401, 100012, "access token invalid");
+            return Routes.error(401, 100012, "access token invalid");
         }
         String path = request.getRequestUrl().encodedPath();
         String vehicleId = path.substring(path.lastIndexOf('/') + 1);
@@ -604,7 +587,7 @@ public final class AppFeaturesRoutes {
                 }
             }
         }
-        return BusinessRoutes.error(404, 200104, "vehicle not bound");
+        return Routes.error(404, 200104, "vehicle not bound");
     }
 
     // ---- vehicle: driving report ----

@@ -42,7 +42,7 @@ final class AppGlueRoutes {
      */
     @SuppressWarnings("unchecked")
     static MockResponse unbindVehicle(RecordedRequest request, BackendServer backend) {
-        JsonObject body = AppFeaturesRoutes.body(request);
+        JsonObject body = Routes.body(request);
         if (!body.has("vehicleId")) {
             return AppFeaturesRoutes.fail("100006", "vehicleId is missing");
         }
@@ -67,7 +67,7 @@ final class AppGlueRoutes {
      * registration named (cover and media are object keys in the object store).
      */
     static MockResponse publish(RecordedRequest request, BackendServer backend) {
-        JsonObject post = AppFeaturesRoutes.body(request);
+        JsonObject post = Routes.body(request);
         if (!post.has("media_obs_path_list") || post.getAsJsonArray("media_obs_path_list").size() == 0) {
             return AppFeaturesRoutes.fail("100005", "no media to publish");
         }
@@ -105,9 +105,9 @@ final class AppGlueRoutes {
                 session.put("refreshToken", "RT-" + UUID.randomUUID());
                 session.put("expireTime", System.currentTimeMillis() + AppCoreRoutes.TOKEN_LIFETIME_MS);
                 backend.store.put("app-core:token:" + session.get("accessToken"), authCode);
-                return AppCoreRoutes.pack("010000", "success", session);
+                return Routes.pack("010000", "success", session);
             }
         }
-        return AppCoreRoutes.pack("100004", "refresh token is unknown", null);
+        return Routes.pack("100004", "refresh token is unknown", null);
     }
 }

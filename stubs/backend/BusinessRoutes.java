@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.Routes.body;
+import static backend.Routes.error;
+import static backend.Routes.string;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -129,7 +133,7 @@ public final class BusinessRoutes {
             answer.addProperty("bioStatus", 0);
             return ok(answer);
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         if ("PUT".equals(method)) {
             if (state == null) {
                 return error(400, 230301, "safe code not set");
@@ -204,7 +208,7 @@ public final class BusinessRoutes {
 
     /** Client credentials for an app token; the digital-key scope gets a digital-key token. */
     static MockResponse appToken(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String grantType = string(body, "grantType");
         String clientSecret = string(body, "clientSecret");
         long clientId = body.has("clientId") ? body.get("clientId").getAsLong() : 0L;
@@ -228,7 +232,7 @@ public final class BusinessRoutes {
         if (appClient(request, backend) == null) {
             return error(401, 100011, "app token invalid");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String refreshToken = string(body, "refreshToken");
         Object accountId = refreshToken == null ? null : backend.store.get("business:refresh-token:" + refreshToken);
         if (!"refresh_token".equals(string(body, "grantType")) || accountId == null) {
@@ -252,7 +256,7 @@ public final class BusinessRoutes {
         if (appClient(request, backend) == null) {
             return error(401, 100011, "app token invalid");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         JsonObject credential = body.has("passwordCredential") ? body.getAsJsonObject("passwordCredential") : null;
         String account = credential == null ? null : string(credential, "account");
         String password = credential == null ? null : string(credential, "password");
@@ -282,7 +286,7 @@ public final class BusinessRoutes {
                 contacts.forEach(list::add);
                 return ok(list);
             }
-            JsonObject body = json(request);
+            JsonObject body = body(request);
             if (path.endsWith("/delete")) {
                 long id = body.has("id") ? body.get("id").getAsLong() : -1L;
                 boolean removed = contacts.removeIf(contact -> contact.get("id").getAsLong() == id);
@@ -314,7 +318,7 @@ public final class BusinessRoutes {
         if (client == null || !client.startsWith("dk:")) {
             return error(401, 230463, "dk app token invalid");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         if (!body.has("events") || body.getAsJsonArray("events").size() == 0) {
             return error(400, 230400, "no events");
         }
@@ -331,7 +335,7 @@ public final class BusinessRoutes {
 
     /** Analysis events of one vehicle. */
     static MockResponse hiEventReport(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String vin = string(body, "vin");
         if (vin == null || vin.isEmpty() || !body.has("data")) {
             return error(400, 230401, "vin or data missing");
@@ -362,25 +366,7 @@ public final class BusinessRoutes {
         return System.currentTimeMillis() / 1000L;
     }
 
-    static JsonObject json(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        JsonObject body = text.isEmpty() ? null : GSON.fromJson(text, JsonObject.class);
-        return body == null ? new JsonObject() : body;
-    }
-
-    static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
-    }
-
     static MockResponse ok(JsonElement body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));
-    }
-
-    static MockResponse error(int status, int code, String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
-                .setBody(GSON.toJson(body));
     }
 }

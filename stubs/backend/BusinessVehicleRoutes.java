@@ -1,11 +1,11 @@
 package backend;
 
 import static backend.BusinessRoutes.TSP;
-import static backend.BusinessRoutes.error;
-import static backend.BusinessRoutes.json;
 import static backend.BusinessRoutes.ok;
-import static backend.BusinessRoutes.string;
 import static backend.BusinessRoutes.userAccount;
+import static backend.Routes.body;
+import static backend.Routes.error;
+import static backend.Routes.string;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -153,7 +153,7 @@ public final class BusinessVehicleRoutes {
             if (vehicle == null) {
                 return error(404, 200104, "vehicle not bound");
             }
-            String code = string(json(request), "verifyCode");
+            String code = string(body(request), "verifyCode");
             Object sent = backend.store.get("business:vehicle-sms:" + accountId);
             if (code == null || !code.equals(sent)) {
                 return error(400, 200105, "verify code wrong");
@@ -173,7 +173,7 @@ public final class BusinessVehicleRoutes {
         if (accountId == null) {
             return error(401, 100012, "access token invalid");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String phone = string(body, "phone");
         if (phone == null || !phone.matches("\\+?[0-9]{5,20}") || string(body, "type") == null) {
             return error(400, 200106, "phone or type is invalid");
@@ -226,7 +226,7 @@ public final class BusinessVehicleRoutes {
         if (task == null) {
             return error(400, 240104, "no upgrade task");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         if (!task.get("taskId").equals(string(body, "taskId"))) {
             return error(400, 240101, "task id does not match");
         }
@@ -273,7 +273,7 @@ public final class BusinessVehicleRoutes {
         if (rcToken == null || !accountId.equals(backend.store.get("business:rc-token:" + rcToken))) {
             return error(403, 230186, "remote control token invalid");
         }
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         for (String field : new String[] {"content", "tag", "contentId"}) {
             String value = string(body, field);
             if (value == null || value.isEmpty()) {

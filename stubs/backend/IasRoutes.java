@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.Routes.body;
+import static backend.Routes.error;
+import static backend.Routes.str;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -75,24 +79,6 @@ public final class IasRoutes {
     static MockResponse json(Object body) {
         return new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(body instanceof String ? (String) body : GSON.toJson(body));
-    }
-
-    static MockResponse error(int status, int code, String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        return json(body).setResponseCode(status);
-    }
-
-    private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        JsonElement element = text.isEmpty() ? null : GSON.fromJson(text, JsonElement.class);
-        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String str(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static JsonObject obj(JsonObject object, String name) {

@@ -1,11 +1,13 @@
 package backend;
 
-import com.google.gson.JsonElement;
+import static backend.Routes.body;
+import static backend.Routes.digest;
+import static backend.Routes.pack;
+import static backend.Routes.string;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -109,9 +111,7 @@ public final class RpaRoutes {
      * allowed.
      */
     static MockResponse fusionConditions(RecordedRequest request, BackendServer backend) throws Exception {
-        String vToken = request.getHeader("authorization");
-        Object tokens = backend.store.get(UavpRoutes.TOKENS);
-        if (vToken == null || !(tokens instanceof Map) || !((Map<?, ?>) tokens).containsKey(vToken)) {
+        if (!UavpRoutes.authorized(request, backend)) {
             return pack(AUTH_FAILED, "vToken is not valid", null);
         }
         String vehicleId = request.getHeader("cvehicleId");
@@ -149,21 +149,13 @@ public final class RpaRoutes {
         return vehicleId != null && backend.store.containsKey(PACKAGES + vehicleId);
     }
 
-    /** Whether the caller holds a UAVP vehicle token that has not run out (UavpRoutes.vToken). */
-    private static boolean uavpAuthorized(RecordedRequest request, BackendServer backend) {
-        String vToken = request.getHeader("authorization");
-        Object tokens = backend.store.get(UavpRoutes.TOKENS);
-        Object expiresAt = vToken == null || !(tokens instanceof Map) ? null : ((Map<?, ?>) tokens).get(vToken);
-        return expiresAt instanceof Long && (Long) expiresAt * 1000 > System.currentTimeMillis();
-    }
-
     /**
      * Whether car search is open for the car of the request (cVehicleId): open for every car the
      * caller names, the advanced search only for a car that has bought its packages (buyPackages).
      * Refused with 401 without a vehicle token.
      */
     static MockResponse svsAvailability(RecordedRequest request, BackendServer backend) {
-        if (!uavpAuthorized(request, backend)) {
+        if (!UavpRoutes.authorized(request, backend)) {
             return new MockResponse().setResponseCode(401);
         }
         String vehicleId = request.getHeader("cVehicleId");
@@ -180,7 +172,7 @@ public final class RpaRoutes {
      * Refused with 401 without a vehicle token.
      */
     static MockResponse svsVehicleConditions(RecordedRequest request, BackendServer backend) {
-        if (!uavpAuthorized(request, backend)) {
+        if (!UavpRoutes.authorized(request, backend)) {
             return new MockResponse().setResponseCode(401);
         }
         String vehicleId = String.valueOf(request.getHeader("cVehicleId"));
@@ -385,39 +377,5 @@ public final class RpaRoutes {
     private static boolean authorized(RecordedRequest request, BackendServer backend) {
         String vToken = request.getHeader("authorization");
         return vToken != null && backend.store.containsKey("rpa-epa:vtoken:" + vToken);
-    }
-
-    static MockResponse pack(String errorCode, String errorMessage, Object data) {
-        JsonObject pack = new JsonObject();
-        pack.addProperty("errorCode", errorCode);
-        pack.addProperty("errorMessage", errorMessage);
-        if (data instanceof JsonElement) {
-            pack.add("data", (JsonElement) data);
-        } else if (data != null) {
-            pack.addProperty("data", String.valueOf(data));
-        }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(pack.toString());
-    }
-
-    private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        if (text.isEmpty() || "null".equals(text)) {
-            return new JsonObject();
-        }
-        JsonElement element = JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
-    }
-
-    private static String digest(String text) throws Exception {
-        byte[] hash = MessageDigest.getInstance("SHA-256").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder();
-        for (byte b : hash) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 }

@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.Routes.body;
+import static backend.Routes.pack;
+import static backend.Routes.string;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -81,31 +85,11 @@ final class UavpRoutes {
     // ---------------------------------------------------------------- answers
 
     private static MockResponse ok(Object data) {
-        JsonObject body = new JsonObject();
-        body.addProperty("errorCode", SUCCESS);
-        body.addProperty("errorMessage", "success");
-        body.add("data", GSON.toJsonTree(data));
-        return new MockResponse().setResponseCode(200).setBody(body.toString());
+        return pack(SUCCESS, "success", data);
     }
 
     private static MockResponse fail(String code, String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("errorCode", code);
-        body.addProperty("errorMessage", message);
-        return new MockResponse().setResponseCode(200).setBody(body.toString());
-    }
-
-    private static JsonObject json(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        JsonElement element = JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
+        return pack(code, message, null);
     }
 
     private static long next(BackendServer backend) {
@@ -118,13 +102,13 @@ final class UavpRoutes {
     }
 
     /** The car the SDK acts for: the header that its interceptor adds to every request. */
-    private static String vehicle(RecordedRequest request) {
+    static String vehicle(RecordedRequest request) {
         String vehicleId = request.getHeader("cVehicleId");
         return vehicleId == null ? "" : vehicleId;
     }
 
     /** A request is let through when it carries a vehicle token that this backend issued and that has not run out. */
-    private static boolean authorized(RecordedRequest request, BackendServer backend) {
+    static boolean authorized(RecordedRequest request, BackendServer backend) {
         String token = request.getHeader("authorization");
         Long expiresAt = token == null ? null : tokens(backend).get(token);
         return expiresAt != null && expiresAt * 1000 > System.currentTimeMillis();
@@ -132,7 +116,7 @@ final class UavpRoutes {
 
     /** The vehicle token for the user token in the body: refused for an empty user token. */
     private static MockResponse vToken(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String userToken = string(body, "uToken");
         if (userToken == null || userToken.isEmpty()) {
             return fail(VERIFY_UTOKEN_FAILED, "user token invalid");
@@ -174,7 +158,7 @@ final class UavpRoutes {
 
     /** Where the archive of the map (type 1) is kept in the object store. */
     private static MockResponse obsInfo(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = string(body, "mapId");
         if (mapId == null || mapId.isEmpty()) {
             return fail(PARAMETER, "mapId missing");
@@ -268,7 +252,7 @@ final class UavpRoutes {
 
     /** Adds a favourite spot to the car's list for the lot and answers with the id it got and that it was kept. */
     private static MockResponse addCollection(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = mapOf(body);
         if (mapId == null) {
             return fail(PARAMETER, "mapId missing");
@@ -291,7 +275,7 @@ final class UavpRoutes {
     }
 
     private static MockResponse queryCollections(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = mapOf(body);
         List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
         JsonArray data = new JsonArray();
@@ -304,7 +288,7 @@ final class UavpRoutes {
     }
 
     private static MockResponse removeCollection(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = mapOf(body);
         List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
         boolean removed;
@@ -317,7 +301,7 @@ final class UavpRoutes {
     }
 
     private static MockResponse modifyCollection(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = mapOf(body);
         List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
         synchronized (list) {
@@ -349,7 +333,7 @@ final class UavpRoutes {
 
     /** The tagged spots of a lot: the stored favourites of the lot that carry a tag. */
     private static MockResponse listTags(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String mapId = mapOf(body);
         List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
         JsonArray data = new JsonArray();
@@ -366,7 +350,7 @@ final class UavpRoutes {
     /** The cities that have a lot: those of the lots whose favourites were stored, current city first. */
     @SuppressWarnings("unchecked")
     private static MockResponse cityList(RecordedRequest request, BackendServer backend) {
-        JsonObject body = json(request);
+        JsonObject body = body(request);
         String current = string(body, "cityCode");
         Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
                 .computeIfAbsent(COLLECTIONS, k -> new ConcurrentHashMap<String, List<JsonObject>>());

@@ -1,14 +1,15 @@
 package backend;
 
-import com.google.gson.JsonElement;
+import static backend.Routes.body;
+import static backend.Routes.digest;
+import static backend.Routes.pack;
+import static backend.Routes.str;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,37 +59,9 @@ final class UavpUiRoutes {
         backend.route(UavpRoutes.HOST, PAYMENT + "parkingorders/delete", UavpUiRoutes::deleteOrder);
     }
 
-    private static MockResponse answer(String code, String message, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("errorCode", code);
-        answer.addProperty("errorMessage", message);
-        if (data != null) {
-            answer.add("data", data);
-        }
-        return new MockResponse().setResponseCode(200).setBody(answer.toString());
-    }
-
-    private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
-        JsonElement element = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String text(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
-    }
-
     /** The car the SDK acts for (the header its interceptor adds), or null without a valid vehicle token. */
-    @SuppressWarnings("unchecked")
     private static String car(RecordedRequest request, BackendServer backend) {
-        Map<String, Long> tokens = (Map<String, Long>) backend.store.get(UavpRoutes.TOKENS);
-        String token = request.getHeader("authorization");
-        Long expiresAt = token == null || tokens == null ? null : tokens.get(token);
-        if (expiresAt == null || expiresAt * 1000 <= System.currentTimeMillis()) {
-            return null;
-        }
-        String vehicleId = request.getHeader("cVehicleId");
-        return vehicleId == null ? "" : vehicleId;
+        return UavpRoutes.authorized(request, backend) ? UavpRoutes.vehicle(request) : null;
     }
 
     /** Binds (or, for an update, rebinds) the car's plate; a plate bound to another car is refused. */
@@ -97,21 +70,21 @@ final class UavpUiRoutes {
         if (car == null) {
             return new MockResponse().setResponseCode(401);
         }
-        String plate = text(body(request), "licensePlate");
+        String plate = str(body(request), "licensePlate");
         if (plate.isEmpty()) {
-            return answer(PARAMETER, "licensePlate missing", null);
+            return pack(PARAMETER, "licensePlate missing", null);
         }
         Map<String, String> plates = plates(backend);
         for (Map.Entry<String, String> bound : plates.entrySet()) {
             if (plate.equals(bound.getValue()) && !bound.getKey().equals(car)) {
-                return answer(PLATE_BOUND, PLATE_BOUND, null);
+                return pack(PLATE_BOUND, PLATE_BOUND, null);
             }
         }
         if (update && !plates.containsKey(car)) {
-            return answer(PARAMETER, "no plate to update", null);
+            return pack(PARAMETER, "no plate to update", null);
         }
         plates.put(car, plate);
-        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(true));
+        return pack(SUCCESS, "success", new com.google.gson.JsonPrimitive(true));
     }
 
     private static MockResponse unregisterPlate(RecordedRequest request, BackendServer backend) {
@@ -119,7 +92,7 @@ final class UavpUiRoutes {
         if (car == null) {
             return new MockResponse().setResponseCode(401);
         }
-        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(plates(backend).remove(car) != null));
+        return pack(SUCCESS, "success", new com.google.gson.JsonPrimitive(plates(backend).remove(car) != null));
     }
 
     /**
@@ -138,7 +111,7 @@ final class UavpUiRoutes {
         data.addProperty("licensePlate", plate == null ? "" : plate);
         data.addProperty("isAgreed", plate != null);
         data.addProperty("showOrNot", true);
-        return answer(SUCCESS, "success", data);
+        return pack(SUCCESS, "success", data);
     }
 
     /** The car's orders, a page at a time (pageNum counts from 1). */
@@ -169,12 +142,12 @@ final class UavpUiRoutes {
         data.addProperty("isLastPage", pageNum >= pages);
         data.addProperty("hasPreviousPage", pageNum > 1);
         data.addProperty("hasNextPage", pageNum < pages);
-        return answer(SUCCESS, "success", data);
+        return pack(SUCCESS, "success", data);
     }
 
     private static JsonObject find(BackendServer backend, String car, String orderId) {
         for (JsonObject order : orders(backend, car)) {
-            if (orderId.equals(text(order, "orderId"))) {
+            if (orderId.equals(str(order, "orderId"))) {
                 return order;
             }
         }
@@ -186,8 +159,8 @@ final class UavpUiRoutes {
         if (car == null) {
             return new MockResponse().setResponseCode(401);
         }
-        JsonObject order = find(backend, car, text(body(request), "orderId"));
-        return order == null ? answer(PARAMETER, "no such order", null) : answer(SUCCESS, "success", order);
+        JsonObject order = find(backend, car, str(body(request), "orderId"));
+        return order == null ? pack(PARAMETER, "no such order", null) : pack(SUCCESS, "success", order);
     }
 
     /** The newest order not paid yet (status 0), if any. */
@@ -198,10 +171,10 @@ final class UavpUiRoutes {
         }
         for (JsonObject order : orders(backend, car)) {
             if (order.has("orderStatus") && order.get("orderStatus").getAsInt() == 0) {
-                return answer(SUCCESS, "success", order);
+                return pack(SUCCESS, "success", order);
             }
         }
-        return answer(SUCCESS, "success", null);
+        return pack(SUCCESS, "success", null);
     }
 
     private static MockResponse deleteOrder(RecordedRequest request, BackendServer backend) {
@@ -209,9 +182,9 @@ final class UavpUiRoutes {
         if (car == null) {
             return new MockResponse().setResponseCode(401);
         }
-        JsonObject order = find(backend, car, text(body(request), "orderId"));
+        JsonObject order = find(backend, car, str(body(request), "orderId"));
         boolean removed = order != null && orders(backend, car).remove(order);
-        return answer(SUCCESS, "success", new com.google.gson.JsonPrimitive(removed));
+        return pack(SUCCESS, "success", new com.google.gson.JsonPrimitive(removed));
     }
 
     @SuppressWarnings("unchecked")
@@ -227,22 +200,17 @@ final class UavpUiRoutes {
     }
 
     private static MockResponse rtsaSignature(RecordedRequest request, BackendServer backend) throws Exception {
-        String text = request.getBody().readUtf8();
-        JsonElement element = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-        JsonObject body = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-        String userId = body.has("userId") ? body.get("userId").getAsString() : "";
+        JsonObject body = body(request);
+        String userId = str(body, "userId");
         if (userId.isEmpty()) {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("errorCode", PARAMETER);
-            answer.addProperty("errorMessage", "userId missing");
-            return new MockResponse().setResponseCode(200).setBody(answer.toString());
+            return pack(PARAMETER, "userId missing", null);
         }
-        String roomId = body.has("roomId") ? body.get("roomId").getAsString() : "";
+        String roomId = str(body, "roomId");
         long validTime = body.has("validTime") ? body.get("validTime").getAsLong() : 0L;
         String business = request.getHeader("businessType");
         String appId = (business == null || business.isEmpty() ? "uavp" : business) + "-rtsa";
         long expireTime = System.currentTimeMillis() / 1000 + validTime;
-        String signature = sha256(appId + "|" + userId + "|" + roomId + "|" + expireTime);
+        String signature = digest(appId + "|" + userId + "|" + roomId + "|" + expireTime);
         signatures(backend).put(userId, signature);
 
         JsonObject data = new JsonObject();
@@ -250,24 +218,11 @@ final class UavpUiRoutes {
         data.addProperty("appId", appId);
         data.addProperty("cTime", expireTime);
         data.addProperty("roomId", roomId);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("errorCode", SUCCESS);
-        answer.addProperty("errorMessage", "success");
-        answer.add("data", data);
-        return new MockResponse().setResponseCode(200).setBody(answer.toString());
+        return pack(SUCCESS, "success", data);
     }
 
     @SuppressWarnings("unchecked")
     private static Map<String, String> signatures(BackendServer backend) {
         return (Map<String, String>) backend.store.computeIfAbsent(SIGNATURES, k -> new ConcurrentHashMap<String, String>());
-    }
-
-    private static String sha256(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }

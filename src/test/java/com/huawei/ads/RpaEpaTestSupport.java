@@ -6,19 +6,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.ads.rpa.ui.dialog.YnDialog;
+import com.huawei.ads.rpacommon.service.CarLinkStandIn;
+import com.huawei.ads.rpacommon.utils.ByteUtils;
 import com.huawei.releaseadssdk.R;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
 
 import backend.BackendServer;
 
 /**
  * Shared steps of the Ads SDK's tests: the backend stand-in, waiting for work that runs on
- * background threads and comes back to the main looper, and leaving a screen of the SDK.
+ * background threads and comes back to the main looper, the car's side of the car link (its
+ * frames, with Motorola LSB signals, and what the phone sent), and leaving a screen of the SDK.
  */
 public final class RpaEpaTestSupport {
     private RpaEpaTestSupport() {
@@ -44,6 +49,78 @@ public final class RpaEpaTestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** Writes a Motorola LSB signal the way the car packs it (DataUnpackLSB reads it back). */
+    public static void put(byte[] frame, int startBit, int length, long value) {
+        int pos = startBit;
+        for (int k = 0; k < length; k++) {
+            int index = pos / 8;
+            int mask = 1 << (pos % 8);
+            frame[index] = (byte) (((value >> k) & 1) != 0 ? frame[index] | mask : frame[index] & ~mask);
+            pos++;
+            if (pos % 8 == 0) {
+                pos = (index - 1) * 8;
+            }
+        }
+    }
+
+    /** Reads a Motorola LSB signal of a frame the phone sent. */
+    public static long get(byte[] frame, int startBit, int length) {
+        long value = 0;
+        int pos = startBit;
+        for (int k = 0; k < length; k++) {
+            int index = pos / 8;
+            if ((frame[index] & (1 << (pos % 8))) != 0) {
+                value |= 1L << k;
+            }
+            pos++;
+            if (pos % 8 == 0) {
+                pos = (index - 1) * 8;
+            }
+        }
+        return value;
+    }
+
+    /**
+     * The car sends its frames (the frame of each heartbeat count) over the link; the screen's
+     * timers run on the main looper, whose clock moves on with the frames.
+     */
+    public static void carSends(CarLinkStandIn link, IntFunction<byte[]> frameOfBeat, int times)
+            throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            link.deliver(frameOfBeat.apply(i));
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The car keeps sending its frames (the phone answers each) until the condition holds. */
+    public static void carSendsUntil(CarLinkStandIn link, IntFunction<byte[]> frameOfBeat, BooleanSupplier condition)
+            throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            carSends(link, frameOfBeat, 1);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        StringBuilder tail = new StringBuilder();
+        List<byte[]> frames = link.sentFrames();
+        for (int i = Math.max(0, frames.size() - 8); i < frames.size(); i++) {
+            tail.append(' ').append(ByteUtils.bytesToHexString(frames.get(i)));
+        }
+        fail("the phone did not send the expected frame; last frames:" + tail);
+    }
+
+    /** Whether a frame the phone sent from the index on carries the value in the signal. */
+    public static boolean sent(CarLinkStandIn link, int from, int startBit, int length, long value) {
+        List<byte[]> frames = link.sentFrames();
+        for (int i = from; i < frames.size(); i++) {
+            if (get(frames.get(i), startBit, length) == value) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

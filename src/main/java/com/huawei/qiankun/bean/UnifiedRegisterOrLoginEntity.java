@@ -1,37 +1,10 @@
 package com.huawei.qiankun.bean;
 
-import java.io.Serializable;
+import com.huawei.business.account.api.entity.RegisterOrLoginEntity;
 
-public class UnifiedRegisterOrLoginEntity implements Serializable {
+/**
+ * The phone, country code and SMS code of a unified-account register-or-login.
+ */
+public class UnifiedRegisterOrLoginEntity extends RegisterOrLoginEntity {
     private static final long serialVersionUID = 1L;
-
-    private String countryCode;
-
-    private String phoneNo;
-
-    private String smsCode;
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
-    public String getPhoneNo() {
-        return phoneNo;
-    }
-
-    public void setPhoneNo(String phoneNo) {
-        this.phoneNo = phoneNo;
-    }
-
-    public String getSmsCode() {
-        return smsCode;
-    }
-
-    public void setSmsCode(String smsCode) {
-        this.smsCode = smsCode;
-    }
 }

@@ -1,50 +1,12 @@
 package com.huawei.qiankun.unifiedbean;
 
-import java.io.Serializable;
-
 /**
- * Checks an SMS code for a signed-in account.
+ * Checks an SMS code for a signed-in account: the code request's fields and the code.
  */
-public class VerifyCodeWhenLoginReq implements Serializable {
+public class VerifyCodeWhenLoginReq extends GetVerifyCodeReq {
     private static final long serialVersionUID = 1L;
 
-    private String msgType;
-    private int operType;
-    private String countryCode;
-    private String phone;
     private String code;
-
-    public String getMsgType() {
-        return msgType;
-    }
-
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
-    }
-
-    public int getOperType() {
-        return operType;
-    }
-
-    public void setOperType(int operType) {
-        this.operType = operType;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
 
     public String getCode() {
         return code;

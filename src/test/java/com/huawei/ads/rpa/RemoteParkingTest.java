@@ -1,5 +1,10 @@
 package com.huawei.ads.rpa;
 
+import static com.huawei.ads.RpaEpaTestSupport.carSends;
+import static com.huawei.ads.RpaEpaTestSupport.carSendsUntil;
+import static com.huawei.ads.RpaEpaTestSupport.get;
+import static com.huawei.ads.RpaEpaTestSupport.put;
+import static com.huawei.ads.RpaEpaTestSupport.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,37 +44,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteParkingTest {
-    /** Writes a Motorola LSB signal the way the car packs it (DataUnpackLSB reads it back). */
-    private static void put(byte[] frame, int startBit, int length, long value) {
-        int pos = startBit;
-        for (int k = 0; k < length; k++) {
-            int index = pos / 8;
-            int mask = 1 << (pos % 8);
-            frame[index] = (byte) (((value >> k) & 1) != 0 ? frame[index] | mask : frame[index] & ~mask);
-            pos++;
-            if (pos % 8 == 0) {
-                pos = (index - 1) * 8;
-            }
-        }
-    }
-
-    /** Reads a Motorola LSB signal of a frame the phone sent. */
-    private static long get(byte[] frame, int startBit, int length) {
-        long value = 0;
-        int pos = startBit;
-        for (int k = 0; k < length; k++) {
-            int index = pos / 8;
-            if ((frame[index] & (1 << (pos % 8))) != 0) {
-                value |= 1L << k;
-            }
-            pos++;
-            if (pos % 8 == 0) {
-                pos = (index - 1) * 8;
-            }
-        }
-        return value;
-    }
-
     /** A frame of the car: parking state, park-in pattern, authorised, powered, gear P. */
     private static byte[] carFrame(int parkStateMac, int heartbeat) {
         byte[] frame = new byte[128];
@@ -80,42 +54,6 @@ public class RemoteParkingTest {
         put(frame, 2, 2, 1);
         put(frame, 17, 2, 0);
         return frame;
-    }
-
-    private static void carSends(CarLinkStandIn link, int parkStateMac, int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            link.deliver(carFrame(parkStateMac, i));
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** The car keeps sending frames of the state (the phone answers each) until the condition holds. */
-    private static void carSendsUntil(CarLinkStandIn link, int parkStateMac, java.util.function.BooleanSupplier condition)
-            throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            carSends(link, parkStateMac, 1);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        StringBuilder tail = new StringBuilder();
-        List<byte[]> frames = link.sentFrames();
-        for (int i = Math.max(0, frames.size() - 8); i < frames.size(); i++) {
-            tail.append(' ').append(com.huawei.ads.rpacommon.utils.ByteUtils.bytesToHexString(frames.get(i)));
-        }
-        throw new AssertionError("the phone did not send the expected frame; last frames:" + tail
-                + " page " + RpaPageFsm.getInstance().getState() + " live " + CoreObserverManager.getInstance().getRpaPageState().getValue() + " epa " + RpaState.isEpa());
-    }
-
-    private static boolean sentOperation(CarLinkStandIn link, int from, int operation) {
-        List<byte[]> frames = link.sentFrames();
-        for (int i = from; i < frames.size(); i++) {
-            if (get(frames.get(i), 20, 3) == operation) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private org.robolectric.android.controller.ActivityController<RpaActivity> controller;
@@ -142,7 +80,7 @@ public class RemoteParkingTest {
         assertEquals(RpaPageState.INIT, RpaPageFsm.getInstance().getState());
 
         // The car is in park-in standby; its frames are unpacked and the page reaches STANDBY.
-        carSends(link, 8, 20);
+        carSends(link, beat -> carFrame(8, beat), 20);
         // Heartbeat: the phone answers with 8-byte frames whose online counter (bits 0..3) rolls on.
         List<byte[]> beats = link.sentFrames();
         assertTrue(beats.size() >= 6);
@@ -162,15 +100,15 @@ public class RemoteParkingTest {
         // The confirm dialog of the start: its right button goes on.
         YnDialog confirm = (YnDialog) activity.getSupportFragmentManager().findFragmentByTag("delete");
         confirm.getDialog().findViewById(R.id.right_btn).performClick();
-        carSendsUntil(link, 8, () -> sentOperation(link, before, 1));
+        carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, before, 20, 3, 1));
 
         // The car drives in (state 10): the page becomes ACTIVE and the button sends pause (2).
-        carSends(link, 10, 10);
+        carSends(link, beat -> carFrame(10, beat), 10);
         assertEquals(RpaState.PARK_IN_ACTIVE, CoreObserverManager.getInstance().getRpaState().getValue());
         assertEquals(RpaPageState.ACTIVE, RpaPageFsm.getInstance().getState());
         int beforePause = link.sentFrames().size();
         Thread.sleep(1100);
         oneButton.findViewById(R.id.one_button_widget_btn).performClick();
-        carSendsUntil(link, 10, () -> sentOperation(link, beforePause, 2));
+        carSendsUntil(link, beat -> carFrame(10, beat), () -> sent(link, beforePause, 20, 3, 2));
     }
 }

@@ -14,6 +14,8 @@ public final class RTSAJni {
 
     private static volatile String joinedRoom;
 
+    private static volatile String joinedSignature;
+
     private RTSAJni() {
     }
 
@@ -25,6 +27,7 @@ public final class RTSAJni {
     public static int destroy() {
         handler = null;
         joinedRoom = null;
+        joinedSignature = null;
         return 0;
     }
 
@@ -37,6 +40,7 @@ public final class RTSAJni {
      */
     public static int joinRoom(String appId, String signature, String userId, String roomId, long expireTime,
         int audio) {
+        joinedSignature = signature;
         joinedRoom = roomId;
         if (handler != null) {
             handler.onJoinRoomSuccess(roomId, userId, 0);
@@ -46,6 +50,7 @@ public final class RTSAJni {
 
     public static int leaveRoom() {
         joinedRoom = null;
+        joinedSignature = null;
         if (handler != null) {
             handler.onLeaveRoom(0, 0);
         }
@@ -55,6 +60,11 @@ public final class RTSAJni {
     /** The room the engine is in (the stand-in's record of joinRoom and leaveRoom), or null. */
     public static String joinedRoom() {
         return joinedRoom;
+    }
+
+    /** The signature the room was joined with (the stand-in's record of joinRoom), or null. */
+    public static String joinedSignature() {
+        return joinedSignature;
     }
 
     public static int sendCommandData(String nodeId, byte[] data, int len, int time) {

@@ -1,11 +1,11 @@
 package com.huawei.ads.uavp.sdksource;
 
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -72,20 +70,5 @@ public final class UAvpTestSupport {
     /** Waits until the home page has the car's parking condition from the backend. */
     public static void awaitCondition(UAvpActivity activity) throws InterruptedException {
         idleUntil(() -> activity.mViewModel.mainPageMapModeLive.getValue() != MainPageMapMode.INIT_LOADING, 30_000L);
-    }
-
-    /** Runs the main looper, a frame at a time, until the condition holds. */
-    public static void idleUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the valet-parking page");
-            }
-            Thread.sleep(20);
-        }
     }
 }

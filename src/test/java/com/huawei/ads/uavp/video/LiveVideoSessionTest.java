@@ -1,7 +1,9 @@
 package com.huawei.ads.uavp.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
@@ -34,9 +36,12 @@ public class LiveVideoSessionTest {
         // The page's video layout opens the car's video for the phone's video user.
         String videoUser = "ADSPhone-" + UAvpTestSupport.unique("");
         VideoControllerImpl.getInstance().open(videoUser);
-        UAvpTestSupport.idleUntil(() -> RTSAJni.joinedRoom() != null, 20_000L);
+        AppFeaturesSupport.idleUntil(() -> RTSAJni.joinedRoom() != null, 20_000L);
 
-        assertNotNull(signatures(backend).get(videoUser));
+        // The room is joined with the signature that the backend handed out for the video user.
+        String signature = signatures(backend).get(videoUser);
+        assertNotNull(signature);
+        assertEquals(signature, RTSAJni.joinedSignature());
         controller.pause().stop().destroy();
     }
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
@@ -47,7 +48,7 @@ public class ParkImagesTest {
             pictures.add(bitmap);
         }
         activity.mBinding.bottomPanel.setAvpPics(pictures);
-        UAvpTestSupport.idleUntil(() -> {
+        AppFeaturesSupport.idleUntil(() -> {
             ImageCardLayout card = find(activity.getWindow().getDecorView(), ImageCardLayout.class);
             return card != null && card.viewPager.getAdapter() != null;
         }, 10_000L);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
@@ -33,12 +34,12 @@ public class SearchPageTest {
         ComponentSelectDestinationBindingImpl destination =
             (ComponentSelectDestinationBindingImpl) activity.mBinding.topPanel.binding.destinationComponent;
         destination.searchClickListener.onClick(destination.getRoot());
-        UAvpTestSupport.idleUntil(() -> top(activity) instanceof UAvpSearchFragment
+        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof UAvpSearchFragment
             && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
         UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
 
         search.getSearchViewModel().inputKeyword.setValue("B2");
-        UAvpTestSupport.idleUntil(() -> "B2".equals(search.inputKeyword), 5_000L);
+        AppFeaturesSupport.idleUntil(() -> "B2".equals(search.inputKeyword), 5_000L);
         assertTrue(search.adapter.getData().isEmpty());
         // The search page is shown over the home page, whose bottom panel it hides.
         assertEquals(Boolean.FALSE, activity.mViewModel.showBottomPanelLive.getValue());

@@ -2,8 +2,6 @@ package com.huawei.ads.uavp.sdksource.view.parkinglot;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +14,7 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingCityItem;
 import com.huawei.ads.uavp.sdksource.base.BaseBindingFragment;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentParkingCitySearchBinding;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
+import com.huawei.ads.uavp.sdksource.widget.ListRowAdapter;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionListener;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
@@ -147,30 +146,14 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
     /**
      * The cities that match the name, one row a city.
      */
-    public final class CityListAdapter extends BaseAdapter {
-        public List<UAvpParkingCityItem> items = new ArrayList<>();
-
-        @Override
-        public int getCount() {
-            return items.size();
+    public static final class CityListAdapter extends ListRowAdapter<UAvpParkingCityItem> {
+        CityListAdapter() {
+            super(R.layout.parking_city_item, new ArrayList<>());
         }
 
         @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                : getLayoutInflater().inflate(R.layout.parking_city_item, parent, false);
-            ((TextView) view.findViewById(R.id.city_item)).setText(items.get(position).getZhName());
-            return view;
+        protected void bindRow(View row, int position) {
+            ((TextView) row.findViewById(R.id.city_item)).setText(items.get(position).getZhName());
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.huawei.ads.uavp.sdksource.view.parkinglot;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
@@ -12,6 +10,7 @@ import com.huawei.ads.uavp.sdksource.base.BaseBindingFragment;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentSupportCityBinding;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.widget.LetterListView;
+import com.huawei.ads.uavp.sdksource.widget.ListRowAdapter;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 import com.huawei.releaseadssdk.R;
@@ -111,35 +110,21 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
     /**
      * One row a city, with its name; the first city of a letter shows the letter above it.
      */
-    public final class CityAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return cities.size();
+    public final class CityAdapter extends ListRowAdapter<UAvpParkingCityItem> {
+        CityAdapter() {
+            super(R.layout.city_list_item_layout, cities);
         }
 
         @Override
-        public Object getItem(int position) {
-            return cities.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                : getLayoutInflater().inflate(R.layout.city_list_item_layout, parent, false);
+        protected void bindRow(View row, int position) {
             UAvpParkingCityItem item = cities.get(position);
             String letter = item.getFirstLetter();
             boolean firstOfLetter = position == 0 || letter == null
                 || !letter.equals(cities.get(position - 1).getFirstLetter());
-            TextView key = view.findViewById(R.id.city_key_tv);
+            TextView key = row.findViewById(R.id.city_key_tv);
             key.setText(letter);
             key.setVisibility(firstOfLetter ? View.VISIBLE : View.GONE);
-            ((TextView) view.findViewById(R.id.city_name_tv)).setText(item.getZhName());
-            return view;
+            ((TextView) row.findViewById(R.id.city_name_tv)).setText(item.getZhName());
         }
     }
 }

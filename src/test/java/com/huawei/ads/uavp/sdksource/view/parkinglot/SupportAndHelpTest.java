@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.view.HelpCenterFragment;
@@ -31,7 +32,7 @@ public class SupportAndHelpTest {
         UAvpTestSupport.awaitCondition(activity);
 
         activity.mBinding.topPanel.supportParkingClickListener.onClick(activity.mBinding.topPanel);
-        UAvpTestSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
+        AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
         // The city selected from the backend's answer (or the default city when it names none).
         assertEquals(lots.viewModel.cityItemLive.getValue().getZhName(), lots.cityName);
@@ -39,7 +40,7 @@ public class SupportAndHelpTest {
 
         HelpCenterFragment help = new HelpCenterFragment();
         activity.showPage(help);
-        UAvpTestSupport.idleUntil(() -> help.binding != null && shadowOf(help.binding.webView).getLastLoadedUrl() != null, 10_000L);
+        AppFeaturesSupport.idleUntil(() -> help.binding != null && shadowOf(help.binding.webView).getLastLoadedUrl() != null, 10_000L);
         assertEquals("https://uavp.vehicle-cloud.example/help-center/index.html",
             shadowOf(help.binding.webView).getLastLoadedUrl());
         controller.pause().stop().destroy();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.google.gson.JsonObject;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
@@ -57,7 +58,7 @@ public class ParkingPaymentTest {
 
         OrdersFragment orders = new OrdersFragment();
         activity.showPage(orders);
-        UAvpTestSupport.idleUntil(() -> orders.binding != null
+        AppFeaturesSupport.idleUntil(() -> orders.binding != null
             && orders.binding.collectionWidget.adapter.getItemCount() > 0, 20_000L);
         FragmentOrdersBinding binding = orders.binding;
         OrdersCollectionWidget list = binding.collectionWidget;
@@ -72,7 +73,7 @@ public class ParkingPaymentTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("lot of " + car, ((TextView) row.itemView.findViewById(R.id.tv_parking_name)).getText().toString());
         row.itemView.findViewById(R.id.rl_order_item_root).performClick();
-        UAvpTestSupport.idleUntil(() -> top(activity) instanceof OrderDetailsFragment, 10_000L);
+        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof OrderDetailsFragment, 10_000L);
         OrderDetailsFragment details = (OrderDetailsFragment) top(activity);
         assertEquals("order-" + car, details.viewModel.orderInfoLiveData.getValue().getOrderId());
         controller.pause().stop().destroy();
@@ -88,7 +89,7 @@ public class ParkingPaymentTest {
 
         LicensePlateEditingFragment page = new LicensePlateEditingFragment();
         activity.showPage(page);
-        UAvpTestSupport.idleUntil(() -> page.binding != null && page.binding.licensePlateView.keyboard != null, 10_000L);
+        AppFeaturesSupport.idleUntil(() -> page.binding != null && page.binding.licensePlateView.keyboard != null, 10_000L);
         FragmentLicensePlateEditBinding binding = page.binding;
 
         // Typed on the page's keyboards: the second character of a plate must be a letter.
@@ -108,7 +109,7 @@ public class ParkingPaymentTest {
         assertTrue(binding.confirmButton.isClickable());
         assertEquals(View.INVISIBLE, tip.getVisibility());
         binding.confirmButton.performClick();
-        UAvpTestSupport.idleUntil(() -> "京A12345".equals(plates(backend).get(car)), 20_000L);
+        AppFeaturesSupport.idleUntil(() -> "京A12345".equals(plates(backend).get(car)), 20_000L);
         controller.pause().stop().destroy();
     }
 

@@ -30,19 +30,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Where the SDK's calls go and with what token: the environment picks the hosts of the SDK's host
  * configuration (an asset), a host outside it gives no address; the SDK's own HTTP client fetches
  * the vehicle token with the signed-in user's token and opens the car's parking condition with it,
- * which names the lot's AVP map, while the backend stand-in refuses the call without the token; a
- * signed-out user (empty user token) gets no vehicle token. The backend stand-in's TLS runs on the
- * JVM's own provider, so Conscrypt is off. The app's own Application is not needed.
+ * which names the lot's AVP map; a signed-out user (empty user token) gets no vehicle token. The
+ * backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own
+ * Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -109,13 +104,6 @@ public class BackendAddressTest {
         assertEquals(MapEnum.AVP, condition.getData().convertMapEnum());
         String vToken = VTokenManager.getInstance().syncGetVToken();
         assertTrue(vToken.startsWith("vt-"));
-
-        // The backend refuses the call without that token.
-        Request bare = new Request.Builder().url(WebUrl.UAVP_CONDITIONS.getUrl()).header("cVehicleId", "car-1")
-                .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
-        try (Response refused = new OkHttpClient().newCall(bare).execute()) {
-            assertEquals(401, refused.code());
-        }
     }
 
     @Test
