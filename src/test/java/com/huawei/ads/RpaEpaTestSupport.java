@@ -2,14 +2,19 @@ package com.huawei.ads;
 
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.ads.rpa.ui.dialog.YnDialog;
 import com.huawei.ads.rpacommon.service.CarLinkStandIn;
 import com.huawei.ads.rpacommon.utils.ByteUtils;
+import com.huawei.ads.rpacommon.utils.VariableUtil;
 import com.huawei.releaseadssdk.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +54,25 @@ public final class RpaEpaTestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** Opens a parking or driving screen of an F2 car (wallet key) whose car link is the stand-in. */
+    public static <T extends FragmentActivity> ActivityController<T> openOverCarLink(Class<T> screen,
+            CarLinkStandIn link) {
+        VariableUtil.setAdsRpaInterface(link);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("carType", "F2");
+        intent.putExtra("KEY_TYPE", "WALLET");
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Leaves the screen opened over the car link (if it opened) and drops the link. */
+    public static void closeCarLink(ActivityController<? extends FragmentActivity> controller)
+            throws InterruptedException {
+        if (controller != null) {
+            leave(controller);
+        }
+        VariableUtil.setAdsRpaInterface(null);
     }
 
     /** Writes a Motorola LSB signal the way the car packs it (DataUnpackLSB reads it back). */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,14 +18,11 @@ import com.huawei.ads.rpacommon.rda.RdaState;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageFsm;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageState;
 import com.huawei.ads.rpacommon.service.CarLinkStandIn;
-import com.huawei.ads.rpacommon.utils.VariableUtil;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -60,21 +56,13 @@ public class RemoteDrivingTest {
 
     @org.junit.After
     public void tearDown() throws InterruptedException {
-        if (controller != null) {
-            RpaEpaTestSupport.leave(controller);
-        }
-        VariableUtil.setAdsRpaInterface(null);
+        RpaEpaTestSupport.closeCarLink(controller);
     }
 
     @Test
     public void drivesForwardWhileTheButtonIsHeld() throws Exception {
         CarLinkStandIn link = new CarLinkStandIn();
-        VariableUtil.setAdsRpaInterface(link);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RdaActivity.class);
-        intent.putExtra("carType", "F2");
-        intent.putExtra("KEY_TYPE", "WALLET");
-        controller = Robolectric.buildActivity(RdaActivity.class, intent);
-        controller.setup();
+        controller = RpaEpaTestSupport.openOverCarLink(RdaActivity.class, link);
         RdaActivity activity = controller.get();
         link.setReceiver(activity::setVehicleStatus);
         assertEquals(RdaPageState.INIT, RdaPageFsm.getInstance().getState());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.huawei.ads.RpaEpaTestSupport;
@@ -21,14 +20,11 @@ import com.huawei.ads.rpacommon.rpa.RpaState;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
 import com.huawei.ads.rpacommon.service.CarLinkStandIn;
-import com.huawei.ads.rpacommon.utils.VariableUtil;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,21 +56,13 @@ public class RemoteParkingTest {
 
     @org.junit.After
     public void tearDown() throws InterruptedException {
-        if (controller != null) {
-            RpaEpaTestSupport.leave(controller);
-        }
-        VariableUtil.setAdsRpaInterface(null);
+        RpaEpaTestSupport.closeCarLink(controller);
     }
 
     @Test
     public void parksThroughTheCarLink() throws Exception {
         CarLinkStandIn link = new CarLinkStandIn();
-        VariableUtil.setAdsRpaInterface(link);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RpaActivity.class);
-        intent.putExtra("carType", "F2");
-        intent.putExtra("KEY_TYPE", "WALLET");
-        controller = Robolectric.buildActivity(RpaActivity.class, intent);
-        controller.setup();
+        controller = RpaEpaTestSupport.openOverCarLink(RpaActivity.class, link);
         RpaActivity activity = controller.get();
         link.setReceiver(activity::setVehicleStatus);
         assertEquals(RpaPageState.INIT, RpaPageFsm.getInstance().getState());
