@@ -2,15 +2,25 @@ package com.huawei.ads;
 
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.huawei.ads.rpa.net.data.VehicleInfo;
+import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
+import com.huawei.ads.rpa.net.service.callback.RpaTransactionCallback;
+import com.huawei.ads.rpa.net.utils.AdsParamUtil;
 import com.huawei.ads.rpa.ui.dialog.YnDialog;
 import com.huawei.releaseadssdk.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +36,42 @@ public final class RpaEpaTestSupport {
 
     public static BackendServer backend() throws Exception {
         return BackendServer.start();
+    }
+
+    /**
+     * Opens a cloud screen of the SDK (EPA, or remote parking or driving over the cloud) for a
+     * user's car the way the SDK's service does: the host's callback that gives the user's token and
+     * signs protected data is handed to the SDK, and the car's data go in the intent as JSON.
+     *
+     * @param screen screen class
+     * @param vehicleId the car
+     * @param <T> type of the screen
+     * @return controller of the created, started and resumed screen
+     */
+    public static <T extends FragmentActivity> ActivityController<T> openCloudScreen(Class<T> screen, String vehicleId) {
+        AdsParamUtil.adsRpaListener = new AdsRpaCallback() {
+            @Override
+            public void getAccessToken(RpaTransactionCallback<String> callback) {
+                callback.onSuccess("user-token-1");
+            }
+
+            @Override
+            public void signProtectData(String carId, Map<String, Object> map, String scene, boolean request,
+                    RpaTransactionCallback<Map<String, Object>> callback) {
+                callback.onSuccess(map);
+            }
+        };
+        VehicleInfo info = new VehicleInfo();
+        info.setEnv("GAMMA");
+        info.setSource("1");
+        info.setToken("user-token-1");
+        info.setVehicleId(vehicleId);
+        info.setVehicleType("F2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("VehicleInfo", new Gson().toJson(info));
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.setup();
+        return controller;
     }
 
     /**

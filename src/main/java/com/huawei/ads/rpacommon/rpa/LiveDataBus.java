@@ -1,6 +1,9 @@
 package com.huawei.ads.rpacommon.rpa;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,10 +43,29 @@ public final class LiveDataBus {
     }
 
     /**
-     * One channel of the bus.
+     * One channel of the bus. A screen's observer (observe with a lifecycle owner) gets the values
+     * set after it registers, not the one an earlier screen left in the channel; getValue and
+     * observeForever see the held value as LiveData does.
      *
      * @param <T> type of the values
      */
     public static class BusMutableLiveData<T> extends MutableLiveData<T> {
+        private int version;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            int start = version;
+            super.observe(owner, value -> {
+                if (version > start) {
+                    observer.onChanged(value);
+                }
+            });
+        }
     }
 }

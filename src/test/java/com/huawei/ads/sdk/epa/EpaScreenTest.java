@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.huawei.ads.RpaEpaTestSupport;
-import com.huawei.ads.rpa.net.data.VehicleInfo;
-import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
-import com.huawei.ads.rpa.net.service.callback.RpaTransactionCallback;
 import com.huawei.ads.rpa.net.utils.AdsParamUtil;
 import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.ads.sdk.epa.view.activity.EPAMainActivity;
@@ -22,12 +17,8 @@ import com.huawei.releaseadssdk.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -58,29 +49,7 @@ public class EpaScreenTest {
     @Test
     public void opensTheVideoRoomAndTheRelay() throws Exception {
         BackendServer backend = RpaEpaTestSupport.backend();
-        AdsParamUtil.adsRpaListener = new AdsRpaCallback() {
-            @Override
-            public void getAccessToken(RpaTransactionCallback<String> callback) {
-                callback.onSuccess("user-token-1");
-            }
-
-            @Override
-            public void signProtectData(String vehicleId, Map<String, Object> map, String scene, boolean request,
-                    RpaTransactionCallback<Map<String, Object>> callback) {
-                callback.onSuccess(map);
-            }
-        };
-        VehicleInfo info = new VehicleInfo();
-        info.setEnv("GAMMA");
-        info.setSource("1");
-        info.setToken("user-token-1");
-        info.setVehicleId("VIN0001");
-        info.setVehicleType("F2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EPAMainActivity.class);
-        intent.putExtra("VehicleInfo", new Gson().toJson(info));
-
-        controller = Robolectric.buildActivity(EPAMainActivity.class, intent);
-        controller.setup();
+        controller = RpaEpaTestSupport.openCloudScreen(EPAMainActivity.class, "VIN0001");
         EPAMainActivity activity = controller.get();
 
         RpaEpaTestSupport.await(() -> RTSAJni.joinedRoom() != null

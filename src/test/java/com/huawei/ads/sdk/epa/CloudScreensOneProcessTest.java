@@ -1,0 +1,64 @@
+package com.huawei.ads.sdk.epa;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.ads.RpaEpaTestSupport;
+import com.huawei.ads.rpa.net.utils.AdsParamUtil;
+import com.huawei.ads.rtsa.RTSAJni;
+import com.huawei.ads.sdk.epa.view.activity.EPAMainActivity;
+import com.huawei.ads.sdk.epa.view.activity.RPAMainActivity;
+import com.huawei.ads.sdk.utils.AdsUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+/**
+ * In one process the user opens remote parking, leaves it by back (the page state stays HOME),
+ * then opens EPA and remote parking again: each screen stays open until the user leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CloudScreensOneProcessTest {
+    private ActivityController<? extends FragmentActivity> controller;
+
+    @After
+    public void tearDown() throws InterruptedException {
+        if (controller != null) {
+            RpaEpaTestSupport.leave(controller);
+        }
+        AdsParamUtil.adsRpaListener = null;
+        RTSAJni.leaveRoom();
+        AdsUtil.isJumpApp = false;
+    }
+
+    private void openAndStay(BackendServer backend, Class<? extends FragmentActivity> screen, String vehicleId)
+            throws InterruptedException {
+        controller = RpaEpaTestSupport.openCloudScreen(screen, vehicleId);
+        RpaEpaTestSupport.await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + vehicleId));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(screen.getSimpleName() + " closed by itself", controller.get().isFinishing());
+        RpaEpaTestSupport.leave(controller);
+        controller = null;
+    }
+
+    @Test
+    public void eachScreenStaysUntilTheUserLeaves() throws Exception {
+        BackendServer backend = RpaEpaTestSupport.backend();
+        openAndStay(backend, RPAMainActivity.class, "VIN0004");
+        openAndStay(backend, EPAMainActivity.class, "VIN0005");
+        openAndStay(backend, RPAMainActivity.class, "VIN0006");
+    }
+}
