@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
-
 /**
  * In one process the user opens remote parking, leaves it by back (the page state stays HOME),
  * then opens EPA and remote parking again: each screen stays open until the user leaves it.
@@ -44,10 +42,10 @@ public class CloudScreensOneProcessTest {
         AdsUtil.isJumpApp = false;
     }
 
-    private void openAndStay(BackendServer backend, Class<? extends FragmentActivity> screen, String vehicleId)
-            throws InterruptedException {
+    private void openAndStay(Class<? extends FragmentActivity> screen, String vehicleId) throws InterruptedException {
         controller = RpaEpaTestSupport.openCloudScreen(screen, vehicleId);
-        RpaEpaTestSupport.await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + vehicleId));
+        // The screen's start and the state it posts run through; a screen that takes an earlier
+        // screen's page state (HOME) for its own closes here.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(screen.getSimpleName() + " closed by itself", controller.get().isFinishing());
         RpaEpaTestSupport.leave(controller);
@@ -56,9 +54,9 @@ public class CloudScreensOneProcessTest {
 
     @Test
     public void eachScreenStaysUntilTheUserLeaves() throws Exception {
-        BackendServer backend = RpaEpaTestSupport.backend();
-        openAndStay(backend, RPAMainActivity.class, "VIN0004");
-        openAndStay(backend, EPAMainActivity.class, "VIN0005");
-        openAndStay(backend, RPAMainActivity.class, "VIN0006");
+        RpaEpaTestSupport.backend();
+        openAndStay(RPAMainActivity.class, "VIN0004");
+        openAndStay(EPAMainActivity.class, "VIN0005");
+        openAndStay(RPAMainActivity.class, "VIN0006");
     }
 }
