@@ -32,7 +32,7 @@ import backend.BackendServer;
  * the app hands to its own threads. The app's classes are named by string, so the tests compile
  * whatever of the app is in the build.
  */
-final class AppCoreSupport {
+public final class AppCoreSupport {
     /** The preferences file of PrefsUtil; it keeps every value as a string. */
     static final String PREFS = "huawei_driveinsight_adsapp";
 
@@ -86,7 +86,7 @@ final class AppCoreSupport {
      *
      * @return the account screen's result, with its authorization code in "standin.auth_code"
      */
-    static Intent signIn(Activity signIn) throws Exception {
+    public static Intent signIn(Activity signIn) throws Exception {
         ((CheckBox) signIn.findViewById(R.id.cb_check_icon)).setChecked(true);
         signIn.findViewById(R.id.login_button).performClick();
         ShadowActivity shadow = shadowOf(signIn);
@@ -112,8 +112,20 @@ final class AppCoreSupport {
         return result;
     }
 
+    /**
+     * Signs in from the launcher, the privacy consent given, as a user does; the screen that the
+     * sign-in opens then follows (awaitStarted).
+     *
+     * @return the account screen's result, with its authorization code in "standin.auth_code"
+     */
+    public static Intent signInFromLaunch() throws Exception {
+        putPref("user_sp_privacy", true);
+        launch();
+        return signIn(start(nextStarted()));
+    }
+
     /** Runs the main looper until the app starts a screen, and returns its intent. */
-    static Intent awaitStarted() throws InterruptedException {
+    public static Intent awaitStarted() throws InterruptedException {
         AtomicReference<Intent> started = new AtomicReference<>();
         idleUntil(() -> {
             if (started.get() == null) {

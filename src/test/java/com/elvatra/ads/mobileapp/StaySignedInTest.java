@@ -5,7 +5,6 @@ import static com.elvatra.ads.mobileapp.AppCoreSupport.idleUntil;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.launch;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.nextStarted;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.pref;
-import static com.elvatra.ads.mobileapp.AppCoreSupport.putPref;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +47,7 @@ public class StaySignedInTest {
     @Before
     public void setUp() throws Exception {
         backend = AppCoreSupport.setUp();
-        putPref("user_sp_privacy", true);
-        launch();
-        authCode = AppCoreSupport.signIn(start(nextStarted())).getStringExtra("standin.auth_code");
+        authCode = AppCoreSupport.signInFromLaunch().getStringExtra("standin.auth_code");
         mainPage = AppCoreSupport.awaitStarted();
         assertEquals(LaunchRoutingTest.MAIN, className(mainPage));
     }

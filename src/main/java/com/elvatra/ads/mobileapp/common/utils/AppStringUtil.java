@@ -43,6 +43,8 @@ public abstract class AppStringUtil {
             "lbs.baidu.com",
             "cdn.vendor.example",
             "cdn.docs.example",
+            "docs.example",
+            "cdn.webdocs.example",
             "miaozhen.com",
             "dun.163.com",
             "opencloud.wostore.cn",

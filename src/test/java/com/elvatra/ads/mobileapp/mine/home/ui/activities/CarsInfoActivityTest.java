@@ -9,14 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
-import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.mine.R;
@@ -29,12 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
 import app.dialog.ViewModels;
+import backend.AppCoreRoutes;
 import backend.BackendServer;
 
 /**
@@ -45,24 +46,23 @@ import backend.BackendServer;
 public class CarsInfoActivityTest {
     private BackendServer backend;
     private AppViewModel appViewModel;
-    private CarBo first;
-    private CarBo second;
+    private Intent mainPage;
+    private String firstVid;
+    private String secondVin;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("user_sp_privacy", true);
-        PrefsUtil.putBoolean("login_state", true);
+        AppCoreSupport.signInFromLaunch();
+        mainPage = AppCoreSupport.awaitStarted();
         // The main page opens on the tab it remembers: the mine tab.
         PrefsUtil.putInt("current_main_fragment_page", 3);
-        AppFeaturesSupport.signIn("cars-user", "Owner", "13800003030");
-        String vin1 = AppFeaturesSupport.unique("LVCAR");
-        String vin2 = AppFeaturesSupport.unique("LVCAR");
-        first = new CarBo("Family car", "Model A", "粤B11111", vin1, true, "vid-" + vin1, "M1", 0);
-        second = new CarBo("Work car", "Model B", "粤B33333", vin2, true, "vid-" + vin2, "M2", 0);
+        // The user bound two cars in the cars themselves; the main page loads them.
+        String userId = UserSessionStore.getCurrentUser().getUserId();
+        firstVid = AppCoreRoutes.bindVehicle(backend, userId, AppFeaturesSupport.unique("LVCAR"), "lantu", "h56", "粤B11111");
+        secondVin = AppFeaturesSupport.unique("LVCAR");
+        AppCoreRoutes.bindVehicle(backend, userId, secondVin, "byd", "x1", "粤B33333");
         appViewModel = ViewModels.obtainAppViewModel(app());
-        appViewModel.getAppCarBo().handleCars(new ArrayList<>(Arrays.asList(first, second)), true);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {
@@ -77,9 +77,12 @@ public class CarsInfoActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theCarsAreListedSelectedAndUnbound() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
         MineFragment mine = fragment(main, MineFragment.class);
         assertNotNull(mine);
+        idleUntil(() -> mine.myCarsAdapter.getItemCount() == 2, 10_000);
+        // The car group of the tab shows once the user has cars.
+        assertEquals(View.VISIBLE, mine.binding.carList.getVisibility());
         mine.binding.getRoot().findViewById(R.id.tv_my_car_manager).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull(opened);
@@ -92,7 +95,7 @@ public class CarsInfoActivityTest {
 
         secondCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(second.getVehicleIdentificationNumber(),
+        assertEquals(secondVin,
                 appViewModel.getAppCarBo().getCurrentCar().getValue().getVehicleIdentificationNumber());
 
         cars.binding.carsContainer.getChildAt(0).performLongClick();
@@ -102,12 +105,12 @@ public class CarsInfoActivityTest {
         confirm.getView().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
 
         idleUntil(() -> cars.binding.carsContainer.getChildCount() == 1, 10_000);
-        assertEquals(second.getVehicleIdentificationNumber(),
+        assertEquals(secondVin,
                 ((CarCard) cars.binding.carsContainer.getChildAt(0)).car.getVehicleIdentificationNumber());
         boolean unbound = false;
         for (Map.Entry<String, Object> entry : backend.store.entrySet()) {
             if (entry.getKey().startsWith("app-glue:unbound:")) {
-                unbound |= ((Set<String>) entry.getValue()).contains(first.getVId());
+                unbound |= ((Set<String>) entry.getValue()).contains(firstVid);
             }
         }
         assertTrue(unbound);

@@ -106,6 +106,8 @@ public class MineFragmentTest {
         for (View entry : new View[]{settings, mine.binding.issueText, mine.binding.publishIcon, mine.binding.publishText}) {
             assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
         }
+        // The user has no car: the tab's car group is hidden.
+        assertEquals(View.GONE, mine.binding.carList.getVisibility());
 
         settings.performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import java.util.Collections;
 import java.util.TimeZone;
 
 import app.dialog.ViewModels;
+import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 
@@ -36,20 +41,17 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ADSReportActivityTest {
     private BackendServer backend;
+    private Intent mainPage;
     private String vin;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppFeaturesSupport.signIn("report-user", "Driver", "13800002222");
+        AppCoreSupport.signInFromLaunch();
+        mainPage = AppCoreSupport.awaitStarted();
         vin = AppFeaturesSupport.unique("LVREPORT");
-        // The car the user owns (role 0) is the current one, as the vehicle tab selects it.
-        CarBo car = new CarBo("My car", "Model", "粤B12345", vin, true, "vid-" + vin, "M1", 0);
-        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
-        appViewModel.getAppCarBo().handleCars(Collections.singletonList(car), false);
-        appViewModel.getAppCarBo().setCurrentSelectCar(car);
-        // The selection is posted to the main thread, as the vehicle tab makes it.
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user owns the bound car.
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B12345");
     }
 
     @Test
@@ -63,6 +65,10 @@ public class ADSReportActivityTest {
         AppFeaturesRoutes.addDrive(backend, vin, today, 25_999, true, 1_200, 0);
         // A drive of last month is not in this month's report.
         AppFeaturesRoutes.addDrive(backend, vin, lastMonth.getTimeInMillis(), 90_000, true, 3_600, 2);
+        // The main page loads the car and makes it the current one.
+        Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+        AppCarBo cars = ViewModels.obtainAppViewModel(app()).getAppCarBo();
+        idleUntil(() -> cars.getCurrentCar().getValue() != null, 10_000);
 
         ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
                 new Intent(app(), ADSReportActivity.class)).setup().get();
@@ -81,6 +87,8 @@ public class ADSReportActivityTest {
     @Test
     public void aCarOfWhichTheUserIsNotTheOwnerGetsNoReport() throws Exception {
         CarBo shared = new CarBo("Shared car", "Model", "粤B54321", AppFeaturesSupport.unique("LVSHARED"), true, "vid-shared", "M1", 1);
+        // The backend stand-in binds cars to their owner only, so a car shared with the user is
+        // held as the main page would hold it.
         AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
         appViewModel.getAppCarBo().handleCars(Collections.singletonList(shared), false);
         appViewModel.getAppCarBo().setCurrentSelectCar(shared);

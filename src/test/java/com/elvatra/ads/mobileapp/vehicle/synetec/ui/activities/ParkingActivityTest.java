@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
@@ -94,6 +97,12 @@ public class ParkingActivityTest {
         ParkingActivity activity = open();
         assertEquals(vin, activity.cachedSuffix);
         assertEquals("138****1234", activity.binding.vehicleParkingRightContactBtn.getText().toString());
+        // The service terms, linked in the tip, open in the app's web screen, which loads them.
+        Spanned tip = (Spanned) activity.binding.actParkingTvInfoTitle.getText();
+        tip.getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(activity.binding.actParkingTvInfoTitle);
+        Intent terms = shadowOf(activity).getNextStartedActivity();
+        ShowWebActivity web = Robolectric.buildActivity(ShowWebActivity.class, terms).setup().get();
+        assertEquals(terms.getStringExtra("url"), shadowOf(web.binding.webView).getLastLoadedUrl());
 
         type(activity, PLATE);
         assertArrayEquals(new boolean[]{true, false, false}, activity.validationResult);

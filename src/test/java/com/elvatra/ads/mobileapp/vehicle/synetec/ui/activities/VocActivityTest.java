@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -17,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
-import com.elvatra.ads.mobileapp.common.base.AppViewModel;
+import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocFeedbackDetails;
@@ -31,9 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import app.dialog.ViewModels;
+import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 
@@ -52,19 +53,18 @@ public class VocActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppFeaturesSupport.signIn("voc-user", "Owner", "13800003333");
+        AppCoreSupport.signInFromLaunch();
+        Intent mainPage = AppCoreSupport.awaitStarted();
         String vin = AppFeaturesSupport.unique("LVVOC");
-        // The signed-in user owns the car (role 0) and it is authorised.
-        car = new CarBo("My car", "Model", "粤B11111", vin, true, "vid-" + vin, "M1", 0);
-        car.setAuth(true);
-        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
-        appViewModel.getAppCarBo().handleCars(Collections.singletonList(car), false);
-        appViewModel.getAppCarBo().setCurrentSelectCar(car);
-        // The selection is posted to the main thread, as the vehicle tab makes it.
-        shadowOf(Looper.getMainLooper()).idle();
-        // Two drives raised an item each; the newest comes first.
+        // The user owns the bound car, and two drives raised an item each; the newest comes first.
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B11111");
         first = AppFeaturesRoutes.addVoc(backend, vin, "Lane keeping", "The car drifted to the left");
         second = AppFeaturesRoutes.addVoc(backend, vin, "Parking", "The parking stopped early");
+        // The main page loads the car, and finds it in the voice-of-the-customer trial.
+        Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+        AppCarBo cars = ViewModels.obtainAppViewModel(app()).getAppCarBo();
+        idleUntil(() -> cars.getCurrentCar().getValue() != null && cars.getCurrentCar().getValue().isAuth(), 10_000);
+        car = cars.getCurrentCar().getValue();
     }
 
     private VocActivity open() {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
-import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -40,11 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Map;
 
 import app.account.session.TspSession;
-import app.dialog.ViewModels;
+import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 import backend.BusinessRoutes;
@@ -61,24 +60,20 @@ import backend.BusinessVehicleRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFragmentTest {
     private BackendServer backend;
-    private CarBo car;
+    private Intent mainPage;
+    private String vin;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("user_sp_privacy", true);
-        PrefsUtil.putBoolean("login_state", true);
+        AppCoreSupport.signInFromLaunch();
+        mainPage = AppCoreSupport.awaitStarted();
         // The main page opens on the tab it remembers: the vehicle tab.
         PrefsUtil.putInt("current_main_fragment_page", 2);
-        AppFeaturesSupport.signIn("vehicle-user", "Owner", "13800002020");
-        String vin = AppFeaturesSupport.unique("LVTAB");
-        car = new CarBo("My car", "Model", "粤B22222", vin, true, "vid-" + vin, "M1", 0);
-        car.setAuth(true);
-        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
-        appViewModel.getAppCarBo().handleCars(Collections.singletonList(car), false);
-        appViewModel.getAppCarBo().setCurrentSelectCar(car);
-        // The selection is posted to the main thread, as the vehicle tab makes it.
-        shadowOf(Looper.getMainLooper()).idle();
+        vin = AppFeaturesSupport.unique("LVTAB");
+        // The user owns the bound car, which the main page loads; its item puts it in the
+        // voice-of-the-customer trial.
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B22222");
         AppFeaturesRoutes.addVoc(backend, vin, "Lane keeping", "The car drifted to the left");
         AppFeaturesRoutes.addDrive(backend, vin, System.currentTimeMillis(), 8_000, false, 900, 1);
     }
@@ -94,11 +89,11 @@ public class ParkingFragmentTest {
 
     @Test
     public void theCarsEntriesLoadAndOpenTheirScreens() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
-        assertEquals(car.getVehicleIdentificationNumber(), tab.car.getVehicleIdentificationNumber());
-        assertEquals("My " + car.getVehicleName(), tab.binding.carControl.carControlText.getText().toString());
+        assertEquals(vin, tab.car.getVehicleIdentificationNumber());
+        assertEquals("My " + tab.car.getVehicleName(), tab.binding.carControl.carControlText.getText().toString());
         idleUntil(() -> "1".equals(tab.vocViewModel.dataModel.vocCountText.getValue())
                 && tab.adsReportViewModel.dataModel.report.getValue() != null
                 && tab.parkingRightViewModel.getFreeInfoLiveData().getValue() != null, 10_000);
@@ -114,7 +109,7 @@ public class ParkingFragmentTest {
         Intent voc = shadowOf(main).getNextStartedActivity();
         assertNotNull(voc);
         assertEquals(VocActivity.class.getName(), voc.getComponent().getClassName());
-        assertEquals(car.getVehicleIdentificationNumber(), ((CarBo) voc.getSerializableExtra("CAR")).getVehicleIdentificationNumber());
+        assertEquals(vin, ((CarBo) voc.getSerializableExtra("CAR")).getVehicleIdentificationNumber());
 
         // The parking entry asks again whether the car may claim, and opens the screen once it may.
         AppUtils2.lastCheckTime = 0L;
@@ -132,7 +127,6 @@ public class ParkingFragmentTest {
         Map<String, Object> session = BusinessRoutes.signIn(backend, account);
         EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
         EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        String vin = car.getVehicleIdentificationNumber();
         long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, vin);
         RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
         Outcome<Void> bound = new Outcome<>();
@@ -141,7 +135,7 @@ public class ParkingFragmentTest {
         TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
                 (Long) session.get("expiresAt"), account);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
         // The safe code is confirmed: the tab loads the car's static information and hands the car on.
@@ -172,7 +166,7 @@ public class ParkingFragmentTest {
         Map<String, Object> session = BusinessRoutes.signIn(backend, account);
         EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
         EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
 
@@ -182,7 +176,7 @@ public class ParkingFragmentTest {
         idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 10_000);
         View dialog = tab.secondaryDialog.requireView();
         TextView note = dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.tv_annotation);
-        assertTrue(note.getText().toString().contains(car.getVehicleName()));
+        assertTrue(note.getText().toString().contains(tab.car.getVehicleName()));
 
         dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive).performClick();
         Intent started;
