@@ -10,15 +10,27 @@ import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -28,22 +40,35 @@ import okio.Buffer;
 
 /**
  * The calls of the valet parking SDK (uavp): the vehicle token, the parking condition of the car,
- * the map's object storage info and the map archive itself, the favourite spots of a parking lot,
- * the supported cities, and the WebSocket over which the car's state messages come. The hosts are
- * those of the SDK's host configuration (assets/uavpConfig.json). Everything an answer says comes
- * from the request and from what earlier requests stored.
+ * the object storage info and the archives of the map and of the pictures the car took when it
+ * parked, the favourite spots of a parking lot, the supported cities, and the WebSocket over
+ * which the car's state messages come. The hosts are those of the SDK's host configuration
+ * (assets/uavpConfig.json). Everything an answer says comes from the request and from what
+ * earlier requests stored.
  */
 final class UavpRoutes {
     static final String HOST = "uavp.vehicle-cloud.example";
     static final String VALET_HOST = "valet.vehicle-cloud.example";
     static final String OBJECT_HOST = "obs.uavp.example";
     static final String MAP_BUCKET = "uavp-maps";
+    static final String PICTURE_BUCKET = "uavp-pictures";
 
     /** Store keys. */
     static final String TOKENS = "uavp/vtokens";
     static final String COLLECTIONS = "uavp/collections";
     static final String STATES = "uavp/states";
     static final String COUNTER = "uavp/counter";
+    /** When each car last parked: the pictures it took then are those of type 2. */
+    static final String PARKED = "uavp/parked";
+
+    /** How long the car drives a task before it is in its spot. */
+    private static final long DRIVE_MILLIS = 3000L;
+
+    private static final ScheduledExecutorService CAR = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "uavp-car");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /** Codes of the SDK's error code table. */
     static final String SUCCESS = "010000";
@@ -63,6 +88,7 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/avp/v1/vehicle/avpConditions/get", UavpRoutes::condition);
         backend.route(HOST, "/mobile/foundation-service/v1/download/getObsInfo", UavpRoutes::obsInfo);
         backend.route(OBJECT_HOST, "/" + MAP_BUCKET + "/", UavpRoutes::mapArchive);
+        backend.route(OBJECT_HOST, "/" + PICTURE_BUCKET + "/", UavpRoutes::pictureArchive);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/add", UavpRoutes::addCollection);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/query", UavpRoutes::queryCollections);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/remove", UavpRoutes::removeCollection);
@@ -160,11 +186,15 @@ final class UavpRoutes {
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
         // A parking task (2) runs from a park or summon command until its stop (see webSocket).
-        data.addProperty("isInTaskStatus", avpState == 0 ? 0 : 2);
+        data.addProperty("isInTaskStatus", avpState == 0 || avpState == 13 ? 0 : 2);
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
         data.addProperty("avpLayer", 1);
+        // The car's certificate has passed its anti-theft check; the service's licence stand-in
+        // always refuses, so the condition reports no licence.
+        data.addProperty("mdcAntiTheftStat", 1);
+        data.addProperty("licenseAndPermissionCode", 2);
         return ok(data);
     }
 
@@ -172,20 +202,27 @@ final class UavpRoutes {
         return "map-" + vehicleId;
     }
 
-    /** Where the archive of the map (type 1) is kept in the object store. */
+    /**
+     * Where an archive is kept in the object store: the map (type 1) of the lot the request names,
+     * or the pictures (type 2) that the car of the request took when it last parked.
+     */
     private static MockResponse obsInfo(RecordedRequest request, BackendServer backend) {
         JsonObject body = json(request);
-        String mapId = string(body, "mapId");
-        if (mapId == null || mapId.isEmpty()) {
+        boolean pictures = body.has("type") && body.get("type").getAsInt() == 2;
+        String name = pictures ? vehicle(request) : string(body, "mapId");
+        if (name == null || name.isEmpty()) {
             return fail(PARAMETER, "mapId missing");
+        }
+        if (pictures && !parked(backend).containsKey(name)) {
+            return fail(PARAMETER, "the car has not parked");
         }
         JsonObject data = new JsonObject();
         data.addProperty("accessKey", "ak-" + next(backend));
-        data.addProperty("serviceKey", "sk-" + mapId);
-        data.addProperty("securityToken", "st-" + mapId);
+        data.addProperty("serviceKey", "sk-" + name);
+        data.addProperty("securityToken", "st-" + name);
         data.addProperty("endPoint", OBJECT_HOST);
-        data.addProperty("bucketName", MAP_BUCKET);
-        data.addProperty("objectKey", mapId + ".zip");
+        data.addProperty("bucketName", pictures ? PICTURE_BUCKET : MAP_BUCKET);
+        data.addProperty("objectKey", name + (pictures ? ".tar.gz" : ".zip"));
         return ok(data);
     }
 
@@ -229,6 +266,12 @@ final class UavpRoutes {
                     .addPoints(point(10.0 * spots, -3))
                     .build());
         }
+        // The lot's pose: its AVP frame is the ENU frame of the UTM zone the map id falls in.
+        patch.addTrans(AvpMapDescriptionProto.CoorTrans.newBuilder()
+                .addAllEnuPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllEnuPoseT(List.of(0.0, 0.0, 0.0))
+                .addAllAvpPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllAvpPoseT(List.of(0.0, 0.0, 0.0))
+                .addAllStd(List.of(1.0, 1.0, 1.0)).setZoneId(1 + Math.abs(mapId.hashCode() % 60))
+                .build());
         ByteArrayOutputStream avpData = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(avpData);
         out.writeString(100, mapId);
@@ -246,6 +289,42 @@ final class UavpRoutes {
             zipOut.closeEntry();
         }
         return zip.toByteArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Long> parked(BackendServer backend) {
+        return (Map<String, Long>) backend.store.computeIfAbsent(PARKED, k -> new ConcurrentHashMap<String, Long>());
+    }
+
+    /**
+     * The pictures of the car named in the object key, as it took them when it last parked: the
+     * front, the rear and the side (0.jpg to 2.jpg), each shaded from the car and the time it parked.
+     */
+    private static MockResponse pictureArchive(RecordedRequest request, BackendServer backend) throws IOException {
+        String path = request.getRequestUrl().encodedPath();
+        String key = path.substring(path.lastIndexOf('/') + 1);
+        Long parkedAt = key.endsWith(".tar.gz") ? parked(backend).get(key.substring(0, key.length() - 7)) : null;
+        if (parkedAt == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GzipCompressorOutputStream(archive))) {
+            for (int i = 0; i < 3; i++) {
+                BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = picture.createGraphics();
+                graphics.setColor(new Color((key + "/" + parkedAt + "/" + i).hashCode() & 0xFFFFFF));
+                graphics.fillRect(0, 0, 64, 36);
+                graphics.dispose();
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                ImageIO.write(picture, "jpg", jpeg);
+                TarArchiveEntry entry = new TarArchiveEntry(i + ".jpg");
+                entry.setSize(jpeg.size());
+                tar.putArchiveEntry(entry);
+                tar.write(jpeg.toByteArray());
+                tar.closeArchiveEntry();
+            }
+        }
+        return new MockResponse().setResponseCode(200).setBody(new Buffer().write(archive.toByteArray()));
     }
 
     private static AvpMapBaseProto.Point_ point(double x, double y) {
@@ -403,9 +482,9 @@ final class UavpRoutes {
 
     /**
      * The state socket: each command the phone sends is acknowledged with its header, and moves the
-     * car's state, which is then pushed: a park or summon command (operation 1 or 3) starts the
-     * task (avpState 4, cruising), a pause (2) pauses it (28), and a stop (4) ends it (0) with a
-     * task-done message. A plain request for a path that names no call is not found.
+     * car's state, which is then pushed: a start (operation 1) starts a park task (avpState 4,
+     * cruising), a pause (2) pauses it (28), a continue (3) resumes it, and a stop (4) ends it (0)
+     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
         if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
@@ -433,19 +512,42 @@ final class UavpRoutes {
                 int avpState = operation == 1 || operation == 3 ? 4 : operation == 2 ? 28 : 0;
                 JsonObject state = new JsonObject();
                 state.addProperty("avpState", avpState);
-                state.addProperty("avpMode", operation == 3 ? 2 : 1);
+                // A continue (3), pause or stop keeps the mode of the task that the start (1) set.
+                JsonObject last = states(backend).get(vehicleId);
+                state.addProperty("avpMode", operation == 1 || last == null ? 1 : last.get("avpMode").getAsInt());
                 state.addProperty("avpCommandCode", operation);
                 state.addProperty("avpCoopDriveState", 0);
                 state.addProperty("avpMissionState", avpState == 0 ? 0 : 2);
                 state.addProperty("raState", 0);
-                state.addProperty("vpdFsmAuthorized", 1);
+                // VPD is a paid package: authorised only for a car whose purchase is stored.
+                state.addProperty("vpdFsmAuthorized", backend.store.containsKey(RpaRoutes.PACKAGES + vehicleId) ? 1 : 0);
                 states(backend).put(vehicleId, state);
                 webSocket.send(envelope("AVP.STATE.UPDATE", state));
                 if (operation == 4) {
                     webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
                 }
+                if (avpState == 4) {
+                    CAR.schedule(() -> park(webSocket, backend, vehicleId, state), DRIVE_MILLIS, TimeUnit.MILLISECONDS);
+                }
             }
         });
+    }
+
+    /**
+     * The car is in its spot when the state the drive started from is still the car's state (no
+     * pause or stop came since): the task is finished (13), the car takes its pictures and the
+     * task is done.
+     */
+    private static void park(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
+        JsonObject finished = driving.deepCopy();
+        finished.addProperty("avpState", 13);
+        finished.addProperty("avpMissionState", 0);
+        if (states(backend).computeIfPresent(vehicleId, (car, now) -> now == driving ? finished : now) != finished) {
+            return;
+        }
+        parked(backend).put(vehicleId, System.currentTimeMillis());
+        webSocket.send(envelope("AVP.STATE.UPDATE", finished));
+        webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
     }
 
     private static String envelope(String instruction, JsonObject payload) {

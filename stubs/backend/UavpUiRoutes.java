@@ -19,10 +19,11 @@ import com.google.gson.JsonArray;
 /**
  * The calls of the valet parking SDK's screens (uavp-ui): the signature with which the live video
  * of the car joins its room (computed from the user, the room and the time the request asks for,
- * and kept by user); and the parking payment of the car: its licence plate (one car a plate, a
- * plate bound to another car is refused), whether the lot takes payment, and the parking orders
- * that the lot's billing keeps by car ({@link #ORDERS}: the billing system outside the app puts
- * them there), listed a page at a time, shown, and deleted.
+ * and kept by user; a request that names no room gets the car's room); and the parking payment
+ * of the car: its licence plate (one car a plate, a plate bound to another car is refused),
+ * whether the lot takes payment, and the parking orders that the lot's billing keeps by car
+ * ({@link #ORDERS}: the billing system outside the app puts them there), listed a page at a time,
+ * shown, and deleted.
  */
 final class UavpUiRoutes {
     /** Store key: the signatures handed out, by user. */
@@ -238,6 +239,10 @@ final class UavpUiRoutes {
             return new MockResponse().setResponseCode(200).setBody(answer.toString());
         }
         String roomId = body.has("roomId") ? body.get("roomId").getAsString() : "";
+        if (roomId.isEmpty()) {
+            // No room named: the room of the car the SDK acts for (the header its interceptor adds).
+            roomId = "room-" + request.getHeader("cVehicleId");
+        }
         long validTime = body.has("validTime") ? body.get("validTime").getAsLong() : 0L;
         String business = request.getHeader("businessType");
         String appId = (business == null || business.isEmpty() ? "uavp" : business) + "-rtsa";

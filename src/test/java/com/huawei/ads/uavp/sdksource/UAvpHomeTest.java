@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 
@@ -32,6 +33,7 @@ public class UAvpHomeTest {
         UAvpTestSupport.awaitCondition(activity);
 
         assertEquals(MainPageMapMode.NO_LICENSE_MAP_UNKNOWN, viewModel.mainPageMapModeLive.getValue());
+        assertEquals(UserEnum.NO_LICENSE, viewModel.mapStateLive.getValue().getUserEnum());
         assertEquals("lot of " + car, viewModel.mapInfoLive.getValue().getMapName());
         assertEquals(View.VISIBLE, activity.mBinding.uavpMapView.getVisibility());
         assertEquals(View.GONE, activity.mBinding.sdMapView.getVisibility());

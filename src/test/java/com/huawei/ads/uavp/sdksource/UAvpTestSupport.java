@@ -8,12 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.RetryManagement;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
+import com.huawei.ads.uavp.embed.MapProxy;
+import com.huawei.ads.uavp.servicecommon.ServiceManagement;
+import com.huawei.ads.uavp.servicecommon.WebSocketManager;
+import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
+import com.huawei.ads.uavp.servicecommon.core.msg.UAvpMsgDispatcher;
+import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
+import com.huawei.ads.uavp.servicecommon.core.tag.LicenseAndPermissionCode;
+import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 
@@ -21,7 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +88,56 @@ public final class UAvpTestSupport {
     /** Waits until the home page has the car's parking condition from the backend. */
     public static void awaitCondition(UAvpActivity activity) throws InterruptedException {
         idleUntil(() -> activity.mViewModel.mainPageMapModeLive.getValue() != MainPageMapMode.INIT_LOADING, 30_000L);
+    }
+
+    /**
+     * The first step after the service's licence check: the car's parking condition as the backend
+     * gave it, with the licence granted, handed on to the map download as the check hands on an
+     * eligible condition (RetryManagement.downloadMapAndConnect); waits until the lot's map is drawn.
+     * The licence check itself stays in force: the backend never grants the licence.
+     */
+    public static void passLicenceCheck(UAvpActivity activity) throws Exception {
+        // The map cache keeps the lot's map encrypted with a key of the phone's key store.
+        DeviceKeyStore.install();
+        RetryManagement retry = (RetryManagement) UAvpModule.retryManagement();
+        Field field = RetryManagement.class.getDeclaredField("mAvpCondition");
+        field.setAccessible(true);
+        AvpConditionDto condition = (AvpConditionDto) field.get(retry);
+        condition.setLicenseAndPermissionCode(LicenseAndPermissionCode.AVAILABLE);
+        Method download = RetryManagement.class.getDeclaredMethod("downloadMapAndConnect", AvpConditionDto.class);
+        download.setAccessible(true);
+        download.invoke(retry, condition);
+        idleUntil(() -> MapProxy.get().getFloorData() != null && activity.mViewModel.mapInfoLive.getValue() != null
+            && activity.mViewModel.mapInfoLive.getValue().getAllFloors() != null, 30_000L);
+    }
+
+    /**
+     * What the licence check does next for a licensed condition (RetryManagement.preHandleCondition):
+     * opens the car's state socket with the check's own listeners.
+     */
+    @SuppressWarnings("unchecked")
+    public static void connectStateSocket() throws Exception {
+        RetryManagement retry = (RetryManagement) UAvpModule.retryManagement();
+        Field owner = RetryManagement.class.getDeclaredField("mOwner");
+        owner.setAccessible(true);
+        Method msgListener = RetryManagement.class.getDeclaredMethod("getMsgListener");
+        msgListener.setAccessible(true);
+        Constructor<?> wsListener = Class.forName(RetryManagement.class.getName() + "$WsMessageListener")
+            .getDeclaredConstructor(RetryManagement.class);
+        wsListener.setAccessible(true);
+        UAvpModule.serviceManagement().connectWebSocket(((WeakReference<LifecycleOwner>) owner.get(retry)).get(),
+            (UAvpMsgDispatcher.MsgListener) msgListener.invoke(retry), (WSMessageListener) wsListener.newInstance(retry));
+    }
+
+    /**
+     * Sends a task command (1 start, 2 pause, 3 continue, 4 stop) over the state socket as
+     * ServiceManagement.sendPhoneCommand does once the command is signed; the signing is the
+     * remote-control module's protect certificate, which has no stand-in, so the signature is empty.
+     */
+    public static void sendCommand(int command) throws Exception {
+        Field socket = ServiceManagement.class.getDeclaredField("mWebSocketManager");
+        socket.setAccessible(true);
+        ((WebSocketManager) socket.get(UAvpModule.serviceManagement())).sendNewPhoneCommand(command, new HashMap<>(), true);
     }
 
     /** Runs the main looper, a frame at a time, until the condition holds. */

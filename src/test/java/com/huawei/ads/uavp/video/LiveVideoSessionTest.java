@@ -1,5 +1,6 @@
 package com.huawei.ads.uavp.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
@@ -17,9 +18,9 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * The car's live video on the valet-parking home page: opening the video asks the backend for the
- * signature of the phone's video user and joins the video room with it (the video engine and its
- * renderer are a stand-in, so no frame arrives).
+ * The car's live video on the valet-parking home page, behind the service's licence check: opening
+ * the video asks the backend for the signature of the phone's video user and joins the car's video
+ * room with it (the video engine and its renderer are a stand-in, so no frame arrives).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoSessionTest {
@@ -30,11 +31,13 @@ public class LiveVideoSessionTest {
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
 
         // The page's video layout opens the car's video for the phone's video user.
         String videoUser = "ADSPhone-" + UAvpTestSupport.unique("");
         VideoControllerImpl.getInstance().open(videoUser);
         UAvpTestSupport.idleUntil(() -> RTSAJni.joinedRoom() != null, 20_000L);
+        assertEquals("room-" + car, RTSAJni.joinedRoom());
 
         assertNotNull(signatures(backend).get(videoUser));
         controller.pause().stop().destroy();

@@ -207,6 +207,7 @@ public class BaseUAvpViewModel extends BaseViewModel {
     private void registerListeners() {
         UAvpModule.setInitConditionListener(new ConditionListener());
         UAvpModule.setDownloadMapStatusListener(new ConditionListener());
+        UAvpModule.setDownloadPicStatusListener(uavpMapHolder.bitmapLive::setValueSafely);
         UAvpModule.setInitTaskStateListener(new ViewModelPCallback(this, 0));
         UAvpModule.setCalcTypeUpdateListener(new ViewModelPCallback(this, 1));
         UAvpModule.setUpdateTargetMakerListener(new ViewModelPCallback(this, 2));

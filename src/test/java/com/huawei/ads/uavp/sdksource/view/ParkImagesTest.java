@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.embed.FragmentNavigator;
+import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
 
@@ -28,7 +31,8 @@ import java.util.List;
 /**
  * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
  * them, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page pages
- * through all of them.
+ * through all of them. Behind the service's licence check, a park task runs through pause and
+ * continue until the car parks, and the finish page gets the pictures the car took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -67,6 +71,39 @@ public class ParkImagesTest {
         assertEquals(1, zoom.currentPosition);
         assertEquals(pictures.size() + 2, zoom.viewPager.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aParkTaskRunsThroughPauseAndContinueToTheFinishPageWithTheCarsPictures() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
+
+        UAvpTestSupport.sendCommand(1);
+        awaitState(activity, UAvpRealState.CRUISE);
+        UAvpTestSupport.sendCommand(2);
+        awaitState(activity, UAvpRealState.PAUSE_STILL);
+        UAvpTestSupport.sendCommand(3);
+        awaitState(activity, UAvpRealState.CRUISE);
+        // The continued task is still a park (mode 1), not a summon.
+        assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
+
+        // The car parks: the finish page opens and gets the three pictures the car took.
+        UAvpTestSupport.idleUntil(() -> FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null,
+            false) instanceof ParkFinishFragment, 20_000L);
+        UAvpTestSupport.idleUntil(() -> activity.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
+        for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
+            assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {
+        UAvpTestSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 10_000L);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -1,7 +1,6 @@
 package com.huawei.ads.uavp.sdksource.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,19 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The search of the valet-parking home page: the top panel's search opens the search page over
- * the home page, and the page searches the lot's places for the keyword it is given; without the
- * lot's map (the service's licence is refused) it finds none.
+ * The search of the valet-parking home page, behind the service's licence check: the top panel's
+ * search opens the search page over the home page, and the page finds the lot's places on the
+ * lot's map for the keyword it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
     @Test
-    public void theTopPanelsSearchOpensTheSearchPage() throws Exception {
+    public void theSearchPageFindsTheLotsPlaces() throws Exception {
         UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
 
         ComponentSelectDestinationBindingImpl destination =
             (ComponentSelectDestinationBindingImpl) activity.mBinding.topPanel.binding.destinationComponent;
@@ -37,9 +37,11 @@ public class SearchPageTest {
             && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
         UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
 
-        search.getSearchViewModel().inputKeyword.setValue("B2");
-        UAvpTestSupport.idleUntil(() -> "B2".equals(search.inputKeyword), 5_000L);
-        assertTrue(search.adapter.getData().isEmpty());
+        // The lot's spots are numbered <map>-<floor>-<index>: "-1-0" is the first spot of floor 1.
+        search.getSearchViewModel().inputKeyword.setValue("-1-0");
+        UAvpTestSupport.idleUntil(() -> "-1-0".equals(search.inputKeyword), 5_000L);
+        assertEquals(1, search.adapter.getData().size());
+        assertEquals(1, search.adapter.getData().get(0).getFloor());
         // The search page is shown over the home page, whose bottom panel it hides.
         assertEquals(Boolean.FALSE, activity.mViewModel.showBottomPanelLive.getValue());
         controller.pause().stop().destroy();
