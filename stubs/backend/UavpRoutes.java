@@ -185,11 +185,18 @@ final class UavpRoutes {
         data.addProperty("isVehiclePowerOn", true);
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
-        // A parking task (2) runs from a park or summon command until its stop (see webSocket).
+        // A parking task (2) runs from its start until the car parks or the task is stopped (see webSocket).
         data.addProperty("isInTaskStatus", avpState == 0 || avpState == 13 ? 0 : 2);
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
+        // The car stands, and parks, in the first spot of its lot (see mapZip): that spot's centre.
+        JsonObject position = new JsonObject();
+        position.addProperty("x", 1.25);
+        position.addProperty("y", 2.5);
+        position.addProperty("z", 0);
+        data.add("lastParkPosition", position);
+        data.addProperty("lastParkFinishTime", parked(backend).getOrDefault(vehicleId, 0L));
         data.addProperty("avpLayer", 1);
         // The car's certificate has passed its anti-theft check; the service's licence stand-in
         // always refuses, so the condition reports no licence.
