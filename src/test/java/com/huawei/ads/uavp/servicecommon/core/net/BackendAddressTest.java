@@ -106,7 +106,8 @@ public class BackendAddressTest {
         StandardResponse<AvpConditionDto> condition = WebApi.getInstance().postAvpCondition().blockingGet();
         assertTrue(condition.getMessage(), condition.isSuccess());
         assertEquals("map-car-1", condition.getData().getMapId());
-        assertEquals(MapEnum.AVP, condition.getData().convertMapEnum());
+        // The licence is refused (NO_LICENSE), which leaves the car the SD map only.
+        assertEquals(MapEnum.ONLY_SD, condition.getData().convertMapEnum());
         String vToken = VTokenManager.getInstance().syncGetVToken();
         assertTrue(vToken.startsWith("vt-"));
 
