@@ -19,9 +19,9 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * The car's live video on the valet-parking home page: opening the video asks the backend for the
- * signature of the phone's video user and joins the video room with it (the video engine and its
- * renderer are a stand-in, so no frame arrives).
+ * The car's live video on the valet-parking home page, behind the service's licence check: opening
+ * the video asks the backend for the signature of the phone's video user and joins the car's video
+ * room with it (the video engine and its renderer are a stand-in, so no frame arrives).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoSessionTest {
@@ -32,11 +32,13 @@ public class LiveVideoSessionTest {
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
 
         // The page's video layout opens the car's video for the phone's video user.
         String videoUser = "ADSPhone-" + UAvpTestSupport.unique("");
         VideoControllerImpl.getInstance().open(videoUser);
         AppFeaturesSupport.idleUntil(() -> RTSAJni.joinedRoom() != null, 20_000L);
+        assertEquals("room-" + car, RTSAJni.joinedRoom());
 
         // The room is joined with the signature that the backend handed out for the video user.
         String signature = signatures(backend).get(videoUser);
