@@ -13,8 +13,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyPair;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -22,10 +27,16 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HeldCertificate;
+
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
+import org.bouncycastle.asn1.x500.X500Name;
 
 /**
  * The vehicle calls of the business libraries to the vehicle cloud: binding and unbinding cars
@@ -40,8 +51,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * "business:clive:<vehicleId>" (the car's cloud video session), "business:real-name:<vehicleId>"
  * (the account whose real name the car's SIM is registered to), "business:qr:<qrCode>" (a sign-in
  * QR code the car shows: waiting, confirmed by an account, or cancelled),
- * "business:passkey:<vehicleId>" (the car's Bluetooth passkey) and "business:stations" (the
- * charging stations: id, area code, name).
+ * "business:passkey:<vehicleId>" (the car's Bluetooth passkey), "business:stations" (the
+ * charging stations: id, area code, name), "business:protect-certs:<vehicleId>" (the protect
+ * certificates issued for the car, by account) and "business:protect-sub-ca" (the sub-CA that
+ * issues them).
  */
 public final class BusinessVehicleRoutes {
     private static final AtomicLong NEXT_VEHICLE_ID = new AtomicLong(7000L);
@@ -63,6 +76,7 @@ public final class BusinessVehicleRoutes {
         backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", BusinessVehicleRoutes::dynamicInfos);
         backend.route(TSP, "/vesm/v1/charging/stations", BusinessVehicleRoutes::chargingStations);
         backend.route(TSP, "/vmedia/v1/app/clive/", BusinessVehicleRoutes::cloudLive);
+        backend.route(TSP, "/vctrl/v2/controls/protect/certs", BusinessVehicleRoutes::protectCert);
     }
 
     /**
@@ -545,6 +559,58 @@ public final class BusinessVehicleRoutes {
             return ok(answer);
         }
         return error(400, 250100, "unsupported cloud video call");
+    }
+
+    /**
+     * The protect certificate by which a bound car checks the signed commands of the signed-in
+     * account (POST .../protect/certs, {vin, csr}): the CSR must name the car (CN=vin) and be
+     * signed (SHA256withRSA) by the key that it carries; the stand-in's sub-CA issues a
+     * certificate for that key, keeps it as the account's for the car, and answers it with the
+     * sub-CA's own certificate (PEM). The SMS-checked application (.../certs/apply) needs the
+     * protect SMS check, which is not served here.
+     */
+    static MockResponse protectCert(RecordedRequest request, BackendServer backend) throws Exception {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject vehicle = boundVehicle(request, backend, accountId);
+        if (vehicle == null) {
+            return error(403, 230403, "vehicle not bound");
+        }
+        if (!request.getRequestUrl().encodedPath().endsWith("/certs")) {
+            return error(403, 230187, "protect sms check missing");
+        }
+        JsonObject body = body(request);
+        String vin = vehicle.get("vin").getAsString();
+        String csrText = string(body, "csr");
+        if (!vin.equals(string(body, "vin")) || csrText == null) {
+            return error(400, 230400, "vin or csr invalid");
+        }
+        CertificationRequest csr = CertificationRequest.getInstance(Base64.getDecoder().decode(csrText));
+        CertificationRequestInfo info = csr.getCertificationRequestInfo();
+        PublicKey key = KeyFactory.getInstance("RSA")
+                .generatePublic(new X509EncodedKeySpec(info.getSubjectPublicKeyInfo().getEncoded()));
+        Signature check = Signature.getInstance("SHA256withRSA");
+        check.initVerify(key);
+        check.update(info.getEncoded());
+        if (!new X500Name("CN=" + vin).equals(info.getSubject()) || !check.verify(csr.getSignature().getOctets())) {
+            return error(400, 230401, "csr invalid");
+        }
+        HeldCertificate subCa = (HeldCertificate) backend.store.computeIfAbsent("business:protect-sub-ca",
+                k -> new HeldCertificate.Builder().commonName("protect sub-CA").certificateAuthority(0)
+                        .duration(365, TimeUnit.DAYS).signedBy(BackendCa.root()).build());
+        // The car's key stays on the phone: the certificate is made for its public key only.
+        String terminal = new HeldCertificate.Builder().keyPair(new KeyPair(key, null)).commonName(vin)
+                .duration(365, TimeUnit.DAYS).signedBy(subCa).build().certificatePem();
+        @SuppressWarnings("unchecked")
+        Map<String, String> certs = (Map<String, String>) backend.store.computeIfAbsent(
+                "business:protect-certs:" + vehicle.get("vehicleId").getAsLong(), k -> new ConcurrentHashMap<String, String>());
+        certs.put(accountId.toString(), terminal);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("terminalCERT", terminal);
+        answer.addProperty("subCA", subCa.certificatePem());
+        return ok(answer);
     }
 
     /** The signature of a room for an account, as the room service checks it. */

@@ -18,8 +18,6 @@ import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
 import com.huawei.ads.uavp.embed.MapProxy;
-import com.huawei.ads.uavp.servicecommon.ServiceManagement;
-import com.huawei.ads.uavp.servicecommon.WebSocketManager;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.servicecommon.core.msg.UAvpMsgDispatcher;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
@@ -27,6 +25,10 @@ import com.huawei.ads.uavp.servicecommon.core.tag.LicenseAndPermissionCode;
 import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
+import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
+import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.business.testsupport.Outcome;
+import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +38,12 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import backend.BackendServer;
+import backend.BusinessRoutes;
+import backend.BusinessVehicleRoutes;
 
 /**
  * What the valet-parking screens' tests share: the backend stand-in, a signed-in user, and the
@@ -128,13 +132,22 @@ public final class UAvpTestSupport {
     }
 
     /**
-     * Sends a task command (1 start, 2 pause, 3 continue, 4 stop) over the state socket as
-     * ServiceManagement.sendPhoneCommand does once the command is signed; the signing is the
-     * remote-control module's protect certificate, which has no stand-in, so the signature is empty.
+     * A car of the car cloud bound to a signed-in car-cloud account whose tokens the app holds, as
+     * the vehicle tab finds it: its vehicle id is the car id that the tab hands to valet parking
+     * (StaticInfoCallback), and by which the app signs the car's task commands.
      */
-    public static void sendCommand(int command) throws Exception {
-        Field socket = ServiceManagement.class.getDeclaredField("mWebSocketManager");
-        socket.setAccessible(true);
-        ((WebSocketManager) socket.get(UAvpModule.serviceManagement())).sendNewPhoneCommand(command, new HashMap<>(), true);
+    public static String bindCloudCar(BackendServer backend) throws Exception {
+        BusinessTestSupport.start();
+        String account = unique("ACC-");
+        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
+        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
+        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, unique("LVP"));
+        Outcome<Void> bound = new Outcome<>();
+        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
+        if (bound.await() != Outcome.DONE) {
+            throw new AssertionError("the car was not bound: " + bound.await());
+        }
+        return String.valueOf(vehicleId);
     }
 }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
@@ -29,11 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
  * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
  * them, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page pages
- * through all of them. Behind the service's licence check, a park task runs through pause and
- * continue until the car parks, and the finish page gets the pictures the car took.
+ * through all of them. Behind the service's licence check, a park task of a car-cloud car runs,
+ * with the app's signed commands, through pause and continue until the car parks, and the finish
+ * page gets the pictures the car took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -76,19 +81,22 @@ public class ParkImagesTest {
 
     @Test
     public void aParkTaskRunsThroughPauseAndContinueToTheFinishPageWithTheCarsPictures() throws Exception {
-        UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
 
-        UAvpTestSupport.sendCommand(1);
+        // The user's start (what the start dialog's confirm sends), pause and continue (what the
+        // state panel's buttons call); the app signs each command with the car's protect
+        // certificate, which it applies for first.
+        UAvpModule.sendCommand(Command.START);
         awaitState(activity, UAvpRealState.CRUISE);
-        UAvpTestSupport.sendCommand(2);
+        activity.mViewModel.onPauseClick(activity.mBinding.bottomPanel);
         awaitState(activity, UAvpRealState.PAUSE_STILL);
-        UAvpTestSupport.sendCommand(3);
+        activity.mViewModel.onContinueClick(activity.mBinding.bottomPanel);
         awaitState(activity, UAvpRealState.CRUISE);
         // The continued task is still a park (mode 1), not a summon.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
@@ -104,7 +112,7 @@ public class ParkImagesTest {
     }
 
     private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {
-        AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 10_000L);
+        AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 30_000L);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
