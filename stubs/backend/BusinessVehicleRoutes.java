@@ -59,6 +59,9 @@ import org.bouncycastle.asn1.x500.X500Name;
 public final class BusinessVehicleRoutes {
     private static final AtomicLong NEXT_VEHICLE_ID = new AtomicLong(7000L);
 
+    /** Store key prefix of a car's protect certificates (PEM, by account). */
+    static final String PROTECT_CERTS = "business:protect-certs:";
+
     private BusinessVehicleRoutes() {
     }
 
@@ -605,7 +608,7 @@ public final class BusinessVehicleRoutes {
                 .duration(365, TimeUnit.DAYS).signedBy(subCa).build().certificatePem();
         @SuppressWarnings("unchecked")
         Map<String, String> certs = (Map<String, String>) backend.store.computeIfAbsent(
-                "business:protect-certs:" + vehicle.get("vehicleId").getAsLong(), k -> new ConcurrentHashMap<String, String>());
+                PROTECT_CERTS + vehicle.get("vehicleId").getAsLong(), k -> new ConcurrentHashMap<String, String>());
         certs.put(accountId.toString(), terminal);
         JsonObject answer = new JsonObject();
         answer.addProperty("terminalCERT", terminal);

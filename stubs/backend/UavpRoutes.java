@@ -21,9 +21,15 @@ import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -472,8 +478,9 @@ final class UavpRoutes {
     }
 
     /**
-     * The state socket: each command the phone sends is acknowledged with its header, and moves the
-     * car's state, which is then pushed: a start (operation 1) starts a park task (avpState 4,
+     * The state socket: each command the phone sends, signed for the car (see signed), is
+     * acknowledged with its header, and moves the car's state, which is then pushed: a start
+     * (operation 1) starts a park task (avpState 4,
      * cruising), a pause (2) pauses it (28), a continue (3) resumes it, and a stop (4) ends it (0)
      * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). A plain request for a path that names no call is not found.
      */
@@ -492,6 +499,10 @@ final class UavpRoutes {
                     return;
                 }
                 JsonObject payload = message.getAsJsonObject("payload");
+                // The car carries out only the commands signed for it (see signed).
+                if (!signed(backend, vehicleId, payload)) {
+                    return;
+                }
                 JsonObject header = payload.getAsJsonObject("header");
                 int operation = payload.get("operation").getAsInt();
 
@@ -522,6 +533,35 @@ final class UavpRoutes {
                 }
             }
         });
+    }
+
+    /**
+     * Whether a command's protect data carries a signature (SHA256withRSA, Base64) by a key for
+     * which the car cloud issued a protect certificate for this car (BusinessVehicleRoutes.protectCert).
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean signed(BackendServer backend, String vehicleId, JsonObject payload) {
+        Map<String, String> certificates = (Map<String, String>) backend.store.get(
+                BusinessVehicleRoutes.PROTECT_CERTS + vehicleId);
+        String data = string(payload, "protectData");
+        String signInfo = string(payload, "signInfo");
+        if (certificates == null || data == null || signInfo == null) {
+            return false;
+        }
+        for (String pem : certificates.values()) {
+            try {
+                Signature check = Signature.getInstance("SHA256withRSA");
+                check.initVerify(CertificateFactory.getInstance("X.509")
+                        .generateCertificate(new ByteArrayInputStream(pem.getBytes(StandardCharsets.UTF_8))));
+                check.update(data.getBytes(StandardCharsets.UTF_8));
+                if (check.verify(Base64.getDecoder().decode(signInfo))) {
+                    return true;
+                }
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                // Not signed by this certificate's key.
+            }
+        }
+        return false;
     }
 
     /**

@@ -8,7 +8,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.servicecommon.ServiceManagement;
 import com.huawei.ads.uavp.servicecommon.core.bean.bo.AvpMsg;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgStateDto;
@@ -23,7 +24,6 @@ import com.huawei.ads.uavp.servicecommon.core.websocket.WSHelper;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
 import com.huawei.ads.uavp.servicecommon.service.IServiceManagement;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
-import com.huawei.ads.uavp.uavpbase.interfaces.SignProtectedProvider;
 import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
@@ -41,9 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -52,8 +50,8 @@ import backend.BackendServer;
 
 /**
  * Tasks and vehicle state: a park command goes through the SDK's service management (signed by
- * the host app's signer) over the SDK's state socket (WSHelper on the SDK's HTTP client, to the
- * backend stand-in), and the messages that come back move the state that the SDK's message
+ * the host app's signer with the car's protect certificate) over the SDK's state socket (WSHelper
+ * on the SDK's HTTP client, to the backend stand-in), and the messages that come back move the state that the SDK's message
  * listener sees through the dispatcher's strategies: the command is acknowledged and confirmed,
  * the car cruises, and a stop ends the task; stale, unknown and malformed messages move nothing. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off. The app's own Application is not needed.
  */
@@ -61,8 +59,6 @@ import backend.BackendServer;
 @Config(application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VehicleStateMessagesTest {
-    private static final Gson GSON = new Gson();
-
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
@@ -72,7 +68,6 @@ public class VehicleStateMessagesTest {
     public void setUp() {
         AppUtil.init(RuntimeEnvironment.getApplication());
         VpdUtils.initEnv("product");
-        UAvpConfig.getInstance().setVehicleId("car-1");
         UserTokenManager.getInstance().setProvider(new UserTokenProvider() {
             @Override
             public String getAccessToken(AuthModeEnum authModeEnum) {
@@ -133,16 +128,8 @@ public class VehicleStateMessagesTest {
         }
     }
 
-    /** The host app's signer, as the app hands it to the SDK: it wraps the command it is given. */
-    private static final SignProtectedProvider SIGNER = (signType, paramMap, symKey, isAsync, callback) -> {
-        Map<String, Object> signed = new HashMap<>();
-        signed.put("protectDataStr", GSON.toJson(paramMap));
-        signed.put("signInfo", "signed-by-" + signType);
-        callback.onSuccess(signed);
-    };
-
     private static void runMainUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -152,9 +139,11 @@ public class VehicleStateMessagesTest {
 
     @Test
     public void parkCommandMovesTheVehicleStateUntilTheTaskIsDone() throws Exception {
-        // The service layer as the SDK's screen starts it: the host's signer, then the state
-        // socket bound to the screen's lifecycle.
-        SignProtectedManager.getInstance().setProvider(SIGNER);
+        // The service layer as the SDK's screen starts it for a car-cloud car: the host app's
+        // signer (its valet-parking activity, which signs with the car's protect certificate),
+        // then the state socket bound to the screen's lifecycle.
+        UAvpConfig.getInstance().setVehicleId(UAvpTestSupport.bindCloudCar(BackendServer.start()));
+        SignProtectedManager.getInstance().setProvider(Robolectric.buildActivity(UAvpActivity.class).get());
         ServiceManagement service = new ServiceManagement();
         Recorder recorder = new Recorder();
         recorder.service = service;
