@@ -42,7 +42,7 @@ final class AppGlueRoutes {
      * (RpaRoutes.buyPackages, which only a test calls): a bought package does not run out.
      */
     static MockResponse smartDriveBags(RecordedRequest request, BackendServer backend) {
-        JsonObject body = AppFeaturesRoutes.body(request);
+        JsonObject body = Routes.body(request);
         JsonArray bags = new JsonArray();
         JsonArray vids = body.has("vidList") ? body.getAsJsonArray("vidList") : new JsonArray();
         for (JsonElement vid : vids) {

@@ -8,6 +8,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.huawei.ads.rpa.net.constant.MsgTypeEnum;
+import com.huawei.ads.rpa.net.data.signal.MsgEpa;
+import com.huawei.ads.rpa.net.data.signal.VehicleDataId;
+import com.huawei.ads.rpa.net.proto.CloudEncryptOperationOuterClass;
+import com.huawei.ads.rpa.net.proto.DciSsState;
+import com.huawei.ads.rpa.net.proto.E2ERes;
+import com.huawei.ads.rpa.net.proto.RtsaRmtCtrlCmdOuterClass;
+import com.huawei.ads.rpa.net.proto.VehicleDataNotifyOuterClass;
+import com.huawei.ads.rpa.net.service.observer.AdsObserver;
 import com.huawei.ads.rpa.net.data.VehicleInfo;
 import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 import com.huawei.ads.rpa.net.service.callback.RpaTransactionCallback;
@@ -16,6 +27,7 @@ import com.huawei.ads.rpa.ui.dialog.YnDialog;
 import com.huawei.ads.rpacommon.service.CarLinkStandIn;
 import com.huawei.ads.rpacommon.utils.ByteUtils;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
+import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.releaseadssdk.R;
 
 import org.robolectric.Robolectric;
@@ -23,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +44,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
 
 import backend.BackendServer;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
 /**
  * Shared steps of the Ads SDK's tests: the backend stand-in, waiting for work that runs on
@@ -64,7 +80,17 @@ public final class RpaEpaTestSupport {
             @Override
             public void signProtectData(String carId, Map<String, Object> map, String scene, boolean request,
                     RpaTransactionCallback<Map<String, Object>> callback) {
-                callback.onSuccess(map);
+                // The host's signature: the protected data (scene, data and the index of its
+                // certificate of the car) and a signature of it.
+                Map<String, Object> protectData = new HashMap<>();
+                protectData.put("msgType", scene);
+                protectData.put("data", map);
+                protectData.put("index", "cert-" + carId);
+                String protectDataStr = new Gson().toJson(protectData);
+                Map<String, Object> signed = new HashMap<>();
+                signed.put("protectDataStr", protectDataStr);
+                signed.put("signInfo", Integer.toHexString(protectDataStr.hashCode()));
+                callback.onSuccess(signed);
             }
         };
         VehicleInfo info = new VehicleInfo();
@@ -78,6 +104,112 @@ public final class RpaEpaTestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         controller.setup();
         return controller;
+    }
+
+    /** A frame of the cloud link (the app's framing, MsgEpa) of the type with the payload. */
+    private static byte[] cloudFrame(MsgTypeEnum type, byte[] payload) {
+        MsgEpa frame = new MsgEpa();
+        frame.initSendCommand();
+        frame.setMsgType((short) type.getValue());
+        frame.setPayload(payload);
+        frame.setMsgLen((short) payload.length);
+        return frame.toByteArray();
+    }
+
+    /**
+     * The car sends its state down the cloud relay: the system heartbeat segment (power mode,
+     * parking state machine value, ADS mode) of a vehicle data notification.
+     */
+    public static void carSendsStateOverRelay(BackendServer backend, String vehicleId, DciSsState.SsState state) {
+        byte[] segment = state.toByteArray();
+        byte[] payload = VehicleDataNotifyOuterClass.VehicleDataNotify.newBuilder()
+                .addDataIds(VehicleDataId.VDID_SYSTEM_HEARTBEAT.getVal()).addDatalens(segment.length)
+                .setData(com.google.protobuf.ByteString.copyFrom(segment)).build().toByteArray();
+        ((WebSocket) backend.store.get("rpa-epa:relay-socket:" + vehicleId))
+                .send(ByteString.of(cloudFrame(MsgTypeEnum.RtsaStateDataRes, payload)));
+    }
+
+    /**
+     * The car answers the phone's certificate sync that came over the cloud relay: it reads the
+     * certificate's index from the sync request and confirms that index.
+     */
+    @SuppressWarnings("unchecked")
+    public static void carAnswersCertSync(BackendServer backend, String vehicleId) throws Exception {
+        String[] index = new String[1];
+        await(() -> {
+            List<String> received = (List<String>) backend.store.get("rpa-epa:relay:" + vehicleId);
+            for (String hex : received == null ? List.<String>of() : received) {
+                MsgEpa msg = hex.length() > 48 ? new MsgEpa(ByteUtils.hexStringToByteArray(hex)) : null;
+                if (msg != null && msg.getMsgType() == MsgTypeEnum.RtsaE2ESyncRequest.getValue()) {
+                    try {
+                        String cert = CloudEncryptOperationOuterClass.CloudEncryptOperation.parseFrom(msg.getPayload())
+                                .getPayload();
+                        index[0] = new Gson().fromJson(cert, JsonObject.class).get("index").getAsString();
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            return index[0] != null;
+        });
+        byte[] answer = E2ERes.CloudResponse.newBuilder().setErrorCode(0).setIndex(index[0]).build().toByteArray();
+        ((WebSocket) backend.store.get("rpa-epa:relay-socket:" + vehicleId))
+                .send(ByteString.of(cloudFrame(MsgTypeEnum.RtsaE2ESyncResponse, answer)));
+    }
+
+    /**
+     * The car of an opened cloud screen comes online: it sends its state down the relay (the screen
+     * then asks for the video room and joins it, where the car is), and answers the certificate
+     * sync; the state is sent on until the screen holds the sync.
+     */
+    public static void carComesOnline(BackendServer backend, String vehicleId, DciSsState.SsState state)
+            throws Exception {
+        await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + vehicleId));
+        carSendsStateOverRelay(backend, vehicleId, state);
+        await(() -> RTSAJni.joinedRoom() != null);
+        carAnswersCertSync(backend, vehicleId);
+        carSendsStateUntil(backend, vehicleId, state,
+                () -> Boolean.TRUE.equals(AdsObserver.getInstance().getSyncCertSuccess().getValue()));
+    }
+
+    /**
+     * The car keeps sending its state down the relay, 100 ms apart, until the condition holds; the
+     * main looper's clock moves on with it (the command timers run on that clock).
+     */
+    public static void carSendsStateUntil(BackendServer backend, String vehicleId, DciSsState.SsState state,
+            BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            carSendsStateOverRelay(backend, vehicleId, state);
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("condition not met while the car sent its state");
+    }
+
+    /**
+     * The signed commands that reached the car through the video room: each E2E command packet the
+     * car got, its signed data opened to the command.
+     */
+    public static List<RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd> carCommands() {
+        List<RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd> commands = new ArrayList<>();
+        try {
+            for (byte[] packet : RTSAJni.carReceived()) {
+                MsgEpa msg = new MsgEpa(packet);
+                if (msg.getMsgType() == MsgTypeEnum.RtsaE2ERmtCtrCmd.getValue()) {
+                    String signed = CloudEncryptOperationOuterClass.CloudEncryptOperation.parseFrom(msg.getPayload())
+                            .getPayload();
+                    String hex = new Gson().fromJson(signed, JsonObject.class).getAsJsonObject("data")
+                            .get("RmtCtrlCmd").getAsString();
+                    commands.add(RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd.parseFrom(ByteUtils.hexStringToByteArray(hex)));
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+        return commands;
     }
 
     /**

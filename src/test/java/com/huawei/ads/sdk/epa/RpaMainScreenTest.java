@@ -6,10 +6,15 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 
 import com.huawei.ads.RpaEpaTestSupport;
+import com.huawei.ads.rpa.net.proto.DciSsState;
 import com.huawei.ads.rpa.net.utils.AdsParamUtil;
+import com.huawei.ads.rpacommon.command.operation.RpaOperation;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
 import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.ads.sdk.epa.view.activity.RPAMainActivity;
 import com.huawei.ads.sdk.epa.view.fragment.rpa.RpaTipFragment;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +27,8 @@ import backend.BackendServer;
 
 /**
  * Remote parking over the cloud (RPAMainActivity): the screen opens with its tip, car and video
- * fragments and the relay to the car.
+ * fragments and the relay to the car; with the car online and the certificate synced, the start
+ * button reaches the car as the signed start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,5 +53,24 @@ public class RpaMainScreenTest {
         assertFalse(activity.isFinishing());
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
         assertEquals(RpaTipFragment.class, activity.getSupportFragmentManager().getFragments().get(0).getClass());
+    }
+
+    @Test
+    public void startReachesTheCarThroughTheVideoRoom() throws Exception {
+        BackendServer backend = RpaEpaTestSupport.backend();
+        RTSAJni.carJoins("car-VIN0005");
+        controller = RpaEpaTestSupport.openCloudScreen(RPAMainActivity.class, "VIN0005");
+        RPAMainActivity activity = controller.get();
+        // Powered, park-out standby: the page passes its checks and reaches STANDBY.
+        DciSsState.SsState standby = DciSsState.SsState.newBuilder().setVehiclePowermode(2).setSsState(8).build();
+        RpaEpaTestSupport.carComesOnline(backend, "VIN0005", standby);
+        RpaEpaTestSupport.carSendsStateUntil(backend, "VIN0005", standby,
+                () -> RpaPageState.STANDBY.equals(RpaPageFsm.getInstance().getState()));
+
+        // The start button sends the signed start command to the car.
+        activity.findViewById(R.id.one_button_widget).findViewById(R.id.one_button_widget_btn).performClick();
+        RpaEpaTestSupport.carSendsStateUntil(backend, "VIN0005", standby,
+                () -> RpaEpaTestSupport.carCommands().stream().anyMatch(command -> command.hasRpaCtrlCmd()
+                        && command.getRpaCtrlCmd().getCmdCode() == RpaOperation.RPA_CMD_START.getValue()));
     }
 }

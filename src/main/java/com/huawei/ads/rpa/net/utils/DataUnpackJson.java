@@ -71,4 +71,12 @@ public class DataUnpackJson {
         DataProcessor.getInstance().updateBtRawData(wifiData);
         DataProcessor.getInstance().notifyRpaFrame();
     }
+
+    /**
+     * Hands the cloud link's data to the remote driving screens.
+     */
+    public void notifyRda() {
+        DataProcessor.getInstance().updateBtRawData(wifiData);
+        DataProcessor.getInstance().notifyRdaFrame();
+    }
 }

@@ -8,13 +8,14 @@ import com.huawei.ads.rpa.net.data.signal.VehicleDataNotify;
 import com.huawei.ads.rpa.net.data.vehicleInfo.EpaMode;
 import com.huawei.ads.rpa.net.proto.E2ERes;
 import com.huawei.ads.rpa.net.service.observer.AdsObserver;
+import com.huawei.ads.rpacommon.btdata.FeatureType;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Unpacks the frames the car sends over the cloud link (the websocket room or the RTSA data
- * channel) and hands their content on: vehicle data to DataUnpackJson and, as EpaMode, to the
- * event bus; the answer to a certificate sync to AdsObserver.
+ * channel) and hands their content on: vehicle data to DataUnpackJson and, as EpaMode and the
+ * car's SsState, to the event bus; the answer to a certificate sync to AdsObserver.
  */
 public class DataUtils {
     private static final String TAG = "DataUtils";
@@ -44,9 +45,19 @@ public class DataUtils {
         if (msg.getMsgType() == MsgTypeEnum.RtsaStateDataRes.getValue()) {
             VehicleDataNotify notify = new VehicleDataNotify().convertFromBytes(msg.getPayload());
             DataUnpackJson.getInstance().updateWifiData(notify);
+            // The screens of the feature in use take the car's data.
+            if (FeatureType.RDA == AdsParamUtil.featureType) {
+                DataUnpackJson.getInstance().notifyRda();
+            } else {
+                DataUnpackJson.getInstance().notifyRpa();
+            }
             EpaMode epaMode = new EpaMode(notify.getSsState() == null ? 0 : notify.getSsState().getAdsMode());
             epaMode.setVersion(notify.getVersions());
             EventBus.getDefault().post(epaMode);
+            // The car's state tells the remote parking and driving screens that it is powered.
+            if (notify.getSsState() != null) {
+                EventBus.getDefault().post(notify.getSsState());
+            }
         } else if (msg.getMsgType() == MsgTypeEnum.RtsaE2ESyncResponse.getValue()) {
             onSyncResponse(msg.getPayload());
         } else {

@@ -388,9 +388,11 @@ class WssRequest() : BaseRequest() {
      */
     fun startUpWssDetect(isNeedRetryInPage: Boolean) {
         AdsLogUtil.d(TAG, "start wss detect")
-        // Restarting resets retry and turns off the status heartbeat until startSendWssHeartDetect
-        // is called. removeCallbacks stops two runnable chains from running together.
+        // Restarting resets retry and the first check (which connects) and turns off the status
+        // heartbeat until startSendWssHeartDetect is called. removeCallbacks stops two runnable
+        // chains from running together.
         isNeedRetry = true
+        lastInstructionTime = 0
         isWork = true
         isSendWssHeart = false
         mHandler.removeCallbacks(wssRunnable)
