@@ -50,19 +50,19 @@ public final class BusinessVehicleRoutes {
     }
 
     static void register(BackendServer backend) {
-        backend.route(TSP, "/vcam/v1/accounts/vehicles", BusinessVehicleRoutes::vehicles);
-        backend.route(TSP, "/vcam/v1/auth/vehicles/smscode", BusinessVehicleRoutes::vehicleSmsCode);
-        backend.route(TSP, "/vota/v1/firmware/", BusinessVehicleRoutes::firmware);
-        backend.route(TSP, "/vctrl/v1/controls/encrypion", BusinessVehicleRoutes::encryptedControl);
-        backend.route(TSP, "/vctrl/v2/controls/commands/", BusinessVehicleRoutes::commandStatus);
-        backend.route(TSP, "/vctrl/v1/controls/flashing-honking", BusinessVehicleRoutes::vehicleCommand);
-        backend.route(TSP, "/vctrl/v1/controls/avp", BusinessVehicleRoutes::vehicleCommand);
-        backend.route(TSP, "/vcam/v1/tele-service/identify/query", BusinessVehicleRoutes::realNameStatus);
-        backend.route(TSP, "/viam/v1/auth/qrlogin/", BusinessVehicleRoutes::qrLogin);
-        backend.route(TSP, "/vctrl/v1/digital-key/ble/passkey", BusinessVehicleRoutes::passkey);
-        backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", BusinessVehicleRoutes::dynamicInfos);
-        backend.route(TSP, "/vesm/v1/charging/stations", BusinessVehicleRoutes::chargingStations);
-        backend.route(TSP, "/vmedia/v1/app/clive/", BusinessVehicleRoutes::cloudLive);
+        backend.route(TSP, "/vcam/v1/accounts/vehicles", signedIn(BusinessVehicleRoutes::vehicles));
+        backend.route(TSP, "/vcam/v1/auth/vehicles/smscode", signedIn(BusinessVehicleRoutes::vehicleSmsCode));
+        backend.route(TSP, "/vota/v1/firmware/", boundCar(240403, BusinessVehicleRoutes::firmware));
+        backend.route(TSP, "/vctrl/v1/controls/encrypion", boundCar(230403, BusinessVehicleRoutes::encryptedControl));
+        backend.route(TSP, "/vctrl/v2/controls/commands/", signedIn(BusinessVehicleRoutes::commandStatus));
+        backend.route(TSP, "/vctrl/v1/controls/flashing-honking", boundCar(230403, BusinessVehicleRoutes::vehicleCommand));
+        backend.route(TSP, "/vctrl/v1/controls/avp", boundCar(230403, BusinessVehicleRoutes::vehicleCommand));
+        backend.route(TSP, "/vcam/v1/tele-service/identify/query", signedIn(BusinessVehicleRoutes::realNameStatus));
+        backend.route(TSP, "/viam/v1/auth/qrlogin/", signedIn(BusinessVehicleRoutes::qrLogin));
+        backend.route(TSP, "/vctrl/v1/digital-key/ble/passkey", boundCar(230403, BusinessVehicleRoutes::passkey));
+        backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", boundCar(230403, BusinessVehicleRoutes::dynamicInfos));
+        backend.route(TSP, "/vesm/v1/charging/stations", signedIn(BusinessVehicleRoutes::chargingStations));
+        backend.route(TSP, "/vmedia/v1/app/clive/", boundCar(250403, BusinessVehicleRoutes::cloudLive));
     }
 
     /**
@@ -152,15 +152,43 @@ public final class BusinessVehicleRoutes {
         }
     }
 
+    /** A call of the signed-in account. */
+    private interface AccountRoute {
+        MockResponse answer(RecordedRequest request, BackendServer backend, Object accountId) throws Exception;
+    }
+
+    /** A call about the signed-in account's bound car that the request's X-Vehicle-Id names. */
+    private interface CarRoute {
+        MockResponse answer(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle)
+                throws Exception;
+    }
+
+    /** Answers a call through {@code route}; refused (401) without a signed-in account. */
+    private static BackendServer.Route signedIn(AccountRoute route) {
+        return (request, backend) -> {
+            Object accountId = userAccount(request, backend);
+            return accountId == null ? error(401, 100012, "access token invalid")
+                    : route.answer(request, backend, accountId);
+        };
+    }
+
+    /**
+     * Answers a car call through {@code route}: refused without a signed-in account (401), and with
+     * {@code notBoundCode} (403) for a car the account has not bound.
+     */
+    private static BackendServer.Route boundCar(int notBoundCode, CarRoute route) {
+        return signedIn((request, backend, accountId) -> {
+            JsonObject vehicle = boundVehicle(request, backend, accountId);
+            return vehicle == null ? error(403, notBoundCode, "vehicle not bound")
+                    : route.answer(request, backend, accountId, vehicle);
+        });
+    }
+
     /**
      * The account's cars: list (GET), bind the cars the dealer records as the account's (POST
      * .../intelligent-binding) and unbind one (POST .../{vehicleId}, with the SMS code sent for it).
      */
-    static MockResponse vehicles(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse vehicles(RecordedRequest request, BackendServer backend, Object accountId) {
         String path = request.getRequestUrl().encodedPath();
         List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
         synchronized (bound) {
@@ -209,11 +237,7 @@ public final class BusinessVehicleRoutes {
     }
 
     /** Sends a six-digit code to the phone for a bind or unbind (POST); the phone is the account's. */
-    static MockResponse vehicleSmsCode(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse vehicleSmsCode(RecordedRequest request, BackendServer backend, Object accountId) {
         JsonObject body = body(request);
         String phone = string(body, "phone");
         if (phone == null || !phone.matches("\\+?[0-9]{5,20}") || string(body, "type") == null) {
@@ -230,15 +254,7 @@ public final class BusinessVehicleRoutes {
      * type 2) and cancelling the booking (POST .../upgrade/cancel, type 1). A booking or its cancel
      * names the task in its body.
      */
-    static MockResponse firmware(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        JsonObject vehicle = boundVehicle(request, backend, accountId);
-        if (vehicle == null) {
-            return error(403, 240403, "vehicle not bound");
-        }
+    static MockResponse firmware(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         @SuppressWarnings("unchecked")
         Map<String, Object> task = (Map<String, Object>) backend.store.get("business:ota:" + vehicle.get("vehicleId").getAsLong());
         String path = request.getRequestUrl().encodedPath();
@@ -307,15 +323,7 @@ public final class BusinessVehicleRoutes {
      * safe code check gave the account, and the sealed content with its tag and content id. The
      * answer is the command id, as a JSON string.
      */
-    static MockResponse encryptedControl(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        JsonObject vehicle = boundVehicle(request, backend, accountId);
-        if (vehicle == null) {
-            return error(403, 230403, "vehicle not bound");
-        }
+    static MockResponse encryptedControl(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         String rcToken = request.getHeader("rcToken");
         if (rcToken == null || !accountId.equals(backend.store.get("business:rc-token:" + rcToken))) {
             return error(403, 230186, "remote control token invalid");
@@ -327,15 +335,11 @@ public final class BusinessVehicleRoutes {
                 return error(400, 230400, field + " missing");
             }
         }
-        String commandId = "CMD-" + UUID.randomUUID();
         Map<String, Object> command = new ConcurrentHashMap<>();
-        command.put("vehicleId", vehicle.get("vehicleId").getAsLong());
         command.put("content", string(body, "content"));
         command.put("tag", string(body, "tag"));
         command.put("contentId", string(body, "contentId"));
-        command.put("queries", 0);
-        backend.store.put("business:command:" + commandId, command);
-        return ok(new JsonPrimitive(commandId));
+        return send(backend, vehicle, command);
     }
 
     /**
@@ -343,36 +347,29 @@ public final class BusinessVehicleRoutes {
      * 3 both) and the valet parking power command (avp, open true or false). The answer is the
      * command id, as a JSON string; its result is asked for as for any command.
      */
-    static MockResponse vehicleCommand(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        JsonObject vehicle = boundVehicle(request, backend, accountId);
-        if (vehicle == null) {
-            return error(403, 230403, "vehicle not bound");
-        }
+    static MockResponse vehicleCommand(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         String path = request.getRequestUrl().encodedPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         String value = request.getRequestUrl().queryParameter(name.equals("avp") ? "open" : "type");
         if (value == null || !(name.equals("avp") ? value.matches("true|false") : value.matches("[123]"))) {
             return error(400, 230400, name + " command is invalid");
         }
-        String commandId = "CMD-" + UUID.randomUUID();
         Map<String, Object> command = new ConcurrentHashMap<>();
-        command.put("vehicleId", vehicle.get("vehicleId").getAsLong());
         command.put("command", name + ":" + value);
+        return send(backend, vehicle, command);
+    }
+
+    /** Stores a command to the car, not yet asked after; the answer is its id, as a JSON string. */
+    private static MockResponse send(BackendServer backend, JsonObject vehicle, Map<String, Object> command) {
+        String commandId = "CMD-" + UUID.randomUUID();
+        command.put("vehicleId", vehicle.get("vehicleId").getAsLong());
         command.put("queries", 0);
         backend.store.put("business:command:" + commandId, command);
         return ok(new JsonPrimitive(commandId));
     }
 
     /** Whether the car's SIM is registered to the asking account's real name (POST {vehicleId}). */
-    static MockResponse realNameStatus(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse realNameStatus(RecordedRequest request, BackendServer backend, Object accountId) {
         String vehicleId = string(body(request), "vehicleId");
         List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
         synchronized (bound) {
@@ -389,11 +386,7 @@ public final class BusinessVehicleRoutes {
      * Sign-in on the car's screen (POST .../confirm or .../cancel with {qrCode}): a waiting code is
      * confirmed for the asking account or cancelled, once.
      */
-    static MockResponse qrLogin(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse qrLogin(RecordedRequest request, BackendServer backend, Object accountId) {
         String qrCode = string(body(request), "qrCode");
         String key = "business:qr:" + qrCode;
         String path = request.getRequestUrl().encodedPath();
@@ -408,15 +401,7 @@ public final class BusinessVehicleRoutes {
     }
 
     /** The bound car's Bluetooth passkey (POST): six digits, made once per car and kept. */
-    static MockResponse passkey(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        JsonObject vehicle = boundVehicle(request, backend, accountId);
-        if (vehicle == null) {
-            return error(403, 230403, "vehicle not bound");
-        }
+    static MockResponse passkey(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         Object passkey = backend.store.computeIfAbsent("business:passkey:" + vehicle.get("vehicleId").getAsLong(),
                 k -> String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
         JsonObject answer = new JsonObject();
@@ -428,11 +413,7 @@ public final class BusinessVehicleRoutes {
      * A command's result (GET .../{commandId}), asked for with the car it went to: executing (1) at
      * the first query, as the car is still at it, and done (0) from then on.
      */
-    static MockResponse commandStatus(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse commandStatus(RecordedRequest request, BackendServer backend, Object accountId) {
         String path = request.getRequestUrl().encodedPath();
         String commandId = path.substring(path.lastIndexOf('/') + 1);
         @SuppressWarnings("unchecked")
@@ -453,14 +434,7 @@ public final class BusinessVehicleRoutes {
      * The car's latest status (POST): the sections the app asks for whose hash changed; the cloud
      * holds no status reports of the car, so none has changed.
      */
-    static MockResponse dynamicInfos(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        if (boundVehicle(request, backend, accountId) == null) {
-            return error(403, 230403, "vehicle not bound");
-        }
+    static MockResponse dynamicInfos(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         return ok(new JsonObject());
     }
 
@@ -468,10 +442,7 @@ public final class BusinessVehicleRoutes {
      * Charging stations (POST): the stored stations of the area the body names ("areaCode"; all of
      * them when it names none), and one station's details (POST .../details, by "stationId").
      */
-    static MockResponse chargingStations(RecordedRequest request, BackendServer backend) {
-        if (userAccount(request, backend) == null) {
-            return error(401, 100012, "access token invalid");
-        }
+    static MockResponse chargingStations(RecordedRequest request, BackendServer backend, Object accountId) {
         JsonObject body = body(request);
         List<JsonObject> stations = list(backend, "business:stations");
         synchronized (stations) {
@@ -497,15 +468,7 @@ public final class BusinessVehicleRoutes {
      * stopped, 1 starting, 2 ready) and the room to join (GET .../rooms, once ready), whose
      * signature binds the room to the account.
      */
-    static MockResponse cloudLive(RecordedRequest request, BackendServer backend) {
-        Object accountId = userAccount(request, backend);
-        if (accountId == null) {
-            return error(401, 100012, "access token invalid");
-        }
-        JsonObject vehicle = boundVehicle(request, backend, accountId);
-        if (vehicle == null) {
-            return error(403, 250403, "vehicle not bound");
-        }
+    static MockResponse cloudLive(RecordedRequest request, BackendServer backend, Object accountId, JsonObject vehicle) {
         long vehicleId = vehicle.get("vehicleId").getAsLong();
         String key = "business:clive:" + vehicleId;
         int state = (Integer) backend.store.getOrDefault(key, 0);
