@@ -8,10 +8,7 @@ import android.content.Intent;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.testsupport.BusinessTestSupport;
-import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
-import backend.BusinessVehicleRoutes;
 
 /**
  * Commands to a bound car from the app's own start and settings: find my car on the cloud video
@@ -47,13 +41,8 @@ public class FindMyCarTest {
     public void bindACar() throws Exception {
         backend = BusinessTestSupport.start();
         String account = "ACC-" + UUID.randomUUID();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, "LVVDB11B0RD000555");
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        assertEquals(Outcome.DONE, bound.await());
+        BusinessTestSupport.signIn(backend, account);
+        vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000555");
     }
 
     @Test
@@ -68,10 +57,8 @@ public class FindMyCarTest {
         assertFalse(screen.layoutFlashLightAndWhistle.isEnabled());
 
         // The car has done it once its command was asked after at the second time.
-        BusinessTestSupport.await(() -> backend.store.values().stream().anyMatch(value -> value instanceof Map
-                && "flashing-honking:3".equals(((Map<?, ?>) value).get("command"))
-                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))
-                && (Integer) ((Map<?, ?>) value).get("queries") >= 2));
+        BusinessTestSupport.await(() -> BusinessTestSupport.commands(backend, vehicleId).stream().anyMatch(command ->
+                "flashing-honking:3".equals(command.get("command")) && (Integer) command.get("queries") >= 2));
         controller.pause().stop().destroy();
         assertTrue(screen.isDestroyed());
     }
@@ -94,8 +81,7 @@ public class FindMyCarTest {
         BusinessTestSupport.await(() -> result.get() != null);
 
         assertEquals("done", result.get());
-        assertTrue(backend.store.values().stream().anyMatch(value -> value instanceof Map
-                && "avp:true".equals(((Map<?, ?>) value).get("command"))
-                && Long.valueOf(vehicleId).equals(((Map<?, ?>) value).get("vehicleId"))));
+        assertTrue(BusinessTestSupport.commands(backend, vehicleId).stream()
+                .anyMatch(command -> "avp:true".equals(command.get("command"))));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.charge.bean.ChargingStationRequest;
 import com.huawei.business.charge.bean.ChargingStationsResponse;
 import com.huawei.business.testsupport.BusinessTestSupport;
@@ -18,11 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Map;
 import java.util.UUID;
-
-import backend.BackendServer;
-import backend.BusinessRoutes;
 
 /**
  * Charging stations: the stations of the map's display area come back to a signed-in user; when
@@ -36,10 +31,7 @@ public class ChargingStationsTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, "ACC-" + UUID.randomUUID());
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        BusinessTestSupport.signIn(BusinessTestSupport.start(), "ACC-" + UUID.randomUUID());
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.ivcs.cloudliving.utils.EngineUtils;
 
 import org.junit.Before;
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 import java.util.UUID;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
 import backend.BusinessVehicleRoutes;
 
 /**
@@ -42,14 +39,9 @@ public class CloudVideoSessionTest {
     @Before
     public void bindACar() throws Exception {
         backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        BusinessTestSupport.signIn(backend, account);
         EncryptedSharedPrefsHelper.putString("accountId", account);
-        vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, "LVVDB11B0RD000321");
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        assertEquals(Outcome.DONE, bound.await());
+        vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000321");
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.huawei.business.account.entity.bean.EmergencyContactInfo;
 import com.huawei.business.account.entity.request.emergencycontact.AddEmergencyContactReq;
 import com.huawei.business.account.entity.request.emergencycontact.DeleteEmergencyContactReq;
 import com.huawei.business.account.entity.response.emergencycontact.AddEmergencyContactResp;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.IContentCallback;
 import com.huawei.business.basebiz.net.IEmptyCallback;
@@ -22,11 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-
-import backend.BackendServer;
-import backend.BusinessRoutes;
 
 /**
  * The account's emergency contacts through the account library: a signed-in user adds a contact,
@@ -70,10 +65,7 @@ public class EmergencyContactTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, "ACC-contacts");
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        BusinessTestSupport.signIn(BusinessTestSupport.start(), "ACC-contacts");
     }
 
     private List<EmergencyContactInfo> list() throws InterruptedException {

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.huawei.business.remotecontrol.api.ISafeCodeManager;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,8 +35,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
-import backend.BusinessVehicleRoutes;
 
 /**
  * An encrypted remote-control command to a car whose T-Box takes sealed commands: the host's
@@ -69,13 +65,8 @@ public class EncryptedControlTest {
     public void bindACarAndSealItsCommands() throws Exception {
         backend = BusinessTestSupport.start();
         String account = "ACC-" + UUID.randomUUID();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, "LVVDB11B0RD000789");
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        assertEquals(Outcome.DONE, bound.await());
+        BusinessTestSupport.signIn(backend, account);
+        vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000789");
         Outcome<Void> set = new Outcome<>();
         safeCode.setSafeCode("246810", set);
         assertEquals(Outcome.DONE, set.await());
@@ -106,18 +97,6 @@ public class EncryptedControlTest {
         });
     }
 
-    /** The commands the cloud received for the car. */
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> commands() {
-        List<Map<String, Object>> found = new ArrayList<>();
-        backend.store.forEach((key, value) -> {
-            if (key.startsWith("business:command:") && ((Map<String, Object>) value).get("vehicleId").equals(vehicleId)) {
-                found.add((Map<String, Object>) value);
-            }
-        });
-        return found;
-    }
-
     /** What the car's T-Box reads out of a sealed command. */
     private String open(Map<String, Object> command) throws Exception {
         byte[] content = Base64.getDecoder().decode((String) command.get("content"));
@@ -140,7 +119,7 @@ public class EncryptedControlTest {
         remoteControl.setPetMode(vehicleId, true, petMode);
         assertEquals(Outcome.DONE, petMode.await());
 
-        List<Map<String, Object>> sent = commands();
+        List<Map<String, Object>> sent = BusinessTestSupport.commands(backend, vehicleId);
         assertEquals(1, sent.size());
         Map<String, Object> command = sent.get(0);
         assertEquals(1, new JSONObject(open(command)).getJSONObject("data").getJSONObject("petMode").getInt("cmdType"));
@@ -159,7 +138,7 @@ public class EncryptedControlTest {
         Object refused = petMode.await();
         assertTrue("got " + refused, refused instanceof BasicError);
         assertEquals(230186, ((BasicError) refused).getCode());
-        assertTrue(commands().isEmpty());
+        assertTrue(BusinessTestSupport.commands(backend, vehicleId).isEmpty());
         assertTrue(decrypted.isEmpty());
     }
 }

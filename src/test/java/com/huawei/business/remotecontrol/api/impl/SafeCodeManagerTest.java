@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.ISafeCodeManager;
@@ -23,11 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
 import java.util.UUID;
-
-import backend.BackendServer;
-import backend.BusinessRoutes;
 
 /**
  * The remote-control safe code of a signed-in account: set it, check it (a wrong code costs a try
@@ -42,10 +37,7 @@ public class SafeCodeManagerTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, "ACC-" + UUID.randomUUID());
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        BusinessTestSupport.signIn(BusinessTestSupport.start(), "ACC-" + UUID.randomUUID());
         safeCode.clearRemoteCtrlToken();
     }
 

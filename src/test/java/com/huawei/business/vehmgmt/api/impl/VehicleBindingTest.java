@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.huawei.business.basebiz.bean.UserInfoCache;
 import com.huawei.business.basebiz.bean.Vehicle;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.business.testsupport.Outcome;
@@ -22,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
 import backend.BusinessVehicleRoutes;
 
 /**
@@ -48,9 +45,7 @@ public class VehicleBindingTest {
     @Before
     public void signIn() throws Exception {
         backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        BusinessTestSupport.signIn(backend, account);
     }
 
     @SuppressWarnings("unchecked")

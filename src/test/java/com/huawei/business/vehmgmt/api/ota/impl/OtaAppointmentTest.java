@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.api.ota.IUpgradeStatusListener;
 import com.huawei.business.vehmgmt.api.ota.OtaApiFactory;
@@ -28,7 +26,6 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
 import backend.BusinessVehicleRoutes;
 
 /**
@@ -53,13 +50,8 @@ public class OtaAppointmentTest {
     @Before
     public void bindACarWithADownloadedPackage() throws Exception {
         backend = BusinessTestSupport.start();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, "LVVDB11B0RD000456");
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        assertEquals(Outcome.DONE, bound.await());
+        BusinessTestSupport.signIn(backend, account);
+        vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000456");
         taskId = BusinessVehicleRoutes.firmwareDownloaded(backend, vehicleId, "2.1.0");
 
         ota = OtaApiFactory.getOtaApi(vehicleId);

@@ -29,10 +29,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.huawei.ads.sdk.Ads;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.testsupport.BusinessTestSupport;
-import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +43,6 @@ import app.account.session.TspSession;
 import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
-import backend.BusinessRoutes;
-import backend.BusinessVehicleRoutes;
 
 /**
  * Job 7, the vehicle tab of the main page: for the user's current car it loads the voice of the
@@ -124,14 +119,9 @@ public class ParkingFragmentTest {
         // The car cloud: the account has the car bound, and the app holds the account's tokens.
         BusinessTestSupport.start();
         String account = AppFeaturesSupport.unique("ACC-");
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, vin);
+        Map<String, Object> session = BusinessTestSupport.signIn(backend, account);
+        long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, vin);
         RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        assertEquals(Outcome.DONE, bound.await());
         TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
                 (Long) session.get("expiresAt"), account);
 
@@ -163,9 +153,7 @@ public class ParkingFragmentTest {
     public void aCarCloudSignInWithoutASafeCodeOffersToSetOneForTheCar() throws Exception {
         BusinessTestSupport.start();
         String account = AppFeaturesSupport.unique("ACC-");
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        Map<String, Object> session = BusinessTestSupport.signIn(backend, account);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
