@@ -25,10 +25,7 @@ import com.huawei.ads.uavp.servicecommon.core.tag.LicenseAndPermissionCode;
 import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.testsupport.BusinessTestSupport;
-import com.huawei.business.testsupport.Outcome;
-import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,12 +35,9 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Map;
 import java.util.UUID;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
-import backend.BusinessVehicleRoutes;
 
 /**
  * What the valet-parking screens' tests share: the backend stand-in, a signed-in user, and the
@@ -139,15 +133,8 @@ public final class UAvpTestSupport {
     public static String bindCloudCar(BackendServer backend) throws Exception {
         BusinessTestSupport.start();
         String account = unique("ACC-");
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
-        long vehicleId = BusinessVehicleRoutes.ownVehicle(backend, account, unique("LVP"));
-        Outcome<Void> bound = new Outcome<>();
-        VehMngApiFactory.getVehMng().bindOwnerVehicle(bound);
-        if (bound.await() != Outcome.DONE) {
-            throw new AssertionError("the car was not bound: " + bound.await());
-        }
+        BusinessTestSupport.signIn(backend, account);
+        long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, unique("LVP"));
         return String.valueOf(vehicleId);
     }
 }
