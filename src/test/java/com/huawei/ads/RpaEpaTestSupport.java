@@ -1,5 +1,7 @@
 package com.huawei.ads;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
@@ -28,8 +30,12 @@ import com.huawei.ads.rpacommon.service.CarLinkStandIn;
 import com.huawei.ads.rpacommon.utils.ByteUtils;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
 import com.huawei.ads.rtsa.RTSAJni;
+import com.huawei.ads.sdk.utils.AdsUtil;
 import com.huawei.releaseadssdk.R;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +48,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import okhttp3.WebSocket;
@@ -53,6 +60,10 @@ import okio.ByteString;
  * frames, with Motorola LSB signals, and what the phone sent), and leaving a screen of the SDK.
  */
 public final class RpaEpaTestSupport {
+    /** A powered car in standby (power mode 2, state machine value 8). */
+    private static final DciSsState.SsState STANDBY =
+            DciSsState.SsState.newBuilder().setVehiclePowermode(2).setSsState(8).build();
+
     private RpaEpaTestSupport() {
     }
 
@@ -104,6 +115,84 @@ public final class RpaEpaTestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         controller.setup();
         return controller;
+    }
+
+    /**
+     * A test's cloud screens (a rule): the backend stand-in starts before the test; the screen the
+     * test opened is left after it the way the user leaves it, and the SDK's hooks are cleared: the
+     * host's callback, the video room, and the mark of the return to the host app that back on the
+     * EPA screen sets (the SDK's next screen would consume it on resume:
+     * BaseAdsService.switchEpaServiceStatus).
+     */
+    public static final class CloudScreen implements TestRule {
+        private BackendServer backend;
+
+        private ActivityController<? extends FragmentActivity> controller;
+
+        @Override
+        public Statement apply(Statement base, Description description) {
+            return new Statement() {
+                @Override
+                public void evaluate() throws Throwable {
+                    backend = backend();
+                    try {
+                        base.evaluate();
+                    } finally {
+                        leave();
+                        AdsParamUtil.adsRpaListener = null;
+                        RTSAJni.leaveRoom();
+                        AdsUtil.isJumpApp = false;
+                    }
+                }
+            };
+        }
+
+        /** Opens the screen for the car ({@link #openCloudScreen}). */
+        public <T extends FragmentActivity> T open(Class<T> screen, String vehicleId) {
+            ActivityController<T> opened = openCloudScreen(screen, vehicleId);
+            controller = opened;
+            return opened.get();
+        }
+
+        /**
+         * Opens the screen and waits until its relay to the car is open; the screen stays open with
+         * its three fragments (its own, the car's and the video's).
+         */
+        public <T extends FragmentActivity> T openWithRelay(Class<T> screen, String vehicleId)
+                throws InterruptedException {
+            T activity = open(screen, vehicleId);
+            await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + vehicleId));
+            assertFalse(activity.isFinishing());
+            assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+            return activity;
+        }
+
+        /**
+         * Opens the screen for a car that is in its video room: the car comes online in standby
+         * ({@link #carComesOnline}) and sends that state on until the screen's page is in standby.
+         */
+        public <T extends FragmentActivity> T openWithCarInStandby(Class<T> screen, String vehicleId,
+                BooleanSupplier pageInStandby) throws Exception {
+            RTSAJni.carJoins("car-" + vehicleId);
+            T activity = open(screen, vehicleId);
+            carComesOnline(backend, vehicleId, STANDBY);
+            carSendsStateUntil(backend, vehicleId, STANDBY, pageInStandby);
+            return activity;
+        }
+
+        /** The car stays in standby until a signed command that matches reaches it through the video room. */
+        public void carGetsCommand(String vehicleId, Predicate<RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd> command)
+                throws InterruptedException {
+            carSendsStateUntil(backend, vehicleId, STANDBY, () -> carCommands().stream().anyMatch(command));
+        }
+
+        /** Leaves the opened screen (if any) the way the user does ({@link RpaEpaTestSupport#leave}). */
+        public void leave() throws InterruptedException {
+            if (controller != null) {
+                RpaEpaTestSupport.leave(controller);
+                controller = null;
+            }
+        }
     }
 
     /** A frame of the cloud link (the app's framing, MsgEpa) of the type with the payload. */

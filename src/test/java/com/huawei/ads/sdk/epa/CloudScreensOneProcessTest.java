@@ -7,17 +7,13 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.ads.RpaEpaTestSupport;
-import com.huawei.ads.rpa.net.utils.AdsParamUtil;
-import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.ads.sdk.epa.view.activity.EPAMainActivity;
 import com.huawei.ads.sdk.epa.view.activity.RPAMainActivity;
-import com.huawei.ads.sdk.utils.AdsUtil;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,31 +26,20 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudScreensOneProcessTest {
-    private ActivityController<? extends FragmentActivity> controller;
-
-    @After
-    public void tearDown() throws InterruptedException {
-        if (controller != null) {
-            RpaEpaTestSupport.leave(controller);
-        }
-        AdsParamUtil.adsRpaListener = null;
-        RTSAJni.leaveRoom();
-        AdsUtil.isJumpApp = false;
-    }
+    @Rule
+    public final RpaEpaTestSupport.CloudScreen cloud = new RpaEpaTestSupport.CloudScreen();
 
     private void openAndStay(Class<? extends FragmentActivity> screen, String vehicleId) throws InterruptedException {
-        controller = RpaEpaTestSupport.openCloudScreen(screen, vehicleId);
+        FragmentActivity activity = cloud.open(screen, vehicleId);
         // The screen's start and the state it posts run through; a screen that takes an earlier
         // screen's page state (HOME) for its own closes here.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertFalse(screen.getSimpleName() + " closed by itself", controller.get().isFinishing());
-        RpaEpaTestSupport.leave(controller);
-        controller = null;
+        assertFalse(screen.getSimpleName() + " closed by itself", activity.isFinishing());
+        cloud.leave();
     }
 
     @Test
     public void eachScreenStaysUntilTheUserLeaves() throws Exception {
-        RpaEpaTestSupport.backend();
         openAndStay(RPAMainActivity.class, "VIN0004");
         openAndStay(EPAMainActivity.class, "VIN0005");
         openAndStay(RPAMainActivity.class, "VIN0006");
