@@ -35,13 +35,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
@@ -70,6 +73,12 @@ final class UavpRoutes {
     static final String COUNTER = "uavp/counter";
     /** When each car last parked: the pictures it took then are those of type 2. */
     static final String PARKED = "uavp/parked";
+    /** Where each car stands ({x, y, floor}); a car never parked stands in its lot's first spot. */
+    static final String POSITIONS = "uavp/positions";
+    /** The path each car was last given to drive (see calculatePath). */
+    static final String PATHS = "uavp/paths";
+    /** The protect data the phone synced for each car (see syncCert). */
+    static final String SYNCED_CERTS = "uavp/synced-certs";
 
     /** How long the car drives a task before it is in its spot. */
     private static final long DRIVE_MILLIS = 3000L;
@@ -84,6 +93,8 @@ final class UavpRoutes {
     static final String SUCCESS = "010000";
     static final String VERIFY_UTOKEN_FAILED = "mobile.service.auth.040022";
     static final String PARAMETER = "030001";
+    /** The path calculation failed: no path to the target. */
+    static final String NO_PATH = "adscs.mobile.avp.040008";
 
     private static final Gson GSON = new Gson();
 
@@ -109,6 +120,8 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/foundation/v1/avpCollection/modify", UavpRoutes::modifyCollection);
         backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/list", UavpRoutes::listTags);
         backend.route(HOST, "/mobile/foundation-service/v1/map/parkingAreaList/cityList", UavpRoutes::cityList);
+        backend.route(HOST, "/mobile/avp/v1/vehicle/avpPath/calculate", UavpRoutes::calculatePath);
+        backend.route(HOST, "/mobile/avp/v1/E2E/syncCert", UavpRoutes::syncCert);
         // The SDK opens its state socket only on a host of its HTTP host list, at the root path;
         // the longer paths above still win over this one.
         backend.route(HOST, "/", UavpRoutes::webSocket);
@@ -180,10 +193,9 @@ final class UavpRoutes {
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
-        // The car stands, and parks, in the first spot of its lot (see mapZip): that spot's centre.
-        JsonObject position = new JsonObject();
-        position.addProperty("x", 1.25);
-        position.addProperty("y", 2.5);
+        // Where the car stands: the first spot of its lot (see mapZip), or where it last parked.
+        JsonObject position = position(backend, vehicleId).deepCopy();
+        position.remove("floor");
         position.addProperty("z", 0);
         data.add("lastParkPosition", position);
         data.addProperty("lastParkFinishTime", parked(backend).getOrDefault(vehicleId, 0L));
@@ -234,12 +246,34 @@ final class UavpRoutes {
         return new MockResponse().setResponseCode(200).setBody(new Buffer().write(mapZip(mapId)));
     }
 
+    /** The lot's AVP map (see lot) with its patch description, as the map archive holds them. */
+    static byte[] mapZip(String mapId) throws IOException {
+        ByteArrayOutputStream avpData = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(avpData);
+        out.writeString(100, mapId);
+        out.writeBytes(300, lot(mapId).toByteString());
+        out.flush();
+        byte[] description = AvpMapDescriptionProto.PatchDescription.newBuilder().build().toByteArray();
+
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream zipOut = new ZipOutputStream(zip)) {
+            zipOut.putNextEntry(new ZipEntry(mapId + "/avpMap.pb"));
+            zipOut.write(avpData.toByteArray());
+            zipOut.closeEntry();
+            zipOut.putNextEntry(new ZipEntry(mapId + "/patchDescription.pb"));
+            zipOut.write(description);
+            zipOut.closeEntry();
+        }
+        return zip.toByteArray();
+    }
+
     /**
      * A lot of two floors whose spot count and numbers follow from the map id, so two lots differ
-     * and one lot always reads the same; each floor has one road along its spots.
+     * and one lot always reads the same; each floor has at least two spots, numbered
+     * <map>-<floor>-<index>, and one road along its spots.
      */
-    static byte[] mapZip(String mapId) throws IOException {
-        int spots = 2 + Math.abs(mapId.hashCode() % 5);
+    static AvpMapProto2.UnitedPatch lot(String mapId) {
+        int spots = 4 + Math.abs(mapId.hashCode() % 3);
         AvpMapProto2.UnitedPatch.Builder patch = AvpMapProto2.UnitedPatch.newBuilder();
         for (int i = 0; i < spots; i++) {
             int floor = 1 + i % 2;
@@ -269,23 +303,7 @@ final class UavpRoutes {
                 .addAllAvpPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllAvpPoseT(List.of(0.0, 0.0, 0.0))
                 .addAllStd(List.of(1.0, 1.0, 1.0)).setZoneId(1 + Math.abs(mapId.hashCode() % 60))
                 .build());
-        ByteArrayOutputStream avpData = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(avpData);
-        out.writeString(100, mapId);
-        out.writeBytes(300, patch.build().toByteString());
-        out.flush();
-        byte[] description = AvpMapDescriptionProto.PatchDescription.newBuilder().build().toByteArray();
-
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream zipOut = new ZipOutputStream(zip)) {
-            zipOut.putNextEntry(new ZipEntry(mapId + "/avpMap.pb"));
-            zipOut.write(avpData.toByteArray());
-            zipOut.closeEntry();
-            zipOut.putNextEntry(new ZipEntry(mapId + "/patchDescription.pb"));
-            zipOut.write(description);
-            zipOut.closeEntry();
-        }
-        return zip.toByteArray();
+        return patch.build();
     }
 
     @SuppressWarnings("unchecked")
@@ -470,6 +488,159 @@ final class UavpRoutes {
         return ok(data);
     }
 
+    // ---------------------------------------------------------------- the car's path
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> store(BackendServer backend, String key) {
+        return (Map<String, JsonObject>) backend.store.computeIfAbsent(key, k -> new ConcurrentHashMap<String, JsonObject>());
+    }
+
+    /** Where the car stands: where it last parked, else the centre of its lot's first spot. */
+    static JsonObject position(BackendServer backend, String vehicleId) {
+        return store(backend, POSITIONS).computeIfAbsent(vehicleId, car -> {
+            AvpMapProto2.UnitedParkingSpot spot = lot(mapIdOf(car)).getParkingspots(0);
+            JsonObject position = centre(spot.getPointsList());
+            position.addProperty("floor", spot.getLayers(0));
+            return position;
+        });
+    }
+
+    private static JsonObject centre(List<AvpMapBaseProto.Point_> points) {
+        double x = 0;
+        double y = 0;
+        for (AvpMapBaseProto.Point_ point : points) {
+            x += point.getX() / points.size();
+            y += point.getY() / points.size();
+        }
+        return xy(x, y);
+    }
+
+    private static JsonObject xy(double x, double y) {
+        JsonObject point = new JsonObject();
+        point.addProperty("x", x);
+        point.addProperty("y", y);
+        point.addProperty("z", 0);
+        return point;
+    }
+
+    /**
+     * The car's path to the target the request names, on the car's lot: from where the car stands
+     * onto the nearest point of the road of the target's floor, along that road to the point nearest
+     * the target, and into the target (the centre of its points). The lot has no road between its
+     * floors, so a target on another floor than the car's has no path. The car keeps the path to
+     * drive it when it is started.
+     */
+    private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = vehicle(request);
+        JsonObject body = body(request);
+        JsonArray target = body.has("targetPoint") && body.get("targetPoint").isJsonArray()
+                ? body.getAsJsonArray("targetPoint") : new JsonArray();
+        if (!mapIdOf(vehicleId).equals(string(body, "mapId")) || target.size() == 0 || !body.has("targetFloor")) {
+            return fail(PARAMETER, "no target on the car's lot");
+        }
+        int floor = body.get("targetFloor").getAsInt();
+        JsonObject car = position(backend, vehicleId);
+        AvpMapProto2.UnitedRoad road = null;
+        for (AvpMapProto2.UnitedRoad candidate : lot(mapIdOf(vehicleId)).getRoadsList()) {
+            if (candidate.getLayersList().contains(floor)) {
+                road = candidate;
+            }
+        }
+        if (road == null || car.get("floor").getAsInt() != floor) {
+            return fail(NO_PATH, "no path to the target's floor");
+        }
+        List<AvpMapBaseProto.Point_> targetPoints = new ArrayList<>();
+        for (JsonElement point : target) {
+            JsonObject p = point.getAsJsonObject();
+            targetPoints.add(point(p.get("x").getAsDouble(), p.get("y").getAsDouble()));
+        }
+        JsonObject end = centre(targetPoints);
+        double[] from = onRoad(road, car.get("x").getAsDouble(), car.get("y").getAsDouble());
+        double[] to = onRoad(road, end.get("x").getAsDouble(), end.get("y").getAsDouble());
+        JsonArray points = new JsonArray();
+        points.add(xy(car.get("x").getAsDouble(), car.get("y").getAsDouble()));
+        points.add(xy(from[0], from[1]));
+        // The road's own points between the two, in driving order.
+        int step = from[2] <= to[2] ? 1 : -1;
+        for (int i = (int) from[2] + (step > 0 ? 1 : 0); i != (int) to[2] + (step > 0 ? 1 : 0); i += step) {
+            points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
+        }
+        points.add(xy(to[0], to[1]));
+        points.add(end);
+        double distance = 0;
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject a = points.get(i - 1).getAsJsonObject();
+            JsonObject b = points.get(i).getAsJsonObject();
+            distance += Math.hypot(b.get("x").getAsDouble() - a.get("x").getAsDouble(),
+                    b.get("y").getAsDouble() - a.get("y").getAsDouble());
+        }
+        JsonObject path = new JsonObject();
+        path.addProperty("pathId", next(backend));
+        path.addProperty("distance", Math.round(distance));
+        path.add("pointList", points);
+        JsonArray roads = new JsonArray();
+        roads.add(road.getId());
+        path.add("roadIdList", roads);
+        path.add("startPoint", points.get(0));
+        path.add("targetPoint", end);
+        JsonObject kept = path.deepCopy();
+        kept.addProperty("floor", floor);
+        store(backend, PATHS).put(vehicleId, kept);
+        JsonArray data = new JsonArray();
+        data.add(path);
+        return ok(data);
+    }
+
+    /**
+     * The point of the road nearest to (x, y): {x, y, index of the road's segment it lies on}.
+     */
+    private static double[] onRoad(AvpMapProto2.UnitedRoad road, double x, double y) {
+        double[] best = null;
+        for (int i = 0; i + 1 < road.getPointsCount(); i++) {
+            AvpMapBaseProto.Point_ a = road.getPoints(i);
+            AvpMapBaseProto.Point_ b = road.getPoints(i + 1);
+            double dx = b.getX() - a.getX();
+            double dy = b.getY() - a.getY();
+            double length = dx * dx + dy * dy;
+            double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((x - a.getX()) * dx + (y - a.getY()) * dy) / length));
+            double[] point = {a.getX() + t * dx, a.getY() + t * dy, i};
+            if (best == null || Math.hypot(point[0] - x, point[1] - y) < Math.hypot(best[0] - x, best[1] - y)) {
+                best = point;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Keeps the protect data that the phone syncs for the car before it asks for a path: accepted
+     * (e2e code 0, handed to the car) when its terminal certificate is one that the car cloud
+     * issued for this car (BusinessVehicleRoutes.protectCert), else refused (e2e code 1).
+     */
+    @SuppressWarnings("unchecked")
+    private static MockResponse syncCert(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = vehicle(request);
+        JsonObject body = body(request);
+        Map<String, String> certificates = (Map<String, String>) backend.store.get(
+                BusinessVehicleRoutes.PROTECT_CERTS + vehicleId);
+        String terminal = string(body, "terminalCERT");
+        boolean issued = certificates != null && terminal != null && certificates.containsValue(terminal);
+        if (issued) {
+            store(backend, SYNCED_CERTS).put(vehicleId, body);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("e2eResErrorCode", issued ? 0 : 1);
+        data.addProperty("sendVehicleRes", issued);
+        data.addProperty("remoteErrorCode", 0);
+        data.addProperty("transId", request.getHeader("transId"));
+        return ok(data);
+    }
+
     // ---------------------------------------------------------------- the car's state messages
 
     @SuppressWarnings("unchecked")
@@ -482,7 +653,7 @@ final class UavpRoutes {
      * acknowledged with its header, and moves the car's state, which is then pushed: a start
      * (operation 1) starts a park task (avpState 4,
      * cruising), a pause (2) pauses it (28), a continue (3) resumes it, and a stop (4) ends it (0)
-     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). A plain request for a path that names no call is not found.
+     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). The car reports its lot's map id every second. A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
         if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
@@ -491,6 +662,30 @@ final class UavpRoutes {
         }
         String vehicleId = vehicle(request);
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            private final AtomicReference<ScheduledFuture<?>> mapReport = new AtomicReference<>();
+
+            /** The car reports the lot's map it is in, every second while the socket is open. */
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                JsonObject map = new JsonObject();
+                map.addProperty("mapId", mapIdOf(vehicleId));
+                mapReport.set(CAR.scheduleAtFixedRate(() -> webSocket.send(envelope("AVP.MAP.ID", map)),
+                        0, 1, TimeUnit.SECONDS));
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                mapReport.get().cancel(false);
+                webSocket.close(code, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                if (mapReport.get() != null) {
+                    mapReport.get().cancel(false);
+                }
+            }
+
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 JsonObject message = JsonParser.parseString(text).getAsJsonObject();
@@ -566,8 +761,8 @@ final class UavpRoutes {
 
     /**
      * The car is in its spot when the state the drive started from is still the car's state (no
-     * pause or stop came since): the task is finished (13), the car takes its pictures and the
-     * task is done.
+     * pause or stop came since): the task is finished (13), the car takes its pictures, stands at
+     * the end of its path, and the task is done.
      */
     private static void park(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
         JsonObject finished = driving.deepCopy();
@@ -577,6 +772,13 @@ final class UavpRoutes {
             return;
         }
         parked(backend).put(vehicleId, System.currentTimeMillis());
+        // It stands at the end of the path it was given, if it was given one.
+        JsonObject path = store(backend, PATHS).remove(vehicleId);
+        if (path != null) {
+            JsonObject position = path.getAsJsonObject("targetPoint").deepCopy();
+            position.add("floor", path.get("floor"));
+            store(backend, POSITIONS).put(vehicleId, position);
+        }
         webSocket.send(envelope("AVP.STATE.UPDATE", finished));
         webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
     }

@@ -114,6 +114,9 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         ActivityUavpBinding binding = mBinding;
         mViewModel.navigationViewModel.mapView = binding.uavpMapView;
         mViewModel.navigationViewModel.sdMapView = binding.sdMapView;
+        MapFloorTargetListener mapListener = new MapFloorTargetListener(mViewModel, binding.uavpMapView);
+        binding.uavpMapView.setOnTargetChangedListener(mapListener);
+        UAvpModule.setSwitchFloorListener(mapListener);
         initMapView(binding.sdMapView, savedInstanceState);
         binding.bottomPanel.setLifecycleOwner(this);
         binding.topPanel.setLifecycleOwner(this);
