@@ -297,6 +297,8 @@ final class UavpRoutes {
                     .addPoints(point(10.0 * spots, -3))
                     .build());
         }
+        // Both floors are open to valet parking.
+        patch.setUnmanedInfo(AvpMapDescriptionProto.UNMannedInfo.newBuilder().addActivateLayers(1).addActivateLayers(2).build());
         // The lot's pose: its AVP frame is the ENU frame of the UTM zone the map id falls in.
         patch.addTrans(AvpMapDescriptionProto.CoorTrans.newBuilder()
                 .addAllEnuPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllEnuPoseT(List.of(0.0, 0.0, 0.0))

@@ -1922,7 +1922,8 @@ public class adsJoys implements IUAvpManagement {
             Log.i(TAG, "syncCert retry : ", ((Throwable) throwable).getMessage());
             return true;
         });
-        return retryFlowable.singleOrError();
+        // The certificate single emits the path request, which runs once the sync is done.
+        return retryFlowable.singleOrError().flatMap(path -> (SingleSource) path);
     }
 
     /**

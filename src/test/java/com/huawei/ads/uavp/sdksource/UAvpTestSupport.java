@@ -10,6 +10,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.account.session.TspSession;
+
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
@@ -71,6 +73,8 @@ public final class UAvpTestSupport {
         // The app calls dumpUAvp from the screen that shows the car's card, with that screen as
         // the context.
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // That screen (ParkingFragment) has the vehicle cloud's session before it opens the service.
+        TspSession.getInstance();
         UAvp.init(UAvpActivity.class, null);
         UAvp.dumpUAvp(host, new UAvpInitParam(vehicleId, "A1", "account-" + vehicleId, "",
             ADSEnvironmentType.PRODUCT, AuthModeEnum.HW, 99));

@@ -642,6 +642,9 @@ public class BaseUAvpViewModel extends BaseViewModel {
                 mapStateLive.setValueSafely(msg.getMapState());
             }
             mainPageMapModeLive.setValueSafely(MainPageMapUtil.resolveMapMode(msg));
+            if (msg.isSuccess() && navigationViewModel.mapView != null) {
+                navigationViewModel.mapView.create();
+            }
         }
     }
 

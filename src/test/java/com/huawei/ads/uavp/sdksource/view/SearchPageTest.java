@@ -9,6 +9,9 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBindingImpl;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
+import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The search of the valet-parking home page, behind the service's licence check: the top panel's
  * search opens the search page over the home page, and the page finds the lot's places on the
- * lot's map for the keyword it is given.
+ * lot's map for the keyword it is given; a found spot's "go here" selects it on the lot's map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
@@ -38,13 +41,21 @@ public class SearchPageTest {
             && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
         UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
 
-        // The lot's spots are numbered <map>-<floor>-<index>: "-1-0" is the first spot of floor 1.
-        search.getSearchViewModel().inputKeyword.setValue("-1-0");
-        AppFeaturesSupport.idleUntil(() -> "-1-0".equals(search.inputKeyword), 5_000L);
+        // The lot's spots are numbered <map>-<floor>-<index>: "-1-2" is the second spot of floor 1
+        // (the car stands in "-1-0").
+        search.getSearchViewModel().inputKeyword.setValue("-1-2");
+        AppFeaturesSupport.idleUntil(() -> "-1-2".equals(search.inputKeyword), 5_000L);
         assertEquals(1, search.adapter.getData().size());
         assertEquals(1, search.adapter.getData().get(0).getFloor());
         // The search page is shown over the home page, whose bottom panel it hides.
         assertEquals(Boolean.FALSE, activity.mViewModel.showBottomPanelLive.getValue());
+
+        // Its "go here" selects the spot on the lot's map, and the home page's panel shows it.
+        search.getView().findViewById(R.id.tv_button).performClick();
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
+            && panel.getSelectElement().getValue() != null
+            && String.valueOf(panel.getSelectElement().getValue().desc).contains("-1-2"), 10_000L);
         controller.pause().stop().destroy();
     }
 
