@@ -91,12 +91,14 @@ public final class UAvpTestSupport {
     }
 
     /**
-     * The first step after the service's licence check: the car's parking condition as the backend
-     * gave it, with the licence granted, handed on to the map download as the check hands on an
-     * eligible condition (RetryManagement.downloadMapAndConnect); waits until the lot's map is drawn.
+     * The first step after the service's licence check, once the page holds the car's parking
+     * condition: that condition as the backend gave it, with the licence granted, handed on to the
+     * map download as the check hands on an eligible condition
+     * (RetryManagement.downloadMapAndConnect); waits until the lot's map is drawn.
      * The licence check itself stays in force: the backend never grants the licence.
      */
     public static void passLicenceCheck(UAvpActivity activity) throws Exception {
+        awaitCondition(activity);
         // The map cache keeps the lot's map encrypted with a key of the phone's key store.
         DeviceKeyStore.install();
         RetryManagement retry = (RetryManagement) UAvpModule.retryManagement();

@@ -31,7 +31,6 @@ public class LiveVideoSessionTest {
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
         UAvpTestSupport.passLicenceCheck(activity);
 
         // The page's video layout opens the car's video for the phone's video user.

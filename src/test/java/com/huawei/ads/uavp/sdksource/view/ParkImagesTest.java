@@ -85,7 +85,6 @@ public class ParkImagesTest {
         String car = UAvpTestSupport.bindCloudCar(backend);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
 

@@ -31,7 +31,6 @@ public class SearchPageTest {
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
         UAvpTestSupport.passLicenceCheck(activity);
 
         ComponentSelectDestinationBindingImpl destination =

@@ -33,8 +33,6 @@ public class MapDataDownloadTest {
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
-
         UAvpTestSupport.passLicenceCheck(activity);
 
         // The page shows the lot's map; the lot has two floors, and the car's floor (1) is drawn
