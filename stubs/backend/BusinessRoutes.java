@@ -25,8 +25,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The calls of the business libraries (com.huawei.business) to the vehicle cloud at
- * {@link #TSP}: app and digital-key app tokens, user tokens and their refresh, the account's
- * emergency contacts, and the key and analysis event uploads; and the object storage at {@link #OBS}
+ * {@link #TSP}: app and digital-key app tokens, user tokens and their refresh, the signed-in
+ * account's id, the account's emergency contacts, and the key and analysis event uploads; and the object storage at {@link #OBS}
  * that signed upload URLs point at. Errors come back as the libraries' BasicError
  * ({"code":..,"msg":..}) with a non-2xx status.
  * <p>
@@ -63,6 +63,7 @@ public final class BusinessRoutes {
         backend.route(TSP, "/viam/v1/auth/session/verifycode", BusinessRoutes::sessionSmsCode);
         backend.route(TSP, "/vcam/v1/auth/accounts/login", BusinessRoutes::login);
         backend.route(TSP, "/vcam/v1/accounts/emergency", BusinessRoutes::emergencyContacts);
+        backend.route(TSP, "/vcam/v1/accounts/base", BusinessRoutes::accountBase);
         backend.route(TSP, "/dkey/v1/statistics/event/report", BusinessRoutes::keyEventReport);
         backend.route(TSP, "/vhr/file_service/v2/hievent-data/upload", BusinessRoutes::hiEventReport);
         backend.route(OBS, "/upload/", BusinessRoutes::upload);
@@ -318,6 +319,17 @@ public final class BusinessRoutes {
             return error(400, 100006, "account or password is wrong");
         }
         return ok(GSON.toJsonTree(signIn(backend, "ACC-" + account)));
+    }
+
+    /** The signed-in account's base information (GET): the account that the access token belongs to. */
+    static MockResponse accountBase(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accountId", accountId.toString());
+        return ok(answer);
     }
 
     /** The signed-in account's emergency contacts: list (GET), add (POST), delete (POST .../delete). */

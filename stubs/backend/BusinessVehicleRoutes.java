@@ -10,6 +10,7 @@ import static backend.Routes.string;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,7 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -41,8 +43,9 @@ import org.bouncycastle.asn1.x500.X500Name;
 /**
  * The vehicle calls of the business libraries to the vehicle cloud: binding and unbinding cars
  * (vehicle management), the car's firmware task (OTA), encrypted remote-control commands and their
- * results, charging stations, and the car's cloud video session. Every car call names its car in
- * the X-Vehicle-Id header and is refused unless the signed-in account has that car bound.
+ * results, charging stations and the user's kept places (POIs), and the car's cloud video session.
+ * Every car call names its car in the X-Vehicle-Id header (a destination pushed to the car, in its
+ * body) and is refused unless the signed-in account has that car bound.
  * <p>
  * Store keys: "business:owned-vehicles:<accountId>" (cars the dealer records as the account's),
  * "business:vehicles:<accountId>" (the account's bound cars), "business:vehicle-sms:<accountId>"
@@ -52,7 +55,8 @@ import org.bouncycastle.asn1.x500.X500Name;
  * (the account whose real name the car's SIM is registered to), "business:qr:<qrCode>" (a sign-in
  * QR code the car shows: waiting, confirmed by an account, or cancelled),
  * "business:passkey:<vehicleId>" (the car's Bluetooth passkey), "business:stations" (the
- * charging stations: id, area code, name), "business:protect-certs:<vehicleId>" (the protect
+ * charging stations: id, area code, name, address, position), "business:pois:<accountId>" (the
+ * places the account keeps), "business:protect-certs:<vehicleId>" (the protect
  * certificates issued for the car, by account) and "business:protect-sub-ca" (the sub-CA that
  * issues them).
  */
@@ -77,7 +81,8 @@ public final class BusinessVehicleRoutes {
         backend.route(TSP, "/viam/v1/auth/qrlogin/", signedIn(BusinessVehicleRoutes::qrLogin));
         backend.route(TSP, "/vctrl/v1/digital-key/ble/passkey", boundCar(230403, BusinessVehicleRoutes::passkey));
         backend.route(TSP, "/vctrl/v2/controls/dynamic-infos", boundCar(230403, BusinessVehicleRoutes::dynamicInfos));
-        backend.route(TSP, "/vesm/v1/charging/stations", signedIn(BusinessVehicleRoutes::chargingStations));
+        backend.route(TSP, "/vesm/v1/charging/", signedIn(BusinessVehicleRoutes::charging));
+        backend.route(TSP, "/vesm/v1/maps/poi", signedIn(BusinessVehicleRoutes::pois));
         backend.route(TSP, "/vmedia/v1/app/clive/", boundCar(250403, BusinessVehicleRoutes::cloudLive));
         backend.route(TSP, "/vctrl/v2/controls/protect/certs", boundCar(230403, BusinessVehicleRoutes::protectCert));
     }
@@ -135,19 +140,34 @@ public final class BusinessVehicleRoutes {
     }
 
     /**
+     * The SIM's operator records the account's real name for the car's SIM, as its real-name page
+     * does once the owner has gone through it.
+     */
+    public static void registerRealName(BackendServer backend, long vehicleId, String accountId) {
+        backend.store.put("business:real-name:" + vehicleId, accountId);
+    }
+
+    /**
      * Adds a charging station to the cloud's station list.
      *
-     * @param backend  the running stand-in
-     * @param areaCode the area (city) code the station is in
-     * @param name     the station's name
+     * @param backend   the running stand-in
+     * @param areaCode  the area (city) code the station is in
+     * @param name      the station's name
+     * @param address   the station's address
+     * @param longitude the station's position
+     * @param latitude  the station's position
      * @return the station's id
      */
-    public static String addStation(BackendServer backend, String areaCode, String name) {
+    public static String addStation(BackendServer backend, String areaCode, String name, String address,
+            double longitude, double latitude) {
         JsonObject station = new JsonObject();
         String stationId = "ST-" + NEXT_VEHICLE_ID.incrementAndGet();
         station.addProperty("stationId", stationId);
         station.addProperty("areaCode", areaCode);
         station.addProperty("name", name);
+        station.addProperty("address", address);
+        station.addProperty("longitude", longitude);
+        station.addProperty("latitude", latitude);
         list(backend, "business:stations").add(station);
         return stationId;
     }
@@ -159,13 +179,17 @@ public final class BusinessVehicleRoutes {
 
     /** The bound car that the request's X-Vehicle-Id names, or null. */
     private static JsonObject boundVehicle(RecordedRequest request, BackendServer backend, Object accountId) {
-        String header = request.getHeader("X-Vehicle-Id");
-        if (accountId == null || header == null) {
+        return boundVehicle(backend, accountId, request.getHeader("X-Vehicle-Id"));
+    }
+
+    /** The account's bound car of that vehicle id, or null. */
+    private static JsonObject boundVehicle(BackendServer backend, Object accountId, String vehicleId) {
+        if (accountId == null || vehicleId == null) {
             return null;
         }
         List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
         synchronized (bound) {
-            return bound.stream().filter(v -> v.get("vehicleId").getAsString().equals(header)).findFirst().orElse(null);
+            return bound.stream().filter(v -> v.get("vehicleId").getAsString().equals(vehicleId)).findFirst().orElse(null);
         }
     }
 
@@ -388,11 +412,8 @@ public final class BusinessVehicleRoutes {
     /** Whether the car's SIM is registered to the asking account's real name (POST {vehicleId}). */
     static MockResponse realNameStatus(RecordedRequest request, BackendServer backend, Object accountId) {
         String vehicleId = string(body(request), "vehicleId");
-        List<JsonObject> bound = list(backend, "business:vehicles:" + accountId);
-        synchronized (bound) {
-            if (vehicleId == null || bound.stream().noneMatch(v -> v.get("vehicleId").getAsString().equals(vehicleId))) {
-                return error(403, 200104, "vehicle not bound");
-            }
+        if (boundVehicle(backend, accountId, vehicleId) == null) {
+            return error(403, 200104, "vehicle not bound");
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", accountId.equals(backend.store.get("business:real-name:" + vehicleId)) ? 1 : 0);
@@ -456,25 +477,120 @@ public final class BusinessVehicleRoutes {
     }
 
     /**
-     * Charging stations (POST): the stored stations of the area the body names ("areaCode"; all of
-     * them when it names none), and one station's details (POST .../details, by "stationId").
+     * Charging (POST): the stored stations of the area the body names ("areaCode"; all of them when
+     * it names none), nearest to the body's place first, each with its distance from it; one
+     * station's details (.../stations/details, by "stationId"); the stations within "radius" metres
+     * of a destination, nearest first (.../recommend); and the driving route between two places
+     * (.../direction/driving), which the stand-in, holding no roads, takes along the great circle at
+     * an average of 36 km/h.
      */
-    static MockResponse chargingStations(RecordedRequest request, BackendServer backend, Object accountId) {
+    static MockResponse charging(RecordedRequest request, BackendServer backend, Object accountId) {
         JsonObject body = body(request);
+        String path = request.getRequestUrl().encodedPath();
+        if (path.endsWith("/direction/driving")) {
+            int distance = distance(body.get("originLongitude").getAsDouble(), body.get("originLatitude").getAsDouble(),
+                    body.get("destinationLongitude").getAsDouble(), body.get("destinationLatitude").getAsDouble());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("distance", distance);
+            answer.addProperty("duration", distance / 10);
+            return ok(answer);
+        }
         List<JsonObject> stations = list(backend, "business:stations");
         synchronized (stations) {
-            if (request.getRequestUrl().encodedPath().endsWith("/details")) {
+            if (path.endsWith("/stations/details")) {
                 String stationId = string(body, "stationId");
                 JsonObject station = stations.stream().filter(st -> st.get("stationId").getAsString().equals(stationId))
                         .findFirst().orElse(null);
                 return station == null ? error(404, 250404, "no such station") : ok(station);
             }
+            boolean recommend = path.endsWith("/recommend");
+            if (!recommend && !path.endsWith("/stations")) {
+                return error(400, 250100, "unsupported charging call");
+            }
             String areaCode = string(body, "areaCode");
+            int radius = recommend && body.has("radius") ? body.get("radius").getAsInt() : Integer.MAX_VALUE;
+            double longitude = body.has("longitude") ? body.get("longitude").getAsDouble() : 0d;
+            double latitude = body.has("latitude") ? body.get("latitude").getAsDouble() : 0d;
             JsonArray found = new JsonArray();
-            stations.stream().filter(st -> areaCode == null || st.get("areaCode").getAsString().equals(areaCode))
+            stations.stream().filter(st -> recommend || areaCode == null || st.get("areaCode").getAsString().equals(areaCode))
+                    .map(st -> {
+                        JsonObject near = new JsonObject();
+                        near.add("stationId", st.get("stationId"));
+                        near.add("name", st.get("name"));
+                        near.addProperty("distance", distance(longitude, latitude,
+                                st.get("longitude").getAsDouble(), st.get("latitude").getAsDouble()));
+                        return near;
+                    })
+                    .filter(near -> near.get("distance").getAsInt() <= radius)
+                    .sorted(Comparator.comparingInt(near -> near.get("distance").getAsInt()))
                     .forEach(found::add);
             JsonObject answer = new JsonObject();
             answer.add("stations", found);
+            return ok(answer);
+        }
+    }
+
+    /** Metres between two places (degrees) along the great circle. */
+    private static int distance(double lng1, double lat1, double lng2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return (int) Math.round(2 * 6371000d * Math.asin(Math.sqrt(a)));
+    }
+
+    /**
+     * The places the account keeps: keep one (POST, {poiId, poiName, poiAddress, poiLongitude,
+     * poiLatitude, poiType}; the answer is its id), list those of a type (GET ?poiType, newest
+     * first), remove some (POST .../remove, a JSON array of ids); and a place sent to a bound car's
+     * navigation (POST .../push2car, {vehicleId, poiName, poiLongitude, poiLatitude}), which the car
+     * receives as a command.
+     */
+    static MockResponse pois(RecordedRequest request, BackendServer backend, Object accountId) {
+        String path = request.getRequestUrl().encodedPath();
+        if (path.endsWith("/push2car")) {
+            JsonObject body = body(request);
+            JsonObject vehicle = boundVehicle(backend, accountId, string(body, "vehicleId"));
+            if (vehicle == null) {
+                return error(403, 230403, "vehicle not bound");
+            }
+            Map<String, Object> command = new ConcurrentHashMap<>();
+            command.put("command", "push2car:" + string(body, "poiName") + "@" + string(body, "poiLongitude")
+                    + "," + string(body, "poiLatitude"));
+            send(backend, vehicle, command);
+            return new MockResponse().setResponseCode(204);
+        }
+        List<JsonObject> pois = list(backend, "business:pois:" + accountId);
+        synchronized (pois) {
+            if ("GET".equals(request.getMethod())) {
+                String type = request.getRequestUrl().queryParameter("poiType");
+                JsonArray found = new JsonArray();
+                for (int i = pois.size() - 1; i >= 0; i--) {
+                    if (pois.get(i).get("poiType").getAsString().equals(type)) {
+                        found.add(pois.get(i));
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("pois", found);
+                return ok(answer);
+            }
+            if (path.endsWith("/remove")) {
+                List<Long> ids = new ArrayList<>();
+                JsonParser.parseString(request.getBody().readUtf8()).getAsJsonArray().forEach(id -> ids.add(id.getAsLong()));
+                return pois.removeIf(poi -> ids.contains(poi.get("id").getAsLong())) ? new MockResponse().setResponseCode(204)
+                        : error(404, 250405, "no such poi");
+            }
+            JsonObject poi = body(request);
+            for (String field : new String[] {"poiId", "poiName", "poiType"}) {
+                if (string(poi, field) == null || string(poi, field).isEmpty()) {
+                    return error(400, 250400, field + " missing");
+                }
+            }
+            long id = NEXT_VEHICLE_ID.incrementAndGet();
+            poi.addProperty("id", id);
+            pois.add(poi);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
             return ok(answer);
         }
     }

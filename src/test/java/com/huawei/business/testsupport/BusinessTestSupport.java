@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
+import com.huawei.business.account.api.impl.AccountApiFactory;
 import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.IvcsEnv;
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.retrofit.HttpUtil;
 import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.core.base.utils.Utils;
@@ -51,14 +51,17 @@ public final class BusinessTestSupport {
     }
 
     /**
-     * Signs the account in to the vehicle cloud; the business libraries keep its tokens.
+     * Signs the account in to the vehicle cloud and hands its tokens to the business libraries as
+     * their login does (saveLoginData), which keep them and the account id that the cloud gives.
      *
      * @return the session: "accessToken", "refreshToken" and "expiresAt"
      */
-    public static Map<String, Object> signIn(BackendServer backend, String account) {
+    public static Map<String, Object> signIn(BackendServer backend, String account) throws InterruptedException {
         Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accessToken", (String) session.get("accessToken"));
-        EncryptedSharedPrefsHelper.putString("refreshToken", (String) session.get("refreshToken"));
+        Outcome<Void> saved = new Outcome<>();
+        AccountApiFactory.createAccountApi().saveLoginData((String) session.get("accessToken"),
+                (String) session.get("refreshToken"), saved);
+        assertEquals(Outcome.DONE, saved.await());
         return session;
     }
 

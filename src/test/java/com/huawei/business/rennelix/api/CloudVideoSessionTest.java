@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.business.testsupport.Outcome;
@@ -23,7 +22,8 @@ import backend.BusinessVehicleRoutes;
 /**
  * Cloud video of a bound car: starting the session asks the cloud for the car's ready state,
  * starts the car's stream, polls until it is ready, fetches the room and joins it with the room's
- * signature, and only the join reports success; a second start while the session runs is refused;
+ * signature as the account whose id the SDK's sign-in got from the cloud, and only the join reports
+ * success; a second start while the session runs is refused;
  * stopping leaves the room. The video engine is a native library; its stand-in in stubs/ joins any
  * room it is given. It runs from the app's own start, with the app's client settings.
  */
@@ -40,7 +40,6 @@ public class CloudVideoSessionTest {
     public void bindACar() throws Exception {
         backend = BusinessTestSupport.start();
         BusinessTestSupport.signIn(backend, account);
-        EncryptedSharedPrefsHelper.putString("accountId", account);
         vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000321");
     }
 

@@ -13,6 +13,8 @@ import com.huawei.business.testsupport.Outcome;
 import com.huawei.business.vehmgmt.api.IVehMng;
 import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.business.vehmgmt.entity.request.VehSendSmsCodeReq;
+import com.huawei.business.vehmgmt.entity.response.GetPasskeyResp;
+import com.huawei.business.vehmgmt.entity.response.identify.QueryRealNameStatusResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +32,8 @@ import backend.BusinessVehicleRoutes;
  * Vehicle management: a signed-in owner binds the car the dealer sold to the account, sees it in
  * the account's list (and in the library's vehicle cache), and unbinds it with the SMS code sent to
  * the phone; a wrong code leaves the car bound, and an account with no car of its own binds
- * nothing. The app's own Application is not needed.
+ * nothing. A bound car's Bluetooth passkey is the car's own, and its SIM's real-name status
+ * follows the operator's record. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,6 +94,29 @@ public class VehicleBindingTest {
         assertEquals(Outcome.DONE, unbound.await());
         assertTrue(list().isEmpty());
         assertTrue(UserInfoCache.getInstance().getVehicles().isEmpty());
+    }
+
+    @Test
+    public void aBoundCarsPasskeyAndRealNameStatus() throws Exception {
+        long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, "LVVDB11B0RD000124");
+
+        Outcome<GetPasskeyResp> passkey = new Outcome<>();
+        VehMngApiFactory.createBluetoothKeyApi().getPasskey(vehicleId, passkey);
+        Object value = passkey.await();
+        assertTrue("got " + value, value instanceof GetPasskeyResp);
+        assertEquals(backend.store.get("business:passkey:" + vehicleId), ((GetPasskeyResp) value).getPasskey());
+
+        assertEquals(0, realNameStatus(vehicleId));
+        BusinessVehicleRoutes.registerRealName(backend, vehicleId, account);
+        assertEquals(1, realNameStatus(vehicleId));
+    }
+
+    private int realNameStatus(long vehicleId) throws InterruptedException {
+        Outcome<QueryRealNameStatusResp> status = new Outcome<>();
+        VehMngApiFactory.createIdentifyApi().queryRealNameStatus(String.valueOf(vehicleId), status);
+        Object value = status.await();
+        assertTrue("got " + value, value instanceof QueryRealNameStatusResp);
+        return ((QueryRealNameStatusResp) value).getStatus();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.huawei.business.testsupport.Outcome;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.api.ota.IUpgradeStatusListener;
 import com.huawei.business.vehmgmt.api.ota.OtaApiFactory;
+import com.huawei.business.vehmgmt.entity.response.ota.QueryCurrentVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 
@@ -29,8 +30,8 @@ import backend.BackendServer;
 import backend.BusinessVehicleRoutes;
 
 /**
- * OTA of a bound car whose firmware package is downloaded: the app sees the newer version and the
- * task waiting for the owner, books the install for a later time and cancels the booking, each
+ * OTA of a bound car whose firmware package is downloaded: the app sees the version the car runs,
+ * the newer version and the task waiting for the owner, books the install for a later time and cancels the booking, each
  * step confirmed by the car's task status; cancelling when nothing is booked is refused before any
  * cancel reaches the cloud. The app's own Application is not needed.
  */
@@ -89,6 +90,12 @@ public class OtaAppointmentTest {
 
     @Test
     public void bookTheInstallThenCancelTheBooking() throws Exception {
+        Outcome<QueryCurrentVersionResp> current = new Outcome<>();
+        ota.queryCurrentVersion(current);
+        Object running = current.await();
+        assertTrue("got " + running, running instanceof QueryCurrentVersionResp);
+        assertEquals("1.0.0", ((QueryCurrentVersionResp) running).getCurrentVersion());
+
         Outcome<QueryLatestVersionResp> latest = new Outcome<>();
         ota.queryLatestVersion(latest);
         Object version = latest.await();
