@@ -87,20 +87,34 @@ public final class AppCoreRoutes {
     }
 
     /**
-     * Records a car as bound to a user, as binding it in the car does (outside the app); the
+     * Records a car as bound to its owner, as binding it in the car does (outside the app); the
      * user's car list names it from then on.
      *
      * @return the car's vehicle id
      */
     public static String bindVehicle(BackendServer backend, String userId, String vin, String brand, String model,
             String plate) {
+        return bindVehicle(backend, userId, vin, brand, model, plate, userId);
+    }
+
+    /**
+     * Records a car as bound to a user: to its owner as OWNER, or, when ownerId names another
+     * user, as shared with the user by that owner (who then holds the car as its owner too).
+     *
+     * @return the car's vehicle id
+     */
+    public static String bindVehicle(BackendServer backend, String userId, String vin, String brand, String model,
+            String plate, String ownerId) {
+        if (!ownerId.equals(userId) && cars(backend, ownerId).stream().noneMatch(c -> vin.equals(c.get("vin")))) {
+            bindVehicle(backend, ownerId, vin, brand, model, plate, ownerId);
+        }
         Map<String, Object> car = new HashMap<>();
         car.put("vid", "VID-" + vin);
         car.put("vin", vin);
         car.put("oemBrand", brand);
         car.put("oemModel", model);
         car.put("licensePlateNo", plate);
-        car.put("tspAccountType", "OWNER");
+        car.put("tspAccountType", ownerId.equals(userId) ? "OWNER" : "SHARED");
         cars(backend, userId).add(car);
         return "VID-" + vin;
     }

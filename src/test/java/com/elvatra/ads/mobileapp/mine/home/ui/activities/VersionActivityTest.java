@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6, about: the about screen lists the app's agreement and its lists of shared data, and the
- * lists open their pages in the app's web screen, which loads them.
+ * Job 6, about: the about screen shows the app's version, lists the app's agreement and its lists
+ * of shared data, and the lists open their pages in the app's web screen, which loads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionActivityTest {
@@ -38,6 +38,10 @@ public class VersionActivityTest {
     public void theEntriesAreListedAndOpenTheirPages() throws Exception {
         VersionActivity activity = Robolectric.buildActivity(VersionActivity.class,
                 new Intent(app(), VersionActivity.class)).setup().get();
+        // The app's version, and the titles of the links below.
+        assertEquals("Version: 3.5.08.10", activity.binding.versionName.getText().toString());
+        assertEquals("ADS User Agreement", activity.binding.licenseText.getText().toString());
+        assertEquals("ADS Privacy Statement", activity.binding.privacyText.getText().toString());
         RecyclerView menu = activity.binding.menuList;
         VersionMenuAdapter adapter = (VersionMenuAdapter) menu.getAdapter();
         assertEquals(3, adapter.getItemCount());

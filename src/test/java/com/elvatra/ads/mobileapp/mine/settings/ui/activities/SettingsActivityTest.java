@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.common.widget.ButtonView;
 import com.elvatra.ads.mobileapp.mine.R;
 
 import org.junit.Before;
@@ -25,8 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2, settings: the account entry opens the account screen, and signing out, once confirmed,
- * ends the session on this phone.
+ * Job 2, settings: the rows show their titles, the account entry opens the account screen, and
+ * signing out, once confirmed, ends the session on this phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -52,6 +54,14 @@ public class SettingsActivityTest {
     public void theAccountEntryOpensAndSigningOutEndsTheSession() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(app(), SettingsActivity.class)).setup().get();
+        // Each row shows its title.
+        ButtonView[] rows = {activity.binding.accountInfoButton, activity.binding.permissionsButton,
+                activity.binding.accountButton, activity.binding.stopServiceButton};
+        String[] titles = {"Account information", "Permissions", "Check for updates", "Stop the service"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(titles[i], ((TextView) rows[i].findViewById(com.elvatra.ads.mobileapp.common.R.id.tv_title)).getText().toString());
+        }
+        assertEquals("Sign out", activity.binding.logoutButton.getText().toString());
 
         activity.binding.accountInfoButton.performClick();
         Intent account = shadowOf(activity).getNextStartedActivity();

@@ -3,15 +3,13 @@ package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
-import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.TimeZone;
 
 import app.dialog.ViewModels;
@@ -50,8 +47,14 @@ public class ADSReportActivityTest {
         AppCoreSupport.signInFromLaunch();
         mainPage = AppCoreSupport.awaitStarted();
         vin = AppFeaturesSupport.unique("LVREPORT");
-        // The user owns the bound car.
-        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B12345");
+    }
+
+    /** The main page loads the user's bound car and makes it the current one. */
+    private CarBo loadCar() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+        AppCarBo cars = ViewModels.obtainAppViewModel(app()).getAppCarBo();
+        idleUntil(() -> cars.getCurrentCar().getValue() != null, 10_000);
+        return cars.getCurrentCar().getValue();
     }
 
     @Test
@@ -65,10 +68,9 @@ public class ADSReportActivityTest {
         AppFeaturesRoutes.addDrive(backend, vin, today, 25_999, true, 1_200, 0);
         // A drive of last month is not in this month's report.
         AppFeaturesRoutes.addDrive(backend, vin, lastMonth.getTimeInMillis(), 90_000, true, 3_600, 2);
-        // The main page loads the car and makes it the current one.
-        Robolectric.buildActivity(MainActivity.class, mainPage).setup();
-        AppCarBo cars = ViewModels.obtainAppViewModel(app()).getAppCarBo();
-        idleUntil(() -> cars.getCurrentCar().getValue() != null, 10_000);
+        // The user owns the bound car.
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B12345");
+        loadCar();
 
         ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
                 new Intent(app(), ADSReportActivity.class)).setup().get();
@@ -86,14 +88,9 @@ public class ADSReportActivityTest {
 
     @Test
     public void aCarOfWhichTheUserIsNotTheOwnerGetsNoReport() throws Exception {
-        CarBo shared = new CarBo("Shared car", "Model", "粤B54321", AppFeaturesSupport.unique("LVSHARED"), true, "vid-shared", "M1", 1);
-        // The backend stand-in binds cars to their owner only, so a car shared with the user is
-        // held as the main page would hold it.
-        AppViewModel appViewModel = ViewModels.obtainAppViewModel(app());
-        appViewModel.getAppCarBo().handleCars(Collections.singletonList(shared), false);
-        appViewModel.getAppCarBo().setCurrentSelectCar(shared);
-        // The shared car is the current one before the screen opens.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Another user owns the car and shares it with the user.
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B54321", "U-owner");
+        assertFalse(loadCar().isOwner());
 
         ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
                 new Intent(app(), ADSReportActivity.class)).setup().get();

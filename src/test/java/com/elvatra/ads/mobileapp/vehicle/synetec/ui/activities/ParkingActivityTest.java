@@ -16,7 +16,10 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.vehicle.R;
@@ -41,7 +44,7 @@ import backend.BackendServer;
  * Job 8, the parking benefit: the screen that the vehicle tab opens once it has the car's benefit
  * info, the plate typed on the screen's keyboard, the claim confirmed in its dialog and sent to
  * the backend; a car whose benefit was claimed elsewhere is refused. Then the plate rules that the
- * claim rests on.
+ * claim rests on, and the keys of the keyboards' last rows, each on screen and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingActivityTest {
@@ -165,6 +168,39 @@ public class ParkingActivityTest {
         assertEquals("", back.plateChars[2]);
         assertEquals(2, back.currentIndex);
         assertTrue(back.plateViews[2].getText().toString().isEmpty());
+    }
+
+    /** The last row of a keyboard, a horizontal list: each of its keys lies inside the row. */
+    private static RecyclerView lastRow(AdsDialog keyboard, int keys) {
+        RecyclerView lines = keyboard.getView().findViewById(R.id.keyboard_line_recycle);
+        RecyclerView row = lines.getChildAt(lines.getChildCount() - 1).findViewById(R.id.keyboard_recycle);
+        assertEquals(keys, row.getChildCount());
+        for (int i = 0; i < keys; i++) {
+            assertTrue(row.getChildAt(i).getRight() <= row.getWidth());
+        }
+        return row;
+    }
+
+    private static void tap(RecyclerView row, int key) {
+        row.getChildAt(key).findViewById(R.id.tv_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theKeysOfTheKeyboardsLastRowsCanBeTapped() throws Exception {
+        ParkingActivity activity = open();
+        activity.binding.vehicleParkingRightInputInfoTvOption0.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The province keyboard's last row: 使, 领 and the clear key.
+        tap(lastRow(activity.pickLicense, 3), 1);
+        assertEquals("领", activity.plateChars[0]);
+        // The letter keyboard's last row: 挂, 警, 领, 使 and the clear key.
+        RecyclerView letters = lastRow(activity.licenseLetterKeyboardDialog, 5);
+        tap(letters, 1);
+        assertEquals("警", activity.plateChars[1]);
+        tap(letters, 4);
+        assertEquals("", activity.plateChars[1]);
+        assertEquals(1, activity.currentIndex);
     }
 
     @Test
