@@ -15,6 +15,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.huawei.ads.rpa.net.constant.MsgTypeEnum;
 import com.huawei.ads.rpa.net.data.signal.MsgEpa;
 import com.huawei.ads.rpa.net.data.signal.VehicleDataId;
+import com.huawei.ads.rpa.net.proto.ApaPlanningOuterClass;
 import com.huawei.ads.rpa.net.proto.CloudEncryptOperationOuterClass;
 import com.huawei.ads.rpa.net.proto.DciSsState;
 import com.huawei.ads.rpa.net.proto.E2ERes;
@@ -26,6 +27,7 @@ import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 import com.huawei.ads.rpa.net.service.callback.RpaTransactionCallback;
 import com.huawei.ads.rpa.net.utils.AdsParamUtil;
 import com.huawei.ads.rpa.ui.dialog.YnDialog;
+import com.huawei.ads.rpacommon.command.summondir.SummonDir;
 import com.huawei.ads.rpacommon.service.CarLinkStandIn;
 import com.huawei.ads.rpacommon.utils.ByteUtils;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
@@ -61,8 +63,15 @@ import okio.ByteString;
  */
 public final class RpaEpaTestSupport {
     /** A powered car in standby (power mode 2, state machine value 8). */
-    private static final DciSsState.SsState STANDBY =
+    public static final DciSsState.SsState STANDBY =
             DciSsState.SsState.newBuilder().setVehiclePowermode(2).setSsState(8).build();
+
+    /** The park-out directions the car offers (bit value - 1 of each): parallel left and straight ahead. */
+    private static final int OFFERED_DIRS = 1 << (SummonDir.PARALLEL_LEFT.getValue() - 1)
+            | 1 << (SummonDir.PERPENDICULAR_STRAIGHT.getValue() - 1);
+
+    /** What the car still has to go on its planned path, in metres. */
+    private static final float REMAINING_DISTANCE = 2.5f;
 
     private RpaEpaTestSupport() {
     }
@@ -154,6 +163,13 @@ public final class RpaEpaTestSupport {
             return opened.get();
         }
 
+        /** Opens the screen that the SDK started, with the intent that it started it with. */
+        public <T extends FragmentActivity> T open(Class<T> screen, Intent started) {
+            ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
+            controller = opened;
+            return opened.get();
+        }
+
         /**
          * Opens the screen and waits until its relay to the car is open; the screen stays open with
          * its three fragments (its own, the car's and the video's).
@@ -186,6 +202,12 @@ public final class RpaEpaTestSupport {
             carSendsStateUntil(backend, vehicleId, STANDBY, () -> carCommands().stream().anyMatch(command));
         }
 
+        /** The car sends the state until the condition holds ({@link #carSendsStateUntil}). */
+        public void carSendsUntil(String vehicleId, DciSsState.SsState state, BooleanSupplier condition)
+                throws InterruptedException {
+            carSendsStateUntil(backend, vehicleId, state, condition);
+        }
+
         /** Leaves the opened screen (if any) the way the user does ({@link RpaEpaTestSupport#leave}). */
         public void leave() throws InterruptedException {
             if (controller != null) {
@@ -207,13 +229,25 @@ public final class RpaEpaTestSupport {
 
     /**
      * The car sends its state down the cloud relay: the system heartbeat segment (power mode,
-     * parking state machine value, ADS mode) of a vehicle data notification.
+     * parking state machine value, ADS mode) and the parking plan segment (the park-out directions
+     * it offers, the one it took from the last direction command it got, the remaining distance)
+     * of a vehicle data notification.
      */
     public static void carSendsStateOverRelay(BackendServer backend, String vehicleId, DciSsState.SsState state) {
+        int chosenDir = 0;
+        for (RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd command : carCommands()) {
+            if (command.hasRpaCtrlCmd() && command.getRpaCtrlCmd().getParkoutDir() != 0) {
+                chosenDir = command.getRpaCtrlCmd().getParkoutDir();
+            }
+        }
         byte[] segment = state.toByteArray();
+        byte[] plan = ApaPlanningOuterClass.ApaPlanning.newBuilder().setAvailableParkoutDirs(OFFERED_DIRS)
+                .setCurrentParkoutDir(chosenDir).setRemainDistance(REMAINING_DISTANCE).build().toByteArray();
         byte[] payload = VehicleDataNotifyOuterClass.VehicleDataNotify.newBuilder()
                 .addDataIds(VehicleDataId.VDID_SYSTEM_HEARTBEAT.getVal()).addDatalens(segment.length)
-                .setData(com.google.protobuf.ByteString.copyFrom(segment)).build().toByteArray();
+                .addDataIds(VehicleDataId.VDID_APA_PLANNING.getVal()).addDatalens(plan.length)
+                .setData(com.google.protobuf.ByteString.copyFrom(segment)
+                        .concat(com.google.protobuf.ByteString.copyFrom(plan))).build().toByteArray();
         ((WebSocket) backend.store.get("rpa-epa:relay-socket:" + vehicleId))
                 .send(ByteString.of(cloudFrame(MsgTypeEnum.RtsaStateDataRes, payload)));
     }
@@ -410,6 +444,16 @@ public final class RpaEpaTestSupport {
         return false;
     }
 
+    /** Taps the confirm button of the screen's yes/no dialog, if one is open. */
+    public static void confirm(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof YnDialog && ((YnDialog) fragment).getDialog() != null) {
+                ((YnDialog) fragment).getDialog().findViewById(R.id.right_btn).performClick();
+            }
+        }
+    }
+
     /**
      * Leaves a parking or driving screen the way the user does, so the SDK's shared state (the
      * page state machine and its live page state, EPA mode, the command path) ends where the SDK
@@ -423,12 +467,7 @@ public final class RpaEpaTestSupport {
         FragmentActivity activity = controller.get();
         if (!activity.isFinishing()) {
             activity.onBackPressed();
-            ShadowLooper.idleMainLooper();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof YnDialog && ((YnDialog) fragment).getDialog() != null) {
-                    ((YnDialog) fragment).getDialog().findViewById(R.id.right_btn).performClick();
-                }
-            }
+            confirm(activity);
             long end = System.currentTimeMillis() + 20_000L;
             while (!activity.isFinishing() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

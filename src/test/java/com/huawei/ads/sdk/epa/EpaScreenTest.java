@@ -1,39 +1,66 @@
 package com.huawei.ads.sdk.epa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.RpaEpaTestSupport;
+import com.huawei.ads.rpa.net.proto.DciSsState;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
+import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
 import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.ads.sdk.epa.view.activity.EPAMainActivity;
+import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
 
 /**
- * Job 4 (EPA): the EPA screen of a car, opened with the car's data as the SDK's service passes it.
- * The screen gets a vehicle token for the user's token, asks the cloud for the car's video room and
- * joins it in the real-time engine (the stand-in records the room), and opens the cloud relay to the
- * car (a web socket of the backend stand-in). Its tip, car and video fragments are shown. The screen
- * is left with back, so the SDK's shared state is reset the way the SDK resets it.
+ * Job 4 (EPA), in a fresh process: the app starts the SDK's service with the valet-parking screen
+ * (AdsService.startEpaService), which asks the cloud whether another terminal holds the car and
+ * opens the cloud relay. The car in EPA standby reports EPA mode down the relay, and the service
+ * opens the EPA screen with the car's data. The screen joins the car's video room and opens its
+ * own relay; when the car starts its EPA park-in, the page leaves PREPARE for ACTIVE. The screen is
+ * left with back, so the SDK's shared state is reset the way the SDK resets it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EpaScreenTest {
+    /** The car in EPA standby (ADS mode 1). */
+    private static final DciSsState.SsState EPA_STANDBY = RpaEpaTestSupport.STANDBY.toBuilder().setAdsMode(1).build();
+
     @Rule
     public final RpaEpaTestSupport.CloudScreen cloud = new RpaEpaTestSupport.CloudScreen();
 
     @Test
-    public void opensTheVideoRoomAndTheRelay() throws Exception {
-        EPAMainActivity activity = cloud.openWithRelay(EPAMainActivity.class, "VIN0001");
-        RpaEpaTestSupport.await(() -> RTSAJni.joinedRoom() != null);
+    public void carInEpaModeOpensEpaThroughTheService() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        UAvpActivity home = UAvpTestSupport.openHome(car).get();
+        RpaEpaTestSupport.await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + car));
+
+        Intent[] started = new Intent[1];
+        RpaEpaTestSupport.carSendsStateUntil(backend, car, EPA_STANDBY,
+                () -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(EPAMainActivity.class.getName(), started[0].getComponent().getClassName());
+
+        EPAMainActivity epa = cloud.open(EPAMainActivity.class, started[0]);
+        assertEquals(3, epa.getSupportFragmentManager().getFragments().size());
+        assertNotNull(epa.findViewById(R.id.epa_ddi_button));
+        RpaEpaTestSupport.carSendsStateUntil(backend, car, EPA_STANDBY, () -> RTSAJni.joinedRoom() != null);
         assertTrue(RTSAJni.joinedRoom().startsWith("room-"));
-        assertNotNull(activity.findViewById(R.id.epa_ddi_button));
+        assertEquals(RpaPageState.PREPARE, RpaPageFsm.getInstance().getState());
+
+        // The car starts parking in (state machine value 10), still in EPA mode.
+        RpaEpaTestSupport.carSendsStateUntil(backend, car, EPA_STANDBY.toBuilder().setSsState(10).build(),
+                () -> RpaPageState.ACTIVE.equals(RpaPageFsm.getInstance().getState()));
     }
 }

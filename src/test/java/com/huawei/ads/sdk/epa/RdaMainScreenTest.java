@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Remote driving over the cloud (RDAMainActivity): the screen opens with its control, car and video
  * fragments and the relay to the car; with the car online and the certificate synced, holding
- * forward reaches the car as the signed forward command.
+ * forward reaches the car as the signed forward command, and the page drives forward with the car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,5 +52,9 @@ public class RdaMainScreenTest {
         down.recycle();
         cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
                 && command.getRdaCtrlCmd().getCmdCode() == DriveOperation.DRIVING_FORWARD.getValue());
+
+        // The car drives forward (state machine value 13) with distance left: the page drives too.
+        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(13).build(),
+                () -> RdaPageState.FORWARD.equals(RdaPageFsm.getInstance().getState()));
     }
 }

@@ -1,5 +1,8 @@
 package com.huawei.ads.rpa.net.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpa.net.constant.MsgTypeEnum;
@@ -45,12 +48,15 @@ public class DataUtils {
         if (msg.getMsgType() == MsgTypeEnum.RtsaStateDataRes.getValue()) {
             VehicleDataNotify notify = new VehicleDataNotify().convertFromBytes(msg.getPayload());
             DataUnpackJson.getInstance().updateWifiData(notify);
-            // The screens of the feature in use take the car's data.
-            if (FeatureType.RDA == AdsParamUtil.featureType) {
-                DataUnpackJson.getInstance().notifyRda();
-            } else {
-                DataUnpackJson.getInstance().notifyRpa();
-            }
+            // The screens of the feature in use take the car's data on the main thread, where
+            // their observers are made.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (FeatureType.RDA == AdsParamUtil.featureType) {
+                    DataUnpackJson.getInstance().notifyRda();
+                } else {
+                    DataUnpackJson.getInstance().notifyRpa();
+                }
+            });
             EpaMode epaMode = new EpaMode(notify.getSsState() == null ? 0 : notify.getSsState().getAdsMode());
             epaMode.setVersion(notify.getVersions());
             EventBus.getDefault().post(epaMode);
