@@ -53,14 +53,18 @@ import org.bouncycastle.asn1.x500.X500Name;
  * QR code the car shows: waiting, confirmed by an account, or cancelled),
  * "business:passkey:<vehicleId>" (the car's Bluetooth passkey), "business:stations" (the
  * charging stations: id, area code, name), "business:protect-certs:<vehicleId>" (the protect
- * certificates issued for the car, by account) and "business:protect-sub-ca" (the sub-CA that
- * issues them).
+ * certificates issued for the car, by account), "business:protect-sms-token:<vehicleId>:<accountId>"
+ * (the token of a passed protect SMS check) and "business:protect-sub-ca" (the sub-CA that issues
+ * them).
  */
 public final class BusinessVehicleRoutes {
     private static final AtomicLong NEXT_VEHICLE_ID = new AtomicLong(7000L);
 
     /** Store key prefix of a car's protect certificates (PEM, by account). */
     static final String PROTECT_CERTS = "business:protect-certs:";
+
+    /** Store key prefix of the token of a passed protect SMS check ("<vehicleId>:<accountId>"). */
+    static final String PROTECT_SMS_TOKENS = "business:protect-sms-token:";
 
     private BusinessVehicleRoutes() {
     }
@@ -80,6 +84,7 @@ public final class BusinessVehicleRoutes {
         backend.route(TSP, "/vesm/v1/charging/stations", signedIn(BusinessVehicleRoutes::chargingStations));
         backend.route(TSP, "/vmedia/v1/app/clive/", boundCar(250403, BusinessVehicleRoutes::cloudLive));
         backend.route(TSP, "/vctrl/v2/controls/protect/certs", boundCar(230403, BusinessVehicleRoutes::protectCert));
+        backend.route(TSP, "/vctrl/v1/controls/protect/sms/check", boundCar(230403, BusinessVehicleRoutes::protectSmsCheck));
     }
 
     /**
@@ -532,13 +537,18 @@ public final class BusinessVehicleRoutes {
      * account (POST .../protect/certs, {vin, csr}): the CSR must name the car (CN=vin) and be
      * signed (SHA256withRSA) by the key that it carries; the stand-in's sub-CA issues a
      * certificate for that key, keeps it as the account's for the car, and answers it with the
-     * sub-CA's own certificate (PEM). The SMS-checked application (.../certs/apply) needs the
-     * protect SMS check, which is not served here.
+     * sub-CA's own certificate (PEM). The SMS-checked application (.../certs/apply) carries in its
+     * smsToken header the token of a passed protect SMS check for the car (see protectSmsCheck),
+     * good for one application.
      */
     static MockResponse protectCert(RecordedRequest request, BackendServer backend, Object accountId,
             JsonObject vehicle) throws Exception {
         if (!request.getRequestUrl().encodedPath().endsWith("/certs")) {
-            return error(403, 230187, "protect sms check missing");
+            String token = request.getHeader("smsToken");
+            String key = PROTECT_SMS_TOKENS + vehicle.get("vehicleId").getAsLong() + ":" + accountId;
+            if (token == null || !backend.store.remove(key, token)) {
+                return error(403, 230187, "protect sms check missing");
+            }
         }
         JsonObject body = body(request);
         String vin = vehicle.get("vin").getAsString();
@@ -570,6 +580,22 @@ public final class BusinessVehicleRoutes {
         answer.addProperty("terminalCERT", terminal);
         answer.addProperty("subCA", subCa.certificatePem());
         return ok(answer);
+    }
+
+    /**
+     * The protect SMS check before an SMS-checked certificate application ({smsCode}): the code
+     * must be the last vehicle SMS code sent to the account's phone (see vehicleSmsCode), which it
+     * uses up; answers the token that the application then carries.
+     */
+    static MockResponse protectSmsCheck(RecordedRequest request, BackendServer backend, Object accountId,
+            JsonObject vehicle) {
+        String code = string(body(request), "smsCode");
+        if (code == null || !backend.store.remove("business:vehicle-sms:" + accountId, code)) {
+            return error(400, 230402, "sms code wrong");
+        }
+        String token = "sms-" + UUID.randomUUID();
+        backend.store.put(PROTECT_SMS_TOKENS + vehicle.get("vehicleId").getAsLong() + ":" + accountId, token);
+        return ok(new JsonPrimitive(token));
     }
 
     /** The signature of a room for an account, as the room service checks it. */

@@ -9,10 +9,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.protobuf.CodedOutputStream;
+import com.huawei.ads.location.utils.UtmConvertUtils;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2;
+import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideAvpPathResult;
+import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuidePathResult;
+import com.huawei.ads.uavp.servicecommon.bean.proto.PbPoint;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
@@ -54,8 +59,8 @@ import okio.Buffer;
 /**
  * The calls of the valet parking SDK (uavp): the vehicle token, the parking condition of the car,
  * the object storage info and the archives of the map and of the pictures the car took when it
- * parked, the favourite spots of a parking lot, the supported cities, and the WebSocket over
- * which the car's state messages come. The hosts are those of the SDK's host configuration
+ * parked, the favourite spots of a parking lot and the tags of its places, the supported cities,
+ * and the WebSocket over which the car's state messages come. The hosts are those of the SDK's host configuration
  * (assets/uavpConfig.json). Everything an answer says comes from the request and from what
  * earlier requests stored.
  */
@@ -69,6 +74,8 @@ final class UavpRoutes {
     /** Store keys. */
     static final String TOKENS = "uavp/vtokens";
     static final String COLLECTIONS = "uavp/collections";
+    /** The tags (charge, elevator, stair) of each car's places, by lot. */
+    static final String TAGS = "uavp/tags";
     static final String STATES = "uavp/states";
     static final String COUNTER = "uavp/counter";
     /** When each car last parked: the pictures it took then are those of type 2. */
@@ -119,9 +126,12 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/foundation/v1/avpCollection/remove", UavpRoutes::removeCollection);
         backend.route(HOST, "/mobile/foundation/v1/avpCollection/modify", UavpRoutes::modifyCollection);
         backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/list", UavpRoutes::listTags);
+        backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/add", UavpRoutes::addTag);
+        backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/cancel", UavpRoutes::cancelTag);
         backend.route(HOST, "/mobile/foundation-service/v1/map/parkingAreaList/cityList", UavpRoutes::cityList);
         backend.route(HOST, "/mobile/avp/v1/vehicle/avpPath/calculate", UavpRoutes::calculatePath);
         backend.route(HOST, "/mobile/avp/v1/E2E/syncCert", UavpRoutes::syncCert);
+        backend.route(HOST, "/mobile/avp-service/v1/vehicle/avpPath/query", UavpRoutes::queryPath);
         // The SDK opens its state socket only on a host of its HTTP host list, at the root path;
         // the longer paths above still win over this one.
         backend.route(HOST, "/", UavpRoutes::webSocket);
@@ -443,20 +453,68 @@ final class UavpRoutes {
         return a.has(key) && b.has(key) && a.get(key).getAsString().equals(b.get(key).getAsString());
     }
 
-    /** The tagged spots of a lot: the stored favourites of the lot that carry a tag. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> tags(BackendServer backend, String vehicleId, String mapId) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
+                .computeIfAbsent(TAGS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(vehicleId + "/" + mapId, k -> new ArrayList<>());
+    }
+
+    /** The tagged places of a lot, as the car's tags were stored (see addTag). */
     private static MockResponse listTags(RecordedRequest request, BackendServer backend) {
-        JsonObject body = body(request);
-        String mapId = mapOf(body);
-        List<JsonObject> list = collections(backend, vehicle(request), mapId == null ? "" : mapId);
+        String mapId = mapOf(body(request));
+        List<JsonObject> list = tags(backend, vehicle(request), mapId == null ? "" : mapId);
         JsonArray data = new JsonArray();
         synchronized (list) {
-            for (JsonObject item : list) {
-                if (item.has("tag") && item.get("tag").getAsInt() != 0) {
-                    data.add(item);
+            list.forEach(data::add);
+        }
+        return ok(data);
+    }
+
+    /**
+     * Tags a place of the lot (its element id and type): a place tagged before takes the new tag
+     * and keeps its id. Answers the tag's id.
+     */
+    private static MockResponse addTag(RecordedRequest request, BackendServer backend) {
+        JsonObject body = body(request);
+        String mapId = mapOf(body);
+        if (mapId == null || !body.has("elementId") || !body.has("tag") || body.get("tag").getAsInt() == 0) {
+            return fail(PARAMETER, "mapId, elementId or tag missing");
+        }
+        List<JsonObject> list = tags(backend, vehicle(request), mapId);
+        synchronized (list) {
+            JsonObject tag = list.stream().filter(item -> same(item, body, "elementId") && same(item, body, "type"))
+                    .findFirst().orElse(null);
+            if (tag == null) {
+                tag = body.deepCopy();
+                tag.remove("operationType");
+                tag.addProperty("id", next(backend));
+                tag.addProperty("isFavorite", false);
+                list.add(tag);
+            }
+            tag.add("tag", body.get("tag"));
+            return ok(new JsonPrimitive(tag.get("id").getAsInt()));
+        }
+    }
+
+    /** Takes the tag of the request's id away; answers whether there was one. */
+    @SuppressWarnings("unchecked")
+    private static MockResponse cancelTag(RecordedRequest request, BackendServer backend) {
+        JsonObject body = body(request);
+        String id = string(body, "id");
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
+                .computeIfAbsent(TAGS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        String prefix = vehicle(request) + "/";
+        for (Map.Entry<String, List<JsonObject>> lot : all.entrySet()) {
+            if (lot.getKey().startsWith(prefix)) {
+                synchronized (lot.getValue()) {
+                    if (lot.getValue().removeIf(item -> item.get("id").getAsString().equals(id))) {
+                        return ok(new JsonPrimitive(true));
+                    }
                 }
             }
         }
-        return ok(data);
+        return fail(PARAMETER, "no such tag");
     }
 
     /** The cities that have a lot: those of the lots whose favourites were stored, current city first. */
@@ -590,10 +648,63 @@ final class UavpRoutes {
         path.add("targetPoint", end);
         JsonObject kept = path.deepCopy();
         kept.addProperty("floor", floor);
+        kept.add("scene", body.get("scene"));
         store(backend, PATHS).put(vehicleId, kept);
         JsonArray data = new JsonArray();
         data.add(path);
         return ok(data);
+    }
+
+    /**
+     * The path the car was given to drive (see calculatePath), as the car's guide reports it: the
+     * serialized AvpGuideAvpPathResult of one section with the path's points and road, its ends in
+     * WGS84 (longitude, latitude) of the lot's UTM zone (see lot). No data while the car has no
+     * path.
+     */
+    private static MockResponse queryPath(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = vehicle(request);
+        JsonObject path = store(backend, PATHS).get(vehicleId);
+        if (path == null) {
+            return ok(null);
+        }
+        int zone = (int) lot(mapIdOf(vehicleId)).getTrans(0).getZoneId();
+        PbAvpGuidePathResult.AvpGuidePathSection.Builder section = PbAvpGuidePathResult.AvpGuidePathSection
+                .newBuilder()
+                .setStartPoint(lonLat(path.getAsJsonObject("startPoint"), zone))
+                .setEndPoint(lonLat(path.getAsJsonObject("targetPoint"), zone));
+        for (JsonElement point : path.getAsJsonArray("pointList")) {
+            JsonObject p = point.getAsJsonObject();
+            section.addPoints(PbAvpGuidePathResult.AvpGuideRoutePoint.newBuilder().setCoord(PbPoint.Point.newBuilder()
+                    .setX(p.get("x").getAsDouble()).setY(p.get("y").getAsDouble()).build()).build());
+        }
+        for (JsonElement road : path.getAsJsonArray("roadIdList")) {
+            section.addRoadIds(road.getAsLong());
+        }
+        // The car drives the path that the phone's request (its scene) asked for: the SDK's
+        // getpath, not one the car planned anew.
+        JsonElement scene = path.get("scene");
+        byte[] result = PbAvpGuideAvpPathResult.AvpGuideAvpPathResult.newBuilder()
+                .setScene(scene == null || scene.isJsonNull() ? 0 : scene.getAsInt())
+                .setUuid("FSM_trigger")
+                .addPaths(PbAvpGuidePathResult.AvpGuidePathResult.newBuilder()
+                        .setPathId(path.get("pathId").getAsInt())
+                        // The guide gives the distance in decimetres.
+                        .setDist(path.get("distance").getAsInt() * 10)
+                        .addSections(section))
+                .build().toByteArray();
+        JsonObject data = new JsonObject();
+        data.add("avpGuideAvpPathResult", GSON.toJsonTree(result));
+        return ok(data);
+    }
+
+    /** A point of the lot's UTM zone as WGS84 longitude (x) and latitude (y). */
+    private static PbPoint.Point lonLat(JsonObject utm, int zone) {
+        double[] latLon = UtmConvertUtils.utm2Lla(new double[] {utm.get("x").getAsDouble(), utm.get("y").getAsDouble()},
+                zone, false);
+        return PbPoint.Point.newBuilder().setX(latLon[1]).setY(latLon[0]).build();
     }
 
     /**

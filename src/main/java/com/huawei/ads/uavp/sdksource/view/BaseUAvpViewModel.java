@@ -50,6 +50,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
 import com.huawei.ads.uavp.uavpbase.bean.MapState;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.uavpbase.log.Log;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionListener;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.uavpbase.utils.ThreadUtil;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
@@ -207,7 +208,7 @@ public class BaseUAvpViewModel extends BaseViewModel {
     private void registerListeners() {
         UAvpModule.setInitConditionListener(new ConditionListener());
         UAvpModule.setDownloadMapStatusListener(new ConditionListener());
-        UAvpModule.setDownloadPicStatusListener(uavpMapHolder.bitmapLive::setValueSafely);
+        UAvpModule.setDownloadPicStatusListener(new PicturesListener());
         UAvpModule.setInitTaskStateListener(new ViewModelPCallback(this, 0));
         UAvpModule.setCalcTypeUpdateListener(new ViewModelPCallback(this, 1));
         UAvpModule.setUpdateTargetMakerListener(new ViewModelPCallback(this, 2));
@@ -439,12 +440,12 @@ public class BaseUAvpViewModel extends BaseViewModel {
         info.setFloor(target.getFloor());
         info.setPoint(target.getTargetPoint());
         info.setPoints(target.getPoints());
-        info.setSid(target.getSid());
+        // A spot's record goes by its element id (MainPageMapUtil.findFavoriteForTarget).
+        info.setSid(target.isSpot() ? target.getElementId() : target.getSid());
         info.setSpotNum(target.getSpotNumber());
         info.setType(element.type);
         info.setFavorite(action == OPERATION_FAVORITE);
         if (action == OPERATION_TAGGING) {
-            element.targetTag = element.tag;
             info.setTag(element.targetTag);
         }
         UAvpModule.upsertRecord(info, target.isSpot() ? 0 : 1, new UpsertRecordListener(this, action, element, null));
@@ -684,6 +685,22 @@ public class BaseUAvpViewModel extends BaseViewModel {
      */
     public static final class UiState {
         public final MainLiveData<Boolean> routeLoading = new MainLiveData<>(Boolean.FALSE);
+    }
+
+    /**
+     * The car's pictures of the finish page and how their download goes: the page opens a
+     * picture full screen only once the download has succeeded.
+     */
+    public final class PicturesListener implements TransactionListener<List<Bitmap>> {
+        @Override
+        public void notify(@NonNull TransactionMsg msg) {
+            transactionMsg.setValueSafely(msg);
+        }
+
+        @Override
+        public void onSuccess(@NonNull List<Bitmap> bitmaps) {
+            uavpMapHolder.bitmapLive.setValueSafely(bitmaps);
+        }
     }
 
     /**

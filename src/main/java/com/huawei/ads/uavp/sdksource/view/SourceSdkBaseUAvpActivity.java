@@ -20,6 +20,7 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MessageController2;
@@ -187,6 +188,10 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         vm.mapInfoLive.observe(this, mapInfo -> {
             mBinding.topPanel.setMapInfo(mapInfo);
             mBinding.bottomPanel.setMapInfo(mapInfo);
+            // The floor card lists the lot's floors once the downloaded map holds them.
+            if (mapInfo != null && mapInfo.getAllFloors() != null) {
+                BindAdapterUtil.setFloorMapInfo(mBinding.leftFloatCard, mapInfo);
+            }
         });
         vm.taskLive.observe(this, task -> mBinding.bottomPanel.setTask(task));
         vm.nonVpdRealStateLive.observe(this, state -> {

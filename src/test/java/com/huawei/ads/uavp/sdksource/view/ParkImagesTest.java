@@ -21,6 +21,7 @@ import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
+import com.huawei.ads.uavp.sdksource.widget.RoundCornerImageLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,10 +66,7 @@ public class ParkImagesTest {
         // Each end gets a copy of the other end's picture, for endless paging.
         assertEquals(pictures.size() + 2, card.viewPager.getAdapter().getItemCount());
 
-        View pages = card.viewPager.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        tap(card.viewPager.getChildAt(0));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ZoomImageActivity.class.getName(), started.getComponent().getClassName());
@@ -107,11 +105,25 @@ public class ParkImagesTest {
         for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
+        // The finish page shows them, and a tap on the picture opens it full screen.
+        ParkFinishFragment finish = (ParkFinishFragment) FragmentNavigator.findTopFragment(
+            activity.getSupportFragmentManager(), null, false);
+        RoundCornerImageLayout picture = (RoundCornerImageLayout) finish.binding.divider5;
+        AppFeaturesSupport.idleUntil(() -> picture.binding.photoSwitcher.getHeight() > 0, 5_000L);
+        tap(picture.binding.photoSwitcher);
+        AppFeaturesSupport.idleUntil(() -> FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null,
+            false) instanceof FullScreenImageFragment, 5_000L);
         controller.pause().stop().destroy();
     }
 
     private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 30_000L);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.huawei.ads.uavp.uavpbase.tag.HistoryTag;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -122,8 +123,12 @@ public class UAvpHistoryInfo {
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        return (mName != null && mName.contains(key)) || (mDesc != null && mDesc.contains(key))
-                || (mFormatDesc != null && mFormatDesc.contains(key));
+        String upperKey = key.toUpperCase(Locale.ROOT);
+        return containsUpper(mName, upperKey) || containsUpper(mDesc, upperKey) || containsUpper(mFormatDesc, upperKey);
+    }
+
+    private static boolean containsUpper(String text, String upperKey) {
+        return text != null && text.toUpperCase(Locale.ROOT).contains(upperKey);
     }
 
     public boolean isFavorite() {

@@ -3,7 +3,11 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.ListView;
+
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.embed.FloorListAdapter;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto;
@@ -22,7 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
  * The lot's map, behind the service's licence check: the home page hands the car's condition on
  * to the map download, which fetches the lot's map archive from the object store (the backend
  * stand-in), keeps it encrypted in the map cache, parses it and draws the floor the car is on with
- * its spots. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off.
+ * its spots; the floor list at its left draws the floor the user picks. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,6 +53,17 @@ public class MapDataDownloadTest {
         String mapId = "map-" + car;
         assertEquals(mapId, AvpMapProto.AvpData.parseFrom(
             MapUtil.decryptMapFiles(LocalDao.getMapStoreDirectory(mapId)).avpMapFile).getVersion());
+
+        // The floor list at the left holds the lot's floors; a tap on the other floor draws it.
+        ListView floors = activity.mBinding.leftFloatCard.floorList;
+        AppFeaturesSupport.idleUntil(() -> floors.getChildCount() == 2, 5_000L);
+        for (int i = 0; i < floors.getChildCount(); i++) {
+            if (((FloorListAdapter.FloorItem) floors.getItemAtPosition(i)).info.getCurrentFloor() == 2) {
+                floors.performItemClick(floors.getChildAt(i), i, floors.getItemIdAtPosition(i));
+            }
+        }
+        AppFeaturesSupport.idleUntil(() -> MapProxy.get().getFloorData().getId() == 2, 5_000L);
+        assertEquals(Integer.valueOf(2), activity.mViewModel.currentFloorLive.getValue());
         controller.pause().stop().destroy();
     }
 }
