@@ -36,7 +36,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * "business:hi-events:<vin>" (the events received), "business:upload-url:<name>" (the signature of an
  * open upload URL), "business:object:<name>" (an uploaded object's bytes), "business:safe-code:<accountId>"
  * (the account's remote-control safe code and tries left) and "business:rc-token:<token>" (the
- * account a passed safe code check gave a remote-control token to), "business:sms:<phone>:<operType>" (the
+ * account a passed safe code check gave a remote-control token to), "business:safe-code-sms:<accountId>"
+ * (the last SMS code sent to set the account's safe code anew) and "business:safe-code-sms-token:<token>"
+ * (the account a passed SMS check gave that token to), "business:sms:<phone>:<operType>" (the
  * last sign-in SMS code sent to a phone).
  * <p>
  * The one client registered for app tokens is the app's own: the client id and secret that the app
@@ -68,6 +70,8 @@ public final class BusinessRoutes {
         backend.route(OBS, "/upload/", BusinessRoutes::upload);
         backend.route(TSP, "/vctrl/v1/security-code", BusinessRoutes::safeCode);
         backend.route(TSP, "/vctrl/v2/security-code", BusinessRoutes::safeCode);
+        backend.route(TSP, "/vctrl/v1/security-code/sms", BusinessRoutes::safeCodeSms);
+        backend.route(TSP, "/vctrl/v2/security-code/sms/check", BusinessRoutes::safeCodeSms);
         BusinessVehicleRoutes.register(backend);
     }
 
@@ -121,9 +125,11 @@ public final class BusinessRoutes {
     static final int SAFE_CODE_TRIES = 5;
 
     /**
-     * The account's remote-control safe code: query (GET v1), set (POST v2), check (POST v2 .../check,
-     * answers a remote-control token as a JSON string), change (PUT v1, old code needed) and close
-     * (POST v2 .../delete, code needed). A wrong code costs a try; with none left the code is locked.
+     * The account's remote-control safe code: query (GET v1), set (POST v2; once set, only with the
+     * token of a passed SMS check in the smsToken header, which sets it anew with every try back),
+     * check (POST v2 .../check, answers a remote-control token as a JSON string), change (PUT v1,
+     * old code needed) and close (POST v2 .../delete, code needed). A wrong code costs a try; with
+     * none left the code is locked.
      */
     static MockResponse safeCode(RecordedRequest request, BackendServer backend) {
         Object accountId = userAccount(request, backend);
@@ -176,17 +182,45 @@ public final class BusinessRoutes {
             backend.store.put("business:rc-token:" + rcToken, accountId);
             return ok(GSON.toJsonTree(rcToken));
         }
-        if (state != null) {
+        String smsToken = request.getHeader("smsToken");
+        if (state != null && smsToken == null) {
             return error(400, 230303, "safe code already set");
         }
         if (!isSafeCode(code)) {
             return error(400, 230302, "safe code must be 6 digits");
+        }
+        if (smsToken != null && !backend.store.remove("business:safe-code-sms-token:" + smsToken, accountId)) {
+            return error(400, 230307, "sms token invalid");
         }
         Map<String, Object> created = new ConcurrentHashMap<>();
         created.put("code", code);
         created.put("tries", SAFE_CODE_TRIES);
         backend.store.put(key, created);
         return new MockResponse().setResponseCode(204);
+    }
+
+    /**
+     * The SMS step of setting the safe code anew: a six-digit code sent to the account's phone
+     * (POST v1 .../sms); its check (POST v2 .../sms/check, the code used up) answers, as a JSON
+     * string, the token that the set then carries.
+     */
+    static MockResponse safeCodeSms(RecordedRequest request, BackendServer backend) {
+        Object accountId = userAccount(request, backend);
+        if (accountId == null) {
+            return error(401, 100012, "access token invalid");
+        }
+        String key = "business:safe-code-sms:" + accountId;
+        if (!request.getRequestUrl().encodedPath().endsWith("/check")) {
+            backend.store.put(key, String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+            return new MockResponse().setResponseCode(204);
+        }
+        String code = string(body(request), "smsCode");
+        if (code == null || !backend.store.remove(key, code)) {
+            return error(400, 230306, "sms code is wrong");
+        }
+        String smsToken = "SMS-" + UUID.randomUUID();
+        backend.store.put("business:safe-code-sms-token:" + smsToken, accountId);
+        return ok(GSON.toJsonTree(smsToken));
     }
 
     /** Null when the code is right (tries reset); else the error, with the tries left. */

@@ -3,9 +3,11 @@ package parking;
 import android.content.Context;
 import android.content.Intent;
 
+import app.account.session.TspSession;
 import app.log.Logger2;
 
-import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
+import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
+import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
 import receiver.ProtectedBroadcastReceiver;
@@ -13,7 +15,7 @@ import receiver.ProtectedBroadcastReceiver;
 /**
  * The vehicle tab's app-wide broadcasts, chosen by kind: 0 the safe code changed and 1 the car
  * cloud's token changed, after which the car's information is loaded again; 2 the car cloud wants a
- * new sign-in, which opens the sign-in screen.
+ * new sign-in, which opens the car cloud's SMS sign-in screen.
  */
 public final class ParkingReceiver extends ProtectedBroadcastReceiver {
     public final ParkingFragment fragment;
@@ -30,13 +32,15 @@ public final class ParkingReceiver extends ProtectedBroadcastReceiver {
         switch (kind) {
             case 0:
             case 1:
-                // Without a car there is nothing to load.
-                if (fragment.car != null) {
+                // Without a car, or signed out of the car cloud (its sign-out clears the safe token
+                // too), there is nothing to load; the next sign-in changes the token (kind 1).
+                if (fragment.car != null && TspSession.hasValidToken()) {
                     fragment.checkVehicleInfo();
                 }
                 break;
             default:
-                AppUtils2.launchLoginOnce(context);
+                // Through the tab's launcher, whose handler (ParkingDialogHandler) takes the result.
+                fragment.activityResultLauncher.launch(new Intent(AppStringUtil.application, CommonLoginBySmsCodeActivity.class));
                 break;
         }
     }

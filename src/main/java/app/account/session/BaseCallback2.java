@@ -53,12 +53,14 @@ public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
             return;
         }
 
-        // Only these three codes end the session. Any other code is just logged.
+        // Only these three codes end the session and ask for a new sign-in. Any other code is
+        // just logged.
         switch (error.getCode()) {  // these codes clear the login data
             case 100011:
             case 100012:
             case 100015:
                 TspSession.getInstance().logout();
+                UserSessionStore.broadcastNeedLogin();
                 break;
         }
     }

@@ -2,28 +2,42 @@ package com.elvatra.ads.mobileapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
+import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
+import com.huawei.business.account.api.impl.AccountApiFactory;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.ViewModels;
 import app.viewmodel.ServiceLocator;
+import backend.AppCoreRoutes;
 import backend.BackendServer;
 
 /**
@@ -82,6 +96,104 @@ public final class AppFeaturesSupport {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * From the launcher: signs a user in, with a car bound to the user (in the car, outside the app).
+     *
+     * @return the main page's intent, as the sign-in started it
+     */
+    public static Intent signInWithBoundCar(BackendServer backend, String vin) throws Exception {
+        // As on a fresh install, no car-cloud session: the business libraries keep theirs in
+        // process-wide singletons, which outlive an earlier test.
+        AccountApiFactory.createAccountApi().clearLoginData();
+        AppCoreSupport.signInFromLaunch();
+        Intent mainPage = AppCoreSupport.awaitStarted();
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B22222");
+        return mainPage;
+    }
+
+    /** Opens the main page on the tab it remembers, the vehicle tab. */
+    public static ActivityController<MainActivity> openVehicleTab(Intent mainPage) {
+        PrefsUtil.putInt("current_main_fragment_page", 2);
+        return Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+    }
+
+    /** The vehicle tab of a main page. */
+    public static ParkingFragment vehicleTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ParkingFragment) {
+                return (ParkingFragment) fragment;
+            }
+        }
+        throw new AssertionError("no vehicle tab");
+    }
+
+    /** Waits until the app starts a screen of the given type, skipping what it started before. */
+    public static Intent awaitStarted(Activity host, Class<? extends Activity> type) throws InterruptedException {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        idleUntil(() -> {
+            Intent next;
+            while (started.get() == null && (next = shadowOf(host).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    started.set(next);
+                }
+            }
+            return started.get() != null;
+        }, 20_000);
+        return started.get();
+    }
+
+    /** The screen of the given type that the app started, opened as Android opens it. */
+    public static <T extends Activity> T openStarted(Activity host, Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, awaitStarted(host, type)).setup().get();
+    }
+
+    /** Waits until a screen that the host started for a result finishes, and hands its result to the host. */
+    public static void returnResult(Activity host, Activity screen) throws InterruptedException {
+        idleUntil(screen::isFinishing, 20_000);
+        shadowOf(host).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs in to the car cloud on the SMS sign-in screen that the vehicle tab asks for, as a user
+     * does: sends the code to the user's phone, types it and taps; the screen's result goes back.
+     */
+    public static void signInToCarCloud(BackendServer backend, MainActivity main) throws InterruptedException {
+        CommonLoginBySmsCodeActivity screen = openStarted(main, CommonLoginBySmsCodeActivity.class);
+        screen.binding.countdownText.performClick();
+        String key = "business:sms:" + UserSessionStore.getCurrentUser().getPhoneNum() + ":32";
+        idleUntil(() -> backend.store.containsKey(key), 20_000);
+        screen.binding.smsCodeInput.setText((String) backend.store.get(key));
+        screen.binding.sendButton.performClick();
+        returnResult(main, screen);
+    }
+
+    /** Types a code into a safe-code screen's boxes, as the keyboard does, one box at a time. */
+    public static void enterCode(List<TextView> boxes, String code) {
+        for (TextView box : boxes) {
+            box.setText("");
+        }
+        for (int i = 0; i < boxes.size(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Sets a safe code where the vehicle tab offers it (an account without one): taps the offer,
+     * enters the code and its confirmation; the tab then goes on to the check screen.
+     */
+    public static void setSafeCode(MainActivity main, ParkingFragment tab, String code) throws InterruptedException {
+        idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 20_000);
+        tab.secondaryDialog.requireView().findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive).performClick();
+        SetSafeCodeActivity screen = openStarted(main, SetSafeCodeActivity.class);
+        enterCode(screen.firstCodeViews, code);
+        screen.binding.submitButton.performClick();
+        enterCode(screen.firstCodeViews, code);
+        screen.binding.submitButton.performClick();
+        returnResult(main, screen);
     }
 
     /**

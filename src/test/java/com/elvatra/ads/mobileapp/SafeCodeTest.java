@@ -1,134 +1,152 @@
 package com.elvatra.ads.mobileapp;
 
-import static com.elvatra.ads.mobileapp.AppCoreSupport.app;
-import static com.elvatra.ads.mobileapp.AppCoreSupport.getField;
-import static com.elvatra.ads.mobileapp.AppCoreSupport.start;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.enterCode;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.openStarted;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
+import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import backend.BackendServer;
-import backend.BusinessRoutes;
 
 /**
- * Job 5: setting the safe code: enter it, confirm it; a confirmation that differs is refused, the
- * same code is set for the signed-in account through the backend and the screen closes. On the
- * check screen a wrong code tells the tries left, and with none left the reset dialog opens the SMS
- * check.
+ * Job 5: the safe code, from the vehicle tab after the car-cloud sign-in. An account without one
+ * is offered to set it for the car: a confirmation that differs is refused, the same code is set
+ * through the backend, and the tab goes on to the check screen, where the code gives the safe
+ * token. A wrong code tells the tries left; a locked code is offered to be set anew by SMS: the
+ * SMS code is sent and checked, the new code is set, and the tab checks it.
  */
-@RunWith(AppCoreRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class SafeCodeTest {
-    static final String SET_SAFE_CODE = "com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity";
-    static final String CHECK_SAFE_CODE = "com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity";
-    static final String SMS_CHECK = "com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity";
-    public static final String[] NEEDS = {SET_SAFE_CODE, CHECK_SAFE_CODE};
-    /** The tests' stand-in for the phone's key store, which the business libraries' token store uses. */
-    static final String KEY_STORE = "com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore";
-    private Activity screen;
     private BackendServer backend;
+    private Intent mainPage;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private ParkingFragment tab;
     private String account;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppCoreSupport.setUp();
-        // A vehicle cloud account signed in on this phone (its tokens in the business libraries' store).
-        account = "ACC-" + UUID.randomUUID();
-        Map<String, Object> session = BusinessRoutes.signIn(backend, account);
-        Class.forName(KEY_STORE).getMethod("install").invoke(null);
-        AppCoreSupport.callStatic("com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper", "putString",
-                "accessToken", session.get("accessToken"));
-        AppCoreSupport.callStatic("com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper", "putString",
-                "refreshToken", session.get("refreshToken"));
-        // No vehicle service model chosen: the screen takes six digits.
-        AppCoreSupport.setStatic("com.elvatra.ads.mobileapp.common.dao.UserSessionStore", "currentTspModel", -1);
-        screen = start(new Intent(app(), Class.forName(SET_SAFE_CODE)));
+        backend = AppFeaturesSupport.setUp();
+        DeviceKeyStore.install();
+        mainPage = AppFeaturesSupport.signInWithBoundCar(backend, AppFeaturesSupport.unique("LVSAFE"));
+        controller = AppFeaturesSupport.openVehicleTab(mainPage);
+        main = controller.get();
+        tab = AppFeaturesSupport.vehicleTab(main);
+        AppFeaturesSupport.signInToCarCloud(backend, main);
+        account = "ACC-" + UserSessionStore.getCurrentUser().getPhoneNum();
     }
 
     @After
-    public void tearDown() throws Exception {
-        Class.forName(KEY_STORE).getMethod("uninstall").invoke(null);
+    public void tearDown() {
+        DeviceKeyStore.uninstall();
     }
 
-    private void enter(String code) throws Exception {
-        enter(screen, "firstCodeViews", code);
+    private Map<?, ?> safeCode() {
+        return (Map<?, ?>) backend.store.get("business:safe-code:" + account);
     }
 
-    @SuppressWarnings("unchecked")
-    private static void enter(Activity on, String boxesField, String code) throws Exception {
-        List<TextView> boxes = (List<TextView>) getField(on, boxesField);
-        for (TextView box : boxes) {
-            box.setText("");
-        }
-        for (int i = 0; i < boxes.size(); i++) {
-            boxes.get(i).setText(String.valueOf(code.charAt(i)));
-        }
-        ShadowLooper.idleMainLooper();
+    /** The safe token that a passed check left, as the backend issued it to the account. */
+    private void assertChecked() {
+        String token = PrefsUtil.getStringSafe(UserSessionStore.userSafeTokenKey());
+        assertEquals(account, backend.store.get("business:rc-token:" + token));
     }
 
     @Test
-    public void aConfirmationThatDiffersIsRefusedAndTheSameCodeIsAccepted() throws Exception {
-        View submit = screen.findViewById(R.id.safe_code_submit);
-        View mismatch = screen.findViewById(R.id.tv_error);
+    public void aConfirmationThatDiffersIsRefusedAndTheSameCodeIsSetAndChecked() throws Exception {
+        idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 20_000);
+        View offer = tab.secondaryDialog.requireView();
+        assertTrue(((TextView) offer.findViewById(R.id.tv_annotation)).getText().toString().contains(tab.car.getVehicleName()));
+        offer.findViewById(R.id.bt_positive).performClick();
+        SetSafeCodeActivity screen = openStarted(main, SetSafeCodeActivity.class);
+        View submit = screen.binding.submitButton;
         assertFalse(submit.isEnabled());
 
-        enter("135790");
+        enterCode(screen.firstCodeViews, "135790");
         assertTrue(submit.isEnabled());
         submit.performClick();
-        assertEquals(true, getField(screen, "confirming"));
-        assertEquals(screen.getString(R.string.common_safe_title_check),
-                ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(screen.confirming);
+        assertEquals(screen.getString(R.string.common_safe_title_check), screen.binding.titleText.getText().toString());
 
-        enter("135791");
+        enterCode(screen.firstCodeViews, "135791");
         submit.performClick();
-        assertEquals(View.VISIBLE, mismatch.getVisibility());
-        assertEquals("135790", getField(screen, "code"));
+        assertEquals(View.VISIBLE, screen.binding.errorText.getVisibility());
+        assertEquals("135790", screen.code);
 
-        enter("135790");
+        enterCode(screen.firstCodeViews, "135790");
         submit.performClick();
-        assertEquals(View.GONE, mismatch.getVisibility());
-        AppCoreSupport.idleUntil(screen::isFinishing, 10_000);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("135790", ((Map<?, ?>) backend.store.get("business:safe-code:" + account)).get("code"));
+        assertEquals(View.GONE, screen.binding.errorText.getVisibility());
+        returnResult(main, screen);
+        assertEquals("135790", safeCode().get("code"));
+
+        CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
+        enterCode(check.firstGroupViews, "135790");
+        returnResult(main, check);
+        assertChecked();
     }
 
     @Test
-    public void aWrongCodeTellsTheTriesLeftAndWithNoneLeftTheResetIsOffered() throws Exception {
-        View submit = screen.findViewById(R.id.safe_code_submit);
-        enter("135790");
-        submit.performClick();
-        enter("135790");
-        submit.performClick();
-        AppCoreSupport.idleUntil(screen::isFinishing, 10_000);
-
-        Activity check = start(new Intent(app(), Class.forName(CHECK_SAFE_CODE)));
-        TextView tip = check.findViewById(R.id.tv_error);
+    public void aWrongCodeTellsTheTriesLeftAndALockedCodeIsSetAnewBySms() throws Exception {
+        AppFeaturesSupport.setSafeCode(main, tab, "135790");
+        CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
         for (int left = 4; left >= 0; left--) {
-            enter(check, "firstGroupViews", "222222");
+            enterCode(check.firstGroupViews, "222222");
             String told = check.getString(R.string.common_check_safe_fail, left);
-            AppCoreSupport.idleUntil(() -> told.equals(tip.getText().toString()), 10_000);
+            idleUntil(() -> told.equals(check.binding.errorText.getText().toString()), 10_000);
         }
-        DialogFragment reset = (DialogFragment) getField(check, "adsDialog");
-        AppCoreSupport.idleUntil(() -> reset.getView() != null, 10_000);
-        reset.requireView().findViewById(R.id.bt_positive).performClick();
-        Intent sms = shadowOf(check).getNextStartedActivity();
-        assertEquals(SMS_CHECK, sms.getComponent().getClassName());
+        check.onBackPressed();
+        returnResult(main, check);
+
+        // The next start of the vehicle tab finds the code locked and offers to set it anew.
+        controller.pause().stop().destroy();
+        main = AppFeaturesSupport.openVehicleTab(mainPage).get();
+        ParkingFragment again = AppFeaturesSupport.vehicleTab(main);
+        idleUntil(() -> again.tipDialog != null && again.tipDialog.getView() != null, 20_000);
+        again.tipDialog.requireView().findViewById(R.id.bt_positive).performClick();
+        CommonCheckSafeSmsCodeActivity sms = openStarted(main, CommonCheckSafeSmsCodeActivity.class);
+        sms.binding.countdownText.performClick();
+        String sent = "business:safe-code-sms:" + account;
+        idleUntil(() -> backend.store.containsKey(sent), 10_000);
+        sms.binding.smsCodeInput.setText((String) backend.store.get(sent));
+        sms.binding.sendButton.performClick();
+
+        SetSafeCodeActivity screen = openStarted(sms, SetSafeCodeActivity.class);
+        for (int i = 0; i < 2; i++) {
+            enterCode(screen.firstCodeViews, "246801");
+            screen.binding.submitButton.performClick();
+        }
+        returnResult(sms, screen);
+        returnResult(main, sms);
+        assertEquals("246801", safeCode().get("code"));
+        assertEquals(5, safeCode().get("tries"));
+
+        // The tab goes on to check the new code.
+        CheckSafeCodeActivity checkNew = openStarted(main, CheckSafeCodeActivity.class);
+        enterCode(checkNew.firstGroupViews, "246801");
+        returnResult(main, checkNew);
+        assertChecked();
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -72,6 +73,8 @@ public class StaySignedInTest {
         ParkingFragment vehicleTab = tab(main, R.id.act_main_tab_ads, ParkingFragment.class);
         idleUntil(() -> vehicleTab.car != null, 10_000);
         assertEquals(vin, vehicleTab.car.getVehicleIdentificationNumber());
+        // The tab asks for the car-cloud sign-in (TspSignInTest), which this user leaves for later.
+        AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
         MineFragment mineTab = tab(main, R.id.act_main_tab_user, MineFragment.class);
         idleUntil(() -> mineTab.myCarsAdapter != null && !mineTab.myCarsAdapter.carList.isEmpty(), 10_000);
         assertEquals(vin, ((List<CarBo>) mineTab.myCarsAdapter.carList).get(0).getVehicleIdentificationNumber());

@@ -17,7 +17,8 @@ import viewbinding.ViewBindingFactory;
 
 /**
  * Screen that checks an SMS code sent to the user's phone before the safe code is set anew: a
- * right code opens SetSafeCodeActivity, and a code set there closes this screen with RESULT_OK.
+ * right code opens SetSafeCodeActivity, and a code set there closes this screen with RESULT_OK and
+ * the intent that opened it, by whose component the caller tells which screen answered.
  */
 public class CommonCheckSafeSmsCodeActivity extends BaseBindActivity<CommonActivityCheckSmsSafeBinding> {
     public String phoneNumber;
@@ -32,7 +33,7 @@ public class CommonCheckSafeSmsCodeActivity extends BaseBindActivity<CommonActiv
     public final void onViewBound() {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                setResult(RESULT_OK);
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
         });

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
@@ -13,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,22 +24,23 @@ import backend.BackendServer;
 
 /**
  * Sign-in to the vehicle cloud with an SMS code (CommonLoginBySmsCodeActivity), from the app's own
- * start and with the app's own client settings: the code is sent to the signed-in user's phone,
- * the typed code signs in and the session keeps the cloud's tokens; the valet parking SDK's token
- * refresh (UAvpActivity.refreshAccessToken) then gets a new access token that the cloud takes.
+ * start and with the app's own client settings: the vehicle tab, which finds no car-cloud session
+ * for the user's car, asks for it; the code is sent to the signed-in user's phone, the typed code
+ * signs in and the session keeps the cloud's tokens; the valet parking SDK's token refresh
+ * (UAvpActivity.refreshAccessToken) then gets a new access token that the cloud takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TspSignInTest {
     private BackendServer backend;
 
-    private String phone;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
         DeviceKeyStore.install();
-        phone = "139" + String.format("%08d", Math.abs(System.nanoTime()) % 100_000_000L);
-        AppFeaturesSupport.signIn(AppFeaturesSupport.unique("U"), "Driver", phone);
+        main = AppFeaturesSupport.openVehicleTab(
+                AppFeaturesSupport.signInWithBoundCar(backend, AppFeaturesSupport.unique("LVTSP"))).get();
     }
 
     @After
@@ -46,28 +48,18 @@ public class TspSignInTest {
         DeviceKeyStore.uninstall();
     }
 
-    private void signInWithSmsCode() throws Exception {
-        CommonLoginBySmsCodeActivity screen = Robolectric.buildActivity(CommonLoginBySmsCodeActivity.class).setup().get();
-        screen.binding.countdownText.performClick();
-        String key = "business:sms:" + phone + ":32";
-        AppFeaturesSupport.idleUntil(() -> backend.store.containsKey(key), 20_000);
-
-        screen.binding.smsCodeInput.setText((String) backend.store.get(key));
-        screen.binding.sendButton.performClick();
-        AppFeaturesSupport.idleUntil(screen::isFinishing, 20_000);
-    }
-
     @Test
-    public void theSentCodeSignsInToTheVehicleCloud() throws Exception {
-        signInWithSmsCode();
+    public void theVehicleTabAsksForTheSignInAndTheSentCodeSignsIn() throws Exception {
+        AppFeaturesSupport.signInToCarCloud(backend, main);
 
         assertTrue(TspSession.hasValidToken());
-        assertEquals("ACC-" + phone, backend.store.get("business:user-token:" + TspSession.getAccessToken()));
+        assertEquals("ACC-" + UserSessionStore.getCurrentUser().getPhoneNum(),
+                backend.store.get("business:user-token:" + TspSession.getAccessToken()));
     }
 
     @Test
     public void theValetParkingTokenRefreshGetsANewAccessToken() throws Exception {
-        signInWithSmsCode();
+        AppFeaturesSupport.signInToCarCloud(backend, main);
         String before = TspSession.getAccessToken();
         AtomicReference<Object> refreshed = new AtomicReference<>();
 
@@ -86,6 +78,7 @@ public class TspSignInTest {
 
         assertNotEquals(before, refreshed.get());
         assertEquals(refreshed.get(), TspSession.getAccessToken());
-        assertEquals("ACC-" + phone, backend.store.get("business:user-token:" + refreshed.get()));
+        assertEquals("ACC-" + UserSessionStore.getCurrentUser().getPhoneNum(),
+                backend.store.get("business:user-token:" + refreshed.get()));
     }
 }

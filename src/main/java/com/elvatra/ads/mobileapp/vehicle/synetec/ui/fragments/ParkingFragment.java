@@ -390,7 +390,8 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             // The VOC bottom layout is hidden whenever the VIN changes, including the first car,
             // before the equality check below. So even a car that equals the current one can have
             // the layout hidden.
-            if (car == null || !carBo.getVehicleIdentificationNumber().equals(car.getVehicleIdentificationNumber())) {
+            boolean otherVin = car == null || !carBo.getVehicleIdentificationNumber().equals(car.getVehicleIdentificationNumber());
+            if (otherVin) {
                 binding.bottomLayout.setVisibility(View.GONE);
             }
 
@@ -425,7 +426,11 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
                 if (updateCarDialog != null) {
                     updateCarDialog.dismiss();
                 }
-
+                // Another car: its car-cloud information (safe code, then static information),
+                // from which the bottom layout's card comes.
+                if (otherVin) {
+                    checkVehicleInfo();
+                }
             }
         }
     }

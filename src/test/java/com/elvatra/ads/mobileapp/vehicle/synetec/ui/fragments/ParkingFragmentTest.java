@@ -1,8 +1,8 @@
 package com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments;
 
 import backend.RpaRoutes;
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.vehicleTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
-import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
+import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
@@ -29,18 +26,15 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.huawei.ads.sdk.Ads;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
+import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.testsupport.BusinessTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 import app.account.session.TspSession;
-import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 
@@ -48,9 +42,9 @@ import backend.BackendServer;
  * Job 7, the vehicle tab of the main page: for the user's current car it loads the voice of the
  * customer count, the driving report and the parking benefit, and its entries open the report,
  * the voice of the customer and, once the car is found eligible, the parking benefit screen. For a
- * car bound in the car cloud, the tab hands the car's static information to the Ads SDK, shows the
- * SDK's driving-assistance card with the car's features, and the card opens valet parking. A
- * car-cloud account without a safe code is offered to set one for the car.
+ * car bound in the car cloud, once the user has signed in to the car cloud and checked the safe
+ * code, the tab hands the car's static information to the Ads SDK, shows the SDK's
+ * driving-assistance card with the car's features, and the card opens valet parking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFragmentTest {
@@ -61,30 +55,17 @@ public class ParkingFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppCoreSupport.signInFromLaunch();
-        mainPage = AppCoreSupport.awaitStarted();
-        // The main page opens on the tab it remembers: the vehicle tab.
-        PrefsUtil.putInt("current_main_fragment_page", 2);
         vin = AppFeaturesSupport.unique("LVTAB");
         // The user owns the bound car, which the main page loads; its item puts it in the
         // voice-of-the-customer trial.
-        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B22222");
+        mainPage = AppFeaturesSupport.signInWithBoundCar(backend, vin);
         AppFeaturesRoutes.addVoc(backend, vin, "Lane keeping", "The car drifted to the left");
         AppFeaturesRoutes.addDrive(backend, vin, System.currentTimeMillis(), 8_000, false, 900, 1);
     }
 
-    private static ParkingFragment vehicleTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ParkingFragment) {
-                return (ParkingFragment) fragment;
-            }
-        }
-        throw new AssertionError("no vehicle tab");
-    }
-
     @Test
     public void theCarsEntriesLoadAndOpenTheirScreens() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
+        MainActivity main = AppFeaturesSupport.openVehicleTab(mainPage).get();
         ParkingFragment tab = vehicleTab(main);
         idleUntil(() -> tab.car != null, 10_000);
         assertEquals(vin, tab.car.getVehicleIdentificationNumber());
@@ -93,6 +74,8 @@ public class ParkingFragmentTest {
                 && tab.adsReportViewModel.dataModel.report.getValue() != null
                 && tab.parkingRightViewModel.getFreeInfoLiveData().getValue() != null, 10_000);
 
+        // These entries need no car-cloud sign-in, which the tab asks for first (TspSignInTest).
+        AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
         AppUtils2.lastCheckTime = 0L;
         tab.binding.reportService.ivReport.performClick();
         Intent report = shadowOf(main).getNextStartedActivity();
@@ -116,20 +99,21 @@ public class ParkingFragmentTest {
 
     @Test
     public void theBoundCarsAssistanceCardComesFromTheAdsSdkAndOpensValetParking() throws Exception {
-        // The car cloud: the account has the car bound, and the app holds the account's tokens.
         BusinessTestSupport.start();
-        String account = AppFeaturesSupport.unique("ACC-");
-        Map<String, Object> session = BusinessTestSupport.signIn(backend, account);
+        MainActivity main = AppFeaturesSupport.openVehicleTab(mainPage).get();
+        ParkingFragment tab = vehicleTab(main);
+        AppFeaturesSupport.signInToCarCloud(backend, main);
+        // The car cloud: the account has the car bound, and its packages bought.
+        String account = "ACC-" + UserSessionStore.getCurrentUser().getPhoneNum();
+        idleUntil(() -> TspSession.getAccessToken().equals(EncryptedSharedPrefsHelper.getString("accessToken", "")), 10_000);
         long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, vin);
         RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
-        TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
-                (Long) session.get("expiresAt"), account);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
-        ParkingFragment tab = vehicleTab(main);
-        idleUntil(() -> tab.car != null, 10_000);
-        // The safe code is confirmed: the tab loads the car's static information and hands the car on.
-        UserSessionStore.saveSafeToken("safe-" + vin);
+        // The safe code is set and checked: the tab loads the car's static information and hands the car on.
+        AppFeaturesSupport.setSafeCode(main, tab, "135790");
+        CheckSafeCodeActivity check = AppFeaturesSupport.openStarted(main, CheckSafeCodeActivity.class);
+        AppFeaturesSupport.enterCode(check.firstGroupViews, "135790");
+        AppFeaturesSupport.returnResult(main, check);
         idleUntil(() -> tab.binding.bottomLayout.getVisibility() == View.VISIBLE
                 && Ads.getInstance().getUAvpParam() != null
                 && String.valueOf(vehicleId).equals(Ads.getInstance().getUAvpParam().getVehicleId()), 20_000);
@@ -144,32 +128,6 @@ public class ParkingFragmentTest {
         Intent started;
         while ((started = shadowOf(main).getNextStartedActivity()) != null
                 && !UAvpActivity.class.getName().equals(started.getComponent().getClassName())) {
-            // Skips what the tab opened before.
-        }
-        assertNotNull(started);
-    }
-
-    @Test
-    public void aCarCloudSignInWithoutASafeCodeOffersToSetOneForTheCar() throws Exception {
-        BusinessTestSupport.start();
-        String account = AppFeaturesSupport.unique("ACC-");
-        Map<String, Object> session = BusinessTestSupport.signIn(backend, account);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
-        ParkingFragment tab = vehicleTab(main);
-        idleUntil(() -> tab.car != null, 10_000);
-
-        // The car cloud's sign-in reaches the tab, which finds no safe code for the account.
-        TspSession.saveTspTokenAndAccount((String) session.get("accessToken"), (String) session.get("refreshToken"),
-                (Long) session.get("expiresAt"), account);
-        idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 10_000);
-        View dialog = tab.secondaryDialog.requireView();
-        TextView note = dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.tv_annotation);
-        assertTrue(note.getText().toString().contains(tab.car.getVehicleName()));
-
-        dialog.findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive).performClick();
-        Intent started;
-        while ((started = shadowOf(main).getNextStartedActivity()) != null
-                && !SetSafeCodeActivity.class.getName().equals(started.getComponent().getClassName())) {
             // Skips what the tab opened before.
         }
         assertNotNull(started);
