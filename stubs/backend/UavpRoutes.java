@@ -182,7 +182,9 @@ final class UavpRoutes {
         }
         String vehicleId = vehicle(request);
         JsonObject data = new JsonObject();
-        data.addProperty("mapSourceCode", 1);
+        // The lot's map is one for driverless (valet) parking (MapSourceCode.UNMANNED_MAP), read
+        // as a VPD lot; a map for driving oneself (1) would be read as a plain AVP lot.
+        data.addProperty("mapSourceCode", 2);
         data.addProperty("mapId", mapIdOf(vehicleId));
         data.addProperty("mapName", "lot of " + vehicleId);
         data.addProperty("isVehiclePowerOn", true);
@@ -654,8 +656,8 @@ final class UavpRoutes {
      * The state socket: each command the phone sends, signed for the car (see signed), is
      * acknowledged with its header, and moves the car's state, which is then pushed: a start
      * (operation 1) starts a park task (avpState 4,
-     * cruising), a pause (2) pauses it (28), a continue (3) resumes it, and a stop (4) ends it (0)
-     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). The car reports its lot's map id every second. A plain request for a path that names no call is not found.
+     * cruising), a pause (2) pauses the cruise (28), a continue (3) resumes it, and a stop (4) ends it (0)
+     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
         if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
@@ -666,9 +668,22 @@ final class UavpRoutes {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             private final AtomicReference<ScheduledFuture<?>> mapReport = new AtomicReference<>();
 
-            /** The car reports the lot's map it is in, every second while the socket is open. */
+            /**
+             * The car reports its state when the link opens: a car in a task its task's state, a
+             * car at rest that it stands in P, ready for a task (standby, 1). It reports the lot's
+             * map it is in every second while the socket is open.
+             */
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
+                JsonObject last = states(backend).get(vehicleId);
+                if (last == null || last.get("avpMissionState").getAsInt() == 0) {
+                    JsonObject drive = new JsonObject();
+                    drive.addProperty("gear", "P");
+                    drive.addProperty("speed", 0);
+                    webSocket.send(envelope("AVP.DRIVING.UPDATE", drive));
+                    last = state(backend, vehicleId, 1, last == null ? 1 : last.get("avpMode").getAsInt(), 0);
+                }
+                webSocket.send(envelope("AVP.STATE.UPDATE", last));
                 JsonObject map = new JsonObject();
                 map.addProperty("mapId", mapIdOf(vehicleId));
                 mapReport.set(CAR.scheduleAtFixedRate(() -> webSocket.send(envelope("AVP.MAP.ID", map)),
@@ -709,17 +724,10 @@ final class UavpRoutes {
                 webSocket.send(envelope("AVP.VEHICLE.ACK", ack));
 
                 int avpState = operation == 1 || operation == 3 ? 4 : operation == 2 ? 28 : 0;
-                JsonObject state = new JsonObject();
-                state.addProperty("avpState", avpState);
                 // A continue (3), pause or stop keeps the mode of the task that the start (1) set.
                 JsonObject last = states(backend).get(vehicleId);
-                state.addProperty("avpMode", operation == 1 || last == null ? 1 : last.get("avpMode").getAsInt());
-                state.addProperty("avpCommandCode", operation);
-                state.addProperty("avpCoopDriveState", 0);
-                state.addProperty("avpMissionState", avpState == 0 ? 0 : 2);
-                state.addProperty("raState", 0);
-                // VPD is a paid package: authorised only for a car whose purchase is stored.
-                state.addProperty("vpdFsmAuthorized", backend.store.containsKey(RpaRoutes.PACKAGES + vehicleId) ? 1 : 0);
+                JsonObject state = state(backend, vehicleId, avpState,
+                        operation == 1 || last == null ? 1 : last.get("avpMode").getAsInt(), operation);
                 states(backend).put(vehicleId, state);
                 webSocket.send(envelope("AVP.STATE.UPDATE", state));
                 if (operation == 4) {
@@ -730,6 +738,21 @@ final class UavpRoutes {
                 }
             }
         });
+    }
+
+    /** The car's state message: its state, the mode of its task and the command it last carried out. */
+    private static JsonObject state(BackendServer backend, String vehicleId, int avpState, int avpMode, int command) {
+        JsonObject state = new JsonObject();
+        state.addProperty("avpState", avpState);
+        state.addProperty("avpMode", avpMode);
+        state.addProperty("avpCommandCode", command);
+        // A cruise that the phone paused (28) is a paused cruise (5).
+        state.addProperty("avpCoopDriveState", avpState == 28 ? 5 : 0);
+        state.addProperty("avpMissionState", avpState == 0 || avpState == 1 ? 0 : 2);
+        state.addProperty("raState", 0);
+        // VPD is a paid package: authorised only for a car whose purchase is stored.
+        state.addProperty("vpdFsmAuthorized", backend.store.containsKey(RpaRoutes.PACKAGES + vehicleId) ? 1 : 0);
+        return state;
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,7 +22,13 @@ import com.huawei.ads.uavp.controlcommon.RetryManagement;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
+import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
+import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.servicecommon.core.msg.UAvpMsgDispatcher;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
@@ -28,6 +37,7 @@ import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.releaseadssdk.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -129,6 +139,41 @@ public final class UAvpTestSupport {
         wsListener.setAccessible(true);
         UAvpModule.serviceManagement().connectWebSocket(((WeakReference<LifecycleOwner>) owner.get(retry)).get(),
             (UAvpMsgDispatcher.MsgListener) msgListener.invoke(retry), (WSMessageListener) wsListener.newInstance(retry));
+    }
+
+    /**
+     * What a user does to give the car a route, once the lot's map is drawn: taps the top panel's
+     * search, types the keyword, which finds the one spot, taps its "go here", which selects it on
+     * the lot's map, and the spot panel's route button; the app syncs the car's protect data and
+     * asks the backend for the car's route to the spot. Returns the home page's bottom panel once
+     * it shows the route's task.
+     */
+    public static BottomPanelLayout routeToSpot(UAvpActivity activity, String keyword) throws InterruptedException {
+        ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+            .themeLayout.searchView.performClick();
+        idleUntil(() -> top(activity) instanceof UAvpSearchFragment
+            && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
+        UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
+        // The search page is shown over the home page, whose bottom panel it hides.
+        assertEquals(View.GONE, activity.mBinding.bottomPanel.getVisibility());
+        search.binding.searchInput.setText(keyword);
+        idleUntil(() -> keyword.equals(search.inputKeyword), 5_000L);
+        assertEquals(1, search.adapter.getData().size());
+        search.getView().findViewById(R.id.tv_button).performClick();
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        idleUntil(() -> panel.binding instanceof LayoutSelectBinding && panel.getSelectElement().getValue() != null
+            && String.valueOf(panel.getSelectElement().getValue().desc).contains(keyword), 10_000L);
+        View route = ((LayoutSelectBinding) panel.binding).selectGroupBtn;
+        assertEquals(View.VISIBLE, route.getVisibility());
+        route.performClick();
+        idleUntil(() -> panel.binding instanceof LayoutStateBinding && panel.getSelectElement().getValue() != null
+            && panel.getSelectElement().getValue().calcMsg != null
+            && panel.getSelectElement().getValue().calcMsg.isSuccess(), 20_000L);
+        return panel;
+    }
+
+    private static Fragment top(UAvpActivity activity) {
+        return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);
     }
 
     /**

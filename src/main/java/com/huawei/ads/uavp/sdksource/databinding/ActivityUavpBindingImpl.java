@@ -58,6 +58,8 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
 
     private static final long DIRTY_ACTIVITY = 0x2L;
 
+    private static final long DIRTY_CALC_STATE = 0x4L;
+
     public long mDirtyFlags;
 
     public final CheckStartCallbackImpl checkStartCallback = new CheckStartCallbackImpl();
@@ -151,7 +153,14 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local field 0 is the view model's calcStateLive; 0 is BR._all.
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= DIRTY_CALC_STATE;
+        }
+        return true;
     }
 
     @Override
@@ -168,6 +177,13 @@ public class ActivityUavpBindingImpl extends ActivityUavpBinding
         }
         if ((dirtyFlags & DIRTY_VIEW_MODEL) != 0 && mViewModel != null) {
             searchAndCollection.setPageMode(mViewModel.mainPageMapModeLive);
+            // The state panel's continue, exit and pause buttons call the view model.
+            bottomPanel.setClickListener(mViewModel);
+        }
+        // The map's calculation state reaches the state panel as its start command.
+        if ((dirtyFlags & (DIRTY_VIEW_MODEL | DIRTY_CALC_STATE)) != 0 && mViewModel != null) {
+            updateLiveDataRegistration(0, mViewModel.calcStateLive);
+            bottomPanel.setStartCommand(safeUnbox(mViewModel.calcStateLive.getValue()));
         }
     }
 

@@ -38,6 +38,7 @@ import com.huawei.ads.uavp.embed.FavoriteOperationListener;
 import com.huawei.ads.uavp.controlcommon.bean.ConditionTransactionMsg;
 import com.huawei.ads.uavp.controlcommon.listener.ConditionStatusListener;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
+import com.huawei.ads.uavp.embed.MarkerInterface;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
 import com.huawei.ads.uavp.embed.SelectElement;
@@ -63,7 +64,7 @@ import java.util.List;
  * View model of the valet-parking home page: it registers its listeners with the state layer
  * (UAvpModule) and holds what the page, its panels and its fragments show.
  */
-public class BaseUAvpViewModel extends BaseViewModel {
+public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface {
     private static final String TAG = "BaseUAvpViewModel";
 
     /**
@@ -563,6 +564,8 @@ public class BaseUAvpViewModel extends BaseViewModel {
         if (stateInfo != null) {
             UAvpRealState realState = stateInfo.getRealState();
             if (realState != null) {
+                // The state layer's commands and route follow the car's real state.
+                UAvpModule.updateRealState(realState);
                 realStateLive.setValueSafely(realState);
                 uavpMapHolder.startTask = realState.isInTask();
                 if (realState.isParkFinished()) {

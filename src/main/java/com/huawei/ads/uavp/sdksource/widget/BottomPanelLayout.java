@@ -919,7 +919,7 @@ public class BottomPanelLayout extends FrameLayout {
         if (layoutStateBinding == null) {
             return;
         }
-        LinearLayout taskSelectLayout = layoutStateBinding.stateComponent.footerLayout;
+        LinearLayout taskSelectLayout = layoutStateBinding.stateComponent.rightPanel;
         int extraHeight = SizeUtil.dp2px(30.0F);
         // A new listener is added on every inflation of the state panel; listeners on old views go
         // away with those views.
@@ -1111,7 +1111,7 @@ public class BottomPanelLayout extends FrameLayout {
             return;
         }
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) layoutStateBinding.stateComponent.footerLayout.getLayoutParams();
+                (ConstraintLayout.LayoutParams) layoutStateBinding.stateComponent.rightPanel.getLayoutParams();
         Log.i(TAG, " taskSelectLayoutRemesure>>> ", isFold, " mCtrlLayoutHeight ", ctrlLayoutHeight);
         // Once released, the video layout is set here because onRealStateUpdate skips it for that
         // case.
@@ -1125,7 +1125,7 @@ public class BottomPanelLayout extends FrameLayout {
         } else {
             layoutParams.bottomMargin = 0;
         }
-        layoutStateBinding.stateComponent.footerLayout.setLayoutParams(layoutParams);
+        layoutStateBinding.stateComponent.rightPanel.setLayoutParams(layoutParams);
     }
 
     /**

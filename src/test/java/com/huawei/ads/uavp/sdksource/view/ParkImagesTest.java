@@ -14,13 +14,15 @@ import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
-import com.huawei.ads.uavp.controlcommon.UAvpModule;
-import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
+import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +38,9 @@ import backend.BackendServer;
 /**
  * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
  * them, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page pages
- * through all of them. Behind the service's licence check, a park task of a car-cloud car runs,
- * with the app's signed commands, through pause and continue until the car parks, and the finish
- * page gets the pictures the car took.
+ * through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
+ * the user's taps (route to a searched spot, START, pause, continue), with the app's signed
+ * commands, until the car parks, and the finish page gets the pictures the car took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -88,14 +90,23 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
 
-        // The user's start (what the start dialog's confirm sends), pause and continue (what the
-        // state panel's buttons call); the app signs each command with the car's protect
-        // certificate, which it applies for first.
-        UAvpModule.sendCommand(Command.START);
+        // The user routes the car to a spot, and taps START and the start dialog's confirm; the
+        // app signs each command with the car's protect certificate, which it applied for when it
+        // synced the car's protect data for the route.
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
+        stateOf(panel).actionText.performClick();
+        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
+            && activity.doubleCheckDialog.getView() != null, 10_000L);
+        activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm).performClick();
         awaitState(activity, UAvpRealState.CRUISE);
-        activity.mViewModel.onPauseClick(activity.mBinding.bottomPanel);
-        awaitState(activity, UAvpRealState.PAUSE_STILL);
-        activity.mViewModel.onContinueClick(activity.mBinding.bottomPanel);
+        // The same button pauses the running task; the continue button goes on with it.
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
+        stateOf(panel).actionText.performClick();
+        awaitState(activity, UAvpRealState.CRUISE_PAUSED);
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).leftActionText.isShown()
+            && stateOf(panel).leftActionText.isEnabled(), 10_000L);
+        stateOf(panel).leftActionText.performClick();
         awaitState(activity, UAvpRealState.CRUISE);
         // The continued task is still a park (mode 1), not a summon.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
@@ -108,6 +119,10 @@ public class ParkImagesTest {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
         controller.pause().stop().destroy();
+    }
+
+    private static ComponentStateBinding stateOf(BottomPanelLayout panel) {
+        return ((LayoutStateBinding) panel.binding).stateComponent;
     }
 
     private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {

@@ -1,64 +1,47 @@
 package com.huawei.ads.uavp.sdksource.view;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
-import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
-import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
-import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBindingImpl;
-import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.releaseadssdk.R;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+
 /**
  * The search of the valet-parking home page, behind the service's licence check: the top panel's
- * search opens the search page over the home page, and the page finds the lot's places on the
- * lot's map for the keyword it is given; a found spot's "go here" selects it on the lot's map.
+ * search opens the search page over the home page, which finds the lot's spot for the keyword
+ * typed; its "go here" selects the spot on the lot's map, and the spot's route button gets the
+ * car's route to it from the backend (after syncing the car's protect data), which the map shows
+ * and the state panel offers to start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
     @Test
-    public void theSearchPageFindsTheLotsPlaces() throws Exception {
-        UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
+    public void aSearchedSpotGetsTheCarsRoute() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
-
-        ComponentSelectDestinationBindingImpl destination =
-            (ComponentSelectDestinationBindingImpl) activity.mBinding.topPanel.binding.destinationComponent;
-        destination.searchClickListener.onClick(destination.getRoot());
-        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof UAvpSearchFragment
-            && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
-        UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
+        UAvpTestSupport.connectStateSocket();
 
         // The lot's spots are numbered <map>-<floor>-<index>: "-1-2" is the second spot of floor 1
         // (the car stands in "-1-0").
-        search.getSearchViewModel().inputKeyword.setValue("-1-2");
-        AppFeaturesSupport.idleUntil(() -> "-1-2".equals(search.inputKeyword), 5_000L);
-        assertEquals(1, search.adapter.getData().size());
-        assertEquals(1, search.adapter.getData().get(0).getFloor());
-        // The search page is shown over the home page, whose bottom panel it hides.
-        assertEquals(Boolean.FALSE, activity.mViewModel.showBottomPanelLive.getValue());
-
-        // Its "go here" selects the spot on the lot's map, and the home page's panel shows it.
-        search.getView().findViewById(R.id.tv_button).performClick();
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
-            && panel.getSelectElement().getValue() != null
-            && String.valueOf(panel.getSelectElement().getValue().desc).contains("-1-2"), 10_000L);
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        ElementRoute route = activity.mBinding.uavpMapView.getSelectedLastRoute();
+        assertNotNull(route);
+        assertTrue(route.getDistance() > 0);
+        // The car at rest reported its state, so the task can be started.
+        assertTrue(((LayoutStateBinding) panel.binding).stateComponent.actionText.isEnabled());
         controller.pause().stop().destroy();
-    }
-
-    private static Fragment top(UAvpActivity activity) {
-        return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);
     }
 }

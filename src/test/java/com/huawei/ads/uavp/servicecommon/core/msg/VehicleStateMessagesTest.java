@@ -153,11 +153,15 @@ public class VehicleStateMessagesTest {
         runMainUntil(WSHelper::isConnect);
         assertTrue("the state socket did not open", WSHelper.isConnect());
 
+        // The car at rest reports standby (1) when the link opens.
+        runMainUntil(() -> !recorder.states.isEmpty());
+        assertEquals(1, (int) recorder.states.get(0));
+
         // Park: the command is sent until the car acknowledges it, and the car starts cruising.
         service.sendPhoneCommand(1, true);
         // Once acknowledged, the park command is followed by its confirmation under a new id.
         runMainUntil(() -> recorder.states.contains(4) && recorder.ackedUuids.stream().distinct().count() >= 2);
-        assertEquals(4, (int) recorder.states.get(0));
+        assertEquals(4, (int) recorder.states.get(1));
         assertTrue(recorder.ackedUuids.stream().distinct().count() >= 2);
 
         // Stop: the car stops and the task ends.

@@ -35,9 +35,9 @@ public class MapDataDownloadTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
 
-        // The page shows the lot's map; the lot has two floors, and the car's floor (1) is drawn
-        // with its spots.
-        assertEquals(MainPageMapMode.NORMAL_AVP_MAP, activity.mViewModel.mainPageMapModeLive.getValue());
+        // The page shows the lot's map, open to valet parking; the lot has two floors, and the
+        // car's floor (1) is drawn with its spots.
+        assertEquals(MainPageMapMode.COMPLETE_VPD, activity.mViewModel.mainPageMapModeLive.getValue());
         assertEquals(2, activity.mViewModel.mapInfoLive.getValue().getAllFloors().size());
         ElementFloor drawn = MapProxy.get().getFloorData();
         assertEquals(1, drawn.getId());
