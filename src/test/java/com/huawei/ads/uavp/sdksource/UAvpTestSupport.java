@@ -142,13 +142,11 @@ public final class UAvpTestSupport {
     }
 
     /**
-     * What a user does to give the car a route, once the lot's map is drawn: taps the top panel's
-     * search, types the keyword, which finds the one spot, taps its "go here", which selects it on
-     * the lot's map, and the spot panel's route button; the app syncs the car's protect data and
-     * asks the backend for the car's route to the spot. Returns the home page's bottom panel once
-     * it shows the route's task.
+     * What a user does to pick a spot, once the lot's map is drawn: taps the top panel's search,
+     * types the keyword, which finds the one spot, and taps its "go here", which selects it on the
+     * lot's map. Returns the home page's bottom panel once it shows the spot.
      */
-    public static BottomPanelLayout routeToSpot(UAvpActivity activity, String keyword) throws InterruptedException {
+    public static BottomPanelLayout selectSpot(UAvpActivity activity, String keyword) throws InterruptedException {
         ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
             .themeLayout.searchView.performClick();
         idleUntil(() -> top(activity) instanceof UAvpSearchFragment
@@ -163,6 +161,16 @@ public final class UAvpTestSupport {
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         idleUntil(() -> panel.binding instanceof LayoutSelectBinding && panel.getSelectElement().getValue() != null
             && String.valueOf(panel.getSelectElement().getValue().desc).contains(keyword), 10_000L);
+        return panel;
+    }
+
+    /**
+     * What a user does to give the car a route: picks the spot (selectSpot) and taps the spot
+     * panel's route button; the app syncs the car's protect data and asks the backend for the
+     * car's route to the spot. Returns the home page's bottom panel once it shows the route's task.
+     */
+    public static BottomPanelLayout routeToSpot(UAvpActivity activity, String keyword) throws InterruptedException {
+        BottomPanelLayout panel = selectSpot(activity, keyword);
         View route = ((LayoutSelectBinding) panel.binding).selectGroupBtn;
         assertEquals(View.VISIBLE, route.getVisibility());
         route.performClick();
@@ -172,7 +180,8 @@ public final class UAvpTestSupport {
         return panel;
     }
 
-    private static Fragment top(UAvpActivity activity) {
+    /** The page on top of the home page. */
+    public static Fragment top(UAvpActivity activity) {
         return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);
     }
 

@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
-import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
+import com.huawei.ads.uavp.sdksource.widget.RoundCornerImageLayout;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -67,10 +67,7 @@ public class ParkImagesTest {
         // Each end gets a copy of the other end's picture, for endless paging.
         assertEquals(pictures.size() + 2, card.viewPager.getAdapter().getItemCount());
 
-        View pages = card.viewPager.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        tap(card.viewPager.getChildAt(0));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ZoomImageActivity.class.getName(), started.getComponent().getClassName());
@@ -112,12 +109,17 @@ public class ParkImagesTest {
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
         // The car parks: the finish page opens and gets the three pictures the car took.
-        AppFeaturesSupport.idleUntil(() -> FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null,
-            false) instanceof ParkFinishFragment, 20_000L);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkFinishFragment, 20_000L);
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
         for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
+        // The finish page shows them, and a tap on the picture opens it full screen.
+        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
+        RoundCornerImageLayout picture = (RoundCornerImageLayout) finish.binding.divider5;
+        AppFeaturesSupport.idleUntil(() -> picture.binding.photoSwitcher.getHeight() > 0, 5_000L);
+        tap(picture.binding.photoSwitcher);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof FullScreenImageFragment, 5_000L);
         controller.pause().stop().destroy();
     }
 
@@ -127,6 +129,12 @@ public class ParkImagesTest {
 
     private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 30_000L);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -1,10 +1,16 @@
 package com.huawei.ads.uavp.sdksource.view;
 
+import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
@@ -18,10 +24,11 @@ import backend.BackendServer;
 
 /**
  * The search of the valet-parking home page, behind the service's licence check: the top panel's
- * search opens the search page over the home page, which finds the lot's spot for the keyword
- * typed; its "go here" selects the spot on the lot's map, and the spot's route button gets the
- * car's route to it from the backend (after syncing the car's protect data), which the map shows
- * and the state panel offers to start.
+ * search opens the search page over the home page, which finds the lot's spot by its full name
+ * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
+ * gets the car's route to it from the backend (after syncing the car's protect data), which the
+ * map shows and the state panel offers to start. A found spot's tag is saved and its location
+ * named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
@@ -35,13 +42,42 @@ public class SearchPageTest {
         UAvpTestSupport.connectStateSocket();
 
         // The lot's spots are numbered <map>-<floor>-<index>: "-1-2" is the second spot of floor 1
-        // (the car stands in "-1-0").
-        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        // (the car stands in "-1-0"); the user types its full name.
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "map-" + car + "-1-2");
         ElementRoute route = activity.mBinding.uavpMapView.getSelectedLastRoute();
         assertNotNull(route);
         assertTrue(route.getDistance() > 0);
         // The car at rest reported its state, so the task can be started.
         assertTrue(((LayoutStateBinding) panel.binding).stateComponent.actionText.isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSearchedSpotIsTaggedAndItsLocationEdited() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        BottomPanelLayout panel = UAvpTestSupport.selectSpot(activity, "map-" + car + "-1-2");
+
+        // The spot's charge tag saves the spot with that tag.
+        LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
+        select.labelGroupBinding.firstTagView.performClick();
+        AppFeaturesSupport.idleUntil(() -> panel.getSelectElement().getValue().tag == 1, 10_000L);
+        SelectElement spot = panel.getSelectElement().getValue();
+        assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
+
+        // Its edit icon opens the location's edit page, where the user names it.
+        select.selectElementView.performClick();
+        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
+            && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
+        LocationEditFragment edit = (LocationEditFragment) top(activity);
+        edit.binding.locationEdit.setText("Near the lift");
+        edit.binding.actionText.performClick();
+        AppFeaturesSupport.idleUntil(() -> "Near the lift".equals(UAvpModule.getRecord(spot.type, spot.recordId).getName()),
+            10_000L);
+        assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
         controller.pause().stop().destroy();
     }
 }
