@@ -436,6 +436,7 @@ final class UavpRoutes {
                     }
                     JsonObject data = new JsonObject();
                     data.addProperty("id", item.get("id").getAsInt());
+                    data.addProperty("result", true);
                     return ok(data);
                 }
             }
@@ -443,12 +444,15 @@ final class UavpRoutes {
         return fail(PARAMETER, "no such favourite");
     }
 
-    /** The same favourite: by id when the request names one, else by element id and type. */
+    /**
+     * The same favourite: by id when the request names one, else by the lot's id of the place
+     * (sid, as the spot requests name it) or its element id, and type.
+     */
     private static boolean matches(JsonObject item, JsonObject request) {
         if (request.has("id") && request.get("id").getAsInt() != 0) {
             return item.has("id") && item.get("id").getAsInt() == request.get("id").getAsInt();
         }
-        return same(item, request, "elementId") && same(item, request, "type");
+        return same(item, request, request.has("sid") ? "sid" : "elementId") && same(item, request, "type");
     }
 
     private static boolean same(JsonObject a, JsonObject b, String key) {

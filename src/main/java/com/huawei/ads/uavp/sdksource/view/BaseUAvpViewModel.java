@@ -445,11 +445,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         info.setSid(target.isSpot() ? target.getElementId() : target.getSid());
         info.setSpotNum(target.getSpotNumber());
         info.setType(element.type);
-        info.setFavorite(action == OPERATION_FAVORITE);
+        info.setFavorite(element.isFavorite);
         if (action == OPERATION_TAGGING) {
             info.setTag(element.targetTag);
         }
-        UAvpModule.upsertRecord(info, target.isSpot() ? 0 : 1, new UpsertRecordListener(this, action, element, null));
+        UAvpModule.upsertRecord(info, action, new UpsertRecordListener(this, action, element, null));
     }
 
     public void onFavoritesChanged(List list) {

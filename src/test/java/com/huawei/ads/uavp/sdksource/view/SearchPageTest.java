@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
@@ -53,7 +55,7 @@ public class SearchPageTest {
     }
 
     @Test
-    public void aSearchedSpotIsTaggedAndItsLocationEdited() throws Exception {
+    public void aSearchedSpotIsTaggedFavouredAndItsLocationEdited() throws Exception {
         UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
@@ -68,7 +70,11 @@ public class SearchPageTest {
         SelectElement spot = panel.getSelectElement().getValue();
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
 
-        // Its edit icon opens the location's edit page, where the user names it.
+        // Once a favourite, it shows its edit icon, which opens the location's edit page, where
+        // the user names it.
+        assertEquals(View.GONE, select.selectElementView.getVisibility());
+        select.favoriteBtn.performClick();
+        AppFeaturesSupport.idleUntil(() -> select.selectElementView.isShown(), 10_000L);
         select.selectElementView.performClick();
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
