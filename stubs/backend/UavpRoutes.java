@@ -311,11 +311,12 @@ final class UavpRoutes {
         }
         // Both floors are open to valet parking.
         patch.setUnmanedInfo(AvpMapDescriptionProto.UNMannedInfo.newBuilder().addActivateLayers(1).addActivateLayers(2).build());
-        // The lot's pose: its AVP frame is the ENU frame of the UTM zone the map id falls in.
+        // The lot's pose: its AVP frame is the ENU frame of UTM zone 51, the zone in which the app
+        // reads a path's WGS84 ends (CoordConversion.llaToUtm).
         patch.addTrans(AvpMapDescriptionProto.CoorTrans.newBuilder()
                 .addAllEnuPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllEnuPoseT(List.of(0.0, 0.0, 0.0))
                 .addAllAvpPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllAvpPoseT(List.of(0.0, 0.0, 0.0))
-                .addAllStd(List.of(1.0, 1.0, 1.0)).setZoneId(1 + Math.abs(mapId.hashCode() % 60))
+                .addAllStd(List.of(1.0, 1.0, 1.0)).setZoneId(51)
                 .build());
         return patch.build();
     }
@@ -664,7 +665,7 @@ final class UavpRoutes {
     /**
      * The path the car was given to drive (see calculatePath), as the car's guide reports it: the
      * serialized AvpGuideAvpPathResult of one section with the path's points and road, its ends in
-     * WGS84 (longitude, latitude) of the lot's UTM zone (see lot). No data while the car has no
+     * WGS84 (longitude, latitude) of the lot's UTM zone 51 (see lot). No data while the car has no
      * path.
      */
     private static MockResponse queryPath(RecordedRequest request, BackendServer backend) {
