@@ -1,85 +1,67 @@
 package com.huawei.ads.uavp.sdksource.view;
 
+import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
-import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
-import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.releaseadssdk.R;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+
 /**
  * The search of the valet-parking home page, behind the service's licence check: the top panel's
- * search opens the search page over the home page, and the page finds the lot's places on the
- * lot's map for the keyword it is given; a found spot's "go here" selects it on the lot's map.
+ * search opens the search page over the home page, which finds the lot's spot by its full name
+ * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
+ * gets the car's route to it from the backend (after syncing the car's protect data), which the
+ * map shows and the state panel offers to start. A found spot's tag is saved and its location
+ * named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
     @Test
-    public void theSearchPageFindsTheLotsPlaces() throws Exception {
-        UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
+    public void aSearchedSpotGetsTheCarsRoute() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
-
-        ComponentSelectDestinationBindingImpl destination =
-            (ComponentSelectDestinationBindingImpl) activity.mBinding.topPanel.binding.destinationComponent;
-        destination.searchClickListener.onClick(destination.getRoot());
-        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof UAvpSearchFragment
-            && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
-        UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
+        UAvpTestSupport.connectStateSocket();
 
         // The lot's spots are numbered <map>-<floor>-<index>: "-1-2" is the second spot of floor 1
         // (the car stands in "-1-0"); the user types its full name.
-        String spot = "map-" + car + "-1-2";
-        search.binding.searchInput.setText(spot);
-        AppFeaturesSupport.idleUntil(() -> spot.equals(search.inputKeyword), 5_000L);
-        assertEquals(1, search.adapter.getData().size());
-        assertEquals(1, search.adapter.getData().get(0).getFloor());
-        // The search page is shown over the home page, whose bottom panel it hides.
-        assertEquals(Boolean.FALSE, activity.mViewModel.showBottomPanelLive.getValue());
-
-        // Its "go here" selects the spot on the lot's map, and the home page's panel shows it.
-        search.getView().findViewById(R.id.tv_button).performClick();
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
-            && panel.getSelectElement().getValue() != null
-            && String.valueOf(panel.getSelectElement().getValue().desc).contains("-1-2"), 10_000L);
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "map-" + car + "-1-2");
+        ElementRoute route = activity.mBinding.uavpMapView.getSelectedLastRoute();
+        assertNotNull(route);
+        assertTrue(route.getDistance() > 0);
+        // The car at rest reported its state, so the task can be started.
+        assertTrue(((LayoutStateBinding) panel.binding).stateComponent.actionText.isEnabled());
         controller.pause().stop().destroy();
     }
 
     @Test
-    public void aSearchedSpotIsTaggedAndItsLocationEdited() throws Exception {
+    public void aSearchedSpotIsTaggedFavouredAndItsLocationEdited() throws Exception {
         UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
-        ComponentSelectDestinationBindingImpl destination =
-            (ComponentSelectDestinationBindingImpl) activity.mBinding.topPanel.binding.destinationComponent;
-        destination.searchClickListener.onClick(destination.getRoot());
-        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof UAvpSearchFragment
-            && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
-        UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
-        search.binding.searchInput.setText("map-" + car + "-1-2");
-        AppFeaturesSupport.idleUntil(() -> search.adapter.getData().size() == 1, 5_000L);
-        search.getView().findViewById(R.id.tv_button).performClick();
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
-            && panel.getSelectElement().getValue() != null, 10_000L);
+        BottomPanelLayout panel = UAvpTestSupport.selectSpot(activity, "map-" + car + "-1-2");
 
         // The spot's charge tag saves the spot with that tag.
         LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
@@ -88,7 +70,11 @@ public class SearchPageTest {
         SelectElement spot = panel.getSelectElement().getValue();
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
 
-        // Its edit icon opens the location's edit page, where the user names it.
+        // Once a favourite, it shows its edit icon, which opens the location's edit page, where
+        // the user names it.
+        assertEquals(View.GONE, select.selectElementView.getVisibility());
+        select.favoriteBtn.performClick();
+        AppFeaturesSupport.idleUntil(() -> select.selectElementView.isShown(), 10_000L);
         select.selectElementView.performClick();
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
@@ -99,9 +85,5 @@ public class SearchPageTest {
             10_000L);
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
         controller.pause().stop().destroy();
-    }
-
-    private static Fragment top(UAvpActivity activity) {
-        return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);
     }
 }
