@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.protobuf.CodedOutputStream;
+import com.huawei.ads.location.bean.proto.ParkingCollectionProto;
 import com.huawei.ads.location.utils.UtmConvertUtils;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
@@ -36,6 +37,7 @@ import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -44,6 +46,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -59,7 +62,7 @@ import okio.Buffer;
 /**
  * The calls of the valet parking SDK (uavp): the vehicle token, the parking condition of the car,
  * the object storage info and the archives of the map and of the pictures the car took when it
- * parked, the favourite spots of a parking lot and the tags of its places, the supported cities,
+ * parked, the favourite spots of a parking lot and the tags of its places, the supported cities and their lots,
  * and the WebSocket over which the car's state messages come. The hosts are those of the SDK's host configuration
  * (assets/uavpConfig.json). Everything an answer says comes from the request and from what
  * earlier requests stored.
@@ -86,6 +89,15 @@ final class UavpRoutes {
     static final String PATHS = "uavp/paths";
     /** The protect data the phone synced for each car (see syncCert). */
     static final String SYNCED_CERTS = "uavp/synced-certs";
+    /** The lots this backend made, by map id: each lot's name, city and place (see lotOf). */
+    static final String LOTS = "uavp/lots";
+
+    /** The cities a lot can be made in: code, Chinese and English name, latitude and longitude. */
+    private static final String[][] CITIES = {
+        {"310100", "上海市", "Shanghai", "31.2304", "121.4737"},
+        {"440300", "深圳市", "Shenzhen", "22.5431", "114.0579"},
+        {"110100", "北京市", "Beijing", "39.9042", "116.4074"},
+    };
 
     /** How long the car drives a task before it is in its spot. */
     private static final long DRIVE_MILLIS = 3000L;
@@ -129,6 +141,7 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/add", UavpRoutes::addTag);
         backend.route(HOST, "/mobile/avp/v1/user/spotFavorites/cancel", UavpRoutes::cancelTag);
         backend.route(HOST, "/mobile/foundation-service/v1/map/parkingAreaList/cityList", UavpRoutes::cityList);
+        backend.route(HOST, "/ads/mobile/parkinglotmgmt/external/v1/mobile/parkingArea/query", UavpRoutes::parkingAreas);
         backend.route(HOST, "/mobile/avp/v1/vehicle/avpPath/calculate", UavpRoutes::calculatePath);
         backend.route(HOST, "/mobile/avp/v1/E2E/syncCert", UavpRoutes::syncCert);
         backend.route(HOST, "/mobile/avp-service/v1/vehicle/avpPath/query", UavpRoutes::queryPath);
@@ -196,7 +209,7 @@ final class UavpRoutes {
         // as a VPD lot; a map for driving oneself (1) would be read as a plain AVP lot.
         data.addProperty("mapSourceCode", 2);
         data.addProperty("mapId", mapIdOf(vehicleId));
-        data.addProperty("mapName", "lot of " + vehicleId);
+        data.addProperty("mapName", lotOf(backend, mapIdOf(vehicleId)).get("name").getAsString());
         data.addProperty("isVehiclePowerOn", true);
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
@@ -524,35 +537,138 @@ final class UavpRoutes {
         return fail(PARAMETER, "no such tag");
     }
 
-    /** The cities that have a lot: those of the lots whose favourites were stored, current city first. */
+    /**
+     * The lot of the map id as this backend made it when a car was first given it: named after the
+     * car, in a city of CITIES that follows from the map id, a few hundred metres from the city's
+     * centre.
+     */
     @SuppressWarnings("unchecked")
+    static JsonObject lotOf(BackendServer backend, String mapId) {
+        Map<String, JsonObject> lots = (Map<String, JsonObject>) backend.store
+                .computeIfAbsent(LOTS, k -> new ConcurrentHashMap<String, JsonObject>());
+        return lots.computeIfAbsent(mapId, id -> {
+            int hash = Math.abs(id.hashCode());
+            String[] city = CITIES[hash % CITIES.length];
+            JsonObject lot = new JsonObject();
+            lot.addProperty("mapId", id);
+            lot.addProperty("patchId", hash);
+            lot.addProperty("name", "lot of " + id.substring(id.indexOf('-') + 1));
+            lot.addProperty("cityCode", city[0]);
+            lot.addProperty("latitude", Double.parseDouble(city[3]) + (hash % 100) / 10000.0);
+            lot.addProperty("longitude", Double.parseDouble(city[4]) + (hash / 100 % 100) / 10000.0);
+            return lot;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> lots(BackendServer backend) {
+        return new ArrayList<>(((Map<String, JsonObject>) backend.store
+                .computeIfAbsent(LOTS, k -> new ConcurrentHashMap<String, JsonObject>())).values());
+    }
+
+    private static String[] city(String code) {
+        for (String[] city : CITIES) {
+            if (city[0].equals(code)) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    /** How far two places are apart, in metres (haversine). */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
+    }
+
+    private static double metres(JsonObject lot, JsonObject place) {
+        return place == null ? 0 : metres(lot.get("latitude").getAsDouble(), lot.get("longitude").getAsDouble(),
+                place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble());
+    }
+
+    /** The city of the lot nearest to the place (latitude, longitude), or null while there is no lot. */
+    private static String nearestCity(BackendServer backend, JsonObject place) {
+        JsonObject nearest = null;
+        for (JsonObject lot : lots(backend)) {
+            if (nearest == null || metres(lot, place) < metres(nearest, place)) {
+                nearest = lot;
+            }
+        }
+        return nearest == null ? null : nearest.get("cityCode").getAsString();
+    }
+
+    /** The cities that have a lot, by name; the one of the lot nearest to the phone first. */
     private static MockResponse cityList(RecordedRequest request, BackendServer backend) {
-        JsonObject body = body(request);
-        String current = string(body, "cityCode");
-        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.store
-                .computeIfAbsent(COLLECTIONS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
-        JsonArray cities = new JsonArray();
-        int index = 0;
-        List<String> seen = new ArrayList<>();
-        for (String key : all.keySet()) {
-            String mapId = key.substring(key.indexOf('/') + 1);
-            if (seen.contains(mapId)) {
+        String current = nearestCity(backend, body(request).getAsJsonObject("mobileLocation"));
+        List<JsonObject> cities = new ArrayList<>();
+        for (String[] city : CITIES) {
+            if (lots(backend).stream().noneMatch(lot -> lot.get("cityCode").getAsString().equals(city[0]))) {
                 continue;
             }
-            seen.add(mapId);
-            JsonObject city = new JsonObject();
-            city.addProperty("cityCode", mapId);
-            city.addProperty("zhName", mapId);
-            city.addProperty("enName", mapId);
-            if (mapId.equals(current)) {
-                index = cities.size();
-            }
-            cities.add(city);
+            JsonObject item = new JsonObject();
+            item.addProperty("cityCode", city[0]);
+            item.addProperty("zhName", city[1]);
+            item.addProperty("enName", city[2]);
+            cities.add(city[0].equals(current) ? 0 : cities.size(), item);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("index", index);
-        data.add("cityCodeList", cities);
+        data.addProperty("index", 0);
+        data.add("cityCodeList", GSON.toJsonTree(cities));
         return ok(data);
+    }
+
+    /**
+     * The lots of a city (the request's city code, else the city of the lot nearest to the place
+     * searched) whose name holds the keywords, one page of them, as the gzip-compressed
+     * ParkingCollection that the SDK reads: each with its floors open to valet parking, its spots,
+     * its place and its distance from the phone, under its city's name.
+     */
+    private static MockResponse parkingAreas(RecordedRequest request, BackendServer backend) throws IOException {
+        JsonObject body = body(request);
+        String code = string(body, "cityCode");
+        String[] city = city(code == null || code.isEmpty() ? nearestCity(backend, body.getAsJsonObject("searchLocation")) : code);
+        String words = string(body, "searchKeyWords");
+        String keyword = words == null ? "" : words.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject lot : lots(backend)) {
+            if (city != null && lot.get("cityCode").getAsString().equals(city[0])
+                    && lot.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(lot);
+            }
+        }
+        found.sort((a, b) -> a.get("mapId").getAsString().compareTo(b.get("mapId").getAsString()));
+        int size = Math.max(1, body.get("pageSize").getAsInt());
+        int from = Math.min(found.size(), (Math.max(1, body.get("pageNum").getAsInt()) - 1) * size);
+        ParkingCollectionProto.ParkingCollection.Builder collection = ParkingCollectionProto.ParkingCollection
+                .newBuilder().setCode(0).setTotal(found.size()).setPageSize(size)
+                .setTotalPages((found.size() + size - 1) / size);
+        if (city != null) {
+            collection.setCityCode(city[0]).setCityName(city[1]);
+        }
+        for (JsonObject lot : found.subList(from, Math.min(found.size(), from + size))) {
+            AvpMapProto2.UnitedPatch patch = lot(lot.get("mapId").getAsString());
+            ParkingCollectionProto.ParkingInfo.Builder info = ParkingCollectionProto.ParkingInfo.newBuilder()
+                    .setPatchId(lot.get("patchId").getAsLong()).setPatchVersion("1")
+                    .setPoiName(lot.get("name").getAsString())
+                    .setTotalParkingSpots(patch.getParkingspotsCount()).setTotalFloors(2)
+                    .setDistance(String.format(Locale.ROOT, "%.1fkm",
+                            metres(lot, body.getAsJsonObject("mobileLocation")) / 1000))
+                    .setPosition(ParkingCollectionProto.Point.newBuilder()
+                            .setLatitude(lot.get("latitude").getAsDouble())
+                            .setLongitude(lot.get("longitude").getAsDouble()));
+            for (int layer : patch.getUnmanedInfo().getActivateLayersList()) {
+                info.addAvailableLayers(layer).addAvailableFloors("L" + layer);
+            }
+            collection.addParkingInfos(info);
+        }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write(collection.build().toByteArray());
+        }
+        return new MockResponse().setResponseCode(200).setBody(new Buffer().write(zipped.toByteArray()));
     }
 
     // ---------------------------------------------------------------- the car's path

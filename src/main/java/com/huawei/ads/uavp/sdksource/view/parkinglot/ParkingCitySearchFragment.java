@@ -89,7 +89,7 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
             return;
         }
         binding.setLoading(true);
-        UAvpModule.requestSearchParkingAreas(cityCode, searchKeyword, 0, pageIndex, new AvpLatLng());
+        UAvpModule.requestSearchParkingAreas(cityCode, searchKeyword, pageIndex, 100, new AvpLatLng());
     }
 
     public void onCloseClick() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.inputmethod.EditorInfo;
+
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
@@ -18,8 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The supported lots and the help centre, opened over the valet-parking home page: the
- * supported-lots page asks the backend for the cities with lots and selects one, and the help
- * centre shows the help page named in the SDK's configuration.
+ * supported-lots page asks the backend for the cities with lots and selects the one of the car's
+ * lot by its name, its search lists that lot under the city's name, and the help centre shows the
+ * help page named in the SDK's configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndHelpTest {
@@ -34,9 +37,23 @@ public class SupportAndHelpTest {
         activity.mBinding.topPanel.supportParkingClickListener.onClick(activity.mBinding.topPanel);
         AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
-        // The city selected from the backend's answer (or the default city when it names none).
+        // The city of the car's lot, by its name, not its code.
         assertEquals(lots.viewModel.cityItemLive.getValue().getZhName(), lots.cityName);
-        assertFalse(lots.cityName.isEmpty());
+        assertFalse(lots.cityName.matches("\\d*"));
+
+        // The page's search finds the car's lot by its name, listed under its city's name.
+        lots.binding.citySelectView.performClick();
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkingCitySearchFragment
+            && ((ParkingCitySearchFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
+        ParkingCitySearchFragment search = (ParkingCitySearchFragment) UAvpTestSupport.top(activity);
+        search.binding.searchInput.setText("lot of " + car);
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFeaturesSupport.idleUntil(() -> search.binding.collectionWidget.findViewHolderForAdapterPosition(0) != null,
+            10_000L);
+        ParkDetailsViewHolder row =
+            (ParkDetailsViewHolder) search.binding.collectionWidget.findViewHolderForAdapterPosition(0);
+        assertEquals("lot of " + car, row.cityPoiNameText.getText().toString());
+        assertEquals(lots.cityName, row.distanceText.getText().toString());
 
         HelpCenterFragment help = new HelpCenterFragment();
         activity.showPage(help);
