@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +38,8 @@ import backend.BackendServer;
  * is offered to set it for the car: a confirmation that differs is refused, the same code is set
  * through the backend, and the tab goes on to the check screen, where the code gives the safe
  * token. A wrong code tells the tries left; a locked code is offered to be set anew by SMS: the
- * SMS code is sent and checked, the new code is set, and the tab checks it.
+ * SMS code is sent and checked, the new code is set, and the tab checks it; set anew from the
+ * check screen's own dialog, the new code is checked there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCodeTest {
@@ -112,11 +114,7 @@ public class SafeCodeTest {
     public void aWrongCodeTellsTheTriesLeftAndALockedCodeIsSetAnewBySms() throws Exception {
         AppFeaturesSupport.setSafeCode(main, tab, "135790");
         CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
-        for (int left = 4; left >= 0; left--) {
-            enterCode(check.firstGroupViews, "222222");
-            String told = check.getString(R.string.common_check_safe_fail, left);
-            idleUntil(() -> told.equals(check.binding.errorText.getText().toString()), 10_000);
-        }
+        lock(check);
         check.onBackPressed();
         returnResult(main, check);
 
@@ -126,7 +124,46 @@ public class SafeCodeTest {
         ParkingFragment again = AppFeaturesSupport.vehicleTab(main);
         idleUntil(() -> again.tipDialog != null && again.tipDialog.getView() != null, 20_000);
         again.tipDialog.requireView().findViewById(R.id.bt_positive).performClick();
-        CommonCheckSafeSmsCodeActivity sms = openStarted(main, CommonCheckSafeSmsCodeActivity.class);
+        setAnewBySms(main, "246801");
+
+        // The tab goes on to check the new code.
+        CheckSafeCodeActivity checkNew = openStarted(main, CheckSafeCodeActivity.class);
+        enterCode(checkNew.firstGroupViews, "246801");
+        returnResult(main, checkNew);
+        assertChecked();
+    }
+
+    @Test
+    public void aCodeLockedOnTheCheckScreenIsSetAnewFromItsDialogAndCheckedThere() throws Exception {
+        AppFeaturesSupport.setSafeCode(main, tab, "135790");
+        CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
+        lock(check);
+        idleUntil(() -> check.adsDialog != null && check.adsDialog.getView() != null, 10_000);
+        check.adsDialog.requireView().findViewById(R.id.bt_positive).performClick();
+        setAnewBySms(check, "246801");
+
+        // The check screen stays open and takes the new code.
+        assertFalse(check.isFinishing());
+        enterCode(check.firstGroupViews, "246801");
+        returnResult(main, check);
+        assertChecked();
+    }
+
+    /** Wrong codes on the check screen, each telling the tries left, until the code locks. */
+    private static void lock(CheckSafeCodeActivity check) throws InterruptedException {
+        for (int left = 4; left >= 0; left--) {
+            enterCode(check.firstGroupViews, "222222");
+            String told = check.getString(R.string.common_check_safe_fail, left);
+            idleUntil(() -> told.equals(check.binding.errorText.getText().toString()), 10_000);
+        }
+    }
+
+    /**
+     * On the SMS check that the host opened: the SMS code is sent and typed, the new code is set
+     * on the screen that follows, and both screens' results go back.
+     */
+    private void setAnewBySms(Activity host, String code) throws InterruptedException {
+        CommonCheckSafeSmsCodeActivity sms = openStarted(host, CommonCheckSafeSmsCodeActivity.class);
         sms.binding.countdownText.performClick();
         String sent = "business:safe-code-sms:" + account;
         idleUntil(() -> backend.store.containsKey(sent), 10_000);
@@ -135,18 +172,12 @@ public class SafeCodeTest {
 
         SetSafeCodeActivity screen = openStarted(sms, SetSafeCodeActivity.class);
         for (int i = 0; i < 2; i++) {
-            enterCode(screen.firstCodeViews, "246801");
+            enterCode(screen.firstCodeViews, code);
             screen.binding.submitButton.performClick();
         }
         returnResult(sms, screen);
-        returnResult(main, sms);
-        assertEquals("246801", safeCode().get("code"));
+        returnResult(host, sms);
+        assertEquals(code, safeCode().get("code"));
         assertEquals(5, safeCode().get("tries"));
-
-        // The tab goes on to check the new code.
-        CheckSafeCodeActivity checkNew = openStarted(main, CheckSafeCodeActivity.class);
-        enterCode(checkNew.firstGroupViews, "246801");
-        returnResult(main, checkNew);
-        assertChecked();
     }
 }

@@ -21,13 +21,15 @@ import java.util.ArrayList;
 
 import account.safecode.CheckSafeCodeKeyListener;
 import account.safecode.SafeCodeCallback;
+import app.webapi.task.MultiCallbackHandler;
 import viewbinding.ViewBindingFactory;
 
 /**
  * Screen that checks the safe code before a remote command: six boxes or four, as
  * UserSessionStore.currentTspModel says (nonzero six, zero four, as on SetSafeCodeActivity). A
  * full code is checked with the backend; a right code saves the safe token and closes the screen
- * with RESULT_OK. The submit text opens the SMS check, from which the code can be set anew.
+ * with RESULT_OK. The submit text opens the SMS check, from which the code can be set anew and
+ * then entered here.
  */
 public class CheckSafeCodeActivity extends BaseBindActivity<CommonActivityCheckSafeCodeBinding> {
     public static final int CONFIRM_RESULT_OK = 0;
@@ -48,13 +50,8 @@ public class CheckSafeCodeActivity extends BaseBindActivity<CommonActivityCheckS
 
     @Override
     public final void onViewBound() {
-        // A code set anew from the SMS check closes this screen as checked.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        // A code set anew from the SMS check leaves this screen open, to be checked with the new code.
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(22));
     }
 
     @Override
