@@ -34,8 +34,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.Signature;
 import java.security.cert.CertificateFactory;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -295,7 +298,7 @@ final class UavpRoutes {
     /**
      * A lot of two floors whose spot count and numbers follow from the map id, so two lots differ
      * and one lot always reads the same; each floor has at least two spots, numbered
-     * <map>-<floor>-<index>, and one road along its spots.
+     * <map>-<floor>-<index>, one road along its spots and the roads a car's path runs on.
      */
     static AvpMapProto2.UnitedPatch lot(String mapId) {
         int spots = 4 + Math.abs(mapId.hashCode() % 3);
@@ -321,6 +324,39 @@ final class UavpRoutes {
                     .addPoints(point(0, -3))
                     .addPoints(point(10.0 * spots, -3))
                     .build());
+        }
+        // The roads a car's path runs on (the map's vector roads): the app draws a path from the
+        // roads its ids name, whole but for the first (from the car on) and the last (up to the
+        // target), so they meet wherever a path turns. One way each: on each floor out of and into
+        // each spot, between its centre and the driving road in front of it, and along the driving
+        // road between neighbouring spots, both ways. A road's next roads are those that start
+        // where it ends, but for the way back.
+        List<AvpMapProto2.VectorRoad.Builder> ways = new ArrayList<>();
+        for (int floor = 1; floor <= 2; floor++) {
+            AvpMapBaseProto.Point_ before = null;
+            for (AvpMapProto2.UnitedParkingSpot spot : patch.getParkingspotsList()) {
+                if (spot.getLayers(0) == floor) {
+                    JsonObject centre = centre(spot.getPointsList());
+                    AvpMapBaseProto.Point_ in = point(centre.get("x").getAsDouble(), centre.get("y").getAsDouble());
+                    AvpMapBaseProto.Point_ front = point(in.getX(), -3);
+                    ways.add(way(3000 + ways.size(), floor, in, front));
+                    ways.add(way(3000 + ways.size(), floor, front, in));
+                    if (before != null) {
+                        ways.add(way(3000 + ways.size(), floor, before, front));
+                        ways.add(way(3000 + ways.size(), floor, front, before));
+                    }
+                    before = front;
+                }
+            }
+        }
+        for (AvpMapProto2.VectorRoad.Builder way : ways) {
+            for (AvpMapProto2.VectorRoad.Builder next : ways) {
+                if (next.getLayers(0) == way.getLayers(0) && next.getPoints(0).equals(way.getPoints(1))
+                        && !next.getPoints(1).equals(way.getPoints(0))) {
+                    way.addNextRoadsId(next.getId());
+                }
+            }
+            patch.addVectorRoads(way.build());
         }
         // Both floors are open to valet parking.
         patch.setUnmanedInfo(AvpMapDescriptionProto.UNMannedInfo.newBuilder().addActivateLayers(1).addActivateLayers(2).build());
@@ -372,6 +408,11 @@ final class UavpRoutes {
 
     private static AvpMapBaseProto.Point_ point(double x, double y) {
         return AvpMapBaseProto.Point_.newBuilder().setX(x).setY(y).setZ(0).build();
+    }
+
+    private static AvpMapProto2.VectorRoad.Builder way(long id, int floor, AvpMapBaseProto.Point_ from,
+            AvpMapBaseProto.Point_ to) {
+        return AvpMapProto2.VectorRoad.newBuilder().setId(id).addLayers(floor).addPoints(from).addPoints(to);
     }
 
     // ---------------------------------------------------------------- favourites
@@ -707,11 +748,11 @@ final class UavpRoutes {
     }
 
     /**
-     * The car's path to the target the request names, on the car's lot: from where the car stands
-     * onto the nearest point of the road of the target's floor, along that road to the point nearest
-     * the target, and into the target (the centre of its points). The lot has no road between its
-     * floors, so a target on another floor than the car's has no path. The car keeps the path to
-     * drive it when it is started.
+     * The car's path to the target the request names, on the car's lot: over the fewest of the
+     * lot's vector roads that follow each other, from the road out of where the car stands (the
+     * road starting nearest it) to the road into the target (the road ending nearest the centre of
+     * its points). The lot has no road between its floors, so a target on another floor than the
+     * car's has no path. The car keeps the path to drive it when it is started.
      */
     private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
@@ -726,13 +767,13 @@ final class UavpRoutes {
         }
         int floor = body.get("targetFloor").getAsInt();
         JsonObject car = position(backend, vehicleId);
-        AvpMapProto2.UnitedRoad road = null;
-        for (AvpMapProto2.UnitedRoad candidate : lot(mapIdOf(vehicleId)).getRoadsList()) {
-            if (candidate.getLayersList().contains(floor)) {
-                road = candidate;
+        List<AvpMapProto2.VectorRoad> roads = new ArrayList<>();
+        for (AvpMapProto2.VectorRoad road : lot(mapIdOf(vehicleId)).getVectorRoadsList()) {
+            if (road.getLayersList().contains(floor)) {
+                roads.add(road);
             }
         }
-        if (road == null || car.get("floor").getAsInt() != floor) {
+        if (roads.isEmpty() || car.get("floor").getAsInt() != floor) {
             return fail(NO_PATH, "no path to the target's floor");
         }
         List<AvpMapBaseProto.Point_> targetPoints = new ArrayList<>();
@@ -741,18 +782,37 @@ final class UavpRoutes {
             targetPoints.add(point(p.get("x").getAsDouble(), p.get("y").getAsDouble()));
         }
         JsonObject end = centre(targetPoints);
-        double[] from = onRoad(road, car.get("x").getAsDouble(), car.get("y").getAsDouble());
-        double[] to = onRoad(road, end.get("x").getAsDouble(), end.get("y").getAsDouble());
-        JsonArray points = new JsonArray();
-        points.add(xy(car.get("x").getAsDouble(), car.get("y").getAsDouble()));
-        points.add(xy(from[0], from[1]));
-        // The road's own points between the two, in driving order.
-        int step = from[2] <= to[2] ? 1 : -1;
-        for (int i = (int) from[2] + (step > 0 ? 1 : 0); i != (int) to[2] + (step > 0 ? 1 : 0); i += step) {
-            points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
+        AvpMapProto2.VectorRoad first = nearest(roads, car, false);
+        AvpMapProto2.VectorRoad last = nearest(roads, end, true);
+        // Breadth first over the next roads, each road keeping the one it was reached from.
+        Map<Long, AvpMapProto2.VectorRoad> from = new HashMap<>();
+        from.put(first.getId(), first);
+        Deque<AvpMapProto2.VectorRoad> open = new ArrayDeque<>(List.of(first));
+        while (!open.isEmpty() && !from.containsKey(last.getId())) {
+            AvpMapProto2.VectorRoad road = open.poll();
+            for (AvpMapProto2.VectorRoad next : roads) {
+                if (road.getNextRoadsIdList().contains(next.getId()) && from.putIfAbsent(next.getId(), road) == null) {
+                    open.add(next);
+                }
+            }
         }
-        points.add(xy(to[0], to[1]));
-        points.add(end);
+        if (!from.containsKey(last.getId())) {
+            return fail(NO_PATH, "no road to the target");
+        }
+        Deque<AvpMapProto2.VectorRoad> onPath = new ArrayDeque<>();
+        for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty() || onPath.peekFirst().getId() != first.getId();
+                road = from.get(road.getId())) {
+            onPath.addFirst(road);
+        }
+        // The roads' points in driving order, each road starting where the one before it ends.
+        JsonArray points = new JsonArray();
+        JsonArray roadIds = new JsonArray();
+        for (AvpMapProto2.VectorRoad road : onPath) {
+            for (int i = points.size() == 0 ? 0 : 1; i < road.getPointsCount(); i++) {
+                points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
+            }
+            roadIds.add(road.getId());
+        }
         double distance = 0;
         for (int i = 1; i < points.size(); i++) {
             JsonObject a = points.get(i - 1).getAsJsonObject();
@@ -764,10 +824,8 @@ final class UavpRoutes {
         path.addProperty("pathId", next(backend));
         path.addProperty("distance", Math.round(distance));
         path.add("pointList", points);
-        JsonArray roads = new JsonArray();
-        roads.add(road.getId());
-        path.add("roadIdList", roads);
-        path.add("startPoint", points.get(0));
+        path.add("roadIdList", roadIds);
+        path.add("startPoint", xy(car.get("x").getAsDouble(), car.get("y").getAsDouble()));
         path.add("targetPoint", end);
         JsonObject kept = path.deepCopy();
         kept.addProperty("floor", floor);
@@ -830,21 +888,16 @@ final class UavpRoutes {
         return PbPoint.Point.newBuilder().setX(latLon[1]).setY(latLon[0]).build();
     }
 
-    /**
-     * The point of the road nearest to (x, y): {x, y, index of the road's segment it lies on}.
-     */
-    private static double[] onRoad(AvpMapProto2.UnitedRoad road, double x, double y) {
-        double[] best = null;
-        for (int i = 0; i + 1 < road.getPointsCount(); i++) {
-            AvpMapBaseProto.Point_ a = road.getPoints(i);
-            AvpMapBaseProto.Point_ b = road.getPoints(i + 1);
-            double dx = b.getX() - a.getX();
-            double dy = b.getY() - a.getY();
-            double length = dx * dx + dy * dy;
-            double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((x - a.getX()) * dx + (y - a.getY()) * dy) / length));
-            double[] point = {a.getX() + t * dx, a.getY() + t * dy, i};
-            if (best == null || Math.hypot(point[0] - x, point[1] - y) < Math.hypot(best[0] - x, best[1] - y)) {
-                best = point;
+    /** The road whose first (or, with atEnd, last) point is nearest to the point. */
+    private static AvpMapProto2.VectorRoad nearest(List<AvpMapProto2.VectorRoad> roads, JsonObject to, boolean atEnd) {
+        AvpMapProto2.VectorRoad best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (AvpMapProto2.VectorRoad road : roads) {
+            AvpMapBaseProto.Point_ point = road.getPoints(atEnd ? road.getPointsCount() - 1 : 0);
+            double distance = Math.hypot(point.getX() - to.get("x").getAsDouble(), point.getY() - to.get("y").getAsDouble());
+            if (distance < bestDistance) {
+                best = road;
+                bestDistance = distance;
             }
         }
         return best;

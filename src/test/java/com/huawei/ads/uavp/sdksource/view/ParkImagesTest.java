@@ -22,6 +22,9 @@ import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
 import com.huawei.ads.uavp.sdksource.widget.RoundCornerImageLayout;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+import com.huawei.ads.uavp.viewcommon.uavpmap.utils.PointUtil;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -91,6 +94,7 @@ public class ParkImagesTest {
         // app signs each command with the car's protect certificate, which it applied for when it
         // synced the car's protect data for the route.
         BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        ElementRoute calculated = MapProxy.get().getSelectedLastRoute();
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
         stateOf(panel).actionText.performClick();
         AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
@@ -105,6 +109,13 @@ public class ParkImagesTest {
             && stateOf(panel).leftActionText.isEnabled(), 10_000L);
         stateOf(panel).leftActionText.performClick();
         awaitState(activity, UAvpRealState.CRUISE);
+        // The car's latest path, which the app asks for as the task goes on, is the route drawn
+        // now: on the lot's roads into the chosen spot, on its floor.
+        AppFeaturesSupport.idleUntil(() -> MapProxy.get().getSelectedLastRoute() != null
+            && MapProxy.get().getSelectedLastRoute() != calculated, 10_000L);
+        UAvpPoint end = MapProxy.get().getSelectedLastRoute().getLastPoint();
+        assertEquals(0, PointUtil.computeDistance(end, calculated.getTarget().getTargetPoint()), 0.01);
+        assertEquals(calculated.getTarget().getFloor(), (int) end.getFloor().get(0));
         // The continued task is still a park (mode 1), not a summon.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 

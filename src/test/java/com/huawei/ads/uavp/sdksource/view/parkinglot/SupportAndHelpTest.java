@@ -34,7 +34,8 @@ public class SupportAndHelpTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
 
-        activity.mBinding.topPanel.supportParkingClickListener.onClick(activity.mBinding.topPanel);
+        // The top panel's support-parking frame.
+        activity.mBinding.topPanel.binding.destinationComponent.thirdFrame.performClick();
         AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
         // The city of the car's lot, by its name, not its code.
