@@ -43,12 +43,15 @@ public class DriveCmdRtsa extends DriveCmd {
             if (lastTime >= DRIVE_PERIOD_MS && currOperation != null) {
                 lastInstructionTime = System.currentTimeMillis();
                 // isSendDriveCmd is checked again here because stopSend may have cleared it on
-                // another thread after the first check.
-                if (!VariableUtil.isIsRdaBackground()
-                        && Boolean.TRUE.equals(AdsObserver.getInstance().getSyncCertSuccess().getValue())
-                        && isSendDriveCmd) {
-                    AdsLogUtil.d(TAG, "send operation:" + currOperation.name());
-                    sendCommand(currOperation.getValue(), 1);
+                // another thread after the first check; under stopSend's lock, so a send is handed
+                // on before the stop's clearing or not at all.
+                synchronized (DriveCmdRtsa.this) {
+                    if (!VariableUtil.isIsRdaBackground()
+                            && Boolean.TRUE.equals(AdsObserver.getInstance().getSyncCertSuccess().getValue())
+                            && isSendDriveCmd) {
+                        AdsLogUtil.d(TAG, "send operation:" + currOperation.name());
+                        sendCommand(currOperation.getValue(), 1);
+                    }
                 }
             }
             // The delay is the time left in the period. When lastTime is 130 ms the delay is -30,
@@ -102,7 +105,7 @@ public class DriveCmdRtsa extends DriveCmd {
     }
 
     @Override
-    public void stopSend() {
+    public synchronized void stopSend() {
         // This does nothing when not sending, so the queue is left alone on the first start.
         // Clearing the queue also drops the cached last command, so it is not replayed after
         // stopping.

@@ -159,6 +159,12 @@ public class RtsaCommandManager {
         commandQueue.clear();
         // Clearing the cache also stops the button-held replay in handleWifiCommand.
         lastCommandQueue = null;
+        // A send handed to the executor before this clearing would sign and cache its command
+        // after it; cleared again once such sends have run.
+        rtsaThreadExecute.executeTask(() -> {
+            commandQueue.clear();
+            lastCommandQueue = null;
+        });
     }
 
     /**
