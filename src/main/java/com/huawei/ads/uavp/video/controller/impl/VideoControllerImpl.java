@@ -183,13 +183,14 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler, 
     @Override
     public void leave(PCallback<Integer> callback, boolean isCallback) {
         Log.i(TAG, "start leave() mEngine is null ", mEngine == null);
-        if (mEngine != null && mJoinProgressStatus.get() == JoinStatus.JOINED) {
+        boolean isJoined = mJoinProgressStatus.get() == JoinStatus.JOINED;
+        if (mEngine != null && isJoined) {
             // The stored user id is cleared only when the engine reports the leave result.
             mEngine.asyncLeaveRoom(result -> handleLeaveResult(callback, result),
                     isCallback);
         }
         // When not joined, the callback gets 0 right away; the engine leave is skipped then.
-        if (callback != null && mJoinProgressStatus.get() != JoinStatus.JOINED) {
+        if (callback != null && !isJoined) {
             callback.callback(0);
         }
 
