@@ -37,6 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class DeviceKeyStore extends Provider {
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
     private static final Map<String, KeyPair> PAIRS = new ConcurrentHashMap<>();
+    private static final Map<Integer, KeyPair> SPARE_PAIRS = new ConcurrentHashMap<>();
 
     private DeviceKeyStore() {
         super("AndroidKeyStore", 1.0, "in-memory stand-in for the device key store");
@@ -69,6 +70,17 @@ public final class DeviceKeyStore extends Provider {
         }
         KEYS.clear();
         PAIRS.clear();
+        SPARE_PAIRS.clear();
+    }
+
+    /**
+     * Makes an RSA key pair of the size ahead of the app's request, which takes it at once: a
+     * phone's key store makes it in its hardware within the app's wait, which a loaded JVM may miss.
+     */
+    public static void makeSparePair(int size) {
+        PairGenerator generator = new PairGenerator();
+        generator.initialize(size, null);
+        SPARE_PAIRS.put(size, generator.generateKeyPair());
     }
 
     public static final class PairGenerator extends KeyPairGeneratorSpi {
@@ -92,9 +104,12 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
-                generator.initialize(size);
-                KeyPair pair = generator.generateKeyPair();
+                KeyPair pair = SPARE_PAIRS.remove(size);
+                if (pair == null) {
+                    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                    generator.initialize(size);
+                    pair = generator.generateKeyPair();
+                }
                 if (alias != null) {
                     PAIRS.put(alias, pair);
                 }
