@@ -71,10 +71,15 @@ public class SafeCodeTest {
         return (Map<?, ?>) backend.store.get("business:safe-code:" + account);
     }
 
-    /** The safe token that a passed check left, as the backend issued it to the account. */
-    private void assertChecked() {
+    /**
+     * The safe token that a passed check left, as the backend issued it to the account. With it
+     * the tab loads the car cloud's car list; the test ends once the tab has stored it, so that
+     * the answer does not reach the next test's app, which has no user yet.
+     */
+    private void assertChecked() throws InterruptedException {
         String token = PrefsUtil.getStringSafe(UserSessionStore.userSafeTokenKey());
         assertEquals(account, backend.store.get("business:rc-token:" + token));
+        idleUntil(() -> !PrefsUtil.getStringOrDefault(UserSessionStore.vehicleListKey(), "").isEmpty(), 20_000);
     }
 
     @Test
