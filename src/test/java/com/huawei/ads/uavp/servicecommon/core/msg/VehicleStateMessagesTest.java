@@ -20,6 +20,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.SignProtectedManager;
 import com.huawei.ads.uavp.servicecommon.core.net.UserTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
+import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSHelper;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
 import com.huawei.ads.uavp.servicecommon.service.IServiceManagement;
@@ -28,9 +29,6 @@ import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
-import com.huawei.business.basebiz.net.BasicError;
-import com.huawei.business.basebiz.net.callback.ICallback;
-import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -161,32 +158,9 @@ public class VehicleStateMessagesTest {
         runMainUntil(() -> !recorder.states.isEmpty());
         assertEquals(1, (int) recorder.states.get(0));
 
-        // A command is signed with the car's protect key, which the app makes (RSA 4096) and has
-        // certified on first use, as its signer does (applyCertDirect); the signer waits 18 s for
-        // it, less than a busy machine may take, so the test waits until the app holds it.
-        AtomicReference<Object> certified = new AtomicReference<>();
-        RemoteProtectManager.getInstance().applyCertDirect(Long.parseLong(UAvpConfig.getInstance().getVehicleId()),
-                new ICallback<Void, BasicError>() {
-                    @Override
-                    public void onSuccess(Void result) {
-                        certified.set(true);
-                    }
-
-                    @Override
-                    public void onBusinessError(BasicError error) {
-                        certified.set(error);
-                    }
-
-                    @Override
-                    public void onNetworkError(Throwable cause) {
-                        certified.set(cause);
-                    }
-                });
-        while (certified.get() == null) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertEquals(true, certified.get());
+        // A command is signed with the car's protect key (AndroidKeyStoreHelper: RSA 4096), which
+        // the app makes on first use; made before the app's 18 s wait for it (SignProtectedManager).
+        DeviceKeyStore.makeSparePair(4096);
 
         // Park: the command is sent until the car acknowledges it, and the car starts cruising.
         service.sendPhoneCommand(1, true);
