@@ -48,11 +48,15 @@ public final class DeviceKeyStore extends Provider {
 
     private static boolean addedBouncyCastle;
 
-    /** Installs the stand-in (and Bouncy Castle, when it is not there yet) for one test. */
+    /**
+     * Installs the stand-in (and Bouncy Castle, when it is not there yet) for one test, with an
+     * RSA-4096 pair made ahead for the app's first device key (a sign-in's, a safe code's).
+     */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new DeviceKeyStore());
         }
+        makeSparePair(4096);
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
             addedBouncyCastle = true;
@@ -75,12 +79,21 @@ public final class DeviceKeyStore extends Provider {
 
     /**
      * Makes an RSA key pair of the size ahead of the app's request, which takes it at once: a
-     * phone's key store makes it in its hardware within the app's wait, which a loaded JVM may miss.
+     * phone's key store makes it in its hardware within the app's (and a test's) wait, which a
+     * loaded JVM may miss.
      */
     public static void makeSparePair(int size) {
-        PairGenerator generator = new PairGenerator();
-        generator.initialize(size, null);
-        SPARE_PAIRS.put(size, generator.generateKeyPair());
+        SPARE_PAIRS.computeIfAbsent(size, DeviceKeyStore::newPair);
+    }
+
+    private static KeyPair newPair(int size) {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+            generator.initialize(size);
+            return generator.generateKeyPair();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static final class PairGenerator extends KeyPairGeneratorSpi {
@@ -103,20 +116,14 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public KeyPair generateKeyPair() {
-            try {
-                KeyPair pair = SPARE_PAIRS.remove(size);
-                if (pair == null) {
-                    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
-                    generator.initialize(size);
-                    pair = generator.generateKeyPair();
-                }
-                if (alias != null) {
-                    PAIRS.put(alias, pair);
-                }
-                return pair;
-            } catch (java.security.GeneralSecurityException e) {
-                throw new IllegalStateException(e);
+            KeyPair pair = SPARE_PAIRS.remove(size);
+            if (pair == null) {
+                pair = newPair(size);
             }
+            if (alias != null) {
+                PAIRS.put(alias, pair);
+            }
+            return pair;
         }
     }
 
