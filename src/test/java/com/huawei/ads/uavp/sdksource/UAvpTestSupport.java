@@ -171,8 +171,6 @@ public final class UAvpTestSupport {
      */
     public static BottomPanelLayout routeToSpot(UAvpActivity activity, String keyword) throws InterruptedException {
         BottomPanelLayout panel = selectSpot(activity, keyword);
-        // The protect certificate's key (AndroidKeyStoreHelper: RSA 4096), made before the app waits for it.
-        DeviceKeyStore.makeSparePair(4096);
         View route = ((LayoutSelectBinding) panel.binding).selectGroupBtn;
         assertEquals(View.VISIBLE, route.getVisibility());
         route.performClick();

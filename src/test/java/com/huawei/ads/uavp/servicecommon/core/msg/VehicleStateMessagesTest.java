@@ -20,7 +20,6 @@ import com.huawei.ads.uavp.servicecommon.core.net.SignProtectedManager;
 import com.huawei.ads.uavp.servicecommon.core.net.UserTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApi;
-import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSHelper;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
 import com.huawei.ads.uavp.servicecommon.service.IServiceManagement;
@@ -158,9 +157,6 @@ public class VehicleStateMessagesTest {
         runMainUntil(() -> !recorder.states.isEmpty());
         assertEquals(1, (int) recorder.states.get(0));
 
-        // A command is signed with the car's protect key (AndroidKeyStoreHelper: RSA 4096), which
-        // the app makes on first use; made before the app's 18 s wait for it (SignProtectedManager).
-        DeviceKeyStore.makeSparePair(4096);
 
         // Park: the command is sent until the car acknowledges it, and the car starts cruising.
         service.sendPhoneCommand(1, true);

@@ -50,7 +50,8 @@ public final class DeviceKeyStore extends Provider {
 
     /**
      * Installs the stand-in (and Bouncy Castle, when it is not there yet) for one test, with an
-     * RSA-4096 pair made ahead for the app's first device key (a sign-in's, a safe code's).
+     * RSA-4096 pair made ahead for the app's first device key (a sign-in's, a safe code's, a car's
+     * protect certificate's).
      */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
@@ -82,7 +83,7 @@ public final class DeviceKeyStore extends Provider {
      * phone's key store makes it in its hardware within the app's (and a test's) wait, which a
      * loaded JVM may miss.
      */
-    public static void makeSparePair(int size) {
+    private static void makeSparePair(int size) {
         SPARE_PAIRS.computeIfAbsent(size, DeviceKeyStore::newPair);
     }
 
