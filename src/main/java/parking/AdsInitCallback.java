@@ -1,5 +1,7 @@
 package parking;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +30,18 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
 
     public AdsInitCallback(ParkingFragment fragment) {
         this.fragment = fragment;
+        // The handler kept for the fragment, which its onDestroy drops with what is still posted.
+        ThreadUtil2.handlers.putIfAbsent(fragment, new Handler(Looper.getMainLooper()));
     }
 
     /** Shows the car's assistance card with the features the SDK found, and hides it otherwise. */
     @Override
     public void refreshFusionList(LicenseAndPermissionVo licenseAndPermissionVo) {
-        ThreadUtil2.postToMain(() -> {
+        Handler handler = ThreadUtil2.handlers.get(fragment);
+        if (handler == null) {
+            return;
+        }
+        handler.post(() -> {
             if (fragment.binding != null) {
                 fragment.binding.bottomLayout.setVisibility(licenseAndPermissionVo != null ? View.VISIBLE : View.GONE);
                 Fragment card = fragment.getChildFragmentManager().findFragmentById(R.id.vehicle_ads_fusion_car_card);

@@ -25,6 +25,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.huawei.ads.sdk.Ads;
+import com.huawei.ads.sdk.fusioncard.bean.LicenseAndPermissionVo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.testsupport.BusinessTestSupport;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.account.session.TspSession;
 import backend.AppFeaturesRoutes;
@@ -97,23 +99,32 @@ public class ParkingFragmentTest {
         assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
     }
 
+    /**
+     * Signs in to the car cloud, where the account has the car bound and its packages bought, and
+     * sets and checks the safe code: the tab goes on to load the car's static information and
+     * hands the car on.
+     *
+     * @return the car's vehicle id in the car cloud
+     */
+    private long passSafeCodeCheck(MainActivity main, ParkingFragment tab) throws Exception {
+        AppFeaturesSupport.signInToCarCloud(backend, main);
+        String account = "ACC-" + UserSessionStore.getCurrentUser().getPhoneNum();
+        idleUntil(() -> TspSession.getAccessToken().equals(EncryptedSharedPrefsHelper.getString("accessToken", "")), 10_000);
+        long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, vin);
+        RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
+        AppFeaturesSupport.setSafeCode(main, tab, "135790");
+        CheckSafeCodeActivity check = AppFeaturesSupport.openStarted(main, CheckSafeCodeActivity.class);
+        AppFeaturesSupport.enterCode(check.firstGroupViews, "135790");
+        AppFeaturesSupport.returnResult(main, check);
+        return vehicleId;
+    }
+
     @Test
     public void theBoundCarsAssistanceCardComesFromTheAdsSdkAndOpensValetParking() throws Exception {
         BusinessTestSupport.start();
         MainActivity main = AppFeaturesSupport.openVehicleTab(mainPage).get();
         ParkingFragment tab = vehicleTab(main);
-        AppFeaturesSupport.signInToCarCloud(backend, main);
-        // The car cloud: the account has the car bound, and its packages bought.
-        String account = "ACC-" + UserSessionStore.getCurrentUser().getPhoneNum();
-        idleUntil(() -> TspSession.getAccessToken().equals(EncryptedSharedPrefsHelper.getString("accessToken", "")), 10_000);
-        long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, vin);
-        RpaRoutes.buyPackages(backend, String.valueOf(vehicleId));
-
-        // The safe code is set and checked: the tab loads the car's static information and hands the car on.
-        AppFeaturesSupport.setSafeCode(main, tab, "135790");
-        CheckSafeCodeActivity check = AppFeaturesSupport.openStarted(main, CheckSafeCodeActivity.class);
-        AppFeaturesSupport.enterCode(check.firstGroupViews, "135790");
-        AppFeaturesSupport.returnResult(main, check);
+        long vehicleId = passSafeCodeCheck(main, tab);
         idleUntil(() -> tab.binding.bottomLayout.getVisibility() == View.VISIBLE
                 && Ads.getInstance().getUAvpParam() != null
                 && String.valueOf(vehicleId).equals(Ads.getInstance().getUAvpParam().getVehicleId()), 20_000);
@@ -131,5 +142,26 @@ public class ParkingFragmentTest {
             // Skips what the tab opened before.
         }
         assertNotNull(started);
+    }
+
+    @Test
+    public void leavingTheAppWhileTheCardLoadsLeavesItRunning() throws Exception {
+        BusinessTestSupport.start();
+        ActivityController<MainActivity> controller = AppFeaturesSupport.openVehicleTab(mainPage);
+        MainActivity main = controller.get();
+        ParkingFragment tab = vehicleTab(main);
+        LicenseAndPermissionVo before = Ads.getInstance().getFusionBean();
+        passSafeCodeCheck(main, tab);
+
+        // Back twice at once, before the card's answer: the main page finishes and Android
+        // destroys it with its tabs.
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+
+        // The card's answer lands after the tab is gone, and the main thread goes on.
+        idleUntil(() -> Ads.getInstance().getFusionBean() != before, 20_000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
