@@ -147,8 +147,11 @@ public final class UAvpTestSupport {
      * lot's map. Returns the home page's bottom panel once it shows the spot.
      */
     public static BottomPanelLayout selectSpot(UAvpActivity activity, String keyword) throws InterruptedException {
-        ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
-            .themeLayout.searchView.performClick();
+        // The top panel shows its search once the lot's map holds the car's task state.
+        View searchView = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+            .themeLayout.searchView;
+        idleUntil(searchView::isShown, 10_000L);
+        searchView.performClick();
         idleUntil(() -> top(activity) instanceof UAvpSearchFragment
             && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
         UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
@@ -160,7 +163,8 @@ public final class UAvpTestSupport {
         search.getView().findViewById(R.id.tv_button).performClick();
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         idleUntil(() -> panel.binding instanceof LayoutSelectBinding && panel.getSelectElement().getValue() != null
-            && String.valueOf(panel.getSelectElement().getValue().desc).contains(keyword), 10_000L);
+            && String.valueOf(panel.getSelectElement().getValue().desc).toLowerCase().contains(keyword.toLowerCase()),
+            10_000L);
         return panel;
     }
 

@@ -502,6 +502,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         Log.i(TAG, "onTaskStateUpdate ", taskState);
         taskStateLive.setValueSafely(taskState);
         uavpMapHolder.startTask = taskState == TaskState.RECONNECT;
+        topPanelShowTypeLive.setValueSafely(taskState == TaskState.RECONNECT ? 2 : 1);
     }
 
     public void updateLocalCalcType(Integer type) {

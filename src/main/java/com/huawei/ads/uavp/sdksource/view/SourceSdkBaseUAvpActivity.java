@@ -23,6 +23,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
+import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.PointParser;
 import com.huawei.ads.uavp.embed.SelectElement;
@@ -457,6 +458,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     public static void dispatchTopPanelShowType(SourceSdkBaseUAvpActivity activity, Integer type) {
         activity.mBinding.topPanel.setShowSelectDestinationView(type != null && type == 1);
         activity.mBinding.topPanel.setShowTaskTagView(type != null && type == 2);
+        activity.mBinding.topPanel.setShowSelectDestinationLayout(type == null || type != 2);
     }
 
     public static void dispatchRemoteStatistics(SourceSdkBaseUAvpActivity activity, TaskStatisticsDto statistics) {
@@ -497,6 +499,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             return;
         }
         activity.mBinding.bottomPanel.setMainPageMapMode(mode);
+        activity.mBinding.topPanel.setShowSupportParking(MainPageMapUtil.isLoadingOrAvpMode(mode));
         boolean sdOnly = mode == MainPageMapMode.ONLY_SD_MAP || mode == MainPageMapMode.NO_LICENSE_ONLY_SD_MAP;
         activity.mBinding.sdMapView.setVisibility(sdOnly ? View.VISIBLE : View.GONE);
         activity.mBinding.uavpMapView.setVisibility(sdOnly ? View.GONE : View.VISIBLE);

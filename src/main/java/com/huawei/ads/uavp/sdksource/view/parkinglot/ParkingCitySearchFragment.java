@@ -137,7 +137,7 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
                 return;
             }
             binding.setLoading(false);
-            binding.setEmptyState(CheckUtil.isEmpty(data) && pageIndex == 1);
+            binding.setErrorState(CheckUtil.isEmpty(data) && pageIndex == 1);
             binding.collectionWidget.setData(data);
             pageIndex++;
         }

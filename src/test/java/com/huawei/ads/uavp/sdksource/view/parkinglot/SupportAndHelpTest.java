@@ -2,9 +2,12 @@ package com.huawei.ads.uavp.sdksource.view.parkinglot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +15,7 @@ import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.view.HelpCenterFragment;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The supported lots and the help centre, opened over the valet-parking home page: the
  * supported-lots page asks the backend for the cities with lots and selects the one of the car's
- * lot by its name, its search lists that lot under the city's name, and the help centre shows the
- * help page named in the SDK's configuration.
+ * lot by its name, its search lists that lot under the city's name (or tells that nothing was
+ * found), a tap on the found lot shows its details, and the help centre shows the help page named
+ * in the SDK's configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndHelpTest {
@@ -34,19 +39,26 @@ public class SupportAndHelpTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
 
-        // The top panel's support-parking frame.
-        activity.mBinding.topPanel.binding.destinationComponent.thirdFrame.performClick();
+        // The top panel's support-parking frame, shown while the page has no licensed lot map.
+        View supportParking = activity.mBinding.topPanel.binding.destinationComponent.thirdFrame;
+        AppFeaturesSupport.idleUntil(supportParking::isShown, 10_000L);
+        supportParking.performClick();
         AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
         // The city of the car's lot, by its name, not its code.
         assertEquals(lots.viewModel.cityItemLive.getValue().getZhName(), lots.cityName);
         assertFalse(lots.cityName.matches("\\d*"));
 
-        // The page's search finds the car's lot by its name, listed under its city's name.
+        // The page's search finds the car's lot by its name, listed under its city's name; a
+        // keyword that matches no lot gets the notice that nothing was found.
+        assertTrue(lots.binding.citySelectView.isShown());
         lots.binding.citySelectView.performClick();
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkingCitySearchFragment
             && ((ParkingCitySearchFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
         ParkingCitySearchFragment search = (ParkingCitySearchFragment) UAvpTestSupport.top(activity);
+        search.binding.searchInput.setText("no lot of " + car);
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFeaturesSupport.idleUntil(search.binding.emptyContainer::isShown, 10_000L);
         search.binding.searchInput.setText("lot of " + car);
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppFeaturesSupport.idleUntil(() -> search.binding.collectionWidget.findViewHolderForAdapterPosition(0) != null,
@@ -55,6 +67,16 @@ public class SupportAndHelpTest {
             (ParkDetailsViewHolder) search.binding.collectionWidget.findViewHolderForAdapterPosition(0);
         assertEquals("lot of " + car, row.cityPoiNameText.getText().toString());
         assertEquals(lots.cityName, row.distanceText.getText().toString());
+        assertFalse(search.binding.emptyContainer.isShown());
+
+        // A tap on the found lot shows its details on the supported-lots page.
+        assertTrue(row.itemView.isShown());
+        row.itemView.performClick();
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) == lots
+            && lots.binding.parkDetailContainer.isShown(), 10_000L);
+        TextView lotName = lots.binding.parkDetailContainer.findViewById(R.id.tv_city_poi_name);
+        assertTrue(lotName.isShown());
+        assertEquals("lot of " + car, lotName.getText().toString());
 
         HelpCenterFragment help = new HelpCenterFragment();
         activity.showPage(help);
