@@ -129,8 +129,8 @@ public final class RpaEpaTestSupport {
     /**
      * A test's cloud screens (a rule): the backend stand-in starts before the test; the screen the
      * test opened is left after it the way the user leaves it, and the SDK's hooks are cleared: the
-     * host's callback, the video room, and the mark of the return to the host app that back on the
-     * EPA screen sets (the SDK's next screen would consume it on resume:
+     * host's callback, the video room and what the car got in it, and the mark of the return to the
+     * host app that back on the EPA screen sets (the SDK's next screen would consume it on resume:
      * BaseAdsService.switchEpaServiceStatus).
      */
     public static final class CloudScreen implements TestRule {
@@ -150,6 +150,7 @@ public final class RpaEpaTestSupport {
                         leave();
                         AdsParamUtil.adsRpaListener = null;
                         RTSAJni.leaveRoom();
+                        RTSAJni.carReceived().clear();
                         AdsUtil.isJumpApp = false;
                     }
                 }
@@ -208,6 +209,18 @@ public final class RpaEpaTestSupport {
             carSendsStateUntil(backend, vehicleId, state, condition);
         }
 
+        /** The car, taking none of the park-out directions it gets, sends the state until the condition holds. */
+        public void carTakingNoDirectionSendsUntil(String vehicleId, DciSsState.SsState state,
+                BooleanSupplier condition) throws InterruptedException {
+            carSendsStateUntil(backend, vehicleId, state, false, 0f, condition);
+        }
+
+        /** The car sends the state with its park progress (per cent) until the condition holds. */
+        public void carSendsProgressUntil(String vehicleId, DciSsState.SsState state, float progress,
+                BooleanSupplier condition) throws InterruptedException {
+            carSendsStateUntil(backend, vehicleId, state, true, progress, condition);
+        }
+
         /** Leaves the opened screen (if any) the way the user does ({@link RpaEpaTestSupport#leave}). */
         public void leave() throws InterruptedException {
             if (controller != null) {
@@ -230,19 +243,21 @@ public final class RpaEpaTestSupport {
     /**
      * The car sends its state down the cloud relay: the system heartbeat segment (power mode,
      * parking state machine value, ADS mode) and the parking plan segment (the park-out directions
-     * it offers, the one it took from the last direction command it got, the remaining distance)
-     * of a vehicle data notification.
+     * it offers, the one it took from the last direction command it got unless it takes none, the
+     * remaining distance, its park progress in per cent) of a vehicle data notification.
      */
-    public static void carSendsStateOverRelay(BackendServer backend, String vehicleId, DciSsState.SsState state) {
+    public static void carSendsStateOverRelay(BackendServer backend, String vehicleId, DciSsState.SsState state,
+            boolean takesDirections, float progress) {
         int chosenDir = 0;
         for (RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd command : carCommands()) {
-            if (command.hasRpaCtrlCmd() && command.getRpaCtrlCmd().getParkoutDir() != 0) {
+            if (takesDirections && command.hasRpaCtrlCmd() && command.getRpaCtrlCmd().getParkoutDir() != 0) {
                 chosenDir = command.getRpaCtrlCmd().getParkoutDir();
             }
         }
         byte[] segment = state.toByteArray();
         byte[] plan = ApaPlanningOuterClass.ApaPlanning.newBuilder().setAvailableParkoutDirs(OFFERED_DIRS)
-                .setCurrentParkoutDir(chosenDir).setRemainDistance(REMAINING_DISTANCE).build().toByteArray();
+                .setCurrentParkoutDir(chosenDir).setRemainDistance(REMAINING_DISTANCE)
+                .setRemainPercentTotal(progress).build().toByteArray();
         byte[] payload = VehicleDataNotifyOuterClass.VehicleDataNotify.newBuilder()
                 .addDataIds(VehicleDataId.VDID_SYSTEM_HEARTBEAT.getVal()).addDatalens(segment.length)
                 .addDataIds(VehicleDataId.VDID_APA_PLANNING.getVal()).addDatalens(plan.length)
@@ -288,7 +303,7 @@ public final class RpaEpaTestSupport {
     public static void carComesOnline(BackendServer backend, String vehicleId, DciSsState.SsState state)
             throws Exception {
         await(() -> backend.store.containsKey("rpa-epa:relay-socket:" + vehicleId));
-        carSendsStateOverRelay(backend, vehicleId, state);
+        carSendsStateOverRelay(backend, vehicleId, state, true, 0f);
         await(() -> RTSAJni.joinedRoom() != null);
         carAnswersCertSync(backend, vehicleId);
         carSendsStateUntil(backend, vehicleId, state,
@@ -301,8 +316,13 @@ public final class RpaEpaTestSupport {
      */
     public static void carSendsStateUntil(BackendServer backend, String vehicleId, DciSsState.SsState state,
             BooleanSupplier condition) throws InterruptedException {
+        carSendsStateUntil(backend, vehicleId, state, true, 0f, condition);
+    }
+
+    private static void carSendsStateUntil(BackendServer backend, String vehicleId, DciSsState.SsState state,
+            boolean takesDirections, float progress, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            carSendsStateOverRelay(backend, vehicleId, state);
+            carSendsStateOverRelay(backend, vehicleId, state, takesDirections, progress);
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

@@ -47,8 +47,8 @@ public class DataUnpackJson {
     /**
      * Takes the car's state from a vehicle data notification of the cloud link, as the Bluetooth
      * unpackers take it from a frame: gear, speed, power mode, the parking state machine value,
-     * the ADS mode (EPA), the park-out directions offered and chosen, the remaining distance and
-     * the time the data came; from then on the cloud link counts as available.
+     * the ADS mode (EPA), the park-out directions offered and chosen, the remaining distance, the
+     * park progress and the time the data came; from then on the cloud link counts as available.
      *
      * @param notify notification
      */
@@ -71,6 +71,7 @@ public class DataUnpackJson {
         if (apaPlanning != null) {
             RpaData rpaData = data.getRpaData();
             rpaData.parkRemainDistance = apaPlanning.getRemainDistance();
+            rpaData.parkProgress = (int) apaPlanning.getRemainPercentTotal();
             rpaData.parkOutDirConfirm = apaPlanning.getCurrentParkoutDir();
             // The offered directions come as a bit set, bit (value - 1) for each SummonDir.
             int dirs = apaPlanning.getAvailableParkoutDirs();

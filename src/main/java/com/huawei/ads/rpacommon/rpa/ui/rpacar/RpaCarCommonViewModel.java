@@ -6,7 +6,6 @@ import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpacommon.command.CommandUtils;
 import com.huawei.ads.rpacommon.command.summondir.SummonDir;
 import com.huawei.ads.rpacommon.command.summondir.SummonDirCmd;
-import com.huawei.ads.rpacommon.rpa.CoreObserverManager;
 import com.huawei.releaseadssdk.R;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.Map;
 
 /**
  * View model of the car view of remote parking: a click on a summon direction sends that
- * direction to the car and shows it as chosen.
+ * direction to the car; the car's data show the direction it took.
  */
 public class RpaCarCommonViewModel extends ViewModel {
     private static final String TAG = "RpaCarCommonViewModel";
@@ -36,7 +35,7 @@ public class RpaCarCommonViewModel extends ViewModel {
     }
 
     /**
-     * A click on a direction view: sends the direction and posts it as chosen.
+     * A click on a direction view: sends the direction.
      *
      * @param viewId id of the clicked view
      */
@@ -47,7 +46,6 @@ public class RpaCarCommonViewModel extends ViewModel {
             return;
         }
         sendSummonDirCommand(summonDir);
-        CoreObserverManager.getInstance().getSummonDir().postValue(summonDir);
     }
 
     /**
