@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 
 /**
@@ -80,9 +83,15 @@ public class SearchPageTest {
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
         LocationEditFragment edit = (LocationEditFragment) top(activity);
         edit.binding.locationEdit.setText("Near the lift");
+        // The save updates the app's record, which the page takes, and then reloads the
+        // favourites list from the backend, which the page takes in its place.
+        List<String> taken = new ArrayList<>();
+        activity.mViewModel.favoritesLive.observeForever(
+            list -> taken.add(list == UAvpModule.getRecords() ? "saved" : "reloaded"));
+        taken.clear();
         edit.binding.actionText.performClick();
-        AppFeaturesSupport.idleUntil(() -> "Near the lift".equals(UAvpModule.getRecord(spot.type, spot.recordId).getName()),
-            10_000L);
+        AppFeaturesSupport.idleUntil(() -> String.join(",", taken).contains("saved,reloaded"), 10_000L);
+        assertEquals("Near the lift", UAvpModule.getRecord(spot.type, spot.recordId).getName());
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
         controller.pause().stop().destroy();
     }
