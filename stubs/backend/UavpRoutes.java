@@ -102,8 +102,14 @@ final class UavpRoutes {
         {"110100", "北京市", "Beijing", "39.9042", "116.4074"},
     };
 
-    /** How long the car drives a task before it is in its spot. */
+    /** How long a car given no path drives a task before it is in its spot. */
     private static final long DRIVE_MILLIS = 3000L;
+
+    /**
+     * How far the car drives in a second: as fast as the app draws it along its route (88 ms a
+     * 0.3 m, times 1.3: DriveAnimatorData), about 0.38 s a metre.
+     */
+    private static final double METRES_A_SECOND = 0.3 / (0.088 * 1.3);
 
     private static final ScheduledExecutorService CAR = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "uavp-car");
@@ -807,9 +813,11 @@ final class UavpRoutes {
         // The roads' points in driving order, each road starting where the one before it ends.
         JsonArray points = new JsonArray();
         JsonArray roadIds = new JsonArray();
+        JsonArray pointRoads = new JsonArray();
         for (AvpMapProto2.VectorRoad road : onPath) {
             for (int i = points.size() == 0 ? 0 : 1; i < road.getPointsCount(); i++) {
                 points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
+                pointRoads.add(road.getId());
             }
             roadIds.add(road.getId());
         }
@@ -830,6 +838,9 @@ final class UavpRoutes {
         JsonObject kept = path.deepCopy();
         kept.addProperty("floor", floor);
         kept.add("scene", body.get("scene"));
+        // The road of each point (of the stretch that ends at it), and how far the car has driven.
+        kept.add("pointRoads", pointRoads);
+        kept.addProperty("driven", 0d);
         store(backend, PATHS).put(vehicleId, kept);
         JsonArray data = new JsonArray();
         data.add(path);
@@ -942,7 +953,7 @@ final class UavpRoutes {
      * acknowledged with its header, and moves the car's state, which is then pushed: a start
      * (operation 1) starts a park task (avpState 4,
      * cruising), a pause (2) pauses the cruise (28), a continue (3) resumes it, and a stop (4) ends it (0)
-     * with a task-done message. A task left driving for DRIVE_MILLIS ends in the spot (see park). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
+     * with a task-done message. A started or continued task drives the car along its path into the spot (see drive). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
         if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
@@ -1019,7 +1030,8 @@ final class UavpRoutes {
                     webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
                 }
                 if (avpState == 4) {
-                    CAR.schedule(() -> park(webSocket, backend, vehicleId, state), DRIVE_MILLIS, TimeUnit.MILLISECONDS);
+                    CAR.schedule(() -> drive(webSocket, backend, vehicleId, state),
+                            store(backend, PATHS).containsKey(vehicleId) ? 1000L : DRIVE_MILLIS, TimeUnit.MILLISECONDS);
                 }
             }
         });
@@ -1067,6 +1079,46 @@ final class UavpRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * A second of the car's drive along its path, on from where it stood on it, while the state the
+     * drive started from is still the car's state (no pause or stop came since): it reports where
+     * it is now (AVP.NAVI.UPDATE: on the road it is on, heading along it) and drives on a second
+     * later; at the path's end it stops and parks a second later (see park). A car given no path
+     * parks where it stands.
+     */
+    private static void drive(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
+        JsonObject path = store(backend, PATHS).get(vehicleId);
+        if (path == null || states(backend).get(vehicleId) != driving) {
+            park(webSocket, backend, vehicleId, driving);
+            return;
+        }
+        double driven = path.get("driven").getAsDouble() + METRES_A_SECOND;
+        path.addProperty("driven", driven);
+        JsonArray points = path.getAsJsonArray("pointList");
+        double left = driven;
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject from = points.get(i - 1).getAsJsonObject();
+            JsonObject to = points.get(i).getAsJsonObject();
+            double dx = to.get("x").getAsDouble() - from.get("x").getAsDouble();
+            double dy = to.get("y").getAsDouble() - from.get("y").getAsDouble();
+            double length = Math.hypot(dx, dy);
+            boolean atEnd = i == points.size() - 1 && left >= length;
+            if (left < length || atEnd) {
+                double part = Math.min(left, length) / length;
+                JsonObject navi = new JsonObject();
+                navi.add("point", xy(from.get("x").getAsDouble() + dx * part, from.get("y").getAsDouble() + dy * part));
+                navi.addProperty("direction", Math.atan2(dy, dx));
+                navi.add("roadIdCurrent", path.getAsJsonArray("pointRoads").get(i));
+                webSocket.send(envelope("AVP.NAVI.UPDATE", navi));
+                Runnable next = atEnd ? () -> park(webSocket, backend, vehicleId, driving)
+                        : () -> drive(webSocket, backend, vehicleId, driving);
+                CAR.schedule(next, 1, TimeUnit.SECONDS);
+                return;
+            }
+            left -= length;
+        }
     }
 
     /**

@@ -569,7 +569,10 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
                 // The state layer's commands and route follow the car's real state.
                 UAvpModule.updateRealState(realState);
                 realStateLive.setValueSafely(realState);
-                uavpMapHolder.startTask = realState.isInTask();
+                // Only a task the car runs sets the page's task flag; onTaskStateUpdate clears it.
+                if (realState.isInTask()) {
+                    uavpMapHolder.startTask = true;
+                }
                 if (realState.isParkFinished()) {
                     parkTaskFinishLive.setValueSafely(Boolean.TRUE);
                 }

@@ -2,10 +2,12 @@ package com.huawei.ads.uavp.sdksource.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -120,13 +122,24 @@ public class ParkImagesTest {
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
         // The car parks: the finish page opens and gets the three pictures the car took.
-        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkFinishFragment, 20_000L);
+        // Robolectric lays the screen out but draws no frames, and the lot's map keeps the car where
+        // it last drew it: the test draws the screen as a phone's display does while the car drives.
+        View screen = activity.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return UAvpTestSupport.top(activity) instanceof ParkFinishFragment;
+        }, 30_000L);
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
         for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
-        // The finish page shows them, and a tap on the picture opens it full screen.
+        // Its tip names the spot the car parked in, the chosen one, not the one it started from.
         ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
+        AppFeaturesSupport.idleUntil(() -> finish.binding.durationText.isShown(), 5_000L);
+        String tip = finish.binding.durationText.getText().toString();
+        assertTrue(tip, tip.contains(calculated.getTarget().getDesc().replace("车位", "")));
+        // The finish page shows the pictures, and a tap on the picture opens it full screen.
         RoundCornerImageLayout picture = (RoundCornerImageLayout) finish.binding.divider5;
         AppFeaturesSupport.idleUntil(() -> picture.binding.photoSwitcher.getHeight() > 0, 5_000L);
         tap(picture.binding.photoSwitcher);
