@@ -1124,7 +1124,7 @@ final class UavpRoutes {
     /**
      * The car is in its spot when the state the drive started from is still the car's state (no
      * pause or stop came since): the task is finished (13), the car takes its pictures, stands at
-     * the end of its path and reports where it stands, and the task is done.
+     * the end of its path (which drive last reported), and the task is done.
      */
     private static void park(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
         JsonObject finished = driving.deepCopy();
@@ -1140,19 +1140,6 @@ final class UavpRoutes {
             JsonObject position = path.getAsJsonObject("targetPoint").deepCopy();
             position.add("floor", path.get("floor"));
             store(backend, POSITIONS).put(vehicleId, position);
-            // It reports where it stands: the path's end, on the path's last road (the app reads
-            // the floor from the road), heading along the path's last stretch (radians
-            // counter-clockwise from east).
-            JsonArray points = path.getAsJsonArray("pointList");
-            JsonObject from = points.get(points.size() - 2).getAsJsonObject();
-            JsonObject to = points.get(points.size() - 1).getAsJsonObject();
-            JsonObject navi = new JsonObject();
-            navi.add("point", to);
-            navi.addProperty("direction", Math.atan2(to.get("y").getAsDouble() - from.get("y").getAsDouble(),
-                    to.get("x").getAsDouble() - from.get("x").getAsDouble()));
-            JsonArray roads = path.getAsJsonArray("roadIdList");
-            navi.add("roadIdCurrent", roads.get(roads.size() - 1));
-            webSocket.send(envelope("AVP.NAVI.UPDATE", navi));
         }
         webSocket.send(envelope("AVP.STATE.UPDATE", finished));
         webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
