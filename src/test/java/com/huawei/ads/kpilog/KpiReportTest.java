@@ -61,7 +61,10 @@ public class KpiReportTest {
         List<String> reports = (List<String>) backend.store.get("rpa-epa:kpi:vpd");
         assertTrue(reports.get(0).contains("rpa_start"));
         File logDir = application.getExternalFilesDir("/adsKpiLog");
-        RpaEpaTestSupport.await(() -> logDir.listFiles() == null || logDir.listFiles().length == 0);
+        RpaEpaTestSupport.await(() -> {
+            File[] left = logDir.listFiles();
+            return left == null || left.length == 0;
+        });
         assertEquals(1, reports.size());
     }
 }
