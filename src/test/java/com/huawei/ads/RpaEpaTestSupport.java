@@ -55,6 +55,7 @@ import java.util.function.Predicate;
 import backend.BackendServer;
 import okhttp3.WebSocket;
 import okio.ByteString;
+import testsupport.Finger;
 
 /**
  * Shared steps of the Ads SDK's tests: the backend stand-in, waiting for work that runs on
@@ -464,12 +465,12 @@ public final class RpaEpaTestSupport {
         return false;
     }
 
-    /** Taps the confirm button of the screen's yes/no dialog, if one is open. */
+    /** Taps (a finger's touch) the confirm button of the screen's yes/no dialog, if one is open. */
     public static void confirm(FragmentActivity activity) {
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof YnDialog && ((YnDialog) fragment).getDialog() != null) {
-                ((YnDialog) fragment).getDialog().findViewById(R.id.right_btn).performClick();
+                Finger.tap(((YnDialog) fragment).getDialog().findViewById(R.id.right_btn));
             }
         }
     }

@@ -26,16 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+
+import testsupport.Finger;
 
 /**
  * Job 2 (remote parking): the parking screen of an F2 car over the car link stand-in. The phone's
  * heartbeat frames go out with their rolling counter, the car's frames (Motorola LSB signals) are
  * unpacked, the page state machine goes from INIT through PREPARE to STANDBY, the start button
  * sends the start operation, and a car frame in the active state moves the page to ACTIVE, where
- * the button sends pause.
+ * the button sends pause. The buttons are touched as a finger touches them (testsupport.Finger).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,11 +84,10 @@ public class RemoteParkingTest {
         // Start button: the start operation (1) is framed and sent with the heartbeat.
         int before = link.sentFrames().size();
         View oneButton = activity.findViewById(R.id.one_button_widget);
-        oneButton.findViewById(R.id.one_button_widget_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(oneButton.findViewById(R.id.one_button_widget_btn));
         // The confirm dialog of the start: its right button goes on.
         YnDialog confirm = (YnDialog) activity.getSupportFragmentManager().findFragmentByTag("delete");
-        confirm.getDialog().findViewById(R.id.right_btn).performClick();
+        Finger.tap(confirm.getDialog().findViewById(R.id.right_btn));
         carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, before, 20, 3, 1));
 
         // The car drives in (state 10): the page becomes ACTIVE and the button sends pause (2).
@@ -96,7 +96,7 @@ public class RemoteParkingTest {
         assertEquals(RpaPageState.ACTIVE, RpaPageFsm.getInstance().getState());
         int beforePause = link.sentFrames().size();
         Thread.sleep(1100);
-        oneButton.findViewById(R.id.one_button_widget_btn).performClick();
+        Finger.tap(oneButton.findViewById(R.id.one_button_widget_btn));
         carSendsUntil(link, beat -> carFrame(10, beat), () -> sent(link, beforePause, 20, 3, 2));
     }
 }

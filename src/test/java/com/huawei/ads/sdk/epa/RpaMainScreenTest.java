@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.huawei.ads.RpaEpaTestSupport;
+import com.huawei.ads.rpa.net.proto.DciSsState;
 import com.huawei.ads.rpa.net.proto.RtsaRmtCtrlCmdOuterClass;
 import com.huawei.ads.rpacommon.command.operation.RpaOperation;
 import com.huawei.ads.rpacommon.command.summondir.SummonDir;
@@ -28,13 +29,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
+import testsupport.Finger;
+
 /**
  * Remote parking over the cloud (RPAMainActivity): the screen opens with its tip, car and video
  * fragments and the relay to the car; with the car online and the certificate synced, the park-out
  * directions the car offers are shown, a tapped one reaches the car as the signed direction
  * command, and the start button, confirmed, reaches the car as the signed start command; the park
- * progress the car reports shows on the control page. A second direction tapped before the car
- * has answered the first does not go out, and the timeout notice shows when the car never answers.
+ * progress the car reports shows on the control page, whose Pause and then Resume reach the car.
+ * Each control is touched as a finger touches it (testsupport.Finger). A second direction tapped
+ * before the car has answered the first does not go out, and the timeout notice shows when the car
+ * never answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,22 +66,35 @@ public class RpaMainScreenTest {
         assertEquals(View.GONE, activity.findViewById(R.id.hright_dir).getVisibility());
 
         // The tapped direction reaches the car as the signed direction command; the car takes it.
-        left.performClick();
+        Finger.tap(left);
         cloud.carGetsCommand("VIN0005", direction(SummonDir.PARALLEL_LEFT));
         View start = activity.findViewById(R.id.one_button_widget).findViewById(R.id.one_button_widget_btn);
         cloud.carSendsUntil("VIN0005", RpaEpaTestSupport.STANDBY, start::isEnabled);
 
-        // The start button, confirmed, sends the signed start command to the car.
-        start.performClick();
+        // The start button, confirmed in its dialog, sends the signed start command to the car.
+        Finger.tap(start);
         RpaEpaTestSupport.confirm(activity);
-        cloud.carGetsCommand("VIN0005", command -> command.hasRpaCtrlCmd()
-                && command.getRpaCtrlCmd().getCmdCode() == RpaOperation.RPA_CMD_START.getValue());
+        cloud.carGetsCommand("VIN0005", command(RpaOperation.RPA_CMD_START));
 
         // The car drives out (state 9) and reports 85 % of its park done: the control page's ring
         // shows it (85 % of the circle).
         View ring = activity.findViewById(R.id.one_button_widget).findViewById(R.id.one_button_widget_progress);
-        cloud.carSendsProgressUntil("VIN0005", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(9).build(), 85f,
+        DciSsState.SsState drivingOut = RpaEpaTestSupport.STANDBY.toBuilder().setSsState(9).build();
+        cloud.carSendsProgressUntil("VIN0005", drivingOut, 85f,
                 () -> ring.isShown() && ringArc(ring) == 85 * 360 / 100);
+
+        // The same button, now Pause (it takes one tap a second: OnNoDoubleClickListener), sends the
+        // signed pause command; the car pauses (state 12) and the page's Resume button sends the
+        // signed resume command.
+        Thread.sleep(1100);
+        Finger.tap(start);
+        cloud.carSendsUntil("VIN0005", drivingOut, () -> RpaEpaTestSupport.carCommands().stream()
+                .anyMatch(command(RpaOperation.RPA_CMD_PAUSE)));
+        View resume = activity.findViewById(R.id.two_button_widget).findViewById(R.id.two_button_widget_right_btn);
+        cloud.carSendsUntil("VIN0005", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(12).build(), resume::isShown);
+        Finger.tap(resume);
+        cloud.carSendsUntil("VIN0005", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(12).build(),
+                () -> RpaEpaTestSupport.carCommands().stream().anyMatch(command(RpaOperation.RPA_CMD_RESUME)));
     }
 
     @Test
@@ -89,9 +107,9 @@ public class RpaMainScreenTest {
 
         // The car takes no direction it gets: a second direction tapped after its next state, before
         // it has answered the first, stays on the phone.
-        left.performClick();
+        Finger.tap(left);
         cloud.carTakingNoDirectionSendsUntil("VIN0006", RpaEpaTestSupport.STANDBY, straight::isShown);
-        straight.performClick();
+        Finger.tap(straight);
 
         // Past the wait for the car's answer the timeout notice shows; only the first direction
         // reached the car.
@@ -100,6 +118,10 @@ public class RpaMainScreenTest {
                 () -> ShadowToast.showedCustomToast(timeout, R.id.ads_rpa_toast_text)
                         && RpaEpaTestSupport.carCommands().stream().anyMatch(direction(SummonDir.PARALLEL_LEFT)));
         assertFalse(RpaEpaTestSupport.carCommands().stream().anyMatch(direction(SummonDir.PERPENDICULAR_STRAIGHT)));
+    }
+
+    private static Predicate<RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd> command(RpaOperation operation) {
+        return command -> command.hasRpaCtrlCmd() && command.getRpaCtrlCmd().getCmdCode() == operation.getValue();
     }
 
     private static Predicate<RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd> direction(SummonDir dir) {
