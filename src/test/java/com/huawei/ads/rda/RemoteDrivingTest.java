@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.huawei.ads.RpaEpaTestSupport;
@@ -25,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import testsupport.Finger;
+
 /**
  * Job 3 (remote driving assistance): the RDA screen of an F2 car over the car link stand-in. The
- * car's standby frames bring the page from INIT to STANDBY; holding the forward button frames the
- * forward drive request (bits 16..19 = 2) into what the phone sends, the car's forward state moves
- * the page to FORWARD, and letting go stops the request.
+ * car's standby frames bring the page from INIT to STANDBY; holding the forward button (a finger on
+ * it) frames the forward drive request (bits 16..19 = 2) into what the phone sends, the car's
+ * forward state moves the page to FORWARD, and letting go stops the request; then the back button
+ * does the same with the backward request (3) and the car's backward state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,13 +46,6 @@ public class RemoteDrivingTest {
         return frame;
     }
 
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 1f, 1f, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     private org.robolectric.android.controller.ActivityController<RdaActivity> controller;
 
     @org.junit.After
@@ -60,7 +54,7 @@ public class RemoteDrivingTest {
     }
 
     @Test
-    public void drivesForwardWhileTheButtonIsHeld() throws Exception {
+    public void drivesForwardThenBackWhileEachButtonIsHeld() throws Exception {
         CarLinkStandIn link = new CarLinkStandIn();
         controller = RpaEpaTestSupport.openOverCarLink(RdaActivity.class, link);
         RdaActivity activity = controller.get();
@@ -72,19 +66,33 @@ public class RemoteDrivingTest {
         assertEquals(RdaPageState.STANDBY, RdaPageFsm.getInstance().getState());
         assertTrue(link.sentFrames().size() > 0);
 
+        // The user holds the forward button: the phone sends the forward request until it is let go.
         View forward = activity.findViewById(R.id.drive_forward);
         int before = link.sentFrames().size();
-        touch(forward, MotionEvent.ACTION_DOWN);
+        Finger.press(forward);
         carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, before, 16, 4, 2));
 
         carSends(link, beat -> carFrame(13, beat), 10);
         assertEquals(RdaState.STATE_RDA_FORWARD, RdaObserverManager.getInstance().getRdaState().getValue());
         assertEquals(RdaPageState.FORWARD, RdaPageFsm.getInstance().getState());
 
-        touch(forward, MotionEvent.ACTION_UP);
+        Finger.release(forward);
         carSends(link, beat -> carFrame(8, beat), 5);
         int released = link.sentFrames().size();
         carSends(link, beat -> carFrame(8, beat), 5);
         assertTrue(!sent(link, released, 16, 4, 2));
+
+        // Then the back button: the backward request (3) until it is let go.
+        View back = activity.findViewById(R.id.drive_back);
+        int beforeBack = link.sentFrames().size();
+        Finger.press(back);
+        carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, beforeBack, 16, 4, 3));
+        carSends(link, beat -> carFrame(14, beat), 10);
+        assertEquals(RdaPageState.BACKWARD, RdaPageFsm.getInstance().getState());
+        Finger.release(back);
+        carSends(link, beat -> carFrame(8, beat), 5);
+        int releasedBack = link.sentFrames().size();
+        carSends(link, beat -> carFrame(8, beat), 5);
+        assertTrue(!sent(link, releasedBack, 16, 4, 3));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.RpaEpaTestSupport;
@@ -23,14 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 4 (EPA), in a fresh process: the app starts the SDK's service with the valet-parking screen
  * (AdsService.startEpaService), which asks the cloud whether another terminal holds the car and
  * opens the cloud relay. The car in EPA standby reports EPA mode down the relay, and the service
  * opens the EPA screen with the car's data. The screen joins the car's video room and opens its
- * own relay; when the car starts its EPA park-in, the page leaves PREPARE for ACTIVE. The screen is
- * left with back, so the SDK's shared state is reset the way the SDK resets it.
+ * own relay; when the car starts its EPA park-in, the page leaves PREPARE for ACTIVE, and when the
+ * car has parked the finish page says so; the user leaves the screen with the finish page's back,
+ * so the SDK's shared state is reset the way the SDK resets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpaScreenTest {
@@ -62,5 +65,13 @@ public class EpaScreenTest {
         // The car starts parking in (state machine value 10), still in EPA mode.
         RpaEpaTestSupport.carSendsStateUntil(backend, car, EPA_STANDBY.toBuilder().setSsState(10).build(),
                 () -> RpaPageState.ACTIVE.equals(RpaPageFsm.getInstance().getState()));
+
+        // The car has parked (11): the finish page says so, and the user leaves EPA with its back.
+        RpaEpaTestSupport.carSendsStateUntil(backend, car, EPA_STANDBY.toBuilder().setSsState(11).build(),
+                () -> RpaPageState.PARK_FINISH.equals(RpaPageFsm.getInstance().getState()));
+        assertEquals(epa.getString(R.string.epa_finish_title),
+                ((TextView) epa.findViewById(R.id.epa_park_finish_title)).getText().toString());
+        Finger.tap(epa.findViewById(R.id.epa_back_btn));
+        RpaEpaTestSupport.await(epa::isFinishing);
     }
 }

@@ -3,8 +3,6 @@ package com.huawei.ads.sdk.epa;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.huawei.ads.RpaEpaTestSupport;
@@ -21,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import testsupport.Finger;
+
 /**
  * Remote driving over the cloud (RDAMainActivity): the screen opens with its control, car and video
  * fragments and the relay to the car; with the car online and the certificate synced, holding
- * forward reaches the car as the signed forward command, and the page drives forward with the car.
+ * forward (a finger on the button) reaches the car as the signed forward command and the page drives
+ * forward with the car; then holding back does the same backward.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,22 +40,32 @@ public class RdaMainScreenTest {
     }
 
     @Test
-    public void forwardReachesTheCarThroughTheVideoRoom() throws Exception {
+    public void forwardThenBackReachTheCarThroughTheVideoRoom() throws Exception {
         // Powered and in standby: the page passes its checks and reaches STANDBY.
         RDAMainActivity activity = cloud.openWithCarInStandby(RDAMainActivity.class, "VIN0004",
                 () -> RdaPageState.STANDBY.equals(RdaPageFsm.getInstance().getState()));
 
         // Holding the forward button sends the signed forward command to the car.
         View forward = activity.findViewById(R.id.drive_forward);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0);
-        forward.dispatchTouchEvent(down);
-        down.recycle();
+        Finger.press(forward);
         cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
                 && command.getRdaCtrlCmd().getCmdCode() == DriveOperation.DRIVING_FORWARD.getValue());
 
         // The car drives forward (state machine value 13) with distance left: the page drives too.
         cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(13).build(),
                 () -> RdaPageState.FORWARD.equals(RdaPageFsm.getInstance().getState()));
+        Finger.release(forward);
+        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY,
+                () -> RdaPageState.STANDBY.equals(RdaPageFsm.getInstance().getState()));
+
+        // Then holding the back button sends the signed backward command, and the page follows the
+        // car backward (14).
+        View back = activity.findViewById(R.id.drive_back);
+        Finger.press(back);
+        cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
+                && command.getRdaCtrlCmd().getCmdCode() == DriveOperation.DRIVING_BACKWARD.getValue());
+        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(14).build(),
+                () -> RdaPageState.BACKWARD.equals(RdaPageFsm.getInstance().getState()));
+        Finger.release(back);
     }
 }
