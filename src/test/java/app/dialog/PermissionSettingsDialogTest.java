@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * The dialog that a screen shows when the user has refused a storage permission for good: its
@@ -48,8 +49,7 @@ public class PermissionSettingsDialogTest {
         Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
         View goSetting = dialog.getView().findViewById(R.id.tv_go_setting);
         assertNotNull(goSetting);
-        goSetting.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(goSetting);
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", opened.getAction());

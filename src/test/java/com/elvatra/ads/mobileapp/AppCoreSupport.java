@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * What the app-core tests share: the backend stand-in, the app's preferences, starting screens the
@@ -87,8 +87,8 @@ public final class AppCoreSupport {
      * @return the account screen's result, with its authorization code in "standin.auth_code"
      */
     public static Intent signIn(Activity signIn) throws Exception {
-        ((CheckBox) signIn.findViewById(R.id.cb_check_icon)).setChecked(true);
-        signIn.findViewById(R.id.login_button).performClick();
+        Finger.tap(signIn.findViewById(R.id.cb_check_icon));
+        Finger.tap(signIn.findViewById(R.id.login_button));
         ShadowActivity shadow = shadowOf(signIn);
         AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
         idleUntil(() -> {
@@ -113,14 +113,15 @@ public final class AppCoreSupport {
     }
 
     /**
-     * Signs in from the launcher, the privacy consent given, as a user does; the screen that the
-     * sign-in opens then follows (awaitStarted).
+     * Signs in from the launcher as a new user does: agrees on the privacy consent screen, then
+     * signs in; the screen that the sign-in opens then follows (awaitStarted).
      *
      * @return the account screen's result, with its authorization code in "standin.auth_code"
      */
     public static Intent signInFromLaunch() throws Exception {
-        putPref("user_sp_privacy", true);
         launch();
+        Activity privacy = start(nextStarted());
+        Finger.tap(privacy.findViewById(R.id.privacy_agree));
         return signIn(start(nextStarted()));
     }
 

@@ -20,8 +20,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Finger;
 
 /** Job 4: the main page's three tabs, the remembered tab and leaving with two back presses. */
 @RunWith(AppCoreRunner.class)
@@ -45,8 +46,7 @@ public class MainPageTest {
         assertEquals(3, tabs.getMenu().size());
         assertTrue(tab(main, 0).isVisible());
 
-        tabs.setSelectedItemId(R.id.act_main_tab_ads);
-        ShadowLooper.idleMainLooper();
+        Finger.tap(tabs.findViewById(R.id.act_main_tab_ads));
 
         assertTrue(tab(main, 1).isVisible());
         assertFalse(tab(main, 0).isVisible());

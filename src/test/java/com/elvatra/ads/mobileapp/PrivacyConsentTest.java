@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import testsupport.Finger;
+
 /** Job 2: the privacy consent screen shows the agreement; agreeing goes on to sign-in. */
 @RunWith(AppCoreRunner.class)
 public class PrivacyConsentTest {
@@ -33,7 +35,7 @@ public class PrivacyConsentTest {
         CharSequence text = ((TextView) privacy.findViewById(R.id.tv_privacy_content)).getText();
         assertTrue(text.toString().contains(privacy.getString(R.string.user_privacy_span1)));
 
-        privacy.findViewById(R.id.privacy_agree).performClick();
+        Finger.tap(privacy.findViewById(R.id.privacy_agree));
 
         assertEquals("true", pref("user_sp_privacy"));
         assertEquals(LaunchRoutingTest.SIGN_IN, className(nextStarted()));
@@ -41,7 +43,7 @@ public class PrivacyConsentTest {
 
     @Test
     public void decliningStoresTheRefusalAndClosesTheScreen() {
-        privacy.findViewById(R.id.privacy_disagree).performClick();
+        Finger.tap(privacy.findViewById(R.id.privacy_disagree));
 
         assertEquals("false", pref("user_sp_privacy"));
         assertTrue(privacy.isFinishing());

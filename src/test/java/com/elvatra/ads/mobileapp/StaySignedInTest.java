@@ -21,18 +21,17 @@ import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import backend.AppCoreRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 3 continued: a user who signed in stays signed in on the main page, its tabs and the next
@@ -54,8 +53,7 @@ public class StaySignedInTest {
     }
 
     private static <T extends Fragment> T tab(MainActivity main, int item, Class<T> type) {
-        ((BottomNavigationView) main.findViewById(R.id.act_main_navi)).setSelectedItemId(item);
-        ShadowLooper.idleMainLooper();
+        Finger.tap(main.findViewById(R.id.act_main_navi).findViewById(item));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

@@ -22,6 +22,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Commands to a bound car from the app's own start and settings: find my car on the cloud video
@@ -53,7 +54,7 @@ public class FindMyCarTest {
                 Robolectric.buildActivity(RenneLixPreviewActivity.class, intent).setup();
         RenneLixPreviewActivity screen = controller.get();
 
-        screen.layoutFlashLightAndWhistle.performClick();
+        Finger.tap(screen.layoutFlashLightAndWhistle);
         assertFalse(screen.layoutFlashLightAndWhistle.isEnabled());
 
         // The car has done it once its command was asked after at the second time.

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.Finger;
 
 /**
  * Job 7 (vehicle location): the live video screen of the car's cameras shows a tab per camera
@@ -24,6 +27,8 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+// Native graphics: the tabs are as wide as their words, which only real text measuring gives.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveVideoActivityTest {
     @Test
     public void tabsSwitchTheCamera() {
@@ -35,7 +40,7 @@ public class LiveVideoActivityTest {
         assertEquals(activity.getString(R.string.loc_com_top_view), top.getText().toString());
         assertEquals(24f, top.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
 
-        back.performClick();
+        Finger.tap(back);
 
         int white = activity.getResources().getColor(R.color.loc_com_white);
         assertEquals(white, back.getCurrentTextColor());
@@ -43,7 +48,7 @@ public class LiveVideoActivityTest {
         ViewPager2 pager = activity.findViewById(R.id.loc_com_view_pager);
         assertTrue(pager != null);
 
-        activity.findViewById(R.id.loc_com_button_back).performClick();
+        Finger.tap(activity.findViewById(R.id.loc_com_button_back));
         assertTrue(activity.isFinishing());
     }
 }

@@ -147,6 +147,9 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
                     adapter.items.clear();
                     adapter.items.addAll(feedList);
                     adapter.notifyDataSetChanged();
+                    // The empty state and the spinner lie over the feed: they go once there are feeds.
+                    binding.errorView.getRoot().setVisibility(View.GONE);
+                    binding.loadingView.getRoot().setVisibility(View.GONE);
                 } else {
                     // Type 2 means a load failure; updateErrorView then decides between the
                     // network message and the no-data message. The failure itself reaches

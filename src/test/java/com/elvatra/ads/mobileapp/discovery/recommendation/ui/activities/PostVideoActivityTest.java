@@ -6,7 +6,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,9 +19,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
-import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -37,11 +42,13 @@ import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
- * Job 11, posting a video: a picked MP4 of an allowed length is checked, its first frame becomes
- * the cover, and posting registers both files, puts them into the object store and publishes the
- * post, which the backend keeps under review. A clip that is too long is refused.
+ * Job 11, posting a video, from the discover tab's post button of a signed-in user: a picked MP4
+ * of an allowed length is checked, its first frame becomes the cover, and posting registers both
+ * files, puts them into the object store and publishes the post, which the backend keeps under
+ * review. A clip that is too long is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostVideoActivityTest {
@@ -85,14 +92,15 @@ public class PostVideoActivityTest {
     }
 
     private BackendServer backend;
+    private Intent mainPage;
     private Uri video;
     private byte[] videoBytes;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("login_state", true);
-        AppFeaturesSupport.signIn("poster", "Poster", "13800008888");
+        AppCoreSupport.signInFromLaunch();
+        mainPage = AppCoreSupport.awaitStarted();
         // The app keeps the cover it makes in its files folder.
         new File(FilePathUtil.buildPath()).mkdirs();
         File file = new File(app().getExternalFilesDir(null), "drive_1.mp4");
@@ -104,12 +112,16 @@ public class PostVideoActivityTest {
         ShadowMediaMetadataRetriever.addFrame(app(), video, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
     }
 
-    private PostVideoActivity open(String title) {
-        Intent intent = new Intent(app(), PostVideoActivity.class)
-                .putExtra("video_uri", video)
-                .putExtra("video_title", title)
-                .putExtra("video_description", "Merging at dusk");
-        return Robolectric.buildActivity(PostVideoActivity.class, intent).setup().get();
+    /** On the main page's discover tab: taps post, picks the video, and the post screen opens. */
+    private PostVideoActivity pickVideo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainPage).setup().get();
+        DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        idleUntil(() -> discover.binding.postVideoButton.isShown(), 10_000);
+        Finger.tap(discover.binding.postVideoButton);
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(video));
+        return AppFeaturesSupport.openStarted(main, PostVideoActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -133,11 +145,13 @@ public class PostVideoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), video),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
         String title = AppFeaturesSupport.unique("Highway ");
-        PostVideoActivity activity = open(title);
+        PostVideoActivity activity = pickVideo();
         assertTrue(activity.binding.postText.isEnabled());
         assertTrue(activity.coverFile.exists());
+        activity.binding.titleEdit.setText(title);
+        activity.binding.descriptionEdit.setText("Merging at dusk");
 
-        activity.binding.postText.performClick();
+        Finger.tap(activity.binding.postText);
         assertTrue(activity.isFinishing());
 
         idleUntil(() -> postTitled(title) != null, 20_000);
@@ -157,7 +171,7 @@ public class PostVideoActivityTest {
     public void aVideoLongerThanThreeMinutesIsRefused() throws Exception {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), video),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "180001");
-        PostVideoActivity activity = open("Too long");
+        PostVideoActivity activity = pickVideo();
         assertFalse(activity.binding.postText.isEnabled());
         assertEquals(null, activity.videoUri);
         // The user is told the limit that was checked.

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -25,12 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 11, the discover tab: its recommend page shows the reviewed videos of its module, newest
@@ -83,6 +84,15 @@ public class DiscoverFeedTest {
         return ids;
     }
 
+    /** Robolectric draws no frames: the pager's scroll to a tapped page runs to its end as its frames would. */
+    private static void settle(ViewPager pager) {
+        for (int frame = 0; frame < 2; frame++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            pager.computeScroll();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     @Test
     public void theModulesReviewedVideosAreShownAndLiked() throws Exception {
         long older = feed("Rain at night", RECOMMEND, 1).get("feed_id").getAsLong();
@@ -106,13 +116,13 @@ public class DiscoverFeedTest {
         ShortVideoNewAdapter.VideoHolder holder =
                 (ShortVideoNewAdapter.VideoHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
         AppUtils2.lastCheckTime = 0L;
-        holder.likeLayout.performClick();
+        Finger.tap(holder.likeLayout);
         assertEquals("1", holder.likeCountView.getText().toString());
         idleUntil(() -> newest.get("likes").getAsLong() == 1, 10_000);
         assertTrue(page.feedList.get(0).getThumbUpStatus());
 
         AppUtils2.lastCheckTime = 0L;
-        holder.likeLayout.performClick();
+        Finger.tap(holder.likeLayout);
         idleUntil(() -> newest.get("likes").getAsLong() == 0, 10_000);
         assertEquals("0", holder.likeCountView.getText().toString());
         assertFalse(page.feedList.get(0).getThumbUpStatus());
@@ -127,10 +137,11 @@ public class DiscoverFeedTest {
 
         // A page two tabs away lets the "For you" view go; coming back builds it anew.
         DiscoverFragment discover = (DiscoverFragment) page.getParentFragment();
-        discover.binding.viewPager.setCurrentItem(3, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(discover.binding.tabLayout.getTabAt(3).view);
+        settle(discover.binding.viewPager);
         assertNull(page.getView());
-        discover.binding.viewPager.setCurrentItem(0, false);
+        Finger.tap(discover.binding.tabLayout.getTabAt(0).view);
+        settle(discover.binding.viewPager);
         idleUntil(() -> page.getView() != null
                 && page.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000);
         assertEquals(page.feedList, page.adapter.items);
