@@ -178,7 +178,8 @@ class VerificationCodeEditText : AppCompatEditText {
 
     /**
      * Width is asked for as the full physical screen width less this view's own margins, then
-     * limited by the parent's spec; the parent's padding is not subtracted.
+     * limited by the parent's spec (the parent's padding is not subtracted), and taken exactly, so
+     * the six cells span that width whatever has been typed.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val metrics = DisplayMetrics()
@@ -190,7 +191,7 @@ class VerificationCodeEditText : AppCompatEditText {
             if (lp is ViewGroup.MarginLayoutParams) lp else null
         val w = mWidthPixels - (mlp?.leftMargin ?: 0) -
                 (mlp?.rightMargin ?: 0)
-        super.onMeasure(View.resolveSize(w, widthMeasureSpec), heightMeasureSpec)
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(View.resolveSize(w, widthMeasureSpec), View.MeasureSpec.EXACTLY), heightMeasureSpec)
     }
 
 }

@@ -1,22 +1,32 @@
 package com.huawei.ias.business;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.widget.EditText;
 
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.ias.business.login.activity.OperCodeLoginActivity;
+import com.huawei.ias.business.login.activity.WelcomeLoginActivity;
 import com.huawei.qiankun.UnifiedAccountSDK;
+import com.velleria.sdk.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * What the account screens' tests share: the backend stand-in, the unified-account SDK set up for
  * the commercial environment and the account library started with a listener, as an app using
- * the library does before opening its screens.
+ * the library does before opening its screens; its screens opened as the library opens them and
+ * used by touches.
  */
 public final class IasTestSupport {
     /** How often the library told its listener of a sign-in, and of a sign-out. */
@@ -56,5 +66,38 @@ public final class IasTestSupport {
         });
         current = IASUnifiedSDK.INSTANCE.getOnUnifiedAccountListener();
         return backend;
+    }
+
+    /** The screen that the activity started last, opened. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The sign-in as the caller's screen opens it (IASUnifiedSDK.startLoginAct): the number typed,
+     * the agreement ticked and "get code" tapped; the code screen that the welcome screen opens
+     * once the backend has sent the code.
+     */
+    public static OperCodeLoginActivity openCodeScreen(String phone) throws InterruptedException {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IASUnifiedSDK.INSTANCE.startLoginAct(caller);
+        WelcomeLoginActivity welcome = next(caller, WelcomeLoginActivity.class);
+        ((EditText) welcome.findViewById(R.id.id_main_login_input_phone)).setText(phone);
+        Finger.tap(welcome.findViewById(R.id.cbx_agree));
+        Finger.tap(welcome.findViewById(R.id.tv_next_step));
+        BusinessTestSupport.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return next(welcome, OperCodeLoginActivity.class);
+    }
+
+    /** The user touches a screen's six-digit code field and types the code. */
+    public static void enterCode(Activity screen, String code) {
+        EditText field = screen.findViewById(R.id.ll_code_container);
+        Finger.tap(field);
+        field.setText(code);
+    }
+
+    /** The SMS code of the kind (the operation type) last sent to the number. */
+    public static String sentCode(BackendServer backend, String phone, int operType) {
+        return String.valueOf(backend.store.get("ias:sms:+86" + phone + ":" + operType));
     }
 }

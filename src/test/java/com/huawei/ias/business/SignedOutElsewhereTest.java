@@ -3,21 +3,19 @@ package com.huawei.ias.business;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.widget.EditText;
 
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.login.activity.OperCodeLoginActivity;
 import com.huawei.ias.business.mine.activity.MyAccountActivity;
-import com.velleria.sdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -31,18 +29,15 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignedOutElsewhereTest {
     private static final String PHONE = "13500000000";
 
     @Test
     public void refusedRefreshSignsOutAndClosesTheScreens() throws Exception {
         BackendServer backend = IasTestSupport.start();
-        Application app = RuntimeEnvironment.getApplication();
-        backend.store.put("ias:sms:+86" + PHONE + ":32", "424242");
-        OperCodeLoginActivity login = Robolectric.buildActivity(OperCodeLoginActivity.class,
-                new Intent(app, OperCodeLoginActivity.class).putExtra("param_country_code", "+86")
-                        .putExtra("param_phone", PHONE)).setup().get();
-        ((EditText) login.findViewById(R.id.ll_code_container)).setText("424242");
+        OperCodeLoginActivity login = IasTestSupport.openCodeScreen(PHONE);
+        IasTestSupport.enterCode(login, IasTestSupport.sentCode(backend, PHONE, 32));
         BusinessTestSupport.await(login::isFinishing);
         assertEquals(1, IasTestSupport.LOGINS.get());
 
@@ -52,8 +47,10 @@ public class SignedOutElsewhereTest {
         // Sign-outs are told at most once in five seconds.
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
 
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class,
-                new Intent(app, MyAccountActivity.class)).setup().get();
+        // The caller's screen opens my account.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IASUnifiedSDK.INSTANCE.startAccount(caller);
+        MyAccountActivity account = IasTestSupport.next(caller, MyAccountActivity.class);
 
         BusinessTestSupport.await(() -> IasTestSupport.LOGOUTS.get() == 1);
         assertTrue(account.isFinishing());

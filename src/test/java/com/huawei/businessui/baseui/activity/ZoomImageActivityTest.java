@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.Finger;
 
 /**
  * The full-screen picture: its delete button asks in a dialog, and confirming hands RESULT_OK
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZoomImageActivityTest {
     private Application app;
 
@@ -51,10 +55,10 @@ public class ZoomImageActivityTest {
         ZoomImageActivity activity = open(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.delete_layout).getVisibility());
 
-        activity.findViewById(R.id.del_iv).performClick();
+        Finger.tap(activity.findViewById(R.id.del_iv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.normal_dialog_right).performClick();
+        Finger.tap(dialog.findViewById(R.id.normal_dialog_right));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -20,11 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Sign-in with an SMS code (IASUnifiedSDK.startLoginAct): the welcome screen asks the backend for
@@ -35,6 +36,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmsCodeLoginTest {
     private static final String PHONE = "13800000000";
     /** A number that no test signs in with (the backend stand-in keeps its store between tests). */
@@ -46,14 +48,12 @@ public class SmsCodeLoginTest {
         // The caller's own screen opens the sign-in.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IASUnifiedSDK.INSTANCE.startLoginAct(caller);
-        Intent welcome = shadowOf(caller).getNextStartedActivity();
-        assertEquals(WelcomeLoginActivity.class.getName(), welcome.getComponent().getClassName());
-        WelcomeLoginActivity activity = Robolectric.buildActivity(WelcomeLoginActivity.class, welcome).setup().get();
+        WelcomeLoginActivity activity = IasTestSupport.next(caller, WelcomeLoginActivity.class);
 
         ((EditText) activity.findViewById(R.id.id_main_login_input_phone)).setText(PHONE);
         assertTrue(activity.findViewById(R.id.tv_next_step).isEnabled());
-        activity.findViewById(R.id.cbx_agree).performClick();
-        activity.findViewById(R.id.tv_next_step).performClick();
+        Finger.tap(activity.findViewById(R.id.cbx_agree));
+        Finger.tap(activity.findViewById(R.id.tv_next_step));
 
         BusinessTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -62,20 +62,12 @@ public class SmsCodeLoginTest {
         assertTrue(backend.store.containsKey("ias:sms:+86" + PHONE + ":32"));
     }
 
-    private OperCodeLoginActivity openCodeScreen(String phone) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, OperCodeLoginActivity.class)
-                .putExtra("param_country_code", "+86").putExtra("param_phone", phone);
-        return Robolectric.buildActivity(OperCodeLoginActivity.class, intent).setup().get();
-    }
-
     @Test
     public void rightCodeSignsInAndClosesTheAccountScreens() throws Exception {
         BackendServer backend = IasTestSupport.start();
-        backend.store.put("ias:sms:+86" + PHONE + ":32", "246810");
-        OperCodeLoginActivity activity = openCodeScreen(PHONE);
+        OperCodeLoginActivity activity = IasTestSupport.openCodeScreen(PHONE);
 
-        ((EditText) activity.findViewById(R.id.ll_code_container)).setText("246810");
+        IasTestSupport.enterCode(activity, IasTestSupport.sentCode(backend, PHONE, 32));
 
         BusinessTestSupport.await(activity::isFinishing);
         assertFalse(backend.store.containsKey("ias:sms:+86" + PHONE + ":32"));
@@ -86,15 +78,16 @@ public class SmsCodeLoginTest {
     @Test
     public void wrongCodeIsRefusedAndIncompleteCodeIsNotSent() throws Exception {
         BackendServer backend = IasTestSupport.start();
-        backend.store.put("ias:sms:+86" + NEW_PHONE + ":32", "246810");
-        OperCodeLoginActivity activity = openCodeScreen(NEW_PHONE);
+        OperCodeLoginActivity activity = IasTestSupport.openCodeScreen(NEW_PHONE);
+        String sent = IasTestSupport.sentCode(backend, NEW_PHONE, 32);
         EditText code = activity.findViewById(R.id.ll_code_container);
 
-        code.setText("24681");
+        IasTestSupport.enterCode(activity, sent.substring(0, 5));
         BusinessTestSupport.await(() -> true);
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        code.setText("135790");
+        // The sent code with its last digit changed.
+        code.setText(sent.substring(0, 5) + (char) ('0' + (sent.charAt(5) - '0' + 1) % 10));
         BusinessTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误或失效", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

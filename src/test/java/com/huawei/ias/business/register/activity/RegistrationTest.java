@@ -27,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Registration: agreeing to the privacy notice, the birthday, the phone number with its picture
@@ -41,6 +43,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {
     private static final String PHONE = "13900000000";
     /** A number of its own (the backend stand-in keeps its store between tests). */
@@ -62,18 +65,18 @@ public class RegistrationTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 new Intent(app, RegisterActivity.class)).setup().get();
 
-        top(activity).findViewById(R.id.tv_agree).performClick();
+        Finger.tap(top(activity).findViewById(R.id.tv_agree));
         ShadowLooper.idleMainLooper();
         assertTrue(topFragment(activity) instanceof RegisterBirthdayFragment);
         assertTrue(((TextView) top(activity).findViewById(R.id.tv_select_date)).getText().toString().contains("年"));
 
-        top(activity).findViewById(R.id.tv_next_action).performClick();
+        Finger.tap(top(activity).findViewById(R.id.tv_next_action));
         ShadowLooper.idleMainLooper();
         assertTrue(topFragment(activity) instanceof RegisterPhoneCodeFragment);
 
         View phoneStep = top(activity);
         ((EditText) phoneStep.findViewById(R.id.id_main_login_input_phone)).setText(phone);
-        phoneStep.findViewById(R.id.id_get_pic_code_prompt).performClick();
+        Finger.tap(phoneStep.findViewById(R.id.id_get_pic_code_prompt));
         BusinessTestSupport.await(() -> phoneStep.findViewById(R.id.id_get_pic_code_prompt).getVisibility() == View.GONE);
         assertNotNull(((ImageView) phoneStep.findViewById(R.id.img_pic_code_show)).getDrawable());
         assertTrue(backend.store.containsKey("ias:captcha:+86" + phone));
@@ -88,16 +91,16 @@ public class RegistrationTest {
 
         // The picture code as the user reads it off the image, then the SMS code as the phone received it.
         ((EditText) phoneStep.findViewById(R.id.id_main_login_input_pic_code)).setText(backend.store.get("ias:captcha:+86" + PHONE).toString());
-        phoneStep.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        Finger.tap(phoneStep.findViewById(R.id.id_main_login_get_sms_code));
         BusinessTestSupport.await(() -> backend.store.containsKey("ias:sms:+86" + PHONE + ":1"));
         ((EditText) phoneStep.findViewById(R.id.id_main_login_input_sms_code)).setText(backend.store.get("ias:sms:+86" + PHONE + ":1").toString());
-        phoneStep.findViewById(R.id.tv_next_action).performClick();
+        Finger.tap(phoneStep.findViewById(R.id.tv_next_action));
         BusinessTestSupport.await(() -> topFragment(activity) instanceof RegisterSetPwdFragment);
 
         View pwdStep = top(activity);
         ((EditText) pwdStep.findViewById(R.id.input_pwd)).setText("Passw0rd!");
         ((EditText) pwdStep.findViewById(R.id.input_ensure_pwd)).setText("Passw0rd!");
-        pwdStep.findViewById(R.id.tv_next_action).performClick();
+        Finger.tap(pwdStep.findViewById(R.id.tv_next_action));
 
         BusinessTestSupport.await(activity::isFinishing);
         Object accountId = backend.store.get("ias:account:+86" + PHONE);
@@ -111,7 +114,7 @@ public class RegistrationTest {
         EditText picCode = top(activity).findViewById(R.id.id_main_login_input_pic_code);
 
         picCode.setText("abcd");
-        top(activity).findViewById(R.id.id_main_login_get_sms_code).performClick();
+        Finger.tap(top(activity).findViewById(R.id.id_main_login_get_sms_code));
 
         BusinessTestSupport.await(() -> picCode.getText().length() == 0);
         assertFalse(backend.store.containsKey("ias:sms:+86" + WRONG_CODE_PHONE + ":1"));
