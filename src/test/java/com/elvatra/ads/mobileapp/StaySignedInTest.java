@@ -18,6 +18,7 @@ import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
@@ -26,13 +27,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import backend.AppCoreRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 3 continued: a user who signed in stays signed in on the main page, its tabs and the next
@@ -88,12 +89,16 @@ public class StaySignedInTest {
 
     @Test
     public void signingOutInSettingsEndsTheBackendSession() throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.logoutButton.performClick();
+        // Settings from the mine tab, by taps.
+        MainActivity main = (MainActivity) start(mainPage);
+        MineFragment mineTab = MineTestSupport.openMineTab(main);
+        SettingsActivity settings = MineTestSupport.tapToOpen(main,
+                mineTab.binding.getRoot().findViewById(R.id.mine_fragment_mine_v1), SettingsActivity.class);
+        Finger.tap(settings.binding.logoutButton);
         idleUntil(() -> !settings.getSupportFragmentManager().getFragments().isEmpty(), 5_000);
         for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AdsDialog) {
-                fragment.getView().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+                Finger.tap(fragment.getView().findViewById(R.id.dialog_confirm_tv_confirm));
             }
         }
 

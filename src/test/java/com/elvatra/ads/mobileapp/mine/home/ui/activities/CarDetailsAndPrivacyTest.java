@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
+
 /**
  * Jobs 3 and 6, the two screens that nothing in the app starts (they are declared and started by
  * intent, as a caller would): a car's details, and the privacy entries of the about pages.
@@ -66,16 +68,16 @@ public class CarDetailsAndPrivacyTest {
     public void thePrivacyEntriesOpenTheirAgreementPages() {
         AppPrivacyActivity activity = Robolectric.buildActivity(AppPrivacyActivity.class,
                 new Intent(app(), AppPrivacyActivity.class)).setup().get();
-        activity.binding.secondButton.performClick();
+        Finger.tap(activity.binding.secondButton);
         Intent statement = shadowOf(app()).getNextStartedActivity();
         assertNotNull(statement);
         assertEquals(ShowWebActivity.class.getName(), statement.getComponent().getClassName());
         assertEquals("file:///android_asset/ads_privacy_statement/index.html", statement.getStringExtra("url"));
 
-        activity.binding.termsButton.performClick();
+        Finger.tap(activity.binding.termsButton);
         assertTrue(shadowOf(app()).getNextStartedActivity().getStringExtra("url").startsWith("https://"));
 
-        activity.binding.backIcon.performClick();
+        Finger.tap(activity.binding.backIcon);
         assertTrue(activity.isFinishing());
     }
 }

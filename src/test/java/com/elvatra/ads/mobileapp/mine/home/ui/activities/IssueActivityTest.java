@@ -1,23 +1,22 @@
 package com.elvatra.ads.mobileapp.mine.home.ui.activities;
 
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.R;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,9 +25,10 @@ import java.io.FileWriter;
 import java.util.Map;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
- * Job 5, feedback: a problem report with the app's logs is packed, registered for upload, put into
+ * Job 5, feedback, opened from the mine tab: a problem report with the app's logs is packed, registered for upload, put into
  * the object store and then finished with the backend, which counts it only when the object
  * arrived; the screen thanks the user and closes. A report can be sent only with a type and a
  * description of ten characters or more.
@@ -52,8 +52,11 @@ public class IssueActivityTest {
         }
     }
 
-    private IssueActivity open() {
-        return Robolectric.buildActivity(IssueActivity.class, new Intent(app(), IssueActivity.class)).setup().get();
+    /** From the launcher: the mine tab's feedback entry. */
+    private static IssueActivity open() throws Exception {
+        MainActivity main = MineTestSupport.launch();
+        MineFragment mine = MineTestSupport.openMineTab(main);
+        return MineTestSupport.tapToOpen(main, mine.binding.issueText, IssueActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -64,12 +67,13 @@ public class IssueActivityTest {
     @Test
     public void aReportWithTheLogsIsUploadedAndFinished() throws Exception {
         IssueActivity activity = open();
-        activity.binding.typeGroup.check(R.id.act_issue_chip_type_usage);
+        Finger.tap(activity.findViewById(R.id.act_issue_chip_type_usage));
         activity.binding.descriptionEdit.setText(DESCRIPTION);
-        activity.binding.logCheckBox.setChecked(true);
+        Finger.tap(activity.binding.logCheckBox);
+        assertTrue(activity.binding.logCheckBox.isChecked());
         assertTrue(activity.binding.submitButton.isEnabled());
 
-        activity.binding.submitButton.performClick();
+        Finger.tap(activity.binding.submitButton);
 
         idleUntil(activity::isFinishing, 20_000);
         assertEquals(activity.getString(R.string.mine_issue_feedback_success), String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -94,7 +98,7 @@ public class IssueActivityTest {
         IssueActivity activity = open();
         activity.binding.descriptionEdit.setText(DESCRIPTION);
         assertFalse(activity.binding.submitButton.isEnabled());
-        activity.binding.typeGroup.check(R.id.act_issue_chip_type_other);
+        Finger.tap(activity.findViewById(R.id.act_issue_chip_type_other));
         assertTrue(activity.binding.submitButton.isEnabled());
         activity.binding.descriptionEdit.setText("  too short ");
         assertFalse(activity.binding.submitButton.isEnabled());

@@ -1,24 +1,23 @@
 package com.elvatra.ads.mobileapp.mine.home.ui.activities;
 
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
+import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.PublishVideoVo;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.PublishVideoAdapter;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,35 +25,27 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
- * Job 4, my posts: the screen lists the user's posts, newest first, and a post deleted from its
- * row's menu is gone from the list and from the backend.
+ * Job 4, my posts, opened from the mine tab: the screen lists the user's posts, newest first, and
+ * a post deleted from its row's menu is gone from the list and from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublishActivityTest {
-    /** The user the backend stand-in sees: the app's post calls carry no token. */
-    private static final String USER = "anonymous";
-
     private BackendServer backend;
+    private MainActivity main;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppFeaturesSupport.signIn(USER, "Me", "13800004444");
-        // The user starts with no posts.
-        List<JsonObject> feeds = (List<JsonObject>) backend.store.get("app-features/feeds");
-        if (feeds != null) {
-            feeds.removeIf(feed -> USER.equals(feed.get("user_id").getAsString()));
-        }
+        // From the launcher: a user signs in at the backend, which lets the user post (the mine tab
+        // shows "My posts"); the new user has no posts yet.
+        main = MineTestSupport.signInFromLaunch();
     }
 
     private JsonObject post(String title, int status) {
@@ -68,7 +59,8 @@ public class MyPublishActivityTest {
         JsonArray modules = new JsonArray();
         modules.add(9);
         publish.add("module_type", modules);
-        return AppFeaturesRoutes.addFeed(backend, USER, "Me", publish);
+        // The backend stand-in knows the user by the access token that the app's calls carry.
+        return AppFeaturesRoutes.addFeed(backend, UserSessionStore.getAdsAccessToken(), "Me", publish);
     }
 
     private static MyPublishVideoFragment videoPage(MyPublishActivity activity) {
@@ -78,6 +70,13 @@ public class MyPublishActivityTest {
             }
         }
         throw new AssertionError("no video page");
+    }
+
+    /** The mine tab's "My posts". */
+    private MyPublishActivity openMyPosts() throws Exception {
+        MineFragment mine = MineTestSupport.openMineTab(main);
+        idleUntil(mine.binding.versionText::isShown, 10_000);
+        return MineTestSupport.tapToOpen(main, mine.binding.versionText, MyPublishActivity.class);
     }
 
     private static AdsDialog dialog(MyPublishActivity activity) {
@@ -95,8 +94,7 @@ public class MyPublishActivityTest {
         JsonObject reviewing = post("Second drive", 2);
         JsonObject newest = post("Third drive", 1);
 
-        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class,
-                new Intent(app(), MyPublishActivity.class)).setup().get();
+        MyPublishActivity activity = openMyPosts();
         MyPublishVideoFragment page = videoPage(activity);
         idleUntil(() -> page.videoAdapter.getItemCount() == 3, 10_000);
         PublishVideoAdapter adapter = page.videoAdapter;
@@ -110,12 +108,12 @@ public class MyPublishActivityTest {
         assertEquals("-", second.binding.tvView.getText().toString());
 
         // The newest post is deleted from its row's menu, once confirmed.
-        RecyclerView.ViewHolder row = page.binding.publishList.findViewHolderForAdapterPosition(0);
-        ((PublishVideoAdapter.ViewHolder) row).binding.actionMenu.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PublishVideoAdapter.ViewHolder row = (PublishVideoAdapter.ViewHolder) page.binding.publishList.findViewHolderForAdapterPosition(0);
+        Finger.tap(row.binding.ivAction);
+        Finger.tap(row.binding.actionMenu);
         AdsDialog confirm = dialog(activity);
         assertNotNull(confirm);
-        confirm.getView().findViewById(R.id.sure_tv).performClick();
+        Finger.tap(confirm.getView().findViewById(R.id.sure_tv));
 
         long deleted = newest.get("feed_id").getAsLong();
         idleUntil(() -> adapter.getItemCount() == 2, 10_000);
@@ -126,9 +124,7 @@ public class MyPublishActivityTest {
 
     @Test
     public void aUserWithoutPostsSeesTheEmptyState() throws Exception {
-        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class,
-                new Intent(app(), MyPublishActivity.class)).setup().get();
-        MyPublishVideoFragment page = videoPage(activity);
+        MyPublishVideoFragment page = videoPage(openMyPosts());
         idleUntil(() -> page.binding.emptyView.getVisibility() == View.VISIBLE, 10_000);
         assertEquals(0, page.videoAdapter.getItemCount());
     }

@@ -1,9 +1,9 @@
 package com.elvatra.ads.mobileapp.mine.home.ui.activities;
 
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.VersionMenuAdapter;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
+
 /**
- * Job 6, about: the about screen shows the app's version, lists the app's agreement and its lists
- * of shared data, and the lists open their pages in the app's web screen, which loads them.
+ * Job 6, about, opened from the mine tab: the about screen shows the app's version, lists the app's agreement and its lists
+ * of shared data, and the lists open their pages in the app's web screen, which loads them; back
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionActivityTest {
@@ -36,8 +42,10 @@ public class VersionActivityTest {
 
     @Test
     public void theEntriesAreListedAndOpenTheirPages() throws Exception {
-        VersionActivity activity = Robolectric.buildActivity(VersionActivity.class,
-                new Intent(app(), VersionActivity.class)).setup().get();
+        // From the launcher: the mine tab's about entry.
+        MainActivity main = MineTestSupport.launch();
+        MineFragment mine = MineTestSupport.openMineTab(main);
+        VersionActivity activity = MineTestSupport.tapToOpen(main, mine.binding.publishText, VersionActivity.class);
         // The app's version, and the titles of the links below.
         assertEquals("Version: 3.5.08.10", activity.binding.versionName.getText().toString());
         assertEquals("ADS User Agreement", activity.binding.licenseText.getText().toString());
@@ -53,12 +61,15 @@ public class VersionActivityTest {
         for (int entry = 1; entry <= 2; entry++) {
             int position = entry;
             idleUntil(() -> menu.findViewHolderForAdapterPosition(position) != null, 10_000);
-            menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Finger.tap(menu.findViewHolderForAdapterPosition(position).itemView);
             Intent page = shadowOf(activity).getNextStartedActivity();
             assertNotNull(page);
             assertEquals(ShowWebActivity.class.getName(), page.getComponent().getClassName());
             ShowWebActivity web = Robolectric.buildActivity(ShowWebActivity.class, page).setup().get();
             assertEquals(page.getStringExtra("url"), shadowOf(web.binding.webView).getLastLoadedUrl());
         }
+
+        Finger.tap(activity.binding.backIcon);
+        assertTrue(activity.isFinishing());
     }
 }

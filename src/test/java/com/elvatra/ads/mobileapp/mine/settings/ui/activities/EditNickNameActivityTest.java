@@ -16,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
+
 /**
- * Job 2, the nickname: a name can be confirmed only while there is one; an emptied name turns the
- * confirm button off again, and the clear button empties it.
+ * Job 2, the nickname (a screen that nothing in the app starts, opened by intent as a caller
+ * would): a name can be confirmed only while there is one; an emptied name turns the confirm
+ * button off again, the clear button empties it, and back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNickNameActivityTest {
@@ -45,9 +48,12 @@ public class EditNickNameActivityTest {
         assertEquals(View.GONE, binding.tipsText.getVisibility());
 
         binding.nickEditText.setText("Bob");
-        binding.clearImage.performClick();
+        Finger.tap(binding.clearImage);
         assertEquals("", binding.nickEditText.getText().toString());
         assertFalse(binding.confirmButton.isEnabled());
         assertEquals(View.GONE, binding.clearImage.getVisibility());
+
+        Finger.tap(binding.backButton);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,5 @@
 package com.elvatra.ads.mobileapp.mine.settings.ui.activities;
 
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,17 +16,21 @@ import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.common.widget.ButtonView;
+import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.R;
+import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
+
 /**
- * Job 2, settings: the rows show their titles, the account entry opens the account screen, and
- * signing out, once confirmed, ends the session on this phone.
+ * Job 2, settings, opened from the mine tab: the rows show their titles, the account entry opens
+ * the account screen, and signing out, once confirmed, ends the session on this phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -52,8 +54,10 @@ public class SettingsActivityTest {
 
     @Test
     public void theAccountEntryOpensAndSigningOutEndsTheSession() throws Exception {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(app(), SettingsActivity.class)).setup().get();
+        MainActivity main = MineTestSupport.launch();
+        MineFragment mine = MineTestSupport.openMineTab(main);
+        SettingsActivity activity = MineTestSupport.tapToOpen(main,
+                mine.binding.getRoot().findViewById(R.id.mine_fragment_mine_v1), SettingsActivity.class);
         // Each row shows its title.
         ButtonView[] rows = {activity.binding.accountInfoButton, activity.binding.permissionsButton,
                 activity.binding.accountButton, activity.binding.stopServiceButton};
@@ -63,13 +67,12 @@ public class SettingsActivityTest {
         }
         assertEquals("Sign out", activity.binding.logoutButton.getText().toString());
 
-        activity.binding.accountInfoButton.performClick();
+        Finger.tap(activity.binding.accountInfoButton);
         Intent account = shadowOf(activity).getNextStartedActivity();
         assertNotNull(account);
         assertEquals(AccountInfoActivity.class.getName(), account.getComponent().getClassName());
 
-        activity.binding.logoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity.binding.logoutButton);
         assertFalse(activity.binding.logoutButton.isEnabled());
         AdsDialog confirm = dialog(activity);
         assertNotNull(confirm);
@@ -77,7 +80,7 @@ public class SettingsActivityTest {
                 ((android.widget.TextView) confirm.getView().findViewById(R.id.dialog_confirm_tv_message)).getText().toString());
         assertTrue(PrefsUtil.getBoolean("login_state"));
 
-        confirm.getView().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        Finger.tap(confirm.getView().findViewById(R.id.dialog_confirm_tv_confirm));
         idleUntil(() -> !PrefsUtil.getBoolean("login_state"), 10_000);
     }
 }
