@@ -232,6 +232,8 @@ final class UavpRoutes {
         position.remove("floor");
         position.addProperty("z", 0);
         data.add("lastParkPosition", position);
+        // The car stands where it last parked: the home page's map of the lot opens there.
+        data.add("vehiclePosition", position.deepCopy());
         data.addProperty("lastParkFinishTime", parked(backend).getOrDefault(vehicleId, 0L));
         data.addProperty("avpLayer", 1);
         // The car's certificate has passed its anti-theft check; the service's licence stand-in
@@ -706,8 +708,9 @@ final class UavpRoutes {
                     .setPosition(ParkingCollectionProto.Point.newBuilder()
                             .setLatitude(lot.get("latitude").getAsDouble())
                             .setLongitude(lot.get("longitude").getAsDouble()));
+            // Floors are named as the app names a floor id (DataUtil.floorIdToName: id 0 is L1).
             for (int layer : patch.getUnmanedInfo().getActivateLayersList()) {
-                info.addAvailableLayers(layer).addAvailableFloors("L" + layer);
+                info.addAvailableLayers(layer).addAvailableFloors("L" + (layer + 1));
             }
             collection.addParkingInfos(info);
         }

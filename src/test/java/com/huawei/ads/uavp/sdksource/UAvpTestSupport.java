@@ -50,6 +50,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * What the valet-parking screens' tests share: the backend stand-in, a signed-in user, and the
@@ -151,7 +152,7 @@ public final class UAvpTestSupport {
         View searchView = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
             .themeLayout.searchView;
         idleUntil(searchView::isShown, 10_000L);
-        searchView.performClick();
+        Finger.tap(searchView);
         idleUntil(() -> top(activity) instanceof UAvpSearchFragment
             && ((UAvpSearchFragment) top(activity)).binding != null, 10_000L);
         UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
@@ -160,7 +161,7 @@ public final class UAvpTestSupport {
         search.binding.searchInput.setText(keyword);
         idleUntil(() -> keyword.equals(search.inputKeyword), 5_000L);
         assertEquals(1, search.adapter.getData().size());
-        search.getView().findViewById(R.id.tv_button).performClick();
+        Finger.tap(search.getView().findViewById(R.id.tv_button));
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         idleUntil(() -> panel.binding instanceof LayoutSelectBinding && panel.getSelectElement().getValue() != null
             && String.valueOf(panel.getSelectElement().getValue().desc).toLowerCase().contains(keyword.toLowerCase()),
@@ -177,7 +178,7 @@ public final class UAvpTestSupport {
         BottomPanelLayout panel = selectSpot(activity, keyword);
         View route = ((LayoutSelectBinding) panel.binding).selectGroupBtn;
         assertEquals(View.VISIBLE, route.getVisibility());
-        route.performClick();
+        Finger.tap(route);
         idleUntil(() -> panel.binding instanceof LayoutStateBinding && panel.getSelectElement().getValue() != null
             && panel.getSelectElement().getValue().calcMsg != null
             && panel.getSelectElement().getValue().calcMsg.isSuccess(), 20_000L);

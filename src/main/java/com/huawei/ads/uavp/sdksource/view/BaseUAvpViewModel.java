@@ -454,6 +454,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public void onFavoritesChanged(List list) {
         favoritesLive.setValueSafely((List<UAvpFavoriteInfo>) list);
+        reselectRecord();
     }
 
     public void refreshFavorite(UAvpFavoriteInfo favoriteInfo) {
@@ -462,6 +463,17 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public void refreshRecords() {
         favoritesLive.setValueSafely(UAvpModule.getRecords());
+        reselectRecord();
+    }
+
+    /** The selected place takes its name from its record as now kept: both panels show a new name at once. */
+    private void reselectRecord() {
+        SelectElement element = liveDataHolder.selectElement.getValue();
+        UAvpFavoriteInfo record = element == null ? null : UAvpModule.getRecord(element.type, element.recordId);
+        if (record != null) {
+            element.name = record.getName();
+            liveDataHolder.selectElement.setValueSafely(element);
+        }
     }
 
     public void onRecordUploadAccept() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -279,6 +280,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     public void showDoubleCheckDialog(FloorTaskInfo task) {
         doubleCheckDialog = AdsDialog.builder(getSupportFragmentManager())
             .setLayoutRes(R.layout.layout_confirm)
+            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             .setGravity(Gravity.BOTTOM)
             .setMarginBottomDp(20)
             .addOnClickListener(R.id.tv_confirm, R.id.tv_cancel, R.id.cl_authorization)
@@ -609,6 +611,8 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     public static void applyBottomPadding(SourceSdkBaseUAvpActivity activity, int padding) {
         activity.bottomPadding = padding + BOTTOM_PADDING_EXTRA;
         activity.mBinding.uavpMapView.setMapPadding(0, activity.topPanelPadding, 0, activity.bottomPadding);
+        // The chosen place and the car's route to it stay in view above the panel as it changes.
+        UAvpModule.sendCommand(Command.SELF_TARGET_CENTERED);
     }
 
     public static void updateTopPanelHeight(SourceSdkBaseUAvpActivity activity) {

@@ -98,18 +98,18 @@ public class ParkImagesTest {
         BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
         ElementRoute calculated = MapProxy.get().getSelectedLastRoute();
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
-        stateOf(panel).actionText.performClick();
+        testsupport.Finger.tap(stateOf(panel).actionText);
         AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
             && activity.doubleCheckDialog.getView() != null, 10_000L);
-        activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm).performClick();
+        testsupport.Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
         awaitState(activity, UAvpRealState.CRUISE);
         // The same button pauses the running task; the continue button goes on with it.
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
-        stateOf(panel).actionText.performClick();
+        testsupport.Finger.tap(stateOf(panel).actionText);
         awaitState(activity, UAvpRealState.CRUISE_PAUSED);
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).leftActionText.isShown()
             && stateOf(panel).leftActionText.isEnabled(), 10_000L);
-        stateOf(panel).leftActionText.performClick();
+        testsupport.Finger.tap(stateOf(panel).leftActionText);
         awaitState(activity, UAvpRealState.CRUISE);
         // The car's latest path, which the app asks for as the task goes on, is the route drawn
         // now: on the lot's roads into the chosen spot, on its floor.

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
@@ -21,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * The search of the valet-parking home page, behind the service's licence check: the top panel's
@@ -33,9 +37,10 @@ import backend.BackendServer;
  * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
  * gets the car's route to it from the backend (after syncing the car's protect data), which the
  * map shows and the state panel offers to start. A found spot's tag is saved and its location
- * named.
+ * named, which the spot's panels show at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
 public class SearchPageTest {
     @Test
     public void aSearchedSpotGetsTheCarsRoute() throws Exception {
@@ -68,7 +73,7 @@ public class SearchPageTest {
 
         // The spot's charge tag saves the spot with that tag.
         LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
-        select.labelGroupBinding.firstTagView.performClick();
+        Finger.tap(select.labelGroupBinding.firstTagView);
         AppFeaturesSupport.idleUntil(() -> panel.getSelectElement().getValue().tag == 1, 10_000L);
         SelectElement spot = panel.getSelectElement().getValue();
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
@@ -76,9 +81,9 @@ public class SearchPageTest {
         // Once a favourite, it shows its edit icon, which opens the location's edit page, where
         // the user names it.
         assertEquals(View.GONE, select.selectElementView.getVisibility());
-        select.favoriteBtn.performClick();
+        Finger.tap(select.favoriteBtn);
         AppFeaturesSupport.idleUntil(() -> select.selectElementView.isShown(), 10_000L);
-        select.selectElementView.performClick();
+        Finger.tap(select.selectElementView);
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
         LocationEditFragment edit = (LocationEditFragment) top(activity);
@@ -89,10 +94,16 @@ public class SearchPageTest {
         activity.mViewModel.favoritesLive.observeForever(
             list -> taken.add(list == UAvpModule.getRecords() ? "saved" : "reloaded"));
         taken.clear();
-        edit.binding.actionText.performClick();
+        Finger.tap(edit.binding.actionText);
         AppFeaturesSupport.idleUntil(() -> String.join(",", taken).contains("saved,reloaded"), 10_000L);
         assertEquals("Near the lift", UAvpModule.getRecord(spot.type, spot.recordId).getName());
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
+        // The spot panel and the top panel's entry name the spot anew at once, with no new search.
+        TextView entry = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+            .themeLayout.searchView;
+        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
+            && "Near the lift".contentEquals(((LayoutSelectBinding) panel.binding).subtitleTxt.getText())
+            && "Near the lift".contentEquals(entry.getText()), 5_000L);
         controller.pause().stop().destroy();
     }
 }

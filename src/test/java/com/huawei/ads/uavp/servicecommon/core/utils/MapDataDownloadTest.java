@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
+import testsupport.Finger;
+
 /**
  * The lot's map, behind the service's licence check: the home page hands the car's condition on
  * to the map download, which fetches the lot's map archive from the object store (the backend
@@ -59,7 +61,7 @@ public class MapDataDownloadTest {
         AppFeaturesSupport.idleUntil(() -> floors.getChildCount() == 2, 5_000L);
         for (int i = 0; i < floors.getChildCount(); i++) {
             if (((FloorListAdapter.FloorItem) floors.getItemAtPosition(i)).info.getCurrentFloor() == 2) {
-                floors.performItemClick(floors.getChildAt(i), i, floors.getItemIdAtPosition(i));
+                Finger.tap(floors.getChildAt(i));
             }
         }
         AppFeaturesSupport.idleUntil(() -> MapProxy.get().getFloorData().getId() == 2, 5_000L);
