@@ -39,6 +39,7 @@ import app.dialog.ViewModels;
 import app.viewmodel.ServiceLocator;
 import backend.AppCoreRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * What the tests of the mine, vehicle and discover tabs share: the backend stand-in, a signed-in
@@ -162,11 +163,11 @@ public final class AppFeaturesSupport {
      */
     public static void signInToCarCloud(BackendServer backend, MainActivity main) throws InterruptedException {
         CommonLoginBySmsCodeActivity screen = openStarted(main, CommonLoginBySmsCodeActivity.class);
-        screen.binding.countdownText.performClick();
+        Finger.tap(screen.binding.countdownText);
         String key = "business:sms:" + UserSessionStore.getCurrentUser().getPhoneNum() + ":32";
         idleUntil(() -> backend.store.containsKey(key), 20_000);
         screen.binding.smsCodeInput.setText((String) backend.store.get(key));
-        screen.binding.sendButton.performClick();
+        Finger.tap(screen.binding.sendButton);
         returnResult(main, screen);
     }
 
@@ -187,12 +188,12 @@ public final class AppFeaturesSupport {
      */
     public static void setSafeCode(MainActivity main, ParkingFragment tab, String code) throws InterruptedException {
         idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 20_000);
-        tab.secondaryDialog.requireView().findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive).performClick();
+        Finger.tap(tab.secondaryDialog.requireView().findViewById(com.elvatra.ads.mobileapp.common.R.id.bt_positive));
         SetSafeCodeActivity screen = openStarted(main, SetSafeCodeActivity.class);
         enterCode(screen.firstCodeViews, code);
-        screen.binding.submitButton.performClick();
+        Finger.tap(screen.binding.submitButton);
         enterCode(screen.firstCodeViews, code);
-        screen.binding.submitButton.performClick();
+        Finger.tap(screen.binding.submitButton);
         returnResult(main, screen);
     }
 

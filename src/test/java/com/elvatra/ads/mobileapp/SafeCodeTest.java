@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Map;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 5: the safe code, from the vehicle tab after the car-cloud sign-in. An account without one
@@ -87,24 +88,24 @@ public class SafeCodeTest {
         idleUntil(() -> tab.secondaryDialog != null && tab.secondaryDialog.getView() != null, 20_000);
         View offer = tab.secondaryDialog.requireView();
         assertTrue(((TextView) offer.findViewById(R.id.tv_annotation)).getText().toString().contains(tab.car.getVehicleName()));
-        offer.findViewById(R.id.bt_positive).performClick();
+        Finger.tap(offer.findViewById(R.id.bt_positive));
         SetSafeCodeActivity screen = openStarted(main, SetSafeCodeActivity.class);
         View submit = screen.binding.submitButton;
         assertFalse(submit.isEnabled());
 
         enterCode(screen.firstCodeViews, "135790");
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        Finger.tap(submit);
         assertTrue(screen.confirming);
         assertEquals(screen.getString(R.string.common_safe_title_check), screen.binding.titleText.getText().toString());
 
         enterCode(screen.firstCodeViews, "135791");
-        submit.performClick();
+        Finger.tap(submit);
         assertEquals(View.VISIBLE, screen.binding.errorText.getVisibility());
         assertEquals("135790", screen.code);
 
         enterCode(screen.firstCodeViews, "135790");
-        submit.performClick();
+        Finger.tap(submit);
         assertEquals(View.GONE, screen.binding.errorText.getVisibility());
         returnResult(main, screen);
         assertEquals("135790", safeCode().get("code"));
@@ -120,7 +121,7 @@ public class SafeCodeTest {
         AppFeaturesSupport.setSafeCode(main, tab, "135790");
         CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
         lock(check);
-        check.onBackPressed();
+        Finger.tap(check.findViewById(R.id.check_safe_code_back));
         returnResult(main, check);
 
         // The next start of the vehicle tab finds the code locked and offers to set it anew.
@@ -128,7 +129,7 @@ public class SafeCodeTest {
         main = AppFeaturesSupport.openVehicleTab(mainPage).get();
         ParkingFragment again = AppFeaturesSupport.vehicleTab(main);
         idleUntil(() -> again.tipDialog != null && again.tipDialog.getView() != null, 20_000);
-        again.tipDialog.requireView().findViewById(R.id.bt_positive).performClick();
+        Finger.tap(again.tipDialog.requireView().findViewById(R.id.bt_positive));
         setAnewBySms(main, "246801");
 
         // The tab goes on to check the new code.
@@ -144,7 +145,7 @@ public class SafeCodeTest {
         CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
         lock(check);
         idleUntil(() -> check.adsDialog != null && check.adsDialog.getView() != null, 10_000);
-        check.adsDialog.requireView().findViewById(R.id.bt_positive).performClick();
+        Finger.tap(check.adsDialog.requireView().findViewById(R.id.bt_positive));
         setAnewBySms(check, "246801");
 
         // The check screen stays open and takes the new code.
@@ -169,16 +170,16 @@ public class SafeCodeTest {
      */
     private void setAnewBySms(Activity host, String code) throws InterruptedException {
         CommonCheckSafeSmsCodeActivity sms = openStarted(host, CommonCheckSafeSmsCodeActivity.class);
-        sms.binding.countdownText.performClick();
+        Finger.tap(sms.binding.countdownText);
         String sent = "business:safe-code-sms:" + account;
         idleUntil(() -> backend.store.containsKey(sent), 10_000);
         sms.binding.smsCodeInput.setText((String) backend.store.get(sent));
-        sms.binding.sendButton.performClick();
+        Finger.tap(sms.binding.sendButton);
 
         SetSafeCodeActivity screen = openStarted(sms, SetSafeCodeActivity.class);
         for (int i = 0; i < 2; i++) {
             enterCode(screen.firstCodeViews, code);
-            screen.binding.submitButton.performClick();
+            Finger.tap(screen.binding.submitButton);
         }
         returnResult(sms, screen);
         returnResult(host, sms);

@@ -29,6 +29,7 @@ import app.dialog.ViewModels;
 import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 10, the driving report: the screen loads the current car's report of this month, summed by
@@ -99,5 +100,8 @@ public class ADSReportActivityTest {
         assertEquals(null, activity.reportViewModel.dataModel.report.getValue());
         assertEquals("0", activity.binding.labelText12.getText().toString());
         assertEquals(false, activity.binding.imageShare.isEnabled());
+        // Back leaves the report.
+        Finger.tap(activity.binding.imageBack);
+        assertTrue(activity.isFinishing());
     }
 }

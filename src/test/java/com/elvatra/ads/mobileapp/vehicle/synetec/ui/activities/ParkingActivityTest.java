@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 8, the parking benefit: the screen that the vehicle tab opens once it has the car's benefit
@@ -70,23 +72,39 @@ public class ParkingActivityTest {
         return Robolectric.buildActivity(ParkingActivity.class, new Intent(app(), ParkingActivity.class)).setup().get();
     }
 
-    /** Types keys as the plate keyboard hands them to the screen. */
+    /** Types a plate as a user does: taps the box to fill, then each character's key on the keyboard that opens. */
     private static void type(ParkingActivity activity, String plate) {
+        Finger.tap(activity.plateViews[activity.currentIndex]);
         for (int i = 0; i < plate.length(); i++) {
-            activity.onPlateKeyInput(String.valueOf(plate.charAt(i)));
-            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(key(activity, String.valueOf(plate.charAt(i))));
         }
+    }
+
+    /** The key that shows the text ("" for the clear key) on the keyboard open for the current box. */
+    private static View key(ParkingActivity activity, String text) {
+        AdsDialog keyboard = activity.currentIndex == 0 ? activity.pickLicense : activity.licenseLetterKeyboardDialog;
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = keyboard.getView().findViewById(R.id.keyboard_line_recycle);
+        for (int line = 0; line < lines.getChildCount(); line++) {
+            RecyclerView row = lines.getChildAt(line).findViewById(R.id.keyboard_recycle);
+            for (int k = 0; k < row.getChildCount(); k++) {
+                TextView key = row.getChildAt(k).findViewById(R.id.tv_title);
+                if (text.equals(key.getText().toString())) {
+                    return key;
+                }
+            }
+        }
+        throw new AssertionError("no key " + text);
     }
 
     /** Taps the claim button and confirms in the dialog; the claim leaves a second later. */
     private static void claim(ParkingActivity activity) {
         AppUtils2.lastCheckTime = 0L;
-        activity.binding.actParkingTvLawCheck.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity.binding.actParkingTvLawCheck);
         assertNotNull("the confirm dialog", activity.confirmDialog);
         View dialog = activity.confirmDialog.getView();
         assertEquals("粤B·12345D", ((android.widget.TextView) dialog.findViewById(R.id.vehicle_parking_right_input_info_tv_plate)).getText().toString());
-        dialog.findViewById(R.id.vehicle_tv_confirm).performClick();
+        Finger.tap(dialog.findViewById(R.id.vehicle_tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -142,9 +160,9 @@ public class ParkingActivityTest {
 
         // Incomplete: the claim is refused before any dialog.
         type(activity, "粤B123");
+        Finger.tap(activity.licenseLetterKeyboardDialog.getView().findViewById(R.id.keyboard_close));
         AppUtils2.lastCheckTime = 0L;
-        activity.binding.actParkingTvLawCheck.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity.binding.actParkingTvLawCheck);
         assertEquals(null, activity.confirmDialog);
         assertEquals(activity.getString(R.string.vehicle_parking_right_license_plate_complete_error), String.valueOf(ShadowToast.getTextOfLatestToast()));
 
@@ -164,7 +182,7 @@ public class ParkingActivityTest {
         // The empty key takes the last character back.
         ParkingActivity back = open();
         type(back, "粤B1");
-        back.onPlateKeyInput("");
+        Finger.tap(key(back, ""));
         assertEquals("", back.plateChars[2]);
         assertEquals(2, back.currentIndex);
         assertTrue(back.plateViews[2].getText().toString().isEmpty());
@@ -182,15 +200,13 @@ public class ParkingActivityTest {
     }
 
     private static void tap(RecyclerView row, int key) {
-        row.getChildAt(key).findViewById(R.id.tv_title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(row.getChildAt(key).findViewById(R.id.tv_title));
     }
 
     @Test
     public void theKeysOfTheKeyboardsLastRowsCanBeTapped() throws Exception {
         ParkingActivity activity = open();
-        activity.binding.vehicleParkingRightInputInfoTvOption0.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity.binding.vehicleParkingRightInputInfoTvOption0);
         // The province keyboard's last row: 使, 领 and the clear key.
         tap(lastRow(activity.pickLicense, 3), 1);
         assertEquals("领", activity.plateChars[0]);
@@ -207,9 +223,12 @@ public class ParkingActivityTest {
     public void thePhoneNumberIsMaskedUntilShown() throws Exception {
         ParkingActivity activity = open();
         assertEquals("138****1234", activity.maskedPhoneNumber);
-        activity.binding.vehicleParkingRightContactBtnWechat.performClick();
+        Finger.tap(activity.binding.vehicleParkingRightContactBtnWechat);
         assertEquals(PHONE, activity.binding.vehicleParkingRightContactBtn.getText().toString());
-        activity.binding.vehicleParkingRightContactBtn.performClick();
+        Finger.tap(activity.binding.vehicleParkingRightContactBtn);
         assertEquals("138****1234", activity.binding.vehicleParkingRightContactBtn.getText().toString());
+        // Back leaves the screen.
+        Finger.tap(activity.binding.actParkingIvBack);
+        assertTrue(activity.isFinishing());
     }
 }

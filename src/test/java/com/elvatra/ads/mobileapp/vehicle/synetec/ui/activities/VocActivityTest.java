@@ -37,6 +37,7 @@ import app.dialog.ViewModels;
 import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 9, the voice of the customer: the owner's list of a car's items with the count of the unread
@@ -82,7 +83,7 @@ public class VocActivityTest {
         // The newest item is opened from its row.
         idleUntil(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000);
         RecyclerView.ViewHolder row = list.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        row.itemView.performClick();
+        Finger.tap(row.itemView);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(VocItemActivity.class.getName(), opened.getComponent().getClassName());
@@ -105,6 +106,12 @@ public class VocActivityTest {
         assertEquals("", item.messageInput.getText().toString());
         VocBo updated = list.viewModel.dataModel.vocItems.getValue().get(0);
         assertEquals(1, updated.getReplyList().size());
+
+        // Back leaves the item, then the list.
+        Finger.tap(item.findViewById(R.id.voc_item_iv_back));
+        assertTrue(item.isFinishing());
+        Finger.tap(list.binding.backButton);
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -114,15 +121,15 @@ public class VocActivityTest {
         VocActivity list = open();
         idleUntil(() -> list.adapter.items.size() == 2, 10_000);
 
-        list.binding.tabGroup.check(R.id.rb_processing);
+        Finger.tap(list.findViewById(R.id.rb_processing));
         assertEquals(1, list.adapter.items.size());
         assertEquals(second.get("dataName").getAsString(), list.adapter.items.get(0).getKey());
 
-        list.binding.tabGroup.check(R.id.rb_replied);
+        Finger.tap(list.findViewById(R.id.rb_replied));
         assertEquals(1, list.adapter.items.size());
         assertEquals(first.get("dataName").getAsString(), list.adapter.items.get(0).getKey());
 
-        list.binding.tabGroup.check(R.id.rb_all);
+        Finger.tap(list.findViewById(R.id.rb_all));
         assertEquals(2, list.adapter.items.size());
     }
 
@@ -146,9 +153,9 @@ public class VocActivityTest {
         details.binding.feedbackInput.setText("The answer came a week later");
         assertFalse(details.binding.submitButton.isEnabled());
 
-        slow.performClick();
+        Finger.tap(slow);
         assertTrue(details.binding.submitButton.isEnabled());
-        details.binding.submitButton.performClick();
+        Finger.tap(details.binding.submitButton);
         VocFeedbackDetails sent = (VocFeedbackDetails) shadowOf(details).getResultIntent()
                 .getSerializableExtra("vocFeedbackDetails");
         assertEquals(2, sent.getAboutReply());

@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.account.session.TspSession;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Job 7, the vehicle tab of the main page: for the user's current car it loads the voice of the
@@ -79,13 +80,13 @@ public class ParkingFragmentTest {
         // These entries need no car-cloud sign-in, which the tab asks for first (TspSignInTest).
         AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
         AppUtils2.lastCheckTime = 0L;
-        tab.binding.reportService.ivReport.performClick();
+        Finger.tap(tab.binding.reportService.ivReport);
         Intent report = shadowOf(main).getNextStartedActivity();
         assertNotNull(report);
         assertEquals(ADSReportActivity.class.getName(), report.getComponent().getClassName());
 
         AppUtils2.lastCheckTime = 0L;
-        tab.binding.vocService.ivIcon.performClick();
+        Finger.tap(tab.binding.vocService.ivIcon);
         Intent voc = shadowOf(main).getNextStartedActivity();
         assertNotNull(voc);
         assertEquals(VocActivity.class.getName(), voc.getComponent().getClassName());
@@ -93,7 +94,7 @@ public class ParkingFragmentTest {
 
         // The parking entry asks again whether the car may claim, and opens the screen once it may.
         AppUtils2.lastCheckTime = 0L;
-        tab.binding.parkingService.ivParkingIcon.performClick();
+        Finger.tap(tab.binding.parkingService.ivParkingIcon);
         Intent[] parking = new Intent[1];
         idleUntil(() -> (parking[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
         assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
@@ -134,8 +135,7 @@ public class ParkingFragmentTest {
         TextView pickUp = tab.binding.bottomLayout.findViewById(com.huawei.releaseadssdk.R.id.ads_find_car_btn);
         assertEquals("来接我", pickUp.getText().toString());
 
-        pickUp.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(pickUp);
         Intent started;
         while ((started = shadowOf(main).getNextStartedActivity()) != null
                 && !UAvpActivity.class.getName().equals(started.getComponent().getClassName())) {
