@@ -114,10 +114,11 @@ public final class AppFeaturesSupport {
         return mainPage;
     }
 
-    /** Opens the main page on the tab it remembers, the vehicle tab. */
+    /** Opens the main page and taps the vehicle tab in its bottom bar. */
     public static ActivityController<MainActivity> openVehicleTab(Intent mainPage) {
-        PrefsUtil.putInt("current_main_fragment_page", 2);
-        return Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, mainPage).setup();
+        Finger.tap(main.get().findViewById(R.id.act_main_tab_ads));
+        return main;
     }
 
     /** The vehicle tab of a main page. */

@@ -11,17 +11,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,8 +47,6 @@ public class DiscoverFeedTest {
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("user_sp_privacy", true);
-        PrefsUtil.putBoolean("login_state", true);
         AppFeaturesSupport.signIn("viewer", "Viewer", "13800007777");
     }
 
@@ -101,7 +98,7 @@ public class DiscoverFeedTest {
         JsonObject newest = feed("Highway merge", RECOMMEND, 1);
         long newestId = newest.get("feed_id").getAsLong();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MineTestSupport.launch();
         RecommendNewFragment page = recommendPage(main);
         idleUntil(() -> !page.feedList.isEmpty(), 10_000);
 
@@ -131,7 +128,7 @@ public class DiscoverFeedTest {
     @Test
     public void forYouStillShowsItsVideosAfterAnotherPage() throws Exception {
         feed("Tunnel lights", RECOMMEND, 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MineTestSupport.launch();
         RecommendNewFragment page = recommendPage(main);
         idleUntil(() -> !page.feedList.isEmpty(), 10_000);
 
