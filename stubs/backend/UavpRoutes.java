@@ -86,6 +86,8 @@ final class UavpRoutes {
     static final String COUNTER = "uavp/counter";
     /** When each car last parked: the pictures it took then are those of type 2. */
     static final String PARKED = "uavp/parked";
+    /** The cars whose task is done and whose phone has not confirmed it yet (see taskDone). */
+    static final String UNCONFIRMED = "uavp/unconfirmed";
     /** Where each car stands ({x, y, floor}); a car never parked stands in its lot's first spot. */
     static final String POSITIONS = "uavp/positions";
     /** The path each car was last given to drive (see calculatePath). */
@@ -1003,6 +1005,9 @@ final class UavpRoutes {
             public void onMessage(WebSocket webSocket, String text) {
                 JsonObject message = JsonParser.parseString(text).getAsJsonObject();
                 String instruction = string(message, "instruction");
+                if ("AVP.TASK.DONE.CONFIRM".equals(instruction)) {
+                    store(backend, UNCONFIRMED).remove(vehicleId);
+                }
                 if (!"AVP.PARKING.COMMAND.NEW".equals(instruction)) {
                     return;
                 }
@@ -1142,7 +1147,20 @@ final class UavpRoutes {
             store(backend, POSITIONS).put(vehicleId, position);
         }
         webSocket.send(envelope("AVP.STATE.UPDATE", finished));
-        webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
+        store(backend, UNCONFIRMED).put(vehicleId, finished);
+        taskDone(webSocket, backend, vehicleId);
+    }
+
+    /**
+     * The car tells the phone that its task is done, and again each second until the phone
+     * confirms it (AVP.TASK.DONE.CONFIRM) or the link closes: the phone hears it only once its
+     * finish page is open, which the finished state opens.
+     */
+    private static void taskDone(WebSocket webSocket, BackendServer backend, String vehicleId) {
+        if (store(backend, UNCONFIRMED).containsKey(vehicleId)
+                && webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()))) {
+            CAR.schedule(() -> taskDone(webSocket, backend, vehicleId), 1, TimeUnit.SECONDS);
+        }
     }
 
     private static String envelope(String instruction, JsonObject payload) {

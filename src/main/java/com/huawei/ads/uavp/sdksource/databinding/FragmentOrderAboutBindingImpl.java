@@ -190,7 +190,7 @@ public class FragmentOrderAboutBindingImpl extends FragmentOrderAboutBinding imp
                 bundle.putString("h5_title", "\u8fd4\u56de");
                 bundle.putString("request_from", "show_order_about");
                 fragment.setArguments(bundle);
-                FragmentNavigator.showFragment(orderAboutFragment.getParentFragmentManager(), fragment, R.id.fl_root);
+                FragmentNavigator.showFragment(orderAboutFragment.getParentFragmentManager(), fragment, R.id.fragment_container_view_tag);
             }
         }
     }

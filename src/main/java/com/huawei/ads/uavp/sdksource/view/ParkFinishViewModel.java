@@ -17,6 +17,7 @@ import com.huawei.ads.uavp.uavpbase.config.MapInfoConfig;
 import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.uavpbase.utils.ContextUtil;
+import com.huawei.ads.uavp.uavpbase.utils.SizeUtil;
 import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.releaseadssdk.R;
@@ -88,19 +89,19 @@ public class ParkFinishViewModel extends BaseViewModel {
                 totalTimeText.getValue())) {
             int distance = statistics.getTotalDistance();
             distanceText.setValueSafely(InfoStyleUtil.getDistanceStyle(
-                    distance, 22, 14,
+                    distance, SizeUtil.dp2px(22), SizeUtil.dp2px(14),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color_alpha)));
 
             long parkTime = statistics.getParkTime();
             parkTimeText.setValueSafely(InfoStyleUtil.getTimeStyle(
-                    parkTime, 22, 14,
+                    parkTime, SizeUtil.dp2px(22), SizeUtil.dp2px(14),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color_alpha)));
 
             long totalTime = statistics.getTotalTime();
             totalTimeText.setValueSafely(InfoStyleUtil.getTimeStyle(
-                    totalTime, 22, 14,
+                    totalTime, SizeUtil.dp2px(22), SizeUtil.dp2px(14),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color),
                     ContextUtil.getColor(R.color.theme_park_finish_info_content_color_alpha)));
 
@@ -109,7 +110,7 @@ public class ParkFinishViewModel extends BaseViewModel {
             // previous value, which may be null.
             if (layer >= 1) {
                 layerText.setValueSafely(InfoStyleUtil.getLayerStyle(
-                        layer, 22, 14,
+                        layer, SizeUtil.dp2px(22), SizeUtil.dp2px(14),
                         ContextUtil.getColor(R.color.theme_park_finish_info_content_color),
                         ContextUtil.getColor(R.color.theme_park_finish_info_content_color_alpha)));
             }

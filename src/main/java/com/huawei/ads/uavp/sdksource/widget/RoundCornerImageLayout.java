@@ -80,6 +80,8 @@ public class RoundCornerImageLayout extends ConstraintLayout implements RoundCor
             // Starts with the first picture's radio button checked, so pictureIds must already be
             // assigned when this runs.
             this.binding.radioGroup.setCheckedId(this.pictureIds[0]);
+            // A tapped tab shows its picture, as a swipe to it does.
+            this.binding.radioGroup.setOnCheckedChangeListener((group, id) -> showTab(id));
             this.binding.setVariable(7, this);
             // lifecycleOwner is still null during construction. setLifecycleOwner applies the real
             // owner later.
@@ -139,6 +141,19 @@ public class RoundCornerImageLayout extends ConstraintLayout implements RoundCor
         PhotoImageSwitcher.SwitchIndexListener switchIndexListener = this.switchIndexListener;
         if (switchIndexListener != null) {
             switchIndexListener.onIndexChanged(i);
+        }
+    }
+
+    /**
+     * Shows the picture of the tab with the id; the switcher's swipes go on from it.
+     */
+    public void showTab(int id) {
+        for (int i = 0; i < this.pictureIds.length; i++) {
+            if (this.pictureIds[i] == id) {
+                this.binding.photoSwitcher.currentIndex = i;
+                this.binding.photoSwitcher.setPictureIndex(i);
+                onIndexChanged(i);
+            }
         }
     }
 

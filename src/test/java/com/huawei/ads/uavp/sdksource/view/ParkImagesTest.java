@@ -2,6 +2,7 @@ package com.huawei.ads.uavp.sdksource.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
@@ -35,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
@@ -130,19 +136,31 @@ public class ParkImagesTest {
             screen.draw(display);
             return UAvpTestSupport.top(activity) instanceof ParkFinishFragment;
         }, 30_000L);
+        // Once the phone has answered the car's task-done (downloading the pictures, then sending
+        // the power-off 3 s later), the tip says that the car parked, in the chosen spot, not the
+        // one it started from. The phone's clock runs on while the user reads.
+        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
+        String parked = activity.getString(R.string.uavp_finish_tips_park);
+        AppFeaturesSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return finish.binding.durationText.isShown()
+                && finish.binding.durationText.getText().toString().startsWith(parked);
+        }, 10_000L);
+        String tip = finish.binding.durationText.getText().toString();
+        assertTrue(tip, tip.contains(calculated.getTarget().getDesc().replace("车位", "")));
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
         for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
-        // Its tip names the spot the car parked in, the chosen one, not the one it started from.
-        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
-        AppFeaturesSupport.idleUntil(() -> finish.binding.durationText.isShown(), 5_000L);
-        String tip = finish.binding.durationText.getText().toString();
-        assertTrue(tip, tip.contains(calculated.getTarget().getDesc().replace("车位", "")));
-        // The finish page shows the pictures, and a tap on the picture opens it full screen.
+        // Each of the picture's tabs shows its picture, and a tap on the picture opens it full screen.
         RoundCornerImageLayout picture = (RoundCornerImageLayout) finish.binding.divider5;
-        AppFeaturesSupport.idleUntil(() -> picture.binding.photoSwitcher.getHeight() > 0, 5_000L);
-        tap(picture.binding.photoSwitcher);
+        List<Bitmap> taken = activity.mViewModel.uavpMapHolder.bitmapLive.getValue();
+        for (int i : new int[] {1, 2, 0}) {
+            Finger.tap(picture.binding.radioGroup.getChildAt(i));
+            ImageView shown = (ImageView) picture.binding.photoSwitcher.getCurrentView();
+            assertSame(taken.get(i), ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        }
+        Finger.tap(picture.binding.photoSwitcher);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof FullScreenImageFragment, 5_000L);
         controller.pause().stop().destroy();
     }

@@ -136,10 +136,10 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
                     Bundle bundle = new Bundle();
                     bundle.putString("OrderFrom", orderFrom);
                     fragment.setArguments(bundle);
-                    FragmentNavigator.navigate(getParentFragmentManager(), fragment, R.id.fl_root);
+                    FragmentNavigator.navigate(getParentFragmentManager(), fragment, R.id.fragment_container_view_tag);
                 } else if ("order_list".equals(orderFrom)) {
                     Fragment fragment = new OrdersFragment();
-                    FragmentNavigator.navigate(getParentFragmentManager(), fragment, R.id.fl_root);
+                    FragmentNavigator.navigate(getParentFragmentManager(), fragment, R.id.fragment_container_view_tag);
                 }
                 ToastUtil.showUiToast(ContextUtil.getString(R.string.payment_activated));
             } else {

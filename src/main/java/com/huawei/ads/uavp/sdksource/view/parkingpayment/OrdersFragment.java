@@ -224,7 +224,7 @@ public class OrdersFragment extends BaseBindingFragment<FragmentOrdersBinding> {
             // 传递参数
             fragment.setArguments(bundle);
 
-            FragmentNavigator.showFragment(ordersFragment.getParentFragmentManager(), fragment, R.id.fl_root);
+            FragmentNavigator.showFragment(ordersFragment.getParentFragmentManager(), fragment, R.id.fragment_container_view_tag);
         }
     }
 }

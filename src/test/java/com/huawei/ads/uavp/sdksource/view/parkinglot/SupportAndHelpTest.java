@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import testsupport.Finger;
+
 /**
  * The supported lots and the help centre, opened over the valet-parking home page: the
  * supported-lots page asks the backend for the cities with lots and selects the one of the car's
@@ -51,8 +53,7 @@ public class SupportAndHelpTest {
 
         // The page's search finds the car's lot by its name, listed under its city's name; a
         // keyword that matches no lot gets the notice that nothing was found.
-        assertTrue(lots.binding.citySelectView.isShown());
-        lots.binding.citySelectView.performClick();
+        Finger.tap(lots.binding.citySelectView);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkingCitySearchFragment
             && ((ParkingCitySearchFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
         ParkingCitySearchFragment search = (ParkingCitySearchFragment) UAvpTestSupport.top(activity);
@@ -70,8 +71,7 @@ public class SupportAndHelpTest {
         assertFalse(search.binding.emptyContainer.isShown());
 
         // A tap on the found lot shows its details on the supported-lots page.
-        assertTrue(row.itemView.isShown());
-        row.itemView.performClick();
+        Finger.tap(row.itemView);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) == lots
             && lots.binding.parkDetailContainer.isShown(), 10_000L);
         TextView lotName = lots.binding.parkDetailContainer.findViewById(R.id.tv_city_poi_name);

@@ -17,6 +17,7 @@ import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentLicensePlateEditBinding;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentOrdersBinding;
+import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -30,11 +31,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer;
+import testsupport.Finger;
 
 /**
  * Parking payment, from the valet-parking home page: the car's parking orders, as the lot's
- * billing keeps them, are listed and one opens in its details page; and the licence plate page
- * refuses a plate the code's plate rule does not allow and binds an allowed one to the car.
+ * billing keeps them, are listed and one opens in its details page, where it is deleted; and the
+ * licence plate page refuses a plate the code's plate rule does not allow and binds an allowed one
+ * to the car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingPaymentTest {
@@ -67,15 +70,19 @@ public class ParkingPaymentTest {
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(-1002, list.adapter.orderList.get(1).getType());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppFeaturesSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5_000L);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("lot of " + car, ((TextView) row.itemView.findViewById(R.id.tv_parking_name)).getText().toString());
-        row.itemView.findViewById(R.id.rl_order_item_root).performClick();
+        Finger.tap(row.itemView.findViewById(R.id.rl_order_item_root));
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof OrderDetailsFragment, 10_000L);
         OrderDetailsFragment details = (OrderDetailsFragment) top(activity);
         assertEquals("order-" + car, details.viewModel.orderInfoLiveData.getValue().getOrderId());
+
+        // An order that is not waiting for payment is deleted from its details, once confirmed.
+        Finger.tap(details.binding.actionText);
+        AppFeaturesSupport.idleUntil(() -> dialog(activity) != null && dialog(activity).getView() != null, 5_000L);
+        Finger.tap(dialog(activity).getView().findViewById(R.id.tv_confirm));
+        AppFeaturesSupport.idleUntil(() -> orders(backend).get(car).isEmpty(), 10_000L);
         controller.pause().stop().destroy();
     }
 
@@ -94,23 +101,32 @@ public class ParkingPaymentTest {
 
         // Typed on the page's keyboards: the second character of a plate must be a letter.
         View keys = binding.getRoot();
-        keys.findViewById(R.id.common_license_province_11_tv).performClick();
-        keys.findViewById(R.id.common_license_num_100_tv).performClick();
+        Finger.tap(keys.findViewById(R.id.common_license_province_11_tv));
+        Finger.tap(keys.findViewById(R.id.common_license_num_100_tv));
         assertFalse(binding.confirmButton.isClickable());
         TextView tip = binding.licensePlateView.findViewById(R.id.item_tip);
         assertEquals(View.VISIBLE, tip.getVisibility());
 
-        keys.findViewById(R.id.common_license_num_delete_iv).performClick();
+        Finger.tap(keys.findViewById(R.id.common_license_num_delete_iv));
         for (int key : new int[] {R.id.common_license_num_300_tv, R.id.common_license_num_100_tv,
             R.id.common_license_num_101_tv, R.id.common_license_num_102_tv, R.id.common_license_num_103_tv,
             R.id.common_license_num_104_tv}) {
-            keys.findViewById(key).performClick();
+            Finger.tap(keys.findViewById(key));
         }
         assertTrue(binding.confirmButton.isClickable());
         assertEquals(View.INVISIBLE, tip.getVisibility());
-        binding.confirmButton.performClick();
+        Finger.tap(binding.confirmButton);
         AppFeaturesSupport.idleUntil(() -> "京A12345".equals(plates(backend).get(car)), 20_000L);
         controller.pause().stop().destroy();
+    }
+
+    private static AdsDialog dialog(UAvpActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdsDialog) {
+                return (AdsDialog) fragment;
+            }
+        }
+        return null;
     }
 
     private static Fragment top(UAvpActivity activity) {
