@@ -1,12 +1,11 @@
 package com.huawei.ads.uavp.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
-import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import com.huawei.ads.uavp.video.rtsa.RTSAJni;
 
 import org.junit.Test;
@@ -19,30 +18,30 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * The car's live video on the valet-parking home page, behind the service's licence check: opening
- * the video asks the backend for the signature of the phone's video user and joins the car's video
- * room with it (the video engine and its renderer are a stand-in, so no frame arrives).
+ * The car's live video on the valet-parking home page, behind the service's licence check: the
+ * state panel that a route to a spot brings opens the video, which asks the backend for the
+ * signature of the phone's video user and joins the car's video room with it (the video engine and
+ * its renderer are a stand-in, so no frame arrives).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoSessionTest {
     @Test
-    public void openingTheVideoJoinsTheRoomWithTheBackendsSignature() throws Exception {
+    public void routingShowsTheVideoWhichJoinsTheRoomWithTheBackendsSignature() throws Exception {
         BackendServer backend = UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
+        String car = UAvpTestSupport.bindCloudCar(backend);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
 
-        // The page's video layout opens the car's video for the phone's video user.
-        String videoUser = "ADSPhone-" + UAvpTestSupport.unique("");
-        VideoControllerImpl.getInstance().open(videoUser);
+        // The state panel that a route brings shows the car's live video, which joins the car's
+        // video room for the phone's video user.
+        UAvpTestSupport.routeToSpot(activity, "-1-2");
         AppFeaturesSupport.idleUntil(() -> RTSAJni.joinedRoom() != null, 20_000L);
         assertEquals("room-" + car, RTSAJni.joinedRoom());
 
         // The room is joined with the signature that the backend handed out for the video user.
-        String signature = signatures(backend).get(videoUser);
-        assertNotNull(signature);
-        assertEquals(signature, RTSAJni.joinedSignature());
+        assertTrue(signatures(backend).containsValue(RTSAJni.joinedSignature()));
         controller.pause().stop().destroy();
     }
 

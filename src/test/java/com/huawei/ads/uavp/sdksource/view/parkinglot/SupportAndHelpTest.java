@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.Finger;
 
@@ -32,6 +33,7 @@ import testsupport.Finger;
  * in the SDK's configuration.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
 public class SupportAndHelpTest {
     @Test
     public void supportedLotsSelectACityAndHelpShowsTheConfiguredPage() throws Exception {
@@ -44,7 +46,7 @@ public class SupportAndHelpTest {
         // The top panel's support-parking frame, shown while the page has no licensed lot map.
         View supportParking = activity.mBinding.topPanel.binding.destinationComponent.thirdFrame;
         AppFeaturesSupport.idleUntil(supportParking::isShown, 10_000L);
-        supportParking.performClick();
+        Finger.tap(supportParking);
         AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
         // The city of the car's lot, by its name, not its code.
