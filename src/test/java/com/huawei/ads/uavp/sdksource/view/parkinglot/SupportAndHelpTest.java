@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.Finger;
 
 /**
  * The supported lots and the help centre, opened over the valet-parking home page: the
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * in the SDK's configuration.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
 public class SupportAndHelpTest {
     @Test
     public void supportedLotsSelectACityAndHelpShowsTheConfiguredPage() throws Exception {
@@ -42,7 +46,7 @@ public class SupportAndHelpTest {
         // The top panel's support-parking frame, shown while the page has no licensed lot map.
         View supportParking = activity.mBinding.topPanel.binding.destinationComponent.thirdFrame;
         AppFeaturesSupport.idleUntil(supportParking::isShown, 10_000L);
-        supportParking.performClick();
+        Finger.tap(supportParking);
         AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).cityName != null, 20_000L);
         SupportParkingFragment lots = lots(activity);
         // The city of the car's lot, by its name, not its code.
@@ -51,8 +55,7 @@ public class SupportAndHelpTest {
 
         // The page's search finds the car's lot by its name, listed under its city's name; a
         // keyword that matches no lot gets the notice that nothing was found.
-        assertTrue(lots.binding.citySelectView.isShown());
-        lots.binding.citySelectView.performClick();
+        Finger.tap(lots.binding.citySelectView);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkingCitySearchFragment
             && ((ParkingCitySearchFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
         ParkingCitySearchFragment search = (ParkingCitySearchFragment) UAvpTestSupport.top(activity);
@@ -70,8 +73,7 @@ public class SupportAndHelpTest {
         assertFalse(search.binding.emptyContainer.isShown());
 
         // A tap on the found lot shows its details on the supported-lots page.
-        assertTrue(row.itemView.isShown());
-        row.itemView.performClick();
+        Finger.tap(row.itemView);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) == lots
             && lots.binding.parkDetailContainer.isShown(), 10_000L);
         TextView lotName = lots.binding.parkDetailContainer.findViewById(R.id.tv_city_poi_name);
