@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.account.session.TspSession;
+import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 import testsupport.Finger;
@@ -47,7 +49,8 @@ import testsupport.Finger;
  * the voice of the customer and, once the car is found eligible, the parking benefit screen. For a
  * car bound in the car cloud, once the user has signed in to the car cloud and checked the safe
  * code, the tab hands the car's static information to the Ads SDK, shows the SDK's
- * driving-assistance card with the car's features, and the card opens valet parking.
+ * driving-assistance card with the car's features, and the card opens valet parking. The car's
+ * name opens the picker of the user's cars, which switches the tab's car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFragmentTest {
@@ -98,6 +101,23 @@ public class ParkingFragmentTest {
         Intent[] parking = new Intent[1];
         idleUntil(() -> (parking[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
         assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
+    }
+
+    /** The car's name opens the picker of the user's cars; the car tapped there is the tab's car. */
+    @Test
+    public void theCarNameOpensThePickerWhoseCarTheTabThenShows() throws Exception {
+        String otherVin = AppFeaturesSupport.unique("LVTWO");
+        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), otherVin, "lantu", "h97e", "粤B33333");
+        MainActivity main = AppFeaturesSupport.openVehicleTab(mainPage).get();
+        ParkingFragment tab = vehicleTab(main);
+        idleUntil(() -> tab.car != null, 10_000);
+
+        Finger.tap(tab.binding.carControl.carControlText);
+        ListView rows = tab.popupWindow.getListView();
+        idleUntil(() -> rows.getChildCount() == 2, 10_000);
+        Finger.tap(rows.getChildAt(1));
+        idleUntil(() -> otherVin.equals(tab.car.getVehicleIdentificationNumber()), 10_000);
+        assertEquals("My H97E", tab.binding.carControl.carControlText.getText().toString());
     }
 
     /**
