@@ -102,6 +102,12 @@ final class UavpRoutes {
         {"110100", "北京市", "Beijing", "39.9042", "116.4074"},
     };
 
+    /**
+     * The car's layer at the lot's ground: a car counts its layers up from 15 at the ground, the
+     * layer a lot's map stands for when it names no ground layer of its own (as the lot's map here).
+     */
+    private static final int GROUND_LAYER = 15;
+
     /** How long a car given no path drives a task before it is in its spot. */
     private static final long DRIVE_MILLIS = 3000L;
 
@@ -126,7 +132,12 @@ final class UavpRoutes {
 
     private static final Gson GSON = new Gson();
 
-    /** The state messages' timestamps only grow, as the SDK drops a message not newer than the last. */
+    /**
+     * The state messages' timestamps only grow, as the SDK drops a message not newer than the last.
+     * A car dates its messages in nanoseconds, as the app dates the position that the car's
+     * condition gives (the time in milliseconds times 10^6), and the app drops a position that is
+     * not newer than the last one it took.
+     */
     private static final AtomicLong LAST_STAMP = new AtomicLong();
 
     private UavpRoutes() {
@@ -228,14 +239,24 @@ final class UavpRoutes {
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
         // Where the car stands: the first spot of its lot (see mapZip), or where it last parked.
-        JsonObject position = position(backend, vehicleId).deepCopy();
+        JsonObject standing = position(backend, vehicleId);
+        JsonObject position = standing.deepCopy();
         position.remove("floor");
         position.addProperty("z", 0);
         data.add("lastParkPosition", position);
-        // The car stands where it last parked: the home page's map of the lot opens there.
+        // The car stands where it last parked: the home page's map of the lot opens there. It
+        // reports, as when it drives (see drive), the road it stands on, by which the app gives it
+        // its floor: the road it drove into its spot on, heading along it (radians
+        // counter-clockwise from east); and its layer, counted from the lot's ground layer.
         data.add("vehiclePosition", position.deepCopy());
+        int floor = standing.get("floor").getAsInt();
+        AvpMapProto2.VectorRoad road = nearest(roadsOf(vehicleId, floor), standing, true);
+        AvpMapBaseProto.Point_ from = road.getPoints(road.getPointsCount() - 2);
+        AvpMapBaseProto.Point_ to = road.getPoints(road.getPointsCount() - 1);
+        data.addProperty("roadIdCurrent", road.getId());
+        data.addProperty("direction", Math.atan2(to.getY() - from.getY(), to.getX() - from.getX()));
         data.addProperty("lastParkFinishTime", parked(backend).getOrDefault(vehicleId, 0L));
-        data.addProperty("avpLayer", 1);
+        data.addProperty("avpLayer", GROUND_LAYER + floor);
         // The car's certificate has passed its anti-theft check; the service's licence stand-in
         // always refuses, so the condition reports no licence.
         data.addProperty("mdcAntiTheftStat", 1);
@@ -776,12 +797,7 @@ final class UavpRoutes {
         }
         int floor = body.get("targetFloor").getAsInt();
         JsonObject car = position(backend, vehicleId);
-        List<AvpMapProto2.VectorRoad> roads = new ArrayList<>();
-        for (AvpMapProto2.VectorRoad road : lot(mapIdOf(vehicleId)).getVectorRoadsList()) {
-            if (road.getLayersList().contains(floor)) {
-                roads.add(road);
-            }
-        }
+        List<AvpMapProto2.VectorRoad> roads = roadsOf(vehicleId, floor);
         if (roads.isEmpty() || car.get("floor").getAsInt() != floor) {
             return fail(NO_PATH, "no path to the target's floor");
         }
@@ -900,6 +916,17 @@ final class UavpRoutes {
         double[] latLon = UtmConvertUtils.utm2Lla(new double[] {utm.get("x").getAsDouble(), utm.get("y").getAsDouble()},
                 zone, false);
         return PbPoint.Point.newBuilder().setX(latLon[1]).setY(latLon[0]).build();
+    }
+
+    /** The vector roads of the car's lot on the floor. */
+    private static List<AvpMapProto2.VectorRoad> roadsOf(String vehicleId, int floor) {
+        List<AvpMapProto2.VectorRoad> roads = new ArrayList<>();
+        for (AvpMapProto2.VectorRoad road : lot(mapIdOf(vehicleId)).getVectorRoadsList()) {
+            if (road.getLayersList().contains(floor)) {
+                roads.add(road);
+            }
+        }
+        return roads;
     }
 
     /** The road whose first (or, with atEnd, last) point is nearest to the point. */
@@ -1152,7 +1179,7 @@ final class UavpRoutes {
         JsonObject message = new JsonObject();
         message.addProperty("instruction", instruction);
         message.add("payload", payload);
-        message.addProperty("timestamp", LAST_STAMP.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis())));
+        message.addProperty("timestamp", LAST_STAMP.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis() * 1_000_000L)));
         return message.toString();
     }
 }

@@ -507,7 +507,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
             return;
         }
         currentFloorLive.setValueSafely(floor);
-        UAvpModule.switchFloor(navigationViewModel.mapView, floor, true);
+        // A floor the user picks is only shown: with true the map would record it as the car's
+        // floor (MapViewModel.switchFloorOperation) and draw the car on it.
+        UAvpModule.switchFloor(navigationViewModel.mapView, floor, false);
     }
 
     public void onTaskStateUpdate(TaskState taskState) {

@@ -2,11 +2,17 @@ package com.huawei.ads.uavp.servicecommon.core.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.FloorListAdapter;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
@@ -21,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import testsupport.Finger;
 
@@ -28,10 +37,11 @@ import testsupport.Finger;
  * The lot's map, behind the service's licence check: the home page hands the car's condition on
  * to the map download, which fetches the lot's map archive from the object store (the backend
  * stand-in), keeps it encrypted in the map cache, parses it and draws the floor the car is on with
- * its spots; the floor list at its left draws the floor the user picks. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off.
+ * its spots and the car in its spot; the floor list at its left draws the floor the user picks. The backend stand-in's TLS runs on the JVM's own provider, so Conscrypt is off.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapDataDownloadTest {
     @Test
     public void theLotsMapIsDownloadedCachedAndDrawn() throws Exception {
@@ -56,7 +66,19 @@ public class MapDataDownloadTest {
         assertEquals(mapId, AvpMapProto.AvpData.parseFrom(
             MapUtil.decryptMapFiles(LocalDao.getMapStoreDirectory(mapId)).avpMapFile).getVersion());
 
-        // The floor list at the left holds the lot's floors; a tap on the other floor draws it.
+        // Once the car has reported its state, it is drawn where it stands, in the lot's first spot
+        // on floor 1 (drawn once the page's loading cover has gone after its second: Robolectric's
+        // clock moves only as the test moves it).
+        UAvpTestSupport.connectStateSocket();
+        AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == UAvpRealState.STANDBY, 20_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.draw(activity.getWindow().getDecorView(), "home-car");
+        ElementSpot under = MapProxy.get().getSpot(activity.mBinding.uavpMapView.getMyCarPoint());
+        assertNotNull(under);
+        assertTrue(under.getDesc(), under.getDesc().contains(mapId + "-1-0"));
+
+        // The floor list at the left holds the lot's floors; a tap on the other floor draws it,
+        // without the car, which stays on its own floor.
         ListView floors = activity.mBinding.leftFloatCard.floorList;
         AppFeaturesSupport.idleUntil(() -> floors.getChildCount() == 2, 5_000L);
         for (int i = 0; i < floors.getChildCount(); i++) {
@@ -66,6 +88,8 @@ public class MapDataDownloadTest {
         }
         AppFeaturesSupport.idleUntil(() -> MapProxy.get().getFloorData().getId() == 2, 5_000L);
         assertEquals(Integer.valueOf(2), activity.mViewModel.currentFloorLive.getValue());
+        Finger.draw(activity.getWindow().getDecorView(), "home-floor-2");
+        assertNull(activity.mBinding.uavpMapView.getMyCarPoint());
         controller.pause().stop().destroy();
     }
 }
