@@ -231,7 +231,10 @@ final class UavpRoutes {
         // as a VPD lot; a map for driving oneself (1) would be read as a plain AVP lot.
         data.addProperty("mapSourceCode", 2);
         data.addProperty("mapId", mapIdOf(vehicleId));
-        data.addProperty("mapName", lotOf(backend, mapIdOf(vehicleId)).get("name").getAsString());
+        JsonObject lot = lotOf(backend, mapIdOf(vehicleId));
+        data.addProperty("mapName", lot.get("name").getAsString());
+        // Permission code 3: the lot takes parking payment.
+        data.addProperty("parkingPaymentPermission", lot.get("parkingPayment").getAsBoolean() ? 3 : 0);
         data.addProperty("isVehiclePowerOn", true);
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
@@ -628,6 +631,8 @@ final class UavpRoutes {
             lot.addProperty("cityCode", city[0]);
             lot.addProperty("latitude", Double.parseDouble(city[3]) + (hash % 100) / 10000.0);
             lot.addProperty("longitude", Double.parseDouble(city[4]) + (hash / 100 % 100) / 10000.0);
+            // Every lot of the stand-in takes parking payment.
+            lot.addProperty("parkingPayment", true);
             return lot;
         });
     }

@@ -97,17 +97,24 @@ final class UavpUiRoutes {
     }
 
     /**
-     * Every lot of the stand-in takes payment; the car is registered, and its owner has signed the
-     * payment agreement (signed with the plate registration, the one sign-up call), once it has a plate.
+     * Whether the lot the request names takes payment, as the stand-in keeps its lots; the car is
+     * registered, and its owner has signed the payment agreement (signed with the plate
+     * registration, the one sign-up call), once it has a plate.
      */
+    @SuppressWarnings("unchecked")
     private static MockResponse paymentInfo(RecordedRequest request, BackendServer backend) {
         String car = car(request, backend);
         if (car == null) {
             return new MockResponse().setResponseCode(401);
         }
+        JsonObject lot = ((Map<String, JsonObject>) backend.store.getOrDefault(UavpRoutes.LOTS, Map.of()))
+            .get(str(body(request), "mapId"));
+        if (lot == null) {
+            return pack(PARAMETER, "no such lot", null);
+        }
         String plate = plates(backend).get(car);
         JsonObject data = new JsonObject();
-        data.addProperty("isSupported", true);
+        data.addProperty("isSupported", lot.get("parkingPayment").getAsBoolean());
         data.addProperty("isRegistered", plate != null);
         data.addProperty("licensePlate", plate == null ? "" : plate);
         data.addProperty("isAgreed", plate != null);

@@ -196,6 +196,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             }
         });
         vm.taskLive.observe(this, task -> mBinding.bottomPanel.setTask(task));
+        vm.parkingPaymentLive.observe(this, mBinding.bottomPanel::setParkingPaymentSupportedInfo);
         vm.nonVpdRealStateLive.observe(this, state -> {
             if (state != null) {
                 mBinding.conditionErrorLayout.setNonVpdRealState(state);
@@ -510,6 +511,13 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     public static void handleMapStateUpdate(SourceSdkBaseUAvpActivity activity, MapState state) {
         if (state != null) {
             activity.mBinding.bottomPanel.setMapStateChanged(state);
+            // The car's condition says whether its lot takes parking payment: the panel offers the
+            // payment bar, and the lot's payment info gives its tip and button.
+            boolean payment = UAvpModule.getParkingPaymentPermission();
+            activity.mBinding.bottomPanel.setIsParkingPayment(payment);
+            if (payment) {
+                UAvpModule.sendCommand(Command.QUERY_PARKING_LOT_SUPPORTED);
+            }
         }
     }
 

@@ -12,18 +12,20 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.bean.enums.BottomPanelState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
+import com.huawei.ads.uavp.embed.LastInSpotData;
 import com.huawei.ads.uavp.embed.MapProxy;
+import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
@@ -63,22 +65,31 @@ public class ParkImagesTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.awaitCondition(activity);
 
+        // The panel's card shows the pictures of a car at rest, back in the spot it last parked in,
+        // when the panel is told to show them. Nothing in the app gives the home page that state
+        // (no code calls setAvpPics or setIsShowPic, and no place gets last-in-spot data), so the
+        // test hands the panel what the card shows for.
         List<Bitmap> pictures = new ArrayList<>();
         for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE}) {
             Bitmap bitmap = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(color);
             pictures.add(bitmap);
         }
-        activity.mBinding.bottomPanel.setAvpPics(pictures);
-        AppFeaturesSupport.idleUntil(() -> {
-            ImageCardLayout card = find(activity.getWindow().getDecorView(), ImageCardLayout.class);
-            return card != null && card.viewPager.getAdapter() != null;
-        }, 10_000L);
-        ImageCardLayout card = find(activity.getWindow().getDecorView(), ImageCardLayout.class);
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        panel.setRealState(UAvpRealState.STANDBY);
+        SelectElement spot = new SelectElement(BottomPanelState.SELECTED_ELEMENT_PANEL, "L2-1", "L2-1", 0, false, 1,
+            Task.getInstance().getTask(UAvpTaskType.PARK), 1, false, false, false);
+        spot.lastInSpotData = new LastInSpotData();
+        spot.lastInSpotData.inLastSpot = true;
+        activity.mViewModel.liveDataHolder.selectElement.setValue(spot);
+        panel.setIsShowPic(true);
+        panel.setAvpPics(pictures);
+        ImageCardLayout card = ((LayoutSelectBinding) panel.binding).imageCardLayout;
+        AppFeaturesSupport.idleUntil(() -> card.isShown() && card.viewPager.getAdapter() != null, 10_000L);
         // Each end gets a copy of the other end's picture, for endless paging.
         assertEquals(pictures.size() + 2, card.viewPager.getAdapter().getItemCount());
 
-        tap(card.viewPager.getChildAt(0));
+        Finger.tap(card.viewPager);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ZoomImageActivity.class.getName(), started.getComponent().getClassName());
@@ -171,27 +182,5 @@ public class ParkImagesTest {
 
     private static void awaitState(UAvpActivity activity, UAvpRealState state) throws InterruptedException {
         AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == state, 30_000L);
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

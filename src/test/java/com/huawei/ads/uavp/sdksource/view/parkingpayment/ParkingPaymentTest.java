@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,8 +16,11 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.google.gson.JsonObject;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentLicensePlateEditBinding;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentOrdersBinding;
+import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.viewcommon.dialog.AdsDialog;
 import com.huawei.releaseadssdk.R;
 
@@ -34,8 +38,9 @@ import backend.BackendServer;
 import testsupport.Finger;
 
 /**
- * Parking payment, from the valet-parking home page: the car's parking orders, as the lot's
- * billing keeps them, are listed and one opens in its details page, where it is deleted; and the
+ * Parking payment, from the valet-parking home page: the payment bar that a route's state panel
+ * shows for a lot that takes payment opens the car's parking orders, as the lot's billing keeps
+ * them, and one opens in its details page, where it is deleted; and the
  * licence plate page refuses a plate the code's plate rule does not allow and binds an allowed one
  * to the car.
  */
@@ -44,7 +49,7 @@ public class ParkingPaymentTest {
     @Test
     public void theCarsOrdersAreListedAndOneOpens() throws Exception {
         BackendServer backend = UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
+        String car = UAvpTestSupport.bindCloudCar(backend);
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "order-" + car);
         order.addProperty("parkName", "lot of " + car);
@@ -57,12 +62,23 @@ public class ParkingPaymentTest {
 
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
 
-        OrdersFragment orders = new OrdersFragment();
-        activity.showPage(orders);
-        AppFeaturesSupport.idleUntil(() -> orders.binding != null
-            && orders.binding.collectionWidget.adapter.getItemCount() > 0, 20_000L);
+        // The car's lot takes parking payment (its condition says so): once the user folds the
+        // live video of a route's state panel, the panel offers the payment bar, whose button
+        // (the car has no plate yet) opens the car's orders.
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        ComponentStateBinding state = ((LayoutStateBinding) panel.binding).stateComponent;
+        Finger.tap(state.overlayLayout);
+        Button pay = state.startButton;
+        AppFeaturesSupport.idleUntil(pay::isShown, 10_000L);
+        assertEquals(activity.getString(R.string.try_now), pay.getText().toString());
+        Finger.tap(pay);
+        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof OrdersFragment
+            && ((OrdersFragment) top(activity)).binding != null
+            && ((OrdersFragment) top(activity)).binding.collectionWidget.adapter.getItemCount() > 0, 20_000L);
+        OrdersFragment orders = (OrdersFragment) top(activity);
         FragmentOrdersBinding binding = orders.binding;
         OrdersCollectionWidget list = binding.collectionWidget;
         assertEquals("lot of " + car, list.adapter.orderList.get(0).getParkName());
