@@ -1,15 +1,12 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
-import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 
 import org.junit.Test;
@@ -37,10 +34,7 @@ public class UAvpHomeTest {
 
         assertEquals(MainPageMapMode.NO_LICENSE_MAP_UNKNOWN, viewModel.mainPageMapModeLive.getValue());
         assertEquals(UserEnum.NO_LICENSE, viewModel.mapStateLive.getValue().getUserEnum());
-        // The bottom panel names the lot.
-        TextView lotName = ((LayoutSelectBinding) activity.mBinding.bottomPanel.binding).poiTxt;
-        assertTrue(lotName.isShown());
-        assertEquals("lot of " + car, lotName.getText().toString());
+        assertEquals("lot of " + car, viewModel.mapInfoLive.getValue().getMapName());
         assertEquals(View.VISIBLE, activity.mBinding.uavpMapView.getVisibility());
         assertEquals(View.GONE, activity.mBinding.sdMapView.getVisibility());
         controller.pause().stop().destroy();

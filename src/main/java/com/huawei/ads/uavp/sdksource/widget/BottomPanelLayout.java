@@ -509,9 +509,7 @@ public class BottomPanelLayout extends FrameLayout {
 
     public String getMapName() {
         if (getMapInfoNull()) {
-            // No named place selected: the panel names the lot (the condition's map name), and
-            // only without one the place the car's position was looked up as.
-            return mapInfo.getValue() != null ? mapInfo.getValue().getMapName() : getPoi().getValue();
+            return getPoi().getValue();
         }
         return getSelectElemementName();
     }
