@@ -48,6 +48,25 @@ public class RemoteDrivingTest {
 
     private org.robolectric.android.controller.ActivityController<RdaActivity> controller;
 
+    /**
+     * A finger holds the button: the phone frames the drive request into what it sends, the car's
+     * drive state moves the page; once the finger is lifted, the request is no longer sent.
+     */
+    private static void holdWhileTheCarDrives(CarLinkStandIn link, View button, int request, int carState,
+            RdaState state, RdaPageState driving) throws Exception {
+        int before = link.sentFrames().size();
+        Finger.press(button);
+        carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, before, 16, 4, request));
+        carSends(link, beat -> carFrame(carState, beat), 10);
+        assertEquals(state, RdaObserverManager.getInstance().getRdaState().getValue());
+        assertEquals(driving, RdaPageFsm.getInstance().getState());
+        Finger.release(button);
+        carSends(link, beat -> carFrame(8, beat), 5);
+        int released = link.sentFrames().size();
+        carSends(link, beat -> carFrame(8, beat), 5);
+        assertTrue(!sent(link, released, 16, 4, request));
+    }
+
     @org.junit.After
     public void tearDown() throws InterruptedException {
         RpaEpaTestSupport.closeCarLink(controller);
@@ -66,33 +85,12 @@ public class RemoteDrivingTest {
         assertEquals(RdaPageState.STANDBY, RdaPageFsm.getInstance().getState());
         assertTrue(link.sentFrames().size() > 0);
 
-        // The user holds the forward button: the phone sends the forward request until it is let go.
-        View forward = activity.findViewById(R.id.drive_forward);
-        int before = link.sentFrames().size();
-        Finger.press(forward);
-        carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, before, 16, 4, 2));
-
-        carSends(link, beat -> carFrame(13, beat), 10);
-        assertEquals(RdaState.STATE_RDA_FORWARD, RdaObserverManager.getInstance().getRdaState().getValue());
-        assertEquals(RdaPageState.FORWARD, RdaPageFsm.getInstance().getState());
-
-        Finger.release(forward);
-        carSends(link, beat -> carFrame(8, beat), 5);
-        int released = link.sentFrames().size();
-        carSends(link, beat -> carFrame(8, beat), 5);
-        assertTrue(!sent(link, released, 16, 4, 2));
-
-        // Then the back button: the backward request (3) until it is let go.
-        View back = activity.findViewById(R.id.drive_back);
-        int beforeBack = link.sentFrames().size();
-        Finger.press(back);
-        carSendsUntil(link, beat -> carFrame(8, beat), () -> sent(link, beforeBack, 16, 4, 3));
-        carSends(link, beat -> carFrame(14, beat), 10);
-        assertEquals(RdaPageState.BACKWARD, RdaPageFsm.getInstance().getState());
-        Finger.release(back);
-        carSends(link, beat -> carFrame(8, beat), 5);
-        int releasedBack = link.sentFrames().size();
-        carSends(link, beat -> carFrame(8, beat), 5);
-        assertTrue(!sent(link, releasedBack, 16, 4, 3));
+        // The user holds the forward button: the phone sends the forward request (2) until it is
+        // let go, and the car's forward state (13) moves the page to FORWARD.
+        holdWhileTheCarDrives(link, activity.findViewById(R.id.drive_forward), 2, 13, RdaState.STATE_RDA_FORWARD,
+            RdaPageState.FORWARD);
+        // Then the back button: the backward request (3) and the car's backward state (14).
+        holdWhileTheCarDrives(link, activity.findViewById(R.id.drive_back), 3, 14, RdaState.STATE_RDA_BACKWARD,
+            RdaPageState.BACKWARD);
     }
 }

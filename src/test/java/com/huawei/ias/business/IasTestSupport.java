@@ -1,11 +1,10 @@
 package com.huawei.ias.business;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.huawei.business.basebiz.IvcsEnv;
 import com.huawei.business.testsupport.BusinessTestSupport;
@@ -68,11 +67,6 @@ public final class IasTestSupport {
         return backend;
     }
 
-    /** The screen that the activity started last, opened. */
-    public static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     /**
      * The sign-in as the caller's screen opens it (IASUnifiedSDK.startLoginAct): the number typed,
      * the agreement ticked and "get code" tapped; the code screen that the welcome screen opens
@@ -81,12 +75,11 @@ public final class IasTestSupport {
     public static OperCodeLoginActivity openCodeScreen(String phone) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IASUnifiedSDK.INSTANCE.startLoginAct(caller);
-        WelcomeLoginActivity welcome = next(caller, WelcomeLoginActivity.class);
+        WelcomeLoginActivity welcome = AppFeaturesSupport.openStarted(caller, WelcomeLoginActivity.class);
         ((EditText) welcome.findViewById(R.id.id_main_login_input_phone)).setText(phone);
         Finger.tap(welcome.findViewById(R.id.cbx_agree));
         Finger.tap(welcome.findViewById(R.id.tv_next_step));
-        BusinessTestSupport.await(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-        return next(welcome, OperCodeLoginActivity.class);
+        return AppFeaturesSupport.openStarted(welcome, OperCodeLoginActivity.class);
     }
 
     /** The user touches a screen's six-digit code field and types the code. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.login.activity.OperCodeLoginActivity;
 import com.huawei.ias.business.mine.activity.MyAccountActivity;
@@ -50,7 +51,7 @@ public class SignedOutElsewhereTest {
         // The caller's screen opens my account.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IASUnifiedSDK.INSTANCE.startAccount(caller);
-        MyAccountActivity account = IasTestSupport.next(caller, MyAccountActivity.class);
+        MyAccountActivity account = AppFeaturesSupport.openStarted(caller, MyAccountActivity.class);
 
         BusinessTestSupport.await(() -> IasTestSupport.LOGOUTS.get() == 1);
         assertTrue(account.isFinishing());

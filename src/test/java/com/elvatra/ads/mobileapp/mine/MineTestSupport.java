@@ -1,15 +1,12 @@
 package com.elvatra.ads.mobileapp.mine;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
-import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.mainpage.ui.activities.LaunchActivity;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 
@@ -24,19 +21,6 @@ import testsupport.Finger;
  */
 public final class MineTestSupport {
     private MineTestSupport() {
-    }
-
-    /**
-     * Starts the app from the launcher for a user whose sign-in this phone keeps (the consent and
-     * the sign-in stored, the user in the session), and opens the main page that the start opens.
-     */
-    public static MainActivity launch() throws InterruptedException {
-        PrefsUtil.putBoolean("user_sp_privacy", true);
-        PrefsUtil.putBoolean("login_state", true);
-        Intent launcher = AppFeaturesSupport.app().getPackageManager()
-                .getLaunchIntentForPackage(AppFeaturesSupport.app().getPackageName());
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
-        return AppFeaturesSupport.openStarted(launch, MainActivity.class);
     }
 
     /**

@@ -45,27 +45,22 @@ public class RdaMainScreenTest {
         RDAMainActivity activity = cloud.openWithCarInStandby(RDAMainActivity.class, "VIN0004",
                 () -> RdaPageState.STANDBY.equals(RdaPageFsm.getInstance().getState()));
 
-        // Holding the forward button sends the signed forward command to the car.
-        View forward = activity.findViewById(R.id.drive_forward);
-        Finger.press(forward);
-        cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
-                && command.getRdaCtrlCmd().getCmdCode() == DriveOperation.DRIVING_FORWARD.getValue());
+        // Holding the forward button sends the signed forward command to the car, and the page
+        // drives forward with the car (state machine value 13, with distance left); then the back
+        // button sends the backward command, and the page follows the car backward (14).
+        hold(activity.findViewById(R.id.drive_forward), DriveOperation.DRIVING_FORWARD, 13, RdaPageState.FORWARD);
+        hold(activity.findViewById(R.id.drive_back), DriveOperation.DRIVING_BACKWARD, 14, RdaPageState.BACKWARD);
+    }
 
-        // The car drives forward (state machine value 13) with distance left: the page drives too.
-        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(13).build(),
-                () -> RdaPageState.FORWARD.equals(RdaPageFsm.getInstance().getState()));
-        Finger.release(forward);
+    /** A finger holds the button until the car drives so and the page with it, then lets go: the page stands by. */
+    private void hold(View button, DriveOperation operation, int carState, RdaPageState driving) throws Exception {
+        Finger.press(button);
+        cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
+                && command.getRdaCtrlCmd().getCmdCode() == operation.getValue());
+        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(carState).build(),
+                () -> driving.equals(RdaPageFsm.getInstance().getState()));
+        Finger.release(button);
         cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY,
                 () -> RdaPageState.STANDBY.equals(RdaPageFsm.getInstance().getState()));
-
-        // Then holding the back button sends the signed backward command, and the page follows the
-        // car backward (14).
-        View back = activity.findViewById(R.id.drive_back);
-        Finger.press(back);
-        cloud.carGetsCommand("VIN0004", command -> command.hasRdaCtrlCmd()
-                && command.getRdaCtrlCmd().getCmdCode() == DriveOperation.DRIVING_BACKWARD.getValue());
-        cloud.carSendsUntil("VIN0004", RpaEpaTestSupport.STANDBY.toBuilder().setSsState(14).build(),
-                () -> RdaPageState.BACKWARD.equals(RdaPageFsm.getInstance().getState()));
-        Finger.release(back);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IasTestSupport;
 import com.velleria.sdk.R;
@@ -60,7 +61,7 @@ public class DeviceValidationTest {
         assertEquals(ValidateDeviceActivity.class.getName(),
                 shadowOf(login).peekNextStartedActivity().getComponent().getClassName());
 
-        ValidateDeviceActivity validate = IasTestSupport.next(login, ValidateDeviceActivity.class);
+        ValidateDeviceActivity validate = AppFeaturesSupport.openStarted(login, ValidateDeviceActivity.class);
         ((EditText) validate.findViewById(R.id.input_pwd)).setText("Secret123");
         Finger.tap(validate.findViewById(R.id.tv_confirm));
 

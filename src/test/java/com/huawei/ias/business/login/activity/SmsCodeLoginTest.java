@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IASUnifiedSDK;
 import com.huawei.ias.business.IasTestSupport;
@@ -48,7 +49,7 @@ public class SmsCodeLoginTest {
         // The caller's own screen opens the sign-in.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IASUnifiedSDK.INSTANCE.startLoginAct(caller);
-        WelcomeLoginActivity activity = IasTestSupport.next(caller, WelcomeLoginActivity.class);
+        WelcomeLoginActivity activity = AppFeaturesSupport.openStarted(caller, WelcomeLoginActivity.class);
 
         ((EditText) activity.findViewById(R.id.id_main_login_input_phone)).setText(PHONE);
         assertTrue(activity.findViewById(R.id.tv_next_step).isEnabled());

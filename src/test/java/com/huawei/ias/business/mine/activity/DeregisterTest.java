@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IasTestSupport;
 import com.velleria.sdk.R;
@@ -34,7 +35,7 @@ public class DeregisterTest {
         BackendServer backend = IasTestSupport.start();
         ValidateCodeActivity validate = ResetPasswordTest.confirmWithCode(backend, PHONE, R.id.delete_account_tv);
 
-        DeregisterActivity deregister = IasTestSupport.next(validate, DeregisterActivity.class);
+        DeregisterActivity deregister = AppFeaturesSupport.openStarted(validate, DeregisterActivity.class);
         assertFalse(deregister.findViewById(R.id.tv_sure).isEnabled());
         Finger.tap(deregister.findViewById(R.id.cbx_agree));
         Finger.tap(deregister.findViewById(R.id.tv_sure));

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IASUnifiedSDK;
 import com.huawei.ias.business.IasTestSupport;
@@ -48,11 +49,11 @@ public class ResetPasswordTest {
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IASUnifiedSDK.INSTANCE.startAccount(caller);
-        MyAccountActivity account = IasTestSupport.next(caller, MyAccountActivity.class);
+        MyAccountActivity account = AppFeaturesSupport.openStarted(caller, MyAccountActivity.class);
         Finger.tap(account.findViewById(R.id.tv_account_secure));
-        AccountDetailActivity detail = IasTestSupport.next(account, AccountDetailActivity.class);
+        AccountDetailActivity detail = AppFeaturesSupport.openStarted(account, AccountDetailActivity.class);
         Finger.tap(detail.findViewById(row));
-        ValidateCodeActivity validate = IasTestSupport.next(detail, ValidateCodeActivity.class);
+        ValidateCodeActivity validate = AppFeaturesSupport.openStarted(detail, ValidateCodeActivity.class);
         // The code goes to the account's phone, which the screen asks the backend for.
         TextView subtitle = validate.findViewById(R.id.page_title).findViewById(R.id.tv_subtitle);
         BusinessTestSupport.await(() -> subtitle.getText().toString().contains(phone));
@@ -68,7 +69,7 @@ public class ResetPasswordTest {
         BackendServer backend = IasTestSupport.start();
         ValidateCodeActivity validate = confirmWithCode(backend, PHONE, R.id.reset_pwd_layout);
 
-        ResetPwdActivity reset = IasTestSupport.next(validate, ResetPwdActivity.class);
+        ResetPwdActivity reset = AppFeaturesSupport.openStarted(validate, ResetPwdActivity.class);
         ((EditText) reset.findViewById(R.id.input_pwd)).setText("NewPassw0rd");
         ((EditText) reset.findViewById(R.id.input_ensure_pwd)).setText("NewPassw0rd");
         assertTrue(reset.findViewById(R.id.tv_submit).isEnabled());

@@ -47,7 +47,6 @@ public class DiscoverFeedTest {
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppFeaturesSupport.signIn("viewer", "Viewer", "13800007777");
     }
 
     private JsonObject feed(String title, int module, int status) {
@@ -98,7 +97,7 @@ public class DiscoverFeedTest {
         JsonObject newest = feed("Highway merge", RECOMMEND, 1);
         long newestId = newest.get("feed_id").getAsLong();
 
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         RecommendNewFragment page = recommendPage(main);
         idleUntil(() -> !page.feedList.isEmpty(), 10_000);
 
@@ -128,7 +127,7 @@ public class DiscoverFeedTest {
     @Test
     public void forYouStillShowsItsVideosAfterAnotherPage() throws Exception {
         feed("Tunnel lights", RECOMMEND, 1);
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         RecommendNewFragment page = recommendPage(main);
         idleUntil(() -> !page.feedList.isEmpty(), 10_000);
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
-import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 import com.elvatra.ads.mobileapp.mine.MineTestSupport;
 import com.elvatra.ads.mobileapp.mine.R;
@@ -42,8 +41,6 @@ public class IssueActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("login_state", true);
-        AppFeaturesSupport.signIn("issue-user", "Driver", "13800006666");
         // The app's log folder holds a log to send.
         File logs = new File(FilePathUtil.buildPath("log"));
         logs.mkdirs();
@@ -54,7 +51,7 @@ public class IssueActivityTest {
 
     /** From the launcher: the mine tab's feedback entry. */
     private static IssueActivity open() throws Exception {
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         MineFragment mine = MineTestSupport.openMineTab(main);
         return MineTestSupport.tapToOpen(main, mine.binding.issueText, IssueActivity.class);
     }

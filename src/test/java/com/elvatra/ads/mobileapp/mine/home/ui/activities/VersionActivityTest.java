@@ -37,13 +37,12 @@ public class VersionActivityTest {
     @Before
     public void setUp() throws Exception {
         AppFeaturesSupport.setUp();
-        AppFeaturesSupport.signIn("about-user", "Driver", "13800001010");
     }
 
     @Test
     public void theEntriesAreListedAndOpenTheirPages() throws Exception {
         // From the launcher: the mine tab's about entry.
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         MineFragment mine = MineTestSupport.openMineTab(main);
         VersionActivity activity = MineTestSupport.tapToOpen(main, mine.binding.publishText, VersionActivity.class);
         // The app's version, and the titles of the links below.
@@ -52,13 +51,15 @@ public class VersionActivityTest {
         assertEquals("ADS Privacy Statement", activity.binding.privacyText.getText().toString());
         RecyclerView menu = activity.binding.menuList;
         VersionMenuAdapter adapter = (VersionMenuAdapter) menu.getAdapter();
-        assertEquals(3, adapter.getItemCount());
-        assertEquals(activity.getString(R.string.mine_about_app_protocol), adapter.items.get(0));
-        assertEquals(activity.getString(R.string.mine_about_third_sdk_list), adapter.items.get(1));
-        assertEquals(activity.getString(R.string.mine_about_personal_info_list), adapter.items.get(2));
+        // A user signed in at the backend may post: the posting convention is listed first.
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(activity.getString(R.string.mine_act_settings_tv_convention), adapter.items.get(0));
+        assertEquals(activity.getString(R.string.mine_about_app_protocol), adapter.items.get(1));
+        assertEquals(activity.getString(R.string.mine_about_third_sdk_list), adapter.items.get(2));
+        assertEquals(activity.getString(R.string.mine_about_personal_info_list), adapter.items.get(3));
 
         // The third-party SDKs and the personal information collected: each page is loaded.
-        for (int entry = 1; entry <= 2; entry++) {
+        for (int entry = 2; entry <= 3; entry++) {
             int position = entry;
             idleUntil(() -> menu.findViewHolderForAdapterPosition(position) != null, 10_000);
             Finger.tap(menu.findViewHolderForAdapterPosition(position).itemView);

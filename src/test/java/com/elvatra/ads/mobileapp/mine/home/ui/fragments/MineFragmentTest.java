@@ -75,10 +75,9 @@ public class MineFragmentTest {
 
     @Test
     public void settingsFeedbackAndAboutCanBeSeenAndOpened() throws Exception {
-        AppFeaturesSupport.signIn("mine-user", "Night driver", "13800005555");
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         MineFragment mine = MineTestSupport.openMineTab(main);
-        assertEquals("Night driver", mine.binding.nicknameView.getText().toString());
+        assertEquals(UserSessionStore.getCurrentUser().getNickname(), mine.binding.nicknameView.getText().toString());
         assertEquals(main.getString(R.string.common_act_mine_tv_feedback), mine.binding.issueText.getText().toString());
         assertEquals(main.getString(R.string.common_act_mine_tv_about), mine.binding.publishText.getText().toString());
         // The user has no car: the tab's car group is hidden.

@@ -38,9 +38,6 @@ public class SettingsActivityTest {
     @Before
     public void setUp() throws Exception {
         AppFeaturesSupport.setUp();
-        PrefsUtil.putBoolean("user_sp_privacy", true);
-        PrefsUtil.putBoolean("login_state", true);
-        AppFeaturesSupport.signIn("settings-user", "Driver", "13800009999");
     }
 
     private static AdsDialog dialog(SettingsActivity activity) {
@@ -54,7 +51,7 @@ public class SettingsActivityTest {
 
     @Test
     public void theAccountEntryOpensAndSigningOutEndsTheSession() throws Exception {
-        MainActivity main = MineTestSupport.launch();
+        MainActivity main = MineTestSupport.signInFromLaunch();
         MineFragment mine = MineTestSupport.openMineTab(main);
         SettingsActivity activity = MineTestSupport.tapToOpen(main,
                 mine.binding.getRoot().findViewById(R.id.mine_fragment_mine_v1), SettingsActivity.class);
