@@ -168,8 +168,8 @@ public final class RpaRoutes {
 
     /**
      * Where the car of the request stands: in the lot of its AVP map (UavpRoutes.mapIdOf), where
-     * valet parking is available when the car has bought its packages (buyPackages).
-     * Refused with 401 without a vehicle token.
+     * valet parking is available when the car has bought its packages (buyPackages), and since
+     * when it is parked there. Refused with 401 without a vehicle token.
      */
     static MockResponse svsVehicleConditions(RecordedRequest request, BackendServer backend) {
         if (!UavpRoutes.authorized(request, backend)) {
@@ -183,6 +183,17 @@ public final class RpaRoutes {
         data.addProperty("isInArea", bought);
         data.addProperty("isAvailable", bought);
         data.addProperty("timestamp", System.currentTimeMillis());
+        // The car stands in its lot (UavpRoutes.lotOf) on the road map; its park time is when it
+        // last parked (in milliseconds), for a car that has parked.
+        JsonObject lot = UavpRoutes.lotOf(backend, UavpRoutes.mapIdOf(vehicleId));
+        JsonObject position = new JsonObject();
+        position.add("latitude", lot.get("latitude"));
+        position.add("longitude", lot.get("longitude"));
+        data.add("parkPositionSd", position);
+        Long parkedAt = UavpRoutes.parked(backend).get(vehicleId);
+        if (parkedAt != null) {
+            data.addProperty("parkTime", String.valueOf(parkedAt));
+        }
         return pack("010000", "success", data);
     }
 

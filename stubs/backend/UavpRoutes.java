@@ -65,7 +65,7 @@ import okio.Buffer;
 /**
  * The calls of the valet parking SDK (uavp): the vehicle token, the parking condition of the car,
  * the object storage info and the archives of the map and of the pictures the car took when it
- * parked, the favourite spots of a parking lot and the tags of its places, the supported cities and their lots,
+ * parked (and of its surround pictures of the spot it parked in), the favourite spots of a parking lot and the tags of its places, the supported cities and their lots,
  * and the WebSocket over which the car's state messages come. The hosts are those of the SDK's host configuration
  * (assets/uavpConfig.json). Everything an answer says comes from the request and from what
  * earlier requests stored.
@@ -76,6 +76,12 @@ final class UavpRoutes {
     static final String OBJECT_HOST = "obs.uavp.example";
     static final String MAP_BUCKET = "uavp-maps";
     static final String PICTURE_BUCKET = "uavp-pictures";
+    static final String SURROUND_BUCKET = "uavp-surround";
+
+    /** The seven views of the car's surround pictures, as the archive names them. */
+    private static final String[] SURROUND_VIEWS = {
+        "ipm.jpg", "front.jpg", "rear.jpg", "left_front.jpg", "right_front.jpg", "left_rear.jpg", "right_rear.jpg",
+    };
 
     /** Store keys. */
     static final String TOKENS = "uavp/vtokens";
@@ -151,6 +157,8 @@ final class UavpRoutes {
         backend.route(HOST, "/mobile/foundation-service/v1/download/getObsInfo", UavpRoutes::obsInfo);
         backend.route(OBJECT_HOST, "/" + MAP_BUCKET + "/", UavpRoutes::mapArchive);
         backend.route(OBJECT_HOST, "/" + PICTURE_BUCKET + "/", UavpRoutes::pictureArchive);
+        backend.route(VALET_HOST, "/mobile/smart-vehicle-search/v1/file/360pic/downloadInfo", UavpRoutes::surroundInfo);
+        backend.route(OBJECT_HOST, "/" + SURROUND_BUCKET + "/", UavpRoutes::surroundArchive);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/add", UavpRoutes::addCollection);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/query", UavpRoutes::queryCollections);
         backend.route(HOST, "/spot-collection/mobile/v3/avpCollection/remove", UavpRoutes::removeCollection);
@@ -405,7 +413,7 @@ final class UavpRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Long> parked(BackendServer backend) {
+    static Map<String, Long> parked(BackendServer backend) {
         return (Map<String, Long>) backend.store.computeIfAbsent(PARKED, k -> new ConcurrentHashMap<String, Long>());
     }
 
@@ -431,6 +439,61 @@ final class UavpRoutes {
                 ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
                 ImageIO.write(picture, "jpg", jpeg);
                 TarArchiveEntry entry = new TarArchiveEntry(i + ".jpg");
+                entry.setSize(jpeg.size());
+                tar.putArchiveEntry(entry);
+                tar.write(jpeg.toByteArray());
+                tar.closeArchiveEntry();
+            }
+        }
+        return new MockResponse().setResponseCode(200).setBody(new Buffer().write(archive.toByteArray()));
+    }
+
+    /**
+     * Where the surround pictures of the car of the request are kept: those it took of the spot it
+     * stands in when it last parked; none for a car that has not parked.
+     */
+    private static MockResponse surroundInfo(RecordedRequest request, BackendServer backend) {
+        if (!authorized(request, backend)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        String vehicleId = vehicle(request);
+        if (!parked(backend).containsKey(vehicleId)) {
+            return fail(PARAMETER, "the car has not parked");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ak", "ak-" + next(backend));
+        data.addProperty("sk", "sk-" + vehicleId);
+        data.addProperty("securityToken", "st-" + vehicleId);
+        data.addProperty("endPoint", OBJECT_HOST);
+        data.addProperty("bucketName", SURROUND_BUCKET);
+        data.addProperty("objectName", vehicleId + ".tar.gz");
+        return ok(data);
+    }
+
+    /**
+     * The car's seven surround pictures (SURROUND_VIEWS) of where it stands, each shaded from the
+     * car, its place, the time it parked and the view.
+     */
+    private static MockResponse surroundArchive(RecordedRequest request, BackendServer backend) throws IOException {
+        String path = request.getRequestUrl().encodedPath();
+        String key = path.substring(path.lastIndexOf('/') + 1);
+        String vehicleId = key.endsWith(".tar.gz") ? key.substring(0, key.length() - 7) : "";
+        Long parkedAt = parked(backend).get(vehicleId);
+        if (parkedAt == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        JsonObject standing = position(backend, vehicleId);
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GzipCompressorOutputStream(archive))) {
+            for (String view : SURROUND_VIEWS) {
+                BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = picture.createGraphics();
+                graphics.setColor(new Color((vehicleId + "/" + standing + "/" + parkedAt + "/" + view).hashCode() & 0xFFFFFF));
+                graphics.fillRect(0, 0, 64, 36);
+                graphics.dispose();
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                ImageIO.write(picture, "jpg", jpeg);
+                TarArchiveEntry entry = new TarArchiveEntry(view);
                 entry.setSize(jpeg.size());
                 tar.putArchiveEntry(entry);
                 tar.write(jpeg.toByteArray());

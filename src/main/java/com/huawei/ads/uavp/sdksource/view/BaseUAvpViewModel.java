@@ -16,6 +16,7 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AvpPncWarnInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.DdiRecordInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.FloorInfo;
+import com.huawei.ads.uavp.controlcommon.bean.bo.LastParkInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.OrderInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.ParkingPaymentSupportedInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.SlotInfo;
@@ -35,6 +36,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.controlcommon.listener.SvsInfoGetListener;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FavoriteOperationListener;
+import com.huawei.ads.uavp.embed.LastInSpotData;
 import com.huawei.ads.uavp.controlcommon.bean.ConditionTransactionMsg;
 import com.huawei.ads.uavp.controlcommon.listener.ConditionStatusListener;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
@@ -58,6 +60,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+import com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnCarInSpotListener;
 
 import java.util.List;
 
@@ -191,6 +194,14 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public final MainLiveData<AgreementContentInfo> agreementContentData = new MainLiveData<>();
 
+    /** The spot the car stands in, and whether it is the spot it last parked in. */
+    public final MainLiveData<LastInSpotData> lastInSpotLive = new MainLiveData<>();
+
+    /** The car's pictures of the spot it stands in (the common pictures). */
+    public final MainLiveData<List<Bitmap>> lastSpotPicsLive = new MainLiveData<>();
+
+    public final CarInSpotListener carInSpotListener = new CarInSpotListener();
+
     public UAvpParkingCity parkingCity;
 
     public UAvpParkingCityItem parkingCityItem;
@@ -234,6 +245,8 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         UAvpModule.addSvsInfObtainedListener(svsMapListener);
         UAvpModule.setPaidParkingInfoListener(parkingPaymentLive::setValueSafely);
         UAvpModule.setWaitPayOrderInfoListener(currentOrderLive::setValueSafely);
+        UAvpModule.setDownloadCommonPicStatusListener(new LastSpotPicturesListener());
+        UAvpModule.setDownloadVehicleCondition(new EnvInfoListener());
     }
 
     /**
@@ -366,8 +379,22 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         }
         FloorTaskInfo task = MainPageMapUtil.getTaskForTarget(targetData);
         taskLive.setValueSafely(task);
-        liveDataHolder.selectElement.setValueSafely(
-            MainPageMapUtil.createPanelItem(targetData, BottomPanelState.SELECTED_ELEMENT_PANEL, task));
+        liveDataHolder.selectElement.setValueSafely(withLastInSpot(
+            MainPageMapUtil.createPanelItem(targetData, BottomPanelState.SELECTED_ELEMENT_PANEL, task)));
+    }
+
+    /**
+     * The spot the car stands in carries the car's last-spot data, by which its panel shows the
+     * car's pictures.
+     */
+    private SelectElement withLastInSpot(SelectElement element) {
+        LastInSpotData data = lastInSpotLive.getValue();
+        TargetData target = targetLive.getValue();
+        if (element != null && data != null && data.inSpotInfo != null && target != null
+            && target.getElementId() == data.inSpotInfo.getElementId()) {
+            element.lastInSpotData = data;
+        }
+        return element;
     }
 
     public void clearRouteAndTarget() {
@@ -667,6 +694,55 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
             if (msg.isSuccess() && navigationViewModel.mapView != null) {
                 navigationViewModel.mapView.create();
             }
+        }
+    }
+
+    /**
+     * Told by the lot's map which spot the car stands in (MapViewModel notifies it once the map is
+     * created, then as the car moves): the car is in its last spot when that is the spot the car's
+     * condition says it last parked in (UAvpModule.getLastSpotInfo). The car then gives its
+     * pictures of the spot.
+     */
+    public final class CarInSpotListener implements OnCarInSpotListener {
+        @Override
+        public void onSpotUpdate(TargetData targetData) {
+            LastParkInfo lastPark = UAvpModule.getLastSpotInfo();
+            LastInSpotData data = new LastInSpotData();
+            data.inSpotInfo = targetData;
+            data.inLastSpot = targetData != null && lastPark != null && lastPark.getSpotId() != 0
+                && lastPark.getSpotId() == targetData.getElementId();
+            data.lastParkFinishTime = lastPark == null ? 0 : lastPark.getLastParkFinishTime();
+            Log.i(TAG, "onSpotUpdate ", data);
+            lastInSpotLive.setValueSafely(data);
+            SelectElement element = liveDataHolder.selectElement.getValue();
+            if (element != null) {
+                element.lastInSpotData = null;
+                liveDataHolder.selectElement.setValueSafely(withLastInSpot(element));
+            }
+            if (data.inLastSpot) {
+                UAvpModule.sendCommand(Command.GET_PARK_PICTURE);
+            }
+        }
+    }
+
+    /**
+     * The pictures the car gives of the spot it stands in.
+     */
+    public final class LastSpotPicturesListener implements TransactionListener<List<Bitmap>> {
+        @Override
+        public void onSuccess(@NonNull List<Bitmap> bitmaps) {
+            lastSpotPicsLive.setValueSafely(bitmaps);
+        }
+    }
+
+    /**
+     * The car's environment info (its position on the road map and when it parked), as the state
+     * layer downloads it when it starts.
+     */
+    public final class EnvInfoListener implements TransactionListener<EnvInfoDto> {
+        @Override
+        public void onSuccess(@NonNull EnvInfoDto envInfo) {
+            envInfoLive.setValueSafely(envInfo);
         }
     }
 

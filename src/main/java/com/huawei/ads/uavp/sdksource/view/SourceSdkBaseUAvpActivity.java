@@ -24,6 +24,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.BindAdapterUtil;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
+import com.huawei.ads.uavp.embed.LastInSpotData;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.PointParser;
@@ -197,10 +198,28 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         });
         vm.taskLive.observe(this, task -> mBinding.bottomPanel.setTask(task));
         vm.parkingPaymentLive.observe(this, mBinding.bottomPanel::setParkingPaymentSupportedInfo);
+        observeLastSpot();
         vm.nonVpdRealStateLive.observe(this, state -> {
             if (state != null) {
                 mBinding.conditionErrorLayout.setNonVpdRealState(state);
             }
+        });
+    }
+
+    /**
+     * The car's last spot and its pictures: the bottom panel shows the pictures on the car's
+     * spot's panel, and the search-and-collection component names the spot.
+     */
+    private void observeLastSpot() {
+        mViewModel.lastInSpotLive.observe(this, data -> {
+            mBinding.searchAndCollection.setLastInSpotData(data);
+            mBinding.bottomPanel.setIsShowPic(data != null && data.inLastSpot
+                && mViewModel.lastSpotPicsLive.getValue() != null);
+        });
+        mViewModel.lastSpotPicsLive.observe(this, pictures -> {
+            mBinding.bottomPanel.setAvpPics(pictures);
+            LastInSpotData data = mViewModel.lastInSpotLive.getValue();
+            mBinding.bottomPanel.setIsShowPic(pictures != null && data != null && data.inLastSpot);
         });
     }
 
@@ -526,6 +545,11 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
      */
     public static void onEnvInfoUpdate(SourceSdkBaseUAvpActivity activity, EnvInfoDto envInfo) {
         activity.mBinding.conditionErrorLayout.setVisibility(envInfo == null ? View.VISIBLE : View.GONE);
+        // The bottom panel names the car's place on the road map and says when the car parked.
+        if (envInfo != null) {
+            activity.mBinding.bottomPanel.setLatLng(envInfo.getParkPositionSd());
+            activity.mBinding.bottomPanel.setCommonParkingTime(envInfo.getParkTime());
+        }
     }
 
     public static void dispatchWrongTime(SourceSdkBaseUAvpActivity activity, Boolean wrongTime) {
@@ -544,9 +568,15 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         }
     }
 
+    /**
+     * A car back in its last spot: the selection's old car-in-spot data goes at once, before the
+     * lot's map says which spot the car stands in now (MapViewModel), and the page then listens for
+     * that spot.
+     */
     public static void dispatchTaskState(SourceSdkBaseUAvpActivity activity, TaskState state) {
         if (state == TaskState.LAST_TASK_IN_SPOT) {
-            ThreadUtil.runOnMain(new ViewModelRunnable(activity.mViewModel, 2));
+            new ViewModelRunnable(activity.mViewModel, 2).run();
+            UAvpModule.mapManagement().addOnCarInSpotListener(activity.mViewModel.carInSpotListener);
         }
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +16,9 @@ import android.widget.ImageView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
-import com.huawei.ads.uavp.controlcommon.bean.enums.BottomPanelState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
-import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
-import com.huawei.ads.uavp.embed.LastInSpotData;
+import com.huawei.ads.uavp.controlcommon.utils.InfoStyleUtil;
 import com.huawei.ads.uavp.embed.MapProxy;
-import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
@@ -40,54 +36,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer;
 import testsupport.Finger;
 
 /**
- * The car's parking pictures on the valet-parking home page: the bottom panel's picture card shows
- * them, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page pages
- * through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
+ * The car's parking pictures on the valet-parking home page: behind the service's licence check,
+ * the panel of the spot the car last parked in and stands in shows the car's pictures of it and
+ * when it parked, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page
+ * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
  * the user's taps (route to a searched spot, START, pause, continue), with the app's signed
  * commands, until the car parks, and the finish page gets the pictures the car took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
     @Test
-    public void aTapOnThePictureCardOpensTheZoomedPictures() throws Exception {
-        UAvpTestSupport.setUp();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCarsLastSpotShowsItsPicturesAndATapOpensThemZoomed() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
+        // The car parked an hour ago where it stands (its lot's first spot), and took its
+        // surround pictures there: what the car holds.
+        long parkedAt = System.currentTimeMillis() - 3_600_000L;
+        parked(backend).put(car, parkedAt);
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
-        UAvpTestSupport.awaitCondition(activity);
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
 
-        // The panel's card shows the pictures of a car at rest, back in the spot it last parked in,
-        // when the panel is told to show them. Nothing in the app gives the home page that state
-        // (no code calls setAvpPics or setIsShowPic, and no place gets last-in-spot data), so the
-        // test hands the panel what the card shows for.
-        List<Bitmap> pictures = new ArrayList<>();
-        for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE}) {
-            Bitmap bitmap = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(color);
-            pictures.add(bitmap);
-        }
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        panel.setRealState(UAvpRealState.STANDBY);
-        SelectElement spot = new SelectElement(BottomPanelState.SELECTED_ELEMENT_PANEL, "L2-1", "L2-1", 0, false, 1,
-            Task.getInstance().getTask(UAvpTaskType.PARK), 1, false, false, false);
-        spot.lastInSpotData = new LastInSpotData();
-        spot.lastInSpotData.inLastSpot = true;
-        activity.mViewModel.liveDataHolder.selectElement.setValue(spot);
-        panel.setIsShowPic(true);
-        panel.setAvpPics(pictures);
-        ImageCardLayout card = ((LayoutSelectBinding) panel.binding).imageCardLayout;
-        AppFeaturesSupport.idleUntil(() -> card.isShown() && card.viewPager.getAdapter() != null, 10_000L);
-        // Each end gets a copy of the other end's picture, for endless paging.
-        assertEquals(pictures.size() + 2, card.viewPager.getAdapter().getItemCount());
+        // The lot's map finds the car in the spot it last parked in, and the app downloads the
+        // car's pictures of it; the user picks that spot, whose panel shows the pictures and
+        // when the car parked there.
+        BottomPanelLayout panel = UAvpTestSupport.selectSpot(activity, "-1-0");
+        LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
+        ImageCardLayout card = select.imageCardLayout;
+        AppFeaturesSupport.idleUntil(() -> card.isShown() && card.viewPager.getAdapter() != null, 20_000L);
+        // The seven surround views; each end gets a copy of the other end's picture, for endless paging.
+        assertEquals(7 + 2, card.viewPager.getAdapter().getItemCount());
+        assertEquals(InfoStyleUtil.getTimeStyle(parkedAt), select.commonParkingTimeTxt.getText().toString());
+        Finger.draw(activity.getWindow().getDecorView(), "last-spot-pictures");
 
         Finger.tap(card.viewPager);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -96,8 +89,13 @@ public class ParkImagesTest {
 
         ZoomImageActivity zoom = Robolectric.buildActivity(ZoomImageActivity.class, started).setup().get();
         assertEquals(1, zoom.currentPosition);
-        assertEquals(pictures.size() + 2, zoom.viewPager.getAdapter().getItemCount());
+        assertEquals(7 + 2, zoom.viewPager.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Long> parked(BackendServer backend) {
+        return (Map<String, Long>) backend.store.computeIfAbsent("uavp/parked", k -> new ConcurrentHashMap<String, Long>());
     }
 
     @Test
