@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,6 +32,7 @@ import com.huawei.ads.uavp.embed.PointParser;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.base.BaseBindingActivity;
 import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
+import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBinding;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrdersFragment;
@@ -79,6 +81,11 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     private static final long LOG_KEEP_MILLIS = 7L * 24 * 60 * 60 * 1000;
 
     private static final int BOTTOM_PADDING_EXTRA = 20;
+
+    /**
+     * How often the page asks again for the car's unpaid parking order (PollingTask).
+     */
+    private static final long UNPAID_ORDER_POLLING_MILLIS = 3L * 60 * 1000;
 
     public AdsDialog doubleCheckDialog;
 
@@ -199,27 +206,11 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         vm.taskLive.observe(this, task -> mBinding.bottomPanel.setTask(task));
         vm.parkingPaymentLive.observe(this, mBinding.bottomPanel::setParkingPaymentSupportedInfo);
         observeLastSpot();
+        observeUnpaidOrder();
         vm.nonVpdRealStateLive.observe(this, state -> {
             if (state != null) {
                 mBinding.conditionErrorLayout.setNonVpdRealState(state);
             }
-        });
-    }
-
-    /**
-     * The car's last spot and its pictures: the bottom panel shows the pictures on the car's
-     * spot's panel, and the search-and-collection component names the spot.
-     */
-    private void observeLastSpot() {
-        mViewModel.lastInSpotLive.observe(this, data -> {
-            mBinding.searchAndCollection.setLastInSpotData(data);
-            mBinding.bottomPanel.setIsShowPic(data != null && data.inLastSpot
-                && mViewModel.lastSpotPicsLive.getValue() != null);
-        });
-        mViewModel.lastSpotPicsLive.observe(this, pictures -> {
-            mBinding.bottomPanel.setAvpPics(pictures);
-            LastInSpotData data = mViewModel.lastInSpotLive.getValue();
-            mBinding.bottomPanel.setIsShowPic(pictures != null && data != null && data.inLastSpot);
         });
     }
 
@@ -310,6 +301,62 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             .setOnDismissListener(new DismissDispatcher(this, 0))
             .create()
             .show();
+    }
+
+    /**
+     * The car's last spot and its pictures: the bottom panel shows the pictures on the car's
+     * spot's panel, and the search-and-collection component names the spot.
+     */
+    private void observeLastSpot() {
+        mViewModel.lastInSpotLive.observe(this, data -> {
+            mBinding.searchAndCollection.setLastInSpotData(data);
+            mBinding.bottomPanel.setIsShowPic(data != null && data.inLastSpot
+                && mViewModel.lastSpotPicsLive.getValue() != null);
+        });
+        mViewModel.lastSpotPicsLive.observe(this, pictures -> {
+            mBinding.bottomPanel.setAvpPics(pictures);
+            LastInSpotData data = mViewModel.lastInSpotLive.getValue();
+            mBinding.bottomPanel.setIsShowPic(pictures != null && data != null && data.inLastSpot);
+        });
+    }
+
+    /**
+     * A lot that takes parking payment: once its payment info says so, the page asks for the car's
+     * unpaid order (QueryUnpaidOrderTask), then again every 3 minutes (PollingTask). The order and
+     * the payment info reach both panels, whose payment button opens the car's orders.
+     */
+    private void observeUnpaidOrder() {
+        Runnable polling = new Runnable() {
+            @Override
+            public void run() {
+                new PollingTask().run();
+                mBinding.getRoot().postDelayed(this, UNPAID_ORDER_POLLING_MILLIS);
+            }
+        };
+        SearchAndCollectionComponent component = mBinding.searchAndCollection;
+        component.setOnGotoOrderDetailsClick(view -> showPage(new OrdersFragment()));
+        mViewModel.parkingPaymentLive.observe(this, info -> {
+            component.setIsParkingPayment(UAvpModule.getParkingPaymentPermission());
+            component.setParkingPaymentSupportedInfo(info);
+            mBinding.getRoot().removeCallbacks(polling);
+            if (info != null && info.isSupported()) {
+                new QueryUnpaidOrderTask().run();
+                mBinding.getRoot().postDelayed(polling, UNPAID_ORDER_POLLING_MILLIS);
+            }
+        });
+        mViewModel.currentOrderLive.observe(this, order -> {
+            mBinding.bottomPanel.setWaitPayOrder(order);
+            component.setWaitPayOrder(order);
+        });
+        // The panel words the payment tip and button from the order and the payment info.
+        mBinding.bottomPanel.getParkingPaymentTip().observe(this, component::setParkingPaymentTip);
+        mBinding.bottomPanel.getParkingPaymentBtnTxt().observe(this, component::setParkingPaymentBtnTxt);
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                mBinding.getRoot().removeCallbacks(polling);
+            }
+        });
     }
 
     @Override
