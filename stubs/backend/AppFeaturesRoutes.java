@@ -593,18 +593,66 @@ public final class AppFeaturesRoutes {
     // ---- vehicle: driving report ----
 
     /**
-     * Records one drive of a car, as the car's trip upload does: when it was, the assisted metres
-     * (urban or highway) and seconds, and the parkings it made.
+     * Records one drive of a car, as the car's trip upload gives it (JSON; an absent number is 0):
+     * highway (whether its navigation assist ran on a highway, else in town), ncaMetres and
+     * ncaSeconds (navigation assist), lccMetres and lccSeconds (lane centring), laneChanges,
+     * ramps, intersections, merges, and parkings: [{kind: APA, AVP, RPA, EPA or VPD, in: true for a
+     * park-in and false for a park-out, seconds}].
      */
-    public static void addDrive(BackendServer backend, String vin, long time, int metres, boolean highway, int seconds, int parkings) {
-        JsonObject drive = new JsonObject();
+    public static void addDrive(BackendServer backend, String vin, long time, String trip) {
+        JsonObject drive = com.google.gson.JsonParser.parseString(trip).getAsJsonObject();
         drive.addProperty("time", time);
-        drive.addProperty("metres", metres);
-        drive.addProperty("highway", highway);
-        drive.addProperty("seconds", seconds);
-        drive.addProperty("parkings", parkings);
         Map<String, List<JsonObject>> drives = map(backend, DRIVES);
         drives.computeIfAbsent(vin, k -> Collections.synchronizedList(new ArrayList<JsonObject>())).add(drive);
+    }
+
+    static int count(JsonObject object, String name) {
+        return object.has(name) ? object.get(name).getAsInt() : 0;
+    }
+
+    static void add(JsonObject object, String name, int value) {
+        object.addProperty(name, count(object, name) + value);
+    }
+
+    /** A car's drives from start to end. */
+    static List<JsonObject> drivesIn(BackendServer backend, String vin, long start, long end) {
+        List<JsonObject> in = new ArrayList<>();
+        List<JsonObject> drives = AppFeaturesRoutes.<List<JsonObject>>map(backend, DRIVES).getOrDefault(vin, Collections.emptyList());
+        synchronized (drives) {
+            for (JsonObject drive : drives) {
+                long time = drive.get("time").getAsLong();
+                if (time >= start && time < end) {
+                    in.add(drive);
+                }
+            }
+        }
+        return in;
+    }
+
+    /** A car's assisted metres from start to end. */
+    static int mileage(BackendServer backend, String vin, long start, long end) {
+        int metres = 0;
+        for (JsonObject drive : drivesIn(backend, vin, start, end)) {
+            metres += count(drive, "ncaMetres") + count(drive, "lccMetres");
+        }
+        return metres;
+    }
+
+    /**
+     * The share, in percent, of the other cars that drove with assistance from start to end whose
+     * assisted metres the car's exceed.
+     */
+    static int rankingOfAds(BackendServer backend, String vin, int metres, long start, long end) {
+        int others = 0;
+        int beaten = 0;
+        for (String other : AppFeaturesRoutes.<List<JsonObject>>map(backend, DRIVES).keySet()) {
+            int otherMetres = mileage(backend, other, start, end);
+            if (!other.equals(vin) && otherMetres > 0) {
+                others++;
+                beaten += otherMetres < metres ? 1 : 0;
+            }
+        }
+        return others == 0 ? 0 : beaten * 100 / others;
     }
 
     /** The report of the month that startDate falls in, summed from the car's recorded drives. */
@@ -616,63 +664,80 @@ public final class AppFeaturesRoutes {
         java.util.Calendar end = (java.util.Calendar) start.clone();
         end.add(java.util.Calendar.MONTH, 1);
         int days = start.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-        int[] perDay = new int[days];
-        int mileage = 0;
-        int urban = 0;
-        int highway = 0;
-        int seconds = 0;
-        int urbanSeconds = 0;
-        int highwaySeconds = 0;
-        int parkings = 0;
-        int maxDay = 0;
-        Map<String, List<JsonObject>> drives = map(backend, DRIVES);
-        for (JsonObject drive : drives.getOrDefault(vin, Collections.emptyList())) {
-            long time = drive.get("time").getAsLong();
-            if (time < start.getTimeInMillis() || time >= end.getTimeInMillis()) {
-                continue;
-            }
-            java.util.Calendar day = (java.util.Calendar) start.clone();
-            day.setTimeInMillis(time);
-            int metres = drive.get("metres").getAsInt();
-            int driveSeconds = drive.get("seconds").getAsInt();
-            perDay[day.get(java.util.Calendar.DAY_OF_MONTH) - 1] += metres;
-            mileage += metres;
-            seconds += driveSeconds;
-            if (drive.get("highway").getAsBoolean()) {
-                highway += metres;
-                highwaySeconds += driveSeconds;
-            } else {
-                urban += metres;
-                urbanSeconds += driveSeconds;
-            }
-            parkings += drive.get("parkings").getAsInt();
-        }
-        int usageDays = 0;
-        List<Integer> daily = new ArrayList<>();
-        for (int metres : perDay) {
-            daily.add(metres);
-            if (metres > 0) {
-                usageDays++;
-            }
-            maxDay = Math.max(maxDay, metres);
-        }
+        int[] dayMetres = new int[days];
+        int[] daySeconds = new int[days];
+        int[] dayNcaMetres = new int[days];
+        int parksIn = 0;
+        int parkInSeconds = 0;
+        int parksOut = 0;
+        int parkOutSeconds = 0;
+        int fastestParkIn = 0;
         JsonObject resp = new JsonObject();
+        for (JsonObject drive : drivesIn(backend, vin, start.getTimeInMillis(), end.getTimeInMillis())) {
+            java.util.Calendar day = (java.util.Calendar) start.clone();
+            day.setTimeInMillis(drive.get("time").getAsLong());
+            int index = day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+            int ncaMetres = count(drive, "ncaMetres");
+            int ncaSeconds = count(drive, "ncaSeconds");
+            dayMetres[index] += ncaMetres + count(drive, "lccMetres");
+            daySeconds[index] += ncaSeconds + count(drive, "lccSeconds");
+            dayNcaMetres[index] += ncaMetres;
+            String road = drive.has("highway") && drive.get("highway").getAsBoolean() ? "highway" : "urban";
+            add(resp, road + "NcaMileage", ncaMetres);
+            add(resp, road + "NcaDuration", ncaSeconds);
+            add(resp, "ncaMileage", ncaMetres);
+            add(resp, "ncaDuration", ncaSeconds);
+            add(resp, "lccMileage", count(drive, "lccMetres"));
+            add(resp, "lccDuration", count(drive, "lccSeconds"));
+            add(resp, "laneChangeCount", count(drive, "laneChanges"));
+            add(resp, "rampInAndOutCount", count(drive, "ramps"));
+            add(resp, "intersectionCount", count(drive, "intersections"));
+            add(resp, "mergeOrSplitCount", count(drive, "merges"));
+            JsonArray parkings = drive.has("parkings") ? drive.getAsJsonArray("parkings") : new JsonArray();
+            for (JsonElement element : parkings) {
+                JsonObject parking = element.getAsJsonObject();
+                int seconds = count(parking, "seconds");
+                add(resp, parking.get("kind").getAsString().toLowerCase(java.util.Locale.ROOT) + "Count", 1);
+                add(resp, "smartDrivingCount", 1);
+                if (parking.get("in").getAsBoolean()) {
+                    parksIn++;
+                    parkInSeconds += seconds;
+                    fastestParkIn = fastestParkIn == 0 ? seconds : Math.min(fastestParkIn, seconds);
+                } else {
+                    parksOut++;
+                    parkOutSeconds += seconds;
+                }
+            }
+        }
+        int mileage = count(resp, "ncaMileage") + count(resp, "lccMileage");
+        int duration = count(resp, "ncaDuration") + count(resp, "lccDuration");
+        int ncaMileageRatio = mileage == 0 ? 0 : Math.round(count(resp, "ncaMileage") * 100f / mileage);
+        int ncaDurationRatio = duration == 0 ? 0 : Math.round(count(resp, "ncaDuration") * 100f / duration);
+        int usageDays = 0;
+        int longest = 0;
+        int maxDayNcaMetres = 0;
+        for (int i = 0; i < days; i++) {
+            usageDays += dayMetres[i] > 0 ? 1 : 0;
+            longest = dayMetres[i] > dayMetres[longest] ? i : longest;
+            maxDayNcaMetres = Math.max(maxDayNcaMetres, dayNcaMetres[i]);
+        }
         resp.addProperty("adsMileage", mileage);
-        resp.addProperty("adsDuration", seconds);
-        resp.addProperty("urbanNcaDuration", urbanSeconds);
-        resp.addProperty("highwayNcaDuration", highwaySeconds);
-        resp.add("adsMileageOneDays", GSON.toJsonTree(daily));
+        resp.addProperty("adsDuration", duration);
+        resp.add("adsMileageOneDays", GSON.toJsonTree(dayMetres));
         resp.addProperty("adsUsageDays", usageDays);
-        resp.addProperty("urbanNcaMileage", urban);
-        resp.addProperty("highwayNcaMileage", highway);
-        resp.addProperty("ncaMileage", mileage);
-        resp.addProperty("ncaMileageRatio", mileage == 0 ? 0 : 100);
-        resp.addProperty("ncaDuration", seconds);
-        resp.addProperty("ncaDurationRatio", seconds == 0 ? 0 : 100);
-        resp.addProperty("maxDayAdsMileage", maxDay);
-        resp.addProperty("maxDayNcaMileage", maxDay);
-        resp.addProperty("apaCount", parkings);
-        resp.addProperty("smartDrivingCount", usageDays);
+        resp.addProperty("ncaMileageRatio", ncaMileageRatio);
+        resp.addProperty("lccMileageRatio", mileage == 0 ? 0 : 100 - ncaMileageRatio);
+        resp.addProperty("ncaDurationRatio", ncaDurationRatio);
+        resp.addProperty("lccDurationRatio", duration == 0 ? 0 : 100 - ncaDurationRatio);
+        resp.addProperty("maxDayAdsMileage", dayMetres[longest]);
+        resp.addProperty("maxDayAdsMileageTime", dayMetres[longest] == 0 ? "" : String.format(java.util.Locale.ROOT,
+                "%04d-%02d-%02d", start.get(java.util.Calendar.YEAR), start.get(java.util.Calendar.MONTH) + 1, longest + 1));
+        resp.addProperty("maxDayAdsDuration", daySeconds[longest]);
+        resp.addProperty("maxDayNcaMileage", maxDayNcaMetres);
+        resp.addProperty("avgInDuration", parksIn == 0 ? 0 : parkInSeconds / parksIn);
+        resp.addProperty("avgOutDuration", parksOut == 0 ? 0 : parkOutSeconds / parksOut);
+        resp.addProperty("fastestParkTime", fastestParkIn);
+        resp.addProperty("rankingOfAds", rankingOfAds(backend, vin, mileage, start.getTimeInMillis(), end.getTimeInMillis()));
         return ok(resp);
     }
 }

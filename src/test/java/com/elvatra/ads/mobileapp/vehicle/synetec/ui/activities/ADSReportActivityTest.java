@@ -1,107 +1,136 @@
 package com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities;
 
-import static com.elvatra.ads.mobileapp.AppFeaturesSupport.app;
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static com.elvatra.ads.mobileapp.AppFeaturesSupport.vehicleTab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
-import com.elvatra.ads.mobileapp.AppCoreSupport;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
-import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
-import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
-import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
+import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
+import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
-import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
+import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.dialog.ViewModels;
-import backend.AppCoreRoutes;
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
 import testsupport.Finger;
 
 /**
- * Job 10, the driving report: the screen loads the current car's report of this month, summed by
- * the backend from the car's recorded drives; assisted kilometres are shown per kind of road,
- * each cut to whole kilometres, and the total is the sum of the shown parts.
+ * Job 10, the driving report: the vehicle tab's report card opens the current car's report of
+ * this month, which the backend sums from the car's uploaded drives (navigation assist in town
+ * and on highways, lane centring, their manoeuvres and parkings) and ranks against the other cars
+ * that drove this month.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ADSReportActivityTest {
+    private static final long DAY = 24 * 3_600_000L;
+
     private BackendServer backend;
-    private Intent mainPage;
     private String vin;
+    /** 10:00 on the 1st of this month. */
+    private Calendar first;
 
     @Before
     public void setUp() throws Exception {
         backend = AppFeaturesSupport.setUp();
-        AppCoreSupport.signInFromLaunch();
-        mainPage = AppCoreSupport.awaitStarted();
         vin = AppFeaturesSupport.unique("LVREPORT");
+        first = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 10);
+        // A drive of last month is in no report of this month.
+        AppFeaturesRoutes.addDrive(backend, vin, first.getTimeInMillis() - 2 * DAY, "{ncaMetres: 90000, lccMetres: 5000}");
     }
 
-    /** The main page loads the user's bound car and makes it the current one. */
-    private CarBo loadCar() throws InterruptedException {
-        Robolectric.buildActivity(MainActivity.class, mainPage).setup();
-        AppCarBo cars = ViewModels.obtainAppViewModel(app()).getAppCarBo();
-        idleUntil(() -> cars.getCurrentCar().getValue() != null, 10_000);
-        return cars.getCurrentCar().getValue();
+    /** Signs in with the car bound, and opens its report from the vehicle tab's card by a touch. */
+    private ADSReportActivity openReport() throws Exception {
+        MainActivity main = AppFeaturesSupport.openVehicleTab(AppFeaturesSupport.signInWithBoundCar(backend, vin)).get();
+        ParkingFragment tab = vehicleTab(main);
+        idleUntil(() -> tab.binding.reportService.getRoot().isShown(), 10_000);
+        // The tab asks for the car-cloud sign-in first; the report needs none.
+        AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
+        AppUtils2.lastCheckTime = 0L;
+        Finger.tap(tab.binding.reportService.ivReport);
+        ADSReportActivity report = AppFeaturesSupport.openStarted(main, ADSReportActivity.class);
+        idleUntil(() -> report.reportViewModel.dataModel.report.getValue() != null, 10_000);
+        return report;
     }
 
-    @Test
-    public void theMonthsDrivesAreSummedPerKindOfRoad() throws Exception {
-        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
-        long today = now.getTimeInMillis();
-        Calendar lastMonth = (Calendar) now.clone();
-        lastMonth.add(Calendar.MONTH, -1);
-        AppFeaturesRoutes.addDrive(backend, vin, today, 12_400, false, 1_800, 1);
-        AppFeaturesRoutes.addDrive(backend, vin, today, 3_600, false, 600, 0);
-        AppFeaturesRoutes.addDrive(backend, vin, today, 25_999, true, 1_200, 0);
-        // A drive of last month is not in this month's report.
-        AppFeaturesRoutes.addDrive(backend, vin, lastMonth.getTimeInMillis(), 90_000, true, 3_600, 2);
-        // The user owns the bound car.
-        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B12345");
-        loadCar();
-
-        ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
-                new Intent(app(), ADSReportActivity.class)).setup().get();
-        idleUntil(() -> activity.reportViewModel.dataModel.report.getValue() != null, 10_000);
-
-        ReportRespBo report = (ReportRespBo) activity.reportViewModel.dataModel.report.getValue();
-        assertEquals(16_000, report.getUrbanNcaMileage());
-        assertEquals(25_999, report.getHighwayNcaMileage());
-        idleUntil(() -> "41".equals(activity.binding.labelText12.getText().toString()), 10_000);
-        assertEquals("16", activity.binding.labelText9.getText().toString());
-        assertEquals("25", activity.binding.labelText10.getText().toString());
-        assertEquals("0", activity.binding.labelText11.getText().toString());
-        assertTrue(activity.binding.imageShare.isEnabled());
+    /** The share, in percent, of a ring chart's turn that is drawn in colour, read off the drawn ring. */
+    private static int shareOnRing(View chart) {
+        Bitmap ring = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(ring));
+        double radius = Math.min(chart.getWidth(), chart.getHeight()) * 0.45;
+        int share = 0;
+        for (int percent = 0; percent < 100; percent++) {
+            double angle = Math.PI * (2 * percent + 1) / 100;
+            int pixel = ring.getPixel((int) (chart.getWidth() / 2 + radius * Math.sin(angle)),
+                    (int) (chart.getHeight() / 2 - radius * Math.cos(angle)));
+            share += Color.blue(pixel) - Color.red(pixel) > 40 ? 1 : 0;
+        }
+        return share;
     }
 
     @Test
-    public void aCarOfWhichTheUserIsNotTheOwnerGetsNoReport() throws Exception {
-        // Another user owns the car and shares it with the user.
-        AppCoreRoutes.bindVehicle(backend, UserSessionStore.getCurrentUser().getUserId(), vin, "lantu", "h56", "粤B54321", "U-owner");
-        assertFalse(loadCar().isOwner());
+    public void theMonthsDrivesAndParkingsAreSummedAndRanked() throws Exception {
+        long second = first.getTimeInMillis() + DAY;
+        AppFeaturesRoutes.addDrive(backend, vin, first.getTimeInMillis(), "{ncaMetres: 12400, ncaSeconds: 1800,"
+                + " lccMetres: 3600, lccSeconds: 600, laneChanges: 5, intersections: 7, merges: 1,"
+                + " parkings: [{kind: APA, in: true, seconds: 40}, {kind: RPA, in: false, seconds: 70}]}");
+        AppFeaturesRoutes.addDrive(backend, vin, second, "{highway: true, ncaMetres: 25999, ncaSeconds: 1200,"
+                + " lccMetres: 9000, lccSeconds: 900, laneChanges: 8, ramps: 2, merges: 2,"
+                + " parkings: [{kind: AVP, in: true, seconds: 95}, {kind: APA, in: true, seconds: 52},"
+                + " {kind: EPA, in: true, seconds: 61}, {kind: VPD, in: false, seconds: 120}]}");
+        AppFeaturesRoutes.addDrive(backend, vin, second, "{ncaMetres: 2000, ncaSeconds: 300}");
+        // Two other cars this month, one with fewer assisted metres and one with more.
+        AppFeaturesRoutes.addDrive(backend, AppFeaturesSupport.unique("LVLESS"), second, "{ncaMetres: 5000}");
+        AppFeaturesRoutes.addDrive(backend, AppFeaturesSupport.unique("LVMORE"), second, "{highway: true, ncaMetres: 80000}");
 
-        ADSReportActivity activity = Robolectric.buildActivity(ADSReportActivity.class,
-                new Intent(app(), ADSReportActivity.class)).setup().get();
-        idleUntil(() -> "".equals(activity.reportViewModel.dataModel.claimResult.getValue()), 10_000);
+        ADSReportActivity report = openReport();
+        Finger.draw(report.binding.scrollContent, "report");
+        // Town 12 400 + 2 000 m, highway 25 999 m and lane centring 12 600 m, each cut to whole km.
+        assertEquals("51", report.binding.labelText12.getText().toString());
+        assertEquals("14", report.binding.labelText9.getText().toString());
+        assertEquals("25", report.binding.labelText10.getText().toString());
+        assertEquals("12", report.binding.labelText11.getText().toString());
+        assertEquals("You drove with assistance more than 50% of drivers", report.binding.valueText10.getText().toString());
+        // The 2nd: 36 999 m in 2 400 s.
+        assertEquals("Your longest assisted day this month was " + (first.get(Calendar.MONTH) + 1) + "/2, with 36 km",
+                report.binding.valueText5.getText().toString());
+        assertEquals("40", report.binding.valueText7.getText().toString());
+        // Navigation assist 40 399 of 52 999 m (76 %), lane centring 12 600 m (24 %).
+        assertEquals("40", report.binding.labelText4.getText().toString());
+        assertEquals(76, shareOnRing(report.binding.chartFirst));
+        assertEquals("12", report.binding.labelText6.getText().toString());
+        assertEquals(24, shareOnRing(report.binding.chartThird));
+        assertEquals("13 2 7 3", report.binding.valueText20.getText() + " " + report.binding.labelText3.getText()
+                + " " + report.binding.headerText.getText() + " " + report.binding.valueText21.getText());
+        // Parkings: 6 in all, 2 automatic, 1 remote, valet, enhanced and pick-up each; park-ins
+        // take 62 s on average (the fastest 40 s), park-outs 95 s.
+        assertEquals("6 2 1 1 1 1", report.binding.valueText19.getText() + " " + report.binding.valueText11.getText()
+                + " " + report.binding.valueText14.getText() + " " + report.binding.valueText12.getText()
+                + " " + report.binding.valueText13.getText() + " " + report.binding.valueText15.getText());
+        assertEquals("62 95 40", report.binding.labelText1.getText() + " " + report.binding.labelText2.getText()
+                + " " + report.binding.valueText9.getText());
+    }
 
-        assertEquals(null, activity.reportViewModel.dataModel.report.getValue());
-        assertEquals("0", activity.binding.labelText12.getText().toString());
-        assertEquals(false, activity.binding.imageShare.isEnabled());
-        // Back leaves the report.
-        Finger.tap(activity.binding.imageBack);
-        assertTrue(activity.isFinishing());
+    @Test
+    public void aCarWithNoDrivesThisMonthGetsTheNoDrivingTip() throws Exception {
+        ADSReportActivity report = openReport();
+        assertEquals("0", report.binding.labelText12.getText().toString());
+        assertEquals("No assisted driving this month yet", report.binding.valueText5.getText().toString());
     }
 }

@@ -66,7 +66,7 @@ public class ParkingFragmentTest {
         // voice-of-the-customer trial.
         mainPage = AppFeaturesSupport.signInWithBoundCar(backend, vin);
         AppFeaturesRoutes.addVoc(backend, vin, "Lane keeping", "The car drifted to the left");
-        AppFeaturesRoutes.addDrive(backend, vin, System.currentTimeMillis(), 8_000, false, 900, 1);
+        AppFeaturesRoutes.addDrive(backend, vin, System.currentTimeMillis(), "{ncaMetres: 8000, ncaSeconds: 900, parkings: [{kind: APA, in: true, seconds: 50}]}");
     }
 
     @Test
