@@ -43,6 +43,7 @@ import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.UpsertRecordListener;
+import com.huawei.ads.uavp.embed.ViewActionData;
 import com.huawei.ads.uavp.embed.ViewModelResetListener;
 import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
@@ -76,6 +77,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
     private static final int OPERATION_FAVORITE = 1;
 
     public final NavigationViewModel navigationViewModel = new NavigationViewModel();
+
+    /**
+     * The home page's state: which of its panels shows.
+     */
+    public final ViewActionData viewActionData = new ViewActionData();
 
     public final MapHolder uavpMapHolder = new MapHolder();
 

@@ -18,6 +18,7 @@ import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.SlotInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
+import com.huawei.ads.uavp.controlcommon.bean.enums.BottomPanelState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
@@ -28,6 +29,7 @@ import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.PointParser;
 import com.huawei.ads.uavp.embed.SelectElement;
+import com.huawei.ads.uavp.embed.ViewActionData;
 import com.huawei.ads.uavp.sdksource.base.BaseBindingActivity;
 import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
 import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBinding;
@@ -126,7 +128,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         binding.conditionErrorLayout.setLifecycleOwner(this);
         binding.loadingProgress.observeLifecycle(this);
 
-        binding.topPanel.setBackClick(this::finish);
+        binding.topPanel.setBackClick(this::onTopPanelBack);
         binding.topPanel.setDdiClick(this::onDdiRecordClick);
         binding.topPanel.setSupportParkingClick(view -> showPage(new SupportParkingFragment()));
         binding.conditionErrorLayout.setBackClick(this::finish);
@@ -144,6 +146,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         binding.bottomPanel.setOnTouchListener(new TouchListenerDispatcher(this, 0));
 
         observeViewModel();
+        observeViewActionData();
         PointParser.setOnRecordListener(new UploadRecordListener(this));
         ThreadUtil.runOnMain(new ActivityTaskRunner(this, 0));
         new Thread(new ActionRunnable(9), "clearOldLogs").start();
@@ -177,8 +180,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         vm.gearLive.observe(this, new ActivityLiveDataObserver(this, 20));
         vm.batteryLive.observe(this, new ActivityLiveDataObserver(this, 21));
         vm.netWorkStateLive.observe(this, new ActivityLiveDataObserver(this, 22));
-        vm.showBottomPanelLive.observe(this, show -> mBinding.bottomPanel.setVisibility(
-            Boolean.FALSE.equals(show) ? View.GONE : View.VISIBLE));
+        vm.showBottomPanelLive.observe(this, show -> applyHomePanels());
         vm.showTopPanelLive.observe(this, show -> mBinding.topPanel.setVisibility(
             Boolean.FALSE.equals(show) ? View.GONE : View.VISIBLE));
         vm.isLoadingFlagLive.observe(this, show -> mBinding.loadingProgress.setVisibility(
@@ -202,6 +204,55 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
                 mBinding.conditionErrorLayout.setNonVpdRealState(state);
             }
         });
+    }
+
+    /**
+     * The home page's state (ViewActionData) follows the selected place, the map state, a route
+     * asked for and a task the car runs, and decides which panel shows.
+     */
+    private void observeViewActionData() {
+        BaseUAvpViewModel vm = mViewModel;
+        ViewActionData data = vm.viewActionData;
+        vm.liveDataHolder.selectElement.observe(this, data.selectElement::setValue);
+        vm.mapStateLive.observe(this, data.mapState::setValue);
+        vm.uiState.routeLoading.observe(this, loading -> updateStartCalcRoute());
+        vm.realStateLive.observe(this, state -> updateStartCalcRoute());
+        data.showSearchFavoriteView.observe(this, show -> applyHomePanels());
+        data.showCalcRouteView.observe(this, show -> applyHomePanels());
+    }
+
+    private void updateStartCalcRoute() {
+        UAvpRealState state = mViewModel.realStateLive.getValue();
+        mViewModel.viewActionData.startCalcRoute.setValue(Boolean.TRUE.equals(mViewModel.uiState.routeLoading.getValue())
+            || state != null && state.isInTask());
+    }
+
+    /**
+     * The favourites component on the home page with nothing selected, else the bottom panel; neither
+     * while a page covers the home page.
+     */
+    private void applyHomePanels() {
+        boolean shown = !Boolean.FALSE.equals(mViewModel.showBottomPanelLive.getValue());
+        ViewActionData data = mViewModel.viewActionData;
+        boolean home = Boolean.TRUE.equals(data.showSearchFavoriteView.getValue());
+        mBinding.searchAndCollection.setVisibility(shown && home ? View.VISIBLE : View.GONE);
+        mBinding.bottomPanel.setVisibility(shown && !Boolean.FALSE.equals(data.showCalcRouteView.getValue())
+            ? View.VISIBLE : View.GONE);
+        mBinding.topPanel.setShowSearchFavoriteView(home);
+    }
+
+    /**
+     * The top panel's back lets a selected place go (the home page comes back), else closes the page.
+     */
+    public void onTopPanelBack() {
+        SelectElement element = mViewModel.liveDataHolder.selectElement.getValue();
+        if (element != null && element.panelState != BottomPanelState.UAVP_CONTROL_PANEL) {
+            Log.i(TAG, "UAction --- cancelSelect");
+            UAvpModule.sendCommand(Command.CANCEL_TARGET);
+            mViewModel.clearRouteAndTarget();
+            return;
+        }
+        finish();
     }
 
     /**
