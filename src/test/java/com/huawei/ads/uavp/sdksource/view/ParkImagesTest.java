@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
@@ -70,9 +71,13 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
 
-        // The lot's map finds the car in the spot it last parked in, and the app downloads the
-        // car's pictures of it; the user picks that spot, whose panel shows the pictures and
-        // when the car parked there.
+        // The lot's map finds the car in the spot it last parked in, which the home page names
+        // with nothing selected, and the app downloads the car's pictures of it; the user picks
+        // that spot, whose panel shows the pictures and when the car parked there.
+        TextView home = activity.mBinding.searchAndCollection.binding.titleText;
+        AppFeaturesSupport.idleUntil(() -> home.isShown() && home.getText().toString().contains(car + "-1-0"), 20_000L);
+        AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 10_000L);
+        Finger.draw(activity.getWindow().getDecorView(), "last-spot-home");
         BottomPanelLayout panel = UAvpTestSupport.selectSpot(activity, "-1-0");
         LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
         ImageCardLayout card = select.imageCardLayout;

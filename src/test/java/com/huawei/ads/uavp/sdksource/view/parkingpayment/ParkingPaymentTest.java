@@ -16,6 +16,8 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.google.gson.JsonObject;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.FragmentLicensePlateEditBinding;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,8 @@ import testsupport.Finger;
 
 /**
  * Parking payment, from the valet-parking home page: the payment bar that a route's state panel
- * shows for a lot that takes payment opens the car's parking orders, as the lot's billing keeps
+ * shows for a lot that takes payment, and the home page's tip of the car's unpaid order, open the
+ * car's parking orders, as the lot's billing keeps
  * them, and one opens in its details page, where it is deleted; and the
  * licence plate page refuses a plate the code's plate rule does not allow and binds an allowed one
  * to the car.
@@ -99,6 +103,39 @@ public class ParkingPaymentTest {
         AppFeaturesSupport.idleUntil(() -> dialog(activity) != null && dialog(activity).getView() != null, 5_000L);
         Finger.tap(dialog(activity).getView().findViewById(R.id.tv_confirm));
         AppFeaturesSupport.idleUntil(() -> orders(backend).get(car).isEmpty(), 10_000L);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnpaidOrdersTipOnTheHomePageOpensTheOrders() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        // The lot's billing keeps the car's order, not paid yet: parked for two hours, 12 yuan.
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order-" + car);
+        order.addProperty("parkName", "lot of " + car);
+        order.addProperty("inTime", "2026-12-12 08:30:00");
+        order.addProperty("parkingTime", "7200");
+        order.addProperty("totalFee", "12");
+        order.addProperty("orderStatus", 0);
+        orders(backend).put(car, new ArrayList<>(List.of(order)));
+
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+
+        // The home page, with nothing selected, asks for the car's unpaid order once the lot says
+        // it takes payment, and shows its tip beside the pay button, which opens the car's orders.
+        ComponentSearchAndCollectionBinding home = activity.mBinding.searchAndCollection.binding;
+        AppFeaturesSupport.idleUntil(() -> home.searchButton.isShown()
+            && activity.getString(R.string.order_pay).equals(home.searchButton.getText().toString()), 20_000L);
+        assertEquals(activity.getString(R.string.parking_payment_tip2, "2小时", "12.00"),
+            ((ComponentSearchAndCollectionBindingImpl) home).parkingPaymentTip.getText().toString());
+        AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 10_000L);
+        Finger.draw(activity.getWindow().getDecorView(), "home-unpaid-order");
+        Finger.tap(home.searchButton);
+        AppFeaturesSupport.idleUntil(() -> top(activity) instanceof OrdersFragment, 10_000L);
         controller.pause().stop().destroy();
     }
 
