@@ -164,6 +164,7 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
                 } else {
                     viewBinding.ivBtnClear.visibility = View.GONE
                 }
+                viewBinding.root.findViewById<View>(R.id.tv_btn_clear).visibility = viewBinding.ivBtnClear.visibility
             }
         })
     }

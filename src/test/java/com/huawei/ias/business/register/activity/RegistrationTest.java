@@ -78,7 +78,12 @@ public class RegistrationTest {
         ((EditText) phoneStep.findViewById(R.id.id_main_login_input_phone)).setText(phone);
         Finger.tap(phoneStep.findViewById(R.id.id_get_pic_code_prompt));
         BusinessTestSupport.await(() -> phoneStep.findViewById(R.id.id_get_pic_code_prompt).getVisibility() == View.GONE);
-        assertNotNull(((ImageView) phoneStep.findViewById(R.id.img_pic_code_show)).getDrawable());
+        ImageView picture = phoneStep.findViewById(R.id.img_pic_code_show);
+        assertNotNull(picture.getDrawable());
+        // The whole picture code shows inside the screen, clear of its right edge.
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        assertTrue(at[0] + picture.getWidth() < picture.getRootView().getWidth());
         assertTrue(backend.store.containsKey("ias:captcha:+86" + phone));
         return activity;
     }
