@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.ads.RpaEpaTestSupport;
 import com.huawei.ads.rpa.ui.dialog.YnDialog;
@@ -36,7 +37,8 @@ import testsupport.Finger;
  * heartbeat frames go out with their rolling counter, the car's frames (Motorola LSB signals) are
  * unpacked, the page state machine goes from INIT through PREPARE to STANDBY, the start button
  * sends the start operation, and a car frame in the active state moves the page to ACTIVE, where
- * the button sends pause. The buttons are touched as a finger touches them (testsupport.Finger).
+ * the button sends pause; once the car has parked, the finish says how long the parking took. The
+ * buttons are touched as a finger touches them (testsupport.Finger).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,5 +100,10 @@ public class RemoteParkingTest {
         Thread.sleep(1100);
         Finger.tap(oneButton.findViewById(R.id.one_button_widget_btn));
         carSendsUntil(link, beat -> carFrame(10, beat), () -> sent(link, beforePause, 20, 3, 2));
+
+        // The car has parked (11): the finish says how long the parking took.
+        carSends(link, beat -> carFrame(11, beat), 10);
+        TextView time = activity.findViewById(R.id.two_button_widget).findViewById(R.id.two_button_widget_time_text);
+        assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("Time taken: \\d+ s"));
     }
 }

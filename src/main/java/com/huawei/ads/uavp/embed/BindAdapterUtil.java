@@ -73,6 +73,15 @@ public final class BindAdapterUtil {
         if (view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
+        // The word beside the view that is its label (labelFor) shows and hides with it.
+        if (view.getId() != View.NO_ID && view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).getLabelFor() == view.getId()) {
+                    parent.getChildAt(i).setVisibility(visibility);
+                }
+            }
+        }
     }
 
     @BindingAdapter(value = "visibleInvisible")

@@ -432,6 +432,13 @@ public abstract class RpaCarCommonFragment<T extends RpaCarCommonViewModel> exte
             }
 
             dirView.imageView.setVisibility(summonDirs.contains(summonDir) ? View.VISIBLE : View.GONE);
+            // The direction's word (the text that is its label) shows and hides with it.
+            ViewGroup box = (ViewGroup) dirView.imageView.getParent();
+            for (int i = 0; i < box.getChildCount(); i++) {
+                if (box.getChildAt(i).getLabelFor() == dirView.imageView.getId()) {
+                    box.getChildAt(i).setVisibility(dirView.imageView.getVisibility());
+                }
+            }
             // Inside the wait window, a report that differs from the tapped direction leaves the
             // view's image and lock unchanged.
             if (!this.currSummonDir.equals(currentSummonDir)
