@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.huawei.business.rennelix.api.RenneLixManager;
 import com.huawei.core.base.utils.Utils;
 import com.elvatra.ivcs.rennelix.RenneLixPreviewActivity;
+import com.velleria.sdk.R;
 
 import app.log.Logger2;
 
@@ -90,10 +91,12 @@ public final class PreviewLayoutTask implements Runnable {
                 // 仅预览中显示缩小按钮
                 if (activity.zoomOutView != null) {
                     activity.zoomOutView.setVisibility(activity.previewState.code == 10000 ? View.VISIBLE : View.INVISIBLE);
+                    activity.findViewById(R.id.tv_zoom_out_word).setVisibility(activity.zoomOutView.getVisibility());
                 }
 
                 // 仅预览中显示截图按钮
                 activity.screenShotBtn.setVisibility(activity.previewState.code == 10000 ? View.VISIBLE : View.INVISIBLE);
+                activity.findViewById(R.id.tv_screen_shot_word).setVisibility(activity.screenShotBtn.getVisibility());
 
                 break;
         }

@@ -336,6 +336,8 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
         if ((dirtyFlags & 0x2cL) != 0L) {
             this.primaryActionButton.setVisibility(readyStateVisibility);
             this.secondaryActionButton.setVisibility(readyStateVisibility);
+            getRoot().findViewById(R.id.tv_retry_post_word).setVisibility(readyStateVisibility);
+            getRoot().findViewById(R.id.tv_cancel_post_word).setVisibility(readyStateVisibility);
         }
         if (fragmentFlags != 0L) {
             this.primaryActionButton.setOnClickListener(primaryListener);
@@ -350,6 +352,7 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.postVideoButton.setVisibility(publishEntryVisibility);
+            getRoot().findViewById(R.id.tv_post_video_word).setVisibility(publishEntryVisibility);
         }
     }
 }

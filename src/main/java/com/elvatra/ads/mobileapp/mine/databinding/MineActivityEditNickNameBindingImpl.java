@@ -199,6 +199,7 @@ public class MineActivityEditNickNameBindingImpl extends MineActivityEditNickNam
             }
             ((MineActivityEditNickNameBinding) activity.binding).tipsText.setVisibility(visibility);
             ((MineActivityEditNickNameBinding) activity.binding).clearImage.setVisibility(visibility);
+            activity.findViewById(R.id.tv_clear_nick_name).setVisibility(visibility);
         }
     }
 

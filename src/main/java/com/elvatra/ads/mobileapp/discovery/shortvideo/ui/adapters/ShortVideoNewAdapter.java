@@ -453,6 +453,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
                 likeLayout.setVisibility(View.INVISIBLE);
             } else {
                 controlView.setVisibility(View.INVISIBLE);
+                itemView.findViewById(R.id.tv_back_word).setVisibility(View.INVISIBLE);
                 setFullScreenVisibility(fullScreenButton, true);
                 viewsTimeLayout.setVisibility(View.VISIBLE);
                 clearScreenButton.setVisibility(View.INVISIBLE);
@@ -493,6 +494,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
             }
 
             backButton.setVisibility(v);
+            itemView.findViewById(R.id.tv_back_word).setVisibility(v);
             seekBarLandscape.setVisibility(v);
             playLandscapeButton.setVisibility(v);
             progressLandscapeView.setVisibility(v);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
+import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityEditNickNameBinding;
 
 import org.junit.Before;
@@ -42,6 +43,7 @@ public class EditNickNameActivityTest {
         assertTrue(binding.confirmButton.isEnabled());
         assertEquals(View.VISIBLE, binding.tipsText.getVisibility());
         assertEquals(View.VISIBLE, binding.clearImage.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_clear_nick_name).getVisibility());
 
         binding.nickEditText.setText("");
         assertFalse(binding.confirmButton.isEnabled());
