@@ -77,7 +77,7 @@ public class ParkingFragmentTest {
         assertEquals(vin, tab.car.getVehicleIdentificationNumber());
         assertEquals("My " + tab.car.getVehicleName(), tab.binding.carControl.carControlText.getText().toString());
         idleUntil(() -> "1".equals(tab.vocViewModel.dataModel.vocCountText.getValue())
-                && tab.adsReportViewModel.dataModel.report.getValue() != null
+                && tab.binding.reportService.getRoot().isShown()
                 && tab.parkingRightViewModel.getFreeInfoLiveData().getValue() != null, 10_000);
 
         // These entries need no car-cloud sign-in, which the tab asks for first (TspSignInTest).
