@@ -509,7 +509,7 @@ final class UavpRoutes {
             removed = list.removeIf(item -> matches(item, body));
         }
         JsonObject data = new JsonObject();
-        data.addProperty("removed", removed);
+        data.addProperty("result", removed);
         return removed ? ok(data) : fail(PARAMETER, "no such favourite");
     }
 
@@ -535,13 +535,15 @@ final class UavpRoutes {
 
     /**
      * The same favourite: by id when the request names one, else by the lot's id of the place
-     * (sid, as the spot requests name it) or its element id, and type.
+     * (sid, as the spot requests name it, or the virtual sid of another place) or its element id,
+     * and type where the request names one (a removal names none).
      */
     private static boolean matches(JsonObject item, JsonObject request) {
         if (request.has("id") && request.get("id").getAsInt() != 0) {
             return item.has("id") && item.get("id").getAsInt() == request.get("id").getAsInt();
         }
-        return same(item, request, request.has("sid") ? "sid" : "elementId") && same(item, request, "type");
+        String key = request.has("sid") ? "sid" : request.has("virtualSid") ? "virtualSid" : "elementId";
+        return same(item, request, key) && (!request.has("type") || same(item, request, "type"));
     }
 
     private static boolean same(JsonObject a, JsonObject b, String key) {

@@ -4,11 +4,17 @@ import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import testsupport.Finger;
 
@@ -65,17 +73,79 @@ public class UAvpHomeTest {
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         idleUntil(places::isShown, 10_000L);
         assertEquals(View.GONE, panel.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         Finger.draw(places, "home-places");
 
         UAvpTestSupport.selectSpot(activity, "map-" + car + "-1-2");
         assertFalse(places.isShown());
         Finger.draw(panel, "home-selected");
         // The top panel's back lets the place go, and the places come back.
-        Finger.tap(((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
-            .themeLayout.backLayout);
+        Finger.tap(back(activity));
         idleUntil(places::isShown, 5_000L);
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHomePagesDefaultSpaceAndFavouritesOpenTheirPanelsAndAFavouriteIsTakenAway() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
+        ComponentSearchAndCollectionBindingImpl home = (ComponentSearchAndCollectionBindingImpl) places.binding;
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        // The first spot the user favourites becomes the default parking space, the next one a
+        // favourite of the list.
+        String first = "map-" + car + "-1-2";
+        String second = "map-" + car + "-2-1";
+        favourite(activity, first);
+        idleUntil(() -> places.isShown() && home.collectionLayout.isShown(), 10_000L);
+        favourite(activity, second);
+        idleUntil(() -> places.isShown() && home.collectionWidget.isShown() && home.collectionWidget.getChildCount() == 1,
+            10_000L);
+        assertTrue(home.defaultParkingSpaceTip.getText().length() > 0);
+        Finger.draw(places, "home-favourites");
+
+        // A tap on the default parking space, then on the favourite, opens its panel; back lets it go.
+        Finger.tap(home.parkingPaymentLayout);
+        awaitPanelOf(activity, first);
+        Finger.tap(back(activity));
+        idleUntil(places::isShown, 5_000L);
+        Finger.tap(home.collectionWidget.getChildAt(0));
+        awaitPanelOf(activity, second);
+        assertFalse(places.isShown());
+
+        // Its panel's favourite button takes it away from the favourites, and the list is empty.
+        Finger.tap(((LayoutSelectBinding) panel.binding).favoriteBtn);
+        idleUntil(() -> !((LayoutSelectBinding) panel.binding).selectElementView.isShown(), 10_000L);
+        Finger.tap(back(activity));
+        idleUntil(() -> places.isShown() && home.searchLayout.isShown(), 10_000L);
+        assertFalse(home.collectionWidget.isShown());
+        assertTrue(home.collectionLayout.isShown());
+        Finger.draw(places, "home-favourite-taken-away");
+        controller.pause().stop().destroy();
+    }
+
+    /** What a user does to favourite a spot: selects it, taps its favourite button and lets it go. */
+    private static void favourite(UAvpActivity activity, String spot) throws InterruptedException {
+        LayoutSelectBinding select = (LayoutSelectBinding) UAvpTestSupport.selectSpot(activity, spot).binding;
+        Finger.tap(select.favoriteBtn);
+        // A favourite shows its edit icon.
+        idleUntil(select.selectElementView::isShown, 10_000L);
+        Finger.tap(back(activity));
+    }
+
+    private static View back(UAvpActivity activity) {
+        return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+            .themeLayout.backLayout;
+    }
+
+    private static void awaitPanelOf(UAvpActivity activity, String spot) throws InterruptedException {
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        idleUntil(() -> panel.isShown() && panel.getSelectElement().getValue() != null
+            && String.valueOf(panel.getSelectElement().getValue().desc).contains(spot), 10_000L);
     }
 }

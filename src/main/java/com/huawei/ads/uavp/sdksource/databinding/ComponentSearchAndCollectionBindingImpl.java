@@ -490,8 +490,9 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         MapInfo mapInfo = this.mapInfo;
         String checkText = null;
         String searchStateText;
+        // The search row reads the task's search hint (getUrl: "Search spaces and places").
         if ((dirtyFlags & 0x400800L) != 0L && searchState != null) {
-            searchStateText = searchState.getTitle();
+            searchStateText = searchState.getUrl();
         } else {
             searchStateText = null;
         }

@@ -436,7 +436,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         boolean isSet = action == OPERATION_FAVORITE ? element.isFavorite : element.tag != 0;
         updateOperationState(this, action, false);
         if (isSet && element.recordId != 0) {
-            UAvpModule.cancelFavorite(element.recordId, action == OPERATION_FAVORITE ? 1 : 0, 1,
+            // The record is found by its type; the last but one argument picks the tag (0) or the
+            // favourite (1) to take away.
+            UAvpModule.cancelFavorite(element.recordId, element.type, action == OPERATION_FAVORITE ? 1 : 0,
                 new FavoriteOperationListener(this, action == OPERATION_FAVORITE ? 1 : 0, element, null));
             return;
         }

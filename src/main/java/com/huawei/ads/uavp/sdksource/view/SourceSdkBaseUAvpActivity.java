@@ -32,6 +32,7 @@ import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.ViewActionData;
 import com.huawei.ads.uavp.sdksource.base.BaseBindingActivity;
 import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
+import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBinding;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrdersFragment;
@@ -147,6 +148,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
 
         observeViewModel();
         observeViewActionData();
+        observeHomePlaces();
         PointParser.setOnRecordListener(new UploadRecordListener(this));
         ThreadUtil.runOnMain(new ActivityTaskRunner(this, 0));
         new Thread(new ActionRunnable(9), "clearOldLogs").start();
@@ -219,6 +221,22 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         vm.realStateLive.observe(this, state -> updateStartCalcRoute());
         data.showSearchFavoriteView.observe(this, show -> applyHomePanels());
         data.showCalcRouteView.observe(this, show -> applyHomePanels());
+    }
+
+    /**
+     * The home page's places: the view model's favourites (with the default parking space and the
+     * pick-up point) in the component, which follows the lot's map, the page's map mode and the task.
+     */
+    private void observeHomePlaces() {
+        BaseUAvpViewModel vm = mViewModel;
+        SearchAndCollectionComponent places = mBinding.searchAndCollection;
+        places.setLifecycleOwner(this);
+        places.setSearchClick(view -> gotoSearchPage());
+        places.setTask(Task.getInstance());
+        vm.favoritesLive.observe(this, list -> places.setData(MainPageMapUtil.toWidgetList(list)));
+        vm.mapInfoLive.observe(this, places::setMapInfo);
+        vm.taskLive.observe(this, places::setTask);
+        vm.mainPageMapModeLive.observe(this, mode -> places.setPageMode(vm.mainPageMapModeLive));
     }
 
     private void updateStartCalcRoute() {
