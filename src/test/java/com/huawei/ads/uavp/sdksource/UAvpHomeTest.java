@@ -16,6 +16,7 @@ import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBin
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.sdksource.widget.LeftFloatCardView;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
@@ -126,6 +127,28 @@ public class UAvpHomeTest {
         assertFalse(home.collectionWidget.isShown());
         assertTrue(home.collectionLayout.isShown());
         Finger.draw(places, "home-favourite-taken-away");
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFloorCardSwitchesToTheRoadMapAndBack() throws Exception {
+        UAvpTestSupport.setUp();
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(UAvpTestSupport.unique("VIN"));
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        LeftFloatCardView card = activity.mBinding.leftFloatCard;
+        idleUntil(card.toOutsideView::isShown, 10_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
+        Finger.draw(card, "home-lot-map");
+
+        Finger.tap(card.toOutsideView);
+        assertEquals(View.VISIBLE, activity.mBinding.sdMapView.getVisibility());
+        assertEquals(View.GONE, activity.mBinding.uavpMapView.getVisibility());
+        Finger.draw(card, "home-road-map");
+        Finger.tap(card.toInsideView);
+        assertEquals(View.GONE, activity.mBinding.sdMapView.getVisibility());
+        assertEquals(View.VISIBLE, activity.mBinding.uavpMapView.getVisibility());
+        assertTrue(card.toOutsideView.isShown());
         controller.pause().stop().destroy();
     }
 

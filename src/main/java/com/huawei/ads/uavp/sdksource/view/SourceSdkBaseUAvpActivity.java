@@ -138,6 +138,8 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         binding.conditionErrorLayout.setOnSupportParkingClick(view -> showPage(new SupportParkingFragment()));
         binding.bottomPanel.setOnGotoOrderDetailsClick(view -> showPage(new OrdersFragment()));
         binding.bottomPanel.setOnStartButtonStateChangeCallback(callbackAdapter);
+        binding.leftFloatCard.setOnGoOutsideBtnClickListener(() -> showRoadMap(true));
+        binding.leftFloatCard.setOnGoInsideBtnClickListener(() -> showRoadMap(false));
 
         binding.mapContainer.addOnLayoutChangeListener(new OverviewLayoutListener(new ActivityBindingHolder(this)));
         binding.bottomPanel.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 0));
@@ -271,6 +273,15 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             return;
         }
         finish();
+    }
+
+    /**
+     * The floor card's switch: the road map around the lot in place of the lot's map, or back.
+     */
+    public void showRoadMap(boolean road) {
+        Log.i(TAG, "UAction --- showRoadMap ", road);
+        mBinding.sdMapView.setVisibility(road ? View.VISIBLE : View.GONE);
+        mBinding.uavpMapView.setVisibility(road ? View.GONE : View.VISIBLE);
     }
 
     /**
