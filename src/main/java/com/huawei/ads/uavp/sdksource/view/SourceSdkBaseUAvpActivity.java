@@ -145,6 +145,8 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         binding.conditionErrorLayout.setOnSupportParkingClick(view -> showPage(new SupportParkingFragment()));
         binding.bottomPanel.setOnGotoOrderDetailsClick(view -> showPage(new OrdersFragment()));
         binding.bottomPanel.setOnStartButtonStateChangeCallback(callbackAdapter);
+        binding.leftFloatCard.setOnGoOutsideBtnClickListener(() -> showRoadMap(true));
+        binding.leftFloatCard.setOnGoInsideBtnClickListener(() -> showRoadMap(false));
 
         binding.mapContainer.addOnLayoutChangeListener(new OverviewLayoutListener(new ActivityBindingHolder(this)));
         binding.bottomPanel.addOnLayoutChangeListener(new ActivityLayoutChangeListener(this, 0));
@@ -155,6 +157,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
 
         observeViewModel();
         observeViewActionData();
+        observeHomePlaces();
         PointParser.setOnRecordListener(new UploadRecordListener(this));
         ThreadUtil.runOnMain(new ActivityTaskRunner(this, 0));
         new Thread(new ActionRunnable(9), "clearOldLogs").start();
@@ -231,6 +234,22 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         data.showCalcRouteView.observe(this, show -> applyHomePanels());
     }
 
+    /**
+     * The home page's places: the view model's favourites (with the default parking space and the
+     * pick-up point) in the component, which follows the lot's map, the page's map mode and the task.
+     */
+    private void observeHomePlaces() {
+        BaseUAvpViewModel vm = mViewModel;
+        SearchAndCollectionComponent places = mBinding.searchAndCollection;
+        places.setLifecycleOwner(this);
+        places.setSearchClick(view -> gotoSearchPage());
+        places.setTask(Task.getInstance());
+        vm.favoritesLive.observe(this, list -> places.setData(MainPageMapUtil.toWidgetList(list)));
+        vm.mapInfoLive.observe(this, places::setMapInfo);
+        vm.taskLive.observe(this, places::setTask);
+        vm.mainPageMapModeLive.observe(this, mode -> places.setPageMode(vm.mainPageMapModeLive));
+    }
+
     private void updateStartCalcRoute() {
         UAvpRealState state = mViewModel.realStateLive.getValue();
         mViewModel.viewActionData.startCalcRoute.setValue(Boolean.TRUE.equals(mViewModel.uiState.routeLoading.getValue())
@@ -263,6 +282,15 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             return;
         }
         finish();
+    }
+
+    /**
+     * The floor card's switch: the road map around the lot in place of the lot's map, or back.
+     */
+    public void showRoadMap(boolean road) {
+        Log.i(TAG, "UAction --- showRoadMap ", road);
+        mBinding.sdMapView.setVisibility(road ? View.VISIBLE : View.GONE);
+        mBinding.uavpMapView.setVisibility(road ? View.GONE : View.VISIBLE);
     }
 
     /**
