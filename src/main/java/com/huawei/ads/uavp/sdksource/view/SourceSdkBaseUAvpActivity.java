@@ -413,8 +413,6 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             }
         };
         SearchAndCollectionComponent component = mBinding.searchAndCollection;
-        // The component's payment views follow its LiveData while the page lives.
-        component.setLifecycleOwner(this);
         component.setOnGotoOrderDetailsClick(view -> showPage(new OrdersFragment()));
         mViewModel.parkingPaymentLive.observe(this, info -> {
             component.setIsParkingPayment(UAvpModule.getParkingPaymentPermission());
