@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -428,17 +429,26 @@ final class UavpRoutes {
         if (parkedAt == null) {
             return new MockResponse().setResponseCode(404);
         }
+        Map<String, String> pictures = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            pictures.put(i + ".jpg", key + "/" + parkedAt + "/" + i);
+        }
+        return pictureTar(pictures);
+    }
+
+    /** A gzipped tar of one-colour JPEG pictures, each named and shaded from its text. */
+    private static MockResponse pictureTar(Map<String, String> shades) throws IOException {
         ByteArrayOutputStream archive = new ByteArrayOutputStream();
         try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GzipCompressorOutputStream(archive))) {
-            for (int i = 0; i < 3; i++) {
+            for (Map.Entry<String, String> shade : shades.entrySet()) {
                 BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
                 Graphics2D graphics = picture.createGraphics();
-                graphics.setColor(new Color((key + "/" + parkedAt + "/" + i).hashCode() & 0xFFFFFF));
+                graphics.setColor(new Color(shade.getValue().hashCode() & 0xFFFFFF));
                 graphics.fillRect(0, 0, 64, 36);
                 graphics.dispose();
                 ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
                 ImageIO.write(picture, "jpg", jpeg);
-                TarArchiveEntry entry = new TarArchiveEntry(i + ".jpg");
+                TarArchiveEntry entry = new TarArchiveEntry(shade.getKey());
                 entry.setSize(jpeg.size());
                 tar.putArchiveEntry(entry);
                 tar.write(jpeg.toByteArray());
@@ -483,24 +493,11 @@ final class UavpRoutes {
             return new MockResponse().setResponseCode(404);
         }
         JsonObject standing = position(backend, vehicleId);
-        ByteArrayOutputStream archive = new ByteArrayOutputStream();
-        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GzipCompressorOutputStream(archive))) {
-            for (String view : SURROUND_VIEWS) {
-                BufferedImage picture = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-                Graphics2D graphics = picture.createGraphics();
-                graphics.setColor(new Color((vehicleId + "/" + standing + "/" + parkedAt + "/" + view).hashCode() & 0xFFFFFF));
-                graphics.fillRect(0, 0, 64, 36);
-                graphics.dispose();
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                ImageIO.write(picture, "jpg", jpeg);
-                TarArchiveEntry entry = new TarArchiveEntry(view);
-                entry.setSize(jpeg.size());
-                tar.putArchiveEntry(entry);
-                tar.write(jpeg.toByteArray());
-                tar.closeArchiveEntry();
-            }
+        Map<String, String> pictures = new LinkedHashMap<>();
+        for (String view : SURROUND_VIEWS) {
+            pictures.put(view, vehicleId + "/" + standing + "/" + parkedAt + "/" + view);
         }
-        return new MockResponse().setResponseCode(200).setBody(new Buffer().write(archive.toByteArray()));
+        return pictureTar(pictures);
     }
 
     private static AvpMapBaseProto.Point_ point(double x, double y) {

@@ -64,31 +64,6 @@ public class UAvpHomeTest {
     }
 
     @Test
-    public void aLicensedLotsHomeShowsThePlacesUntilOneIsSelected() throws Exception {
-        UAvpTestSupport.setUp();
-        String car = UAvpTestSupport.unique("VIN");
-        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
-        UAvpActivity activity = controller.get();
-        UAvpTestSupport.passLicenceCheck(activity);
-        SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        idleUntil(places::isShown, 10_000L);
-        assertEquals(View.GONE, panel.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
-        Finger.draw(places, "home-places");
-
-        UAvpTestSupport.selectSpot(activity, "map-" + car + "-1-2");
-        assertFalse(places.isShown());
-        Finger.draw(panel, "home-selected");
-        // The top panel's back lets the place go, and the places come back.
-        Finger.tap(back(activity));
-        idleUntil(places::isShown, 5_000L);
-        assertEquals(View.GONE, panel.getVisibility());
-        assertFalse(activity.isFinishing());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
     public void theHomePagesDefaultSpaceAndFavouritesOpenTheirPanelsAndAFavouriteIsTakenAway() throws Exception {
         UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
@@ -98,6 +73,11 @@ public class UAvpHomeTest {
         SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
         ComponentSearchAndCollectionBindingImpl home = (ComponentSearchAndCollectionBindingImpl) places.binding;
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        // With nothing selected the home page shows the user's places, not the bottom panel.
+        idleUntil(places::isShown, 10_000L);
+        assertEquals(View.GONE, panel.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
+        Finger.draw(places, "home-places");
         // The first spot the user favourites becomes the default parking space, the next one a
         // favourite of the list.
         String first = "map-" + car + "-1-2";
@@ -113,8 +93,13 @@ public class UAvpHomeTest {
         // A tap on the default parking space, then on the favourite, opens its panel; back lets it go.
         Finger.tap(home.parkingPaymentLayout);
         awaitPanelOf(activity, first);
+        assertFalse(places.isShown());
+        Finger.draw(panel, "home-selected");
+        // The top panel's back lets the place go, and the places come back.
         Finger.tap(back(activity));
         idleUntil(places::isShown, 5_000L);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(activity.isFinishing());
         Finger.tap(home.collectionWidget.getChildAt(0));
         awaitPanelOf(activity, second);
         assertFalse(places.isShown());

@@ -54,15 +54,7 @@ public class ParkingPaymentTest {
     public void theCarsOrdersAreListedAndOneOpens() throws Exception {
         BackendServer backend = UAvpTestSupport.setUp();
         String car = UAvpTestSupport.bindCloudCar(backend);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", "order-" + car);
-        order.addProperty("parkName", "lot of " + car);
-        order.addProperty("inTime", "2026-12-12 08:30:00");
-        order.addProperty("parkingTime", "2h");
-        order.addProperty("totalFee", "12.00");
-        order.addProperty("orderStatus", 1);
-        order.addProperty("licensePlate", "A12345B");
-        orders(backend).put(car, new ArrayList<>(List.of(order)));
+        storeOrder(backend, car, "2h", "12.00", 1).addProperty("licensePlate", "A12345B");
 
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
@@ -112,14 +104,7 @@ public class ParkingPaymentTest {
         BackendServer backend = UAvpTestSupport.setUp();
         String car = UAvpTestSupport.unique("VIN");
         // The lot's billing keeps the car's order, not paid yet: parked for two hours, 12 yuan.
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", "order-" + car);
-        order.addProperty("parkName", "lot of " + car);
-        order.addProperty("inTime", "2026-12-12 08:30:00");
-        order.addProperty("parkingTime", "7200");
-        order.addProperty("totalFee", "12");
-        order.addProperty("orderStatus", 0);
-        orders(backend).put(car, new ArrayList<>(List.of(order)));
+        storeOrder(backend, car, "7200", "12", 0);
 
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
@@ -187,6 +172,20 @@ public class ParkingPaymentTest {
     }
 
     @SuppressWarnings("unchecked")
+    /** The car's order as the lot's billing keeps it, parked since 08:30. */
+    private static JsonObject storeOrder(BackendServer backend, String car, String parkingTime, String totalFee,
+            int orderStatus) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order-" + car);
+        order.addProperty("parkName", "lot of " + car);
+        order.addProperty("inTime", "2026-12-12 08:30:00");
+        order.addProperty("parkingTime", parkingTime);
+        order.addProperty("totalFee", totalFee);
+        order.addProperty("orderStatus", orderStatus);
+        orders(backend).put(car, new ArrayList<>(List.of(order)));
+        return order;
+    }
+
     private static Map<String, List<JsonObject>> orders(BackendServer backend) {
         return (Map<String, List<JsonObject>>) backend.store.computeIfAbsent("uavp-ui/orders",
             k -> new ConcurrentHashMap<String, List<JsonObject>>());
