@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
+import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
 import org.junit.Before;
@@ -84,6 +86,15 @@ public class ADSReportActivityTest {
         return share;
     }
 
+    /** The texts of the report's views with these ids, in this order, as a reader reads them. */
+    private static String texts(ADSReportActivity report, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() > 0 ? " " : "").append(((TextView) report.findViewById(id)).getText());
+        }
+        return texts.toString();
+    }
+
     @Test
     public void theMonthsDrivesAndParkingsAreSummedAndRanked() throws Exception {
         long second = first.getTimeInMillis() + DAY;
@@ -103,19 +114,22 @@ public class ADSReportActivityTest {
         Finger.draw(report.binding.scrollContent, "report");
         // Town 12 400 + 2 000 m, highway 25 999 m and lane centring 12 600 m, each cut to whole km.
         assertEquals("51", report.binding.labelText12.getText().toString());
-        assertEquals("14", report.binding.labelText9.getText().toString());
-        assertEquals("25", report.binding.labelText10.getText().toString());
-        assertEquals("12", report.binding.labelText11.getText().toString());
+        assertEquals("14 km 25 km 12 km", texts(report, R.id.tv_total_city_nca_miles, R.id.tv_total_city_nca_miles_unit,
+                R.id.tv_total_high_nca_miles, R.id.tv_total_high_nca_miles_unit, R.id.tv_total_lcc_miles, R.id.tv_total_lcc_miles_unit));
         assertEquals("You drove with assistance more than 50% of drivers", report.binding.valueText10.getText().toString());
         // The 2nd: 36 999 m in 2 400 s.
         assertEquals("Your longest assisted day this month was " + (first.get(Calendar.MONTH) + 1) + "/2, with 36 km",
                 report.binding.valueText5.getText().toString());
         assertEquals("40", report.binding.valueText7.getText().toString());
-        // Navigation assist 40 399 of 52 999 m (76 %), lane centring 12 600 m (24 %).
-        assertEquals("40", report.binding.labelText4.getText().toString());
+        // Navigation assist 40 399 of 52 999 m (76 %) in 3 300 s, lane centring 12 600 m (24 %) in
+        // 1 500 s, each time cut to whole hours.
+        assertEquals("Share of driving", texts(report, R.id.tv_title_ratio));
+        assertEquals("40 km Navigation assist distance", texts(report, R.id.tv_report_1_number, R.id.tv_report_1_unit, R.id.tv_report_1_caption));
         assertEquals(76, shareOnRing(report.binding.chartFirst));
-        assertEquals("12", report.binding.labelText6.getText().toString());
+        assertEquals("0 h Navigation assist time", texts(report, R.id.tv_report_2_number, R.id.tv_report_2_unit, R.id.tv_report_2_caption));
+        assertEquals("12 km Lane centering distance", texts(report, R.id.tv_report_3_number, R.id.tv_report_3_unit, R.id.tv_report_3_caption));
         assertEquals(24, shareOnRing(report.binding.chartThird));
+        assertEquals("0 h Lane centering time", texts(report, R.id.tv_report_4_number, R.id.tv_report_4_unit, R.id.tv_report_4_caption));
         assertEquals("13 2 7 3", report.binding.valueText20.getText() + " " + report.binding.labelText3.getText()
                 + " " + report.binding.headerText.getText() + " " + report.binding.valueText21.getText());
         // Parkings: 6 in all, 2 automatic, 1 remote, valet, enhanced and pick-up each; park-ins
@@ -123,8 +137,11 @@ public class ADSReportActivityTest {
         assertEquals("6 2 1 1 1 1", report.binding.valueText19.getText() + " " + report.binding.valueText11.getText()
                 + " " + report.binding.valueText14.getText() + " " + report.binding.valueText12.getText()
                 + " " + report.binding.valueText13.getText() + " " + report.binding.valueText15.getText());
-        assertEquals("62 95 40", report.binding.labelText1.getText() + " " + report.binding.labelText2.getText()
-                + " " + report.binding.valueText9.getText());
+        assertEquals("62 s 95 s 40 s", texts(report, R.id.tv_parking_in_time, R.id.tv_parking_in_time_unit,
+                R.id.tv_parking_out_time, R.id.tv_parking_out_time_unit, R.id.tv_ads_parking_fast_time, R.id.tv_ads_parking_fast_time_unit));
+        // The most navigation-assist metres of a day: 27 999 on the 2nd.
+        assertEquals("Most navigation assist kilometres in a day 27 km", texts(report, R.id.iv_ads_longest_mileage,
+                R.id.tv_ads_longest_mileage, R.id.tv_ads_longest_mileage_unit));
     }
 
     @Test
