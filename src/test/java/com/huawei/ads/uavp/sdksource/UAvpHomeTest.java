@@ -1,6 +1,7 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,6 +21,8 @@ import com.huawei.ads.uavp.sdksource.widget.LeftFloatCardView;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
+import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +39,10 @@ import testsupport.Finger;
  * token and parking condition from the backend, and shows the car's lot by name. The service's
  * licence check stays in force (the backend stand-in grants no licence), so the page shows the
  * lot's map in the unlicensed mode, on the lot's own map view. In a licensed lot with nothing
- * selected it shows the user's places (the search-and-collection component) in place of the
- * bottom panel, which a selected place brings back until the user lets the place go.
+ * selected it shows the user's places (the search-and-collection component), whose search bar
+ * finds the lot's spots by part of their name, in place of the bottom panel, which a selected
+ * place brings back until the user lets the place go. The lot's map fits its places beside the
+ * floor card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
@@ -78,10 +83,31 @@ public class UAvpHomeTest {
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         Finger.draw(places, "home-places");
+        // The places' search bar opens the search page, which finds the lot's floor-2 spots by
+        // part of their name; a found spot's "go here" opens its panel, and back lets it go.
+        String second = "map-" + car + "-2-1";
+        Finger.tap(home.emptyText);
+        idleUntil(() -> top(activity) instanceof UAvpSearchFragment && ((UAvpSearchFragment) top(activity)).binding != null,
+            10_000L);
+        UAvpSearchFragment search = (UAvpSearchFragment) top(activity);
+        search.binding.searchInput.setText("-2-");
+        idleUntil(() -> search.adapter.getData().size() >= 2, 5_000L);
+        int found = -1;
+        for (int i = 0; i < search.adapter.getData().size(); i++) {
+            String desc = search.adapter.getData().get(i).getDesc();
+            assertTrue(desc, desc.contains("-2-"));
+            found = desc.contains(second) ? i : found;
+        }
+        assertTrue(found >= 0);
+        int row = found;
+        idleUntil(() -> search.binding.resultList.findViewHolderForAdapterPosition(row) != null, 5_000L);
+        Finger.tap(search.binding.resultList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_button));
+        awaitPanelOf(activity, second);
+        Finger.tap(back(activity));
+        idleUntil(places::isShown, 5_000L);
         // The first spot the user favourites becomes the default parking space, the next one a
         // favourite of the list.
         String first = "map-" + car + "-1-2";
-        String second = "map-" + car + "-2-1";
         favourite(activity, first);
         idleUntil(() -> places.isShown() && home.collectionLayout.isShown(), 10_000L);
         favourite(activity, second);
@@ -125,6 +151,8 @@ public class UAvpHomeTest {
         idleUntil(card.toOutsideView::isShown, 10_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         Finger.draw(card, "home-lot-map");
+        // The lot's map fits the car, the chosen place and the route right of the floor card.
+        assertTrue(activity.mBinding.uavpMapView.mPaddingBoundary.left > card.getRight());
 
         Finger.tap(card.toOutsideView);
         assertEquals(View.VISIBLE, activity.mBinding.sdMapView.getVisibility());

@@ -302,8 +302,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     }
 
     public void gotoSearchPage() {
-        Log.i(TAG, "UAction --- gotoSearchPage");
-        showPage(new UAvpSearchFragment());
+        gotoSearchPage(null, "");
     }
 
     /**
@@ -769,12 +768,12 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
 
     public static void applyTopPanelPadding(SourceSdkBaseUAvpActivity activity, int padding) {
         activity.topPanelPadding = padding;
-        activity.mBinding.uavpMapView.setMapPadding(0, padding, 0, activity.bottomPadding);
+        activity.mBinding.uavpMapView.setMapPadding(-1, padding, 0, activity.bottomPadding);
     }
 
     public static void applyBottomPadding(SourceSdkBaseUAvpActivity activity, int padding) {
         activity.bottomPadding = padding + BOTTOM_PADDING_EXTRA;
-        activity.mBinding.uavpMapView.setMapPadding(0, activity.topPanelPadding, 0, activity.bottomPadding);
+        activity.mBinding.uavpMapView.setMapPadding(-1, activity.topPanelPadding, 0, activity.bottomPadding);
         // The chosen place and the car's route to it stay in view above the panel as it changes.
         UAvpModule.sendCommand(Command.SELF_TARGET_CENTERED);
     }
@@ -789,6 +788,10 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
 
     public static void updateFloorViewHeight(SourceSdkBaseUAvpActivity activity) {
         activity.mBinding.floorsContainer.setMinimumHeight(activity.mBinding.leftFloatCard.getHeight());
+        // The lot's map keeps the car, the chosen place and the route (with their names) right of
+        // the floor card, as far from it as the card is from the screen's edge.
+        View card = activity.mBinding.leftFloatCard;
+        activity.mBinding.uavpMapView.setMapPadding(card.getRight() + card.getLeft(), -1, -1, -1);
     }
 
     /**
