@@ -48,7 +48,8 @@ public class LiveVideoActivityTest {
         ViewPager2 pager = activity.findViewById(R.id.loc_com_view_pager);
         assertTrue(pager != null);
 
-        Finger.tap(activity.findViewById(R.id.loc_com_button_back));
+        // Back's word, on its button, closes the screen as the button does.
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.loc_com_button_back)));
         assertTrue(activity.isFinishing());
     }
 }

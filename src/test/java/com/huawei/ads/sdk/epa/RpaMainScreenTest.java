@@ -51,6 +51,9 @@ public class RpaMainScreenTest {
     public void opensWithItsFragments() throws Exception {
         RPAMainActivity activity = cloud.openWithRelay(RPAMainActivity.class, "VIN0002");
         assertEquals(RpaTipFragment.class, activity.getSupportFragmentManager().getFragments().get(0).getClass());
+        // A tap on the top bar's word Back leaves the screen, as its icon does.
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.back)));
+        RpaEpaTestSupport.await(activity::isFinishing);
     }
 
     @Test
@@ -65,8 +68,8 @@ public class RpaMainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.straight_dir).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.hright_dir).getVisibility());
 
-        // The tapped direction reaches the car as the signed direction command; the car takes it.
-        Finger.tap(left);
+        // The direction tapped on its word reaches the car as the signed direction command; the car takes it.
+        Finger.tap(Finger.wordOf(left));
         cloud.carGetsCommand("VIN0005", direction(SummonDir.PARALLEL_LEFT));
         View start = activity.findViewById(R.id.one_button_widget).findViewById(R.id.one_button_widget_btn);
         cloud.carSendsUntil("VIN0005", RpaEpaTestSupport.STANDBY, start::isEnabled);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
@@ -95,8 +96,8 @@ public class UAvpHomeTest {
         awaitPanelOf(activity, first);
         assertFalse(places.isShown());
         Finger.draw(panel, "home-selected");
-        // The top panel's back lets the place go, and the places come back.
-        Finger.tap(back(activity));
+        // The top panel's back, tapped on its word, lets the place go, and the places come back.
+        Finger.tap(((ViewGroup) back(activity)).getChildAt(0));
         idleUntil(places::isShown, 5_000L);
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(activity.isFinishing());

@@ -78,12 +78,12 @@ public class SearchPageTest {
         SelectElement spot = panel.getSelectElement().getValue();
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
 
-        // Once a favourite, it shows its edit icon, which opens the location's edit page, where
-        // the user names it.
+        // Once a favourite, it shows its edit icon, whose word Edit opens the location's edit page,
+        // where the user names it.
         assertEquals(View.GONE, select.selectElementView.getVisibility());
         Finger.tap(select.favoriteBtn);
         AppFeaturesSupport.idleUntil(() -> select.selectElementView.isShown(), 10_000L);
-        Finger.tap(select.selectElementView);
+        Finger.tap(Finger.wordOf(select.selectElementView));
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
         LocationEditFragment edit = (LocationEditFragment) top(activity);
