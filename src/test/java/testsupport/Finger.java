@@ -56,6 +56,17 @@ public final class Finger {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The word that labels the control: the view beside it whose labelFor names it, to touch the word. */
+    public static View wordOf(View control) {
+        ViewGroup parent = (ViewGroup) control.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getLabelFor() == control.getId()) {
+                return parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no word labels " + describe(control));
+    }
+
     /**
      * Draws the window that holds the view (native graphics mode) into a PNG outside the project:
      * {tmp}/screens/{the checkout's folder name}/{name}.png.
@@ -128,9 +139,13 @@ public final class Finger {
         }
     }
 
-    /** True when one view holds the other: the finger landed on the control, in it, or on what holds it. */
+    /**
+     * True when one view holds the other: the finger landed on the control, in it, or on what holds it; or the
+     * view is the word that labels the control that took the touch (its labelFor), lying on it.
+     */
     private static boolean related(View view, View target) {
-        return holds(view, target) || holds(target, view);
+        return holds(view, target) || holds(target, view)
+                || (view.getLabelFor() != View.NO_ID && view.getLabelFor() == target.getId());
     }
 
     private static boolean holds(View outer, View inner) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -43,6 +44,7 @@ import testsupport.Finger;
  * check screen's own dialog, the new code is checked there.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SafeCodeTest {
     private BackendServer backend;
     private Intent mainPage;
@@ -121,7 +123,7 @@ public class SafeCodeTest {
         AppFeaturesSupport.setSafeCode(main, tab, "135790");
         CheckSafeCodeActivity check = openStarted(main, CheckSafeCodeActivity.class);
         lock(check);
-        Finger.tap(check.findViewById(R.id.check_safe_code_back));
+        Finger.tap(Finger.wordOf(check.findViewById(R.id.check_safe_code_back)));
         returnResult(main, check);
 
         // The next start of the vehicle tab finds the code locked and offers to set it anew.

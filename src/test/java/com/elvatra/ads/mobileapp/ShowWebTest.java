@@ -6,6 +6,7 @@ import static com.elvatra.ads.mobileapp.AppCoreSupport.nextStarted;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import testsupport.Finger;
 
 /**
  * Job 6: the web page screen loads the page that its caller passes, from a trusted host or the
@@ -42,6 +45,8 @@ public class ShowWebTest {
         assertEquals("https://vendor.example/help/index.html",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Help", ((TextView) web.findViewById(R.id.act_tv_title)).getText().toString());
+        Finger.tap(Finger.wordOf(web.findViewById(R.id.iv_back)));
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -348,11 +348,11 @@ public class TitleBar extends RelativeLayout {
             backButton.setVisibility(GONE);
         }
         if (Utils.getApp().getPackageName().equalsIgnoreCase("com.jac.global")) {
-            backButton.setPadding(getResources().getDimensionPixelSize(R.dimen.baseui_dp_20), 0,
-                    getResources().getDimensionPixelSize(R.dimen.baseui_dp_20), 0);
+            backButton.setPadding(getResources().getDimensionPixelSize(R.dimen.baseui_dp_20), backButton.getPaddingTop(),
+                    getResources().getDimensionPixelSize(R.dimen.baseui_dp_20), backButton.getPaddingBottom());
         } else {
-            backButton.setPadding(getResources().getDimensionPixelSize(R.dimen.baseui_dp_16), 0,
-                    getResources().getDimensionPixelSize(R.dimen.baseui_dp_16), 0);
+            backButton.setPadding(getResources().getDimensionPixelSize(R.dimen.baseui_dp_16), backButton.getPaddingTop(),
+                    getResources().getDimensionPixelSize(R.dimen.baseui_dp_16), backButton.getPaddingBottom());
         }
     }
 

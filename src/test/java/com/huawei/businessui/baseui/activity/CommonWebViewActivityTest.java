@@ -2,6 +2,7 @@ package com.huawei.businessui.baseui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.Finger;
 
 /**
  * The common web page: an https address given by intent is loaded with the given title; any
@@ -27,6 +31,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommonWebViewActivityTest {
     private Application app;
 
@@ -51,6 +56,8 @@ public class CommonWebViewActivityTest {
         WebView webView = activity.findViewById(R.id.awv_webview);
         assertEquals("https://tsp.business.example/agreements/0.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("User Agreement", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitle());
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.iv_back_btn)));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

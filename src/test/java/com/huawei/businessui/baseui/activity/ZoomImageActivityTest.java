@@ -55,7 +55,7 @@ public class ZoomImageActivityTest {
         ZoomImageActivity activity = open(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.delete_layout).getVisibility());
 
-        Finger.tap(activity.findViewById(R.id.del_iv));
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.del_iv)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Finger.tap(dialog.findViewById(R.id.normal_dialog_right));

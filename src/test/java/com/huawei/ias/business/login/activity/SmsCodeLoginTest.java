@@ -51,7 +51,11 @@ public class SmsCodeLoginTest {
         IASUnifiedSDK.INSTANCE.startLoginAct(caller);
         WelcomeLoginActivity activity = AppFeaturesSupport.openStarted(caller, WelcomeLoginActivity.class);
 
-        ((EditText) activity.findViewById(R.id.id_main_login_input_phone)).setText(PHONE);
+        EditText phone = activity.findViewById(R.id.id_main_login_input_phone);
+        phone.setText("1380000");
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.iv_btn_clear)));
+        assertEquals("", phone.getText().toString());
+        phone.setText(PHONE);
         assertTrue(activity.findViewById(R.id.tv_next_step).isEnabled());
         Finger.tap(activity.findViewById(R.id.cbx_agree));
         Finger.tap(activity.findViewById(R.id.tv_next_step));
@@ -61,6 +65,8 @@ public class SmsCodeLoginTest {
         assertEquals(OperCodeLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("param_phone"));
         assertTrue(backend.store.containsKey("ias:sms:+86" + PHONE + ":32"));
+        Finger.tap(Finger.wordOf(activity.findViewById(R.id.iv_back_btn)));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.huawei.ias.business.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.method.HideReturnsTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +74,11 @@ public class ResetPasswordTest {
         ResetPwdActivity reset = AppFeaturesSupport.openStarted(validate, ResetPwdActivity.class);
         ((EditText) reset.findViewById(R.id.input_pwd)).setText("NewPassw0rd");
         ((EditText) reset.findViewById(R.id.input_ensure_pwd)).setText("NewPassw0rd");
+        // Each show word shows its password.
+        Finger.tap(Finger.wordOf(reset.findViewById(R.id.img_pwd_show)));
+        Finger.tap(Finger.wordOf(reset.findViewById(R.id.img_ensure_pwd_show)));
+        assertSame(HideReturnsTransformationMethod.getInstance(), ((EditText) reset.findViewById(R.id.input_pwd)).getTransformationMethod());
+        assertSame(HideReturnsTransformationMethod.getInstance(), ((EditText) reset.findViewById(R.id.input_ensure_pwd)).getTransformationMethod());
         assertTrue(reset.findViewById(R.id.tv_submit).isEnabled());
         Finger.tap(reset.findViewById(R.id.tv_submit));
 

@@ -5,6 +5,7 @@ import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,7 @@ import testsupport.Finger;
  * review. A clip that is too long is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostVideoActivityTest {
     private static final String AUTHORITY = "app-features-test.videos";
 
@@ -145,8 +148,21 @@ public class PostVideoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app(), video),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
         String title = AppFeaturesSupport.unique("Highway ");
+        // The delete word on the cover drops a picked video, and back then leaves the screen.
+        PostVideoActivity dropped = pickVideo();
+        Finger.tap(Finger.wordOf(dropped.binding.closeImage));
+        assertNull(dropped.videoUri);
+        assertFalse(dropped.binding.postText.isEnabled());
+        Finger.tap(Finger.wordOf(dropped.binding.backImage));
+        assertTrue(dropped.isFinishing());
+
         PostVideoActivity activity = pickVideo();
         assertTrue(activity.binding.postText.isEnabled());
+        // The cover previews the video, which its back word leaves.
+        Finger.tap(activity.binding.coverImage);
+        PreviewVideoActivity preview = AppFeaturesSupport.openStarted(activity, PreviewVideoActivity.class);
+        Finger.tap(Finger.wordOf(preview.binding.backImage));
+        assertTrue(preview.isFinishing());
         assertTrue(activity.coverFile.exists());
         activity.binding.titleEdit.setText(title);
         activity.binding.descriptionEdit.setText("Merging at dusk");

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AppFeaturesRoutes;
 import backend.BackendServer;
@@ -35,6 +36,7 @@ import testsupport.Finger;
  * to the feedback screen; the settings, feedback and about entries can be seen and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
     private BackendServer backend;
 
@@ -84,6 +86,8 @@ public class MineFragmentTest {
         assertEquals(View.GONE, mine.binding.carList.getVisibility());
 
         Finger.tap(main.findViewById(R.id.mine_fragment_mine_v1));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(Finger.wordOf(main.findViewById(R.id.mine_fragment_mine_v1)));
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(mine.binding.publishIcon);
         assertEquals(IssueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.Finger;
 
@@ -25,6 +26,7 @@ import testsupport.Finger;
  * button off again, the clear button empties it, and back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditNickNameActivityTest {
 
     @Before
@@ -54,6 +56,9 @@ public class EditNickNameActivityTest {
         assertEquals("", binding.nickEditText.getText().toString());
         assertFalse(binding.confirmButton.isEnabled());
         assertEquals(View.GONE, binding.clearImage.getVisibility());
+        binding.nickEditText.setText("Bob");
+        Finger.tap(Finger.wordOf(binding.clearImage));
+        assertEquals("", binding.nickEditText.getText().toString());
 
         Finger.tap(binding.backButton);
         assertTrue(activity.isFinishing());

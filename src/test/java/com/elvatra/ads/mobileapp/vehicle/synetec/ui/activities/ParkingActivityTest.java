@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,6 +50,7 @@ import testsupport.Finger;
  * claim rests on, and the keys of the keyboards' last rows, each on screen and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParkingActivityTest {
     private static final String PHONE = "13800001234";
     private static final String PLATE = "粤B12345D";
@@ -104,6 +106,8 @@ public class ParkingActivityTest {
         assertNotNull("the confirm dialog", activity.confirmDialog);
         View dialog = activity.confirmDialog.getView();
         assertEquals("粤B·12345D", ((android.widget.TextView) dialog.findViewById(R.id.vehicle_parking_right_input_info_tv_plate)).getText().toString());
+        Finger.tap(Finger.wordOf(dialog.findViewById(R.id.vehicle_parking_right_input_info_iv_switch_phone_show)));
+        assertEquals(PHONE, ((android.widget.TextView) dialog.findViewById(R.id.vehicle_parking_right_input_info_tv_phone)).getText().toString());
         Finger.tap(dialog.findViewById(R.id.vehicle_tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -227,6 +231,8 @@ public class ParkingActivityTest {
         assertEquals(PHONE, activity.binding.vehicleParkingRightContactBtn.getText().toString());
         Finger.tap(activity.binding.vehicleParkingRightContactBtn);
         assertEquals("138****1234", activity.binding.vehicleParkingRightContactBtn.getText().toString());
+        Finger.tap(Finger.wordOf(activity.binding.vehicleParkingRightContactBtnWechat));
+        assertEquals(PHONE, activity.binding.vehicleParkingRightContactBtn.getText().toString());
         // Back leaves the screen.
         Finger.tap(activity.binding.actParkingIvBack);
         assertTrue(activity.isFinishing());
