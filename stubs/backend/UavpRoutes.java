@@ -37,6 +37,7 @@ import java.security.cert.CertificateFactory;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -117,6 +118,9 @@ final class UavpRoutes {
      */
     private static final int GROUND_LAYER = 15;
 
+    /** The spot of each lot closed to cars (no road leads into it): its fourth, "-2-3", on floor 2. */
+    private static final long CLOSED_SPOT = 1003;
+
     /** How long a car given no path drives a task before it is in its spot. */
     private static final long DRIVE_MILLIS = 3000L;
 
@@ -138,6 +142,8 @@ final class UavpRoutes {
     static final String PARAMETER = "030001";
     /** The path calculation failed: no path to the target. */
     static final String NO_PATH = "adscs.mobile.avp.040008";
+    /** The path calculation failed: the car's guide planned no trajectory. */
+    static final String PLANNING_FAILED = "adscs.mobile.avp.nav.010003";
 
     private static final Gson GSON = new Gson();
 
@@ -245,6 +251,8 @@ final class UavpRoutes {
         // Permission code 3: the lot takes parking payment.
         data.addProperty("parkingPaymentPermission", lot.get("parkingPayment").getAsBoolean() ? 3 : 0);
         data.addProperty("isVehiclePowerOn", true);
+        // The lot's ramp joins its floors: the car parks on either (RetryManagement.isCrossLayerAvailable).
+        data.addProperty("isCrossLayerAvailable", true);
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
         // A parking task (2) runs from its start until the car parks or the task is stopped (see webSocket).
@@ -359,21 +367,28 @@ final class UavpRoutes {
                     .addPoints(point(x, 5))
                     .build());
         }
-        // One driving road in front of the spots of each floor.
+        // One driving road in front of the spots of each floor, and beyond its end the ramp between
+        // the floors: a road on both floors, as the app reads a ramp (ElementMapRoad.isTranslationLayer),
+        // from floor 1's driving road up to the end of floor 2's.
+        AvpMapBaseProto.Point_ foot = point(10.0 * spots, -3);
+        AvpMapBaseProto.Point_ top = point(10.0 * spots + 10, -3);
         for (int floor = 1; floor <= 2; floor++) {
             patch.addRoads(AvpMapProto2.UnitedRoad.newBuilder()
                     .setId(2000 + floor)
                     .addLayers(floor)
                     .addPoints(point(0, -3))
-                    .addPoints(point(10.0 * spots, -3))
+                    .addPoints(floor == 1 ? foot : top)
                     .build());
         }
+        patch.addRoads(AvpMapProto2.UnitedRoad.newBuilder().setId(2003).addLayers(1).addLayers(2)
+                .addPoints(foot).addPoints(top).build());
         // The roads a car's path runs on (the map's vector roads): the app draws a path from the
         // roads its ids name, whole but for the first (from the car on) and the last (up to the
         // target), so they meet wherever a path turns. One way each: on each floor out of and into
         // each spot, between its centre and the driving road in front of it, and along the driving
-        // road between neighbouring spots, both ways. A road's next roads are those that start
-        // where it ends, but for the way back.
+        // road between neighbouring spots, both ways, and from the last spot on to the ramp and up
+        // or down it; none into or out of the closed spot. A road's next roads are those on a floor
+        // of its own that start where it ends, but for the way back.
         List<AvpMapProto2.VectorRoad.Builder> ways = new ArrayList<>();
         for (int floor = 1; floor <= 2; floor++) {
             AvpMapBaseProto.Point_ before = null;
@@ -382,8 +397,10 @@ final class UavpRoutes {
                     JsonObject centre = centre(spot.getPointsList());
                     AvpMapBaseProto.Point_ in = point(centre.get("x").getAsDouble(), centre.get("y").getAsDouble());
                     AvpMapBaseProto.Point_ front = point(in.getX(), -3);
-                    ways.add(way(3000 + ways.size(), floor, in, front));
-                    ways.add(way(3000 + ways.size(), floor, front, in));
+                    if (spot.getId() != CLOSED_SPOT) {
+                        ways.add(way(3000 + ways.size(), floor, in, front));
+                        ways.add(way(3000 + ways.size(), floor, front, in));
+                    }
                     if (before != null) {
                         ways.add(way(3000 + ways.size(), floor, before, front));
                         ways.add(way(3000 + ways.size(), floor, front, before));
@@ -391,10 +408,14 @@ final class UavpRoutes {
                     before = front;
                 }
             }
+            ways.add(way(3000 + ways.size(), floor, before, floor == 1 ? foot : top));
+            ways.add(way(3000 + ways.size(), floor, floor == 1 ? foot : top, before));
         }
+        ways.add(way(3000 + ways.size(), 1, foot, top).addLayers(2));
+        ways.add(way(3000 + ways.size(), 1, top, foot).addLayers(2));
         for (AvpMapProto2.VectorRoad.Builder way : ways) {
             for (AvpMapProto2.VectorRoad.Builder next : ways) {
-                if (next.getLayers(0) == way.getLayers(0) && next.getPoints(0).equals(way.getPoints(1))
+                if (!Collections.disjoint(next.getLayersList(), way.getLayersList()) && next.getPoints(0).equals(way.getPoints(1))
                         && !next.getPoints(1).equals(way.getPoints(0))) {
                     way.addNextRoadsId(next.getId());
                 }
@@ -838,6 +859,10 @@ final class UavpRoutes {
         return xy(x, y);
     }
 
+    private static double distance(JsonObject a, JsonObject b) {
+        return Math.hypot(a.get("x").getAsDouble() - b.get("x").getAsDouble(), a.get("y").getAsDouble() - b.get("y").getAsDouble());
+    }
+
     private static JsonObject xy(double x, double y) {
         JsonObject point = new JsonObject();
         point.addProperty("x", x);
@@ -850,8 +875,8 @@ final class UavpRoutes {
      * The car's path to the target the request names, on the car's lot: over the fewest of the
      * lot's vector roads that follow each other, from the road out of where the car stands (the
      * road starting nearest it) to the road into the target (the road ending nearest the centre of
-     * its points). The lot has no road between its floors, so a target on another floor than the
-     * car's has no path. The car keeps the path to drive it when it is started.
+     * its points), over the ramp where the target is on the other floor. The car keeps the path to
+     * drive it when it is started.
      */
     private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
@@ -866,8 +891,8 @@ final class UavpRoutes {
         }
         int floor = body.get("targetFloor").getAsInt();
         JsonObject car = position(backend, vehicleId);
-        List<AvpMapProto2.VectorRoad> roads = roadsOf(vehicleId, floor);
-        if (roads.isEmpty() || car.get("floor").getAsInt() != floor) {
+        List<AvpMapProto2.VectorRoad> roads = lot(mapIdOf(vehicleId)).getVectorRoadsList();
+        if (roadsOf(vehicleId, floor).isEmpty()) {
             return fail(NO_PATH, "no path to the target's floor");
         }
         List<AvpMapBaseProto.Point_> targetPoints = new ArrayList<>();
@@ -876,8 +901,16 @@ final class UavpRoutes {
             targetPoints.add(point(p.get("x").getAsDouble(), p.get("y").getAsDouble()));
         }
         JsonObject end = centre(targetPoints);
-        AvpMapProto2.VectorRoad first = nearest(roads, car, false);
-        AvpMapProto2.VectorRoad last = nearest(roads, end, true);
+        AvpMapProto2.VectorRoad first = nearest(roadsOf(vehicleId, car.get("floor").getAsInt()), car, false);
+        AvpMapProto2.VectorRoad last = nearest(roadsOf(vehicleId, floor), end, true);
+        // A spot that no road leads into (the lot's closed spot) can't be reached.
+        JsonObject into = xy(last.getPoints(last.getPointsCount() - 1).getX(), last.getPoints(last.getPointsCount() - 1).getY());
+        for (AvpMapProto2.UnitedParkingSpot spot : lot(mapIdOf(vehicleId)).getParkingspotsList()) {
+            JsonObject centre = centre(spot.getPointsList());
+            if (distance(centre, end) < 0.01 && distance(centre, into) >= 0.01) {
+                return fail(PLANNING_FAILED, "no road into the target");
+            }
+        }
         // Breadth first over the next roads, each road keeping the one it was reached from.
         Map<Long, AvpMapProto2.VectorRoad> from = new HashMap<>();
         from.put(first.getId(), first);

@@ -14,13 +14,18 @@ import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
+import com.huawei.ads.uavp.embed.SelectElement;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentCalcFailureBinding;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
+import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBindingImpl;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.LeftFloatCardView;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
 import com.huawei.releaseadssdk.R;
@@ -33,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import backend.BackendServer;
 import testsupport.Finger;
 
 /**
@@ -42,8 +48,8 @@ import testsupport.Finger;
  * lot's map in the unlicensed mode, on the lot's own map view. In a licensed lot with nothing
  * selected it shows the user's places (the search-and-collection component), whose search bar
  * finds the lot's spots by part of their name, in place of the bottom panel, which a selected
- * place brings back until the user lets the place go. The lot's map fits its places beside the
- * floor card.
+ * place brings back until the user lets the place go, also after its route was refused (whose
+ * failure panel's Retry plans it again). The lot's map fits its places beside the floor card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
@@ -140,6 +146,39 @@ public class UAvpHomeTest {
         assertTrue(home.collectionLayout.isShown());
         Finger.draw(places, "home-favourite-taken-away");
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRefusedRouteShowsItsRetryAndBackBringsTheHomePageBack() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
+        // No road leads into the lot's closed spot "-2-3": the backend plans no path to it.
+        BottomPanelLayout panel = UAvpTestSupport.selectSpot(activity, "map-" + car + "-2-3");
+        Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
+        idleUntil(() -> refused(panel) != null, 20_000L);
+        ComponentCalcFailureBinding failure = ((LayoutStateBindingImpl) panel.binding).failureComponent;
+        assertEquals(activity.getString(R.string.uavp_ui_retry), failure.actionButton.getText().toString());
+        Finger.draw(activity.getWindow().getDecorView(), "route-refused");
+        // Retry plans the route again, which the backend refuses again.
+        TransactionMsg first = refused(panel);
+        Finger.tap(failure.actionButton);
+        idleUntil(() -> refused(panel) != null && refused(panel) != first, 20_000L);
+        // Back lets the place go: the home page's places come back.
+        Finger.tap(back(activity));
+        idleUntil(activity.mBinding.searchAndCollection::isShown, 5_000L);
+        assertFalse(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** The refusal the panel shows for the selected place's route, if it shows one. */
+    private static TransactionMsg refused(BottomPanelLayout panel) {
+        SelectElement element = panel.getSelectElement().getValue();
+        return panel.binding instanceof LayoutStateBinding && element != null && element.calcMsg != null
+            && element.calcMsg.isFailure() ? element.calcMsg : null;
     }
 
     @Test

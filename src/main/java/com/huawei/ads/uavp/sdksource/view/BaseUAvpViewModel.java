@@ -11,6 +11,7 @@ import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
 import com.huawei.ads.uavp.controlcommon.LifeRoom;
 import com.huawei.ads.uavp.controlcommon.MapViewModel;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.utils.MapPbUtil;
 import com.huawei.ads.uavp.controlcommon.bean.MapInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AgreementContentInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AvpPncWarnInfo;
@@ -51,6 +52,7 @@ import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenManager;
+import com.huawei.ads.uavp.uavpbase.config.MapInfoConfig;
 import com.huawei.ads.uavp.uavpbase.bean.MapState;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.uavpbase.log.Log;
@@ -641,6 +643,12 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         }
         if (floorInfo != null && floorInfo.getCurrentFloor() != null) {
             currentFloorLive.setValueSafely(floorInfo.getCurrentFloor());
+            // The car drove onto another floor (off a ramp, whose two floors come as one layer): the
+            // map shows it there, as the car's floor.
+            int floor = floorInfo.getCurrentFloor();
+            if (MapPbUtil.parseFloor(floor).length == 1 && floor != MapInfoConfig.getInstance().getCurrentCarFloor()) {
+                UAvpModule.switchFloor(navigationViewModel.mapView, floor, true);
+            }
         }
     }
 

@@ -271,11 +271,13 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
     }
 
     /**
-     * The top panel's back lets a selected place go (the home page comes back), else closes the page.
+     * The top panel's back lets a selected place go (the home page comes back), also after its route
+     * was refused, else closes the page.
      */
     public void onTopPanelBack() {
         SelectElement element = mViewModel.liveDataHolder.selectElement.getValue();
-        if (element != null && element.panelState != BottomPanelState.UAVP_CONTROL_PANEL) {
+        if (element != null && (element.panelState != BottomPanelState.UAVP_CONTROL_PANEL
+            || element.calcMsg != null && element.calcMsg.isFailure())) {
             Log.i(TAG, "UAction --- cancelSelect");
             UAvpModule.sendCommand(Command.CANCEL_TARGET);
             mViewModel.clearRouteAndTarget();

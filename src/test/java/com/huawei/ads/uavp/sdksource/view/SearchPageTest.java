@@ -4,7 +4,11 @@ import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +18,12 @@ import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +43,8 @@ import testsupport.Finger;
  * search opens the search page over the home page, which finds the lot's spot by its full name
  * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
  * gets the car's route to it from the backend (after syncing the car's protect data), which the
- * map shows and the state panel offers to start. A found spot's tag is saved and its location
+ * map shows and the state panel offers to start; a spot on the other floor is reached over the
+ * lot's ramp, and the car parks in it. A found spot's tag is saved and its location
  * named, which the spot's panels show at once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +67,47 @@ public class SearchPageTest {
         assertTrue(route.getDistance() > 0);
         // The car at rest reported its state, so the task can be started.
         assertTrue(((LayoutStateBinding) panel.binding).stateComponent.actionText.isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSpotOnTheOtherFloorIsReachedOverTheRampAndTheCarParksInIt() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
+
+        // The car stands on L2 (floor 1); "-2-1" is a spot on L3. Its route runs over the lot's
+        // ramp into the spot, and the map and its floor list show L3.
+        String spot = "map-" + car + "-2-1";
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, spot);
+        ElementRoute route = activity.mBinding.uavpMapView.getSelectedLastRoute();
+        assertEquals(2, (int) route.getLastPoint().getFloor().get(0));
+        AppFeaturesSupport.idleUntil(() -> "L3".equals(activity.mBinding.leftFloatCard.currentFloorName), 5_000L);
+        Finger.draw(activity.getWindow().getDecorView(), "cross-floor-route");
+
+        // START and its confirm: the car drives up the ramp into the spot, and the finish page
+        // names it. Robolectric draws no frames: the test draws the screen as a display does.
+        ComponentStateBinding state = ((LayoutStateBinding) panel.binding).stateComponent;
+        AppFeaturesSupport.idleUntil(() -> state.actionText.isEnabled(), 10_000L);
+        Finger.tap(state.actionText);
+        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
+            && activity.doubleCheckDialog.getView() != null, 10_000L);
+        Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        View screen = activity.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return top(activity) instanceof ParkFinishFragment;
+        }, 60_000L);
+        TextView tip = ((ParkFinishFragment) top(activity)).binding.durationText;
+        AppFeaturesSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the phone's clock runs on
+            return tip.getText().toString().contains(spot);
+        }, 10_000L);
+        Finger.draw(screen, "cross-floor-finish");
         controller.pause().stop().destroy();
     }
 
