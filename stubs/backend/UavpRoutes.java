@@ -540,6 +540,7 @@ final class UavpRoutes {
         List<JsonObject> list = collections(backend, vehicle(request), mapId);
         synchronized (list) {
             list.add(stored);
+            oneDefault(list, stored);
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
@@ -583,6 +584,7 @@ final class UavpRoutes {
                     for (Map.Entry<String, JsonElement> field : body.entrySet()) {
                         item.add(field.getKey(), field.getValue());
                     }
+                    oneDefault(list, item);
                     JsonObject data = new JsonObject();
                     data.addProperty("id", item.get("id").getAsInt());
                     data.addProperty("result", true);
@@ -591,6 +593,13 @@ final class UavpRoutes {
             }
         }
         return fail(PARAMETER, "no such favourite");
+    }
+
+    /** The default parking space is one place: a favourite made default takes the flag from the former one. */
+    private static void oneDefault(List<JsonObject> list, JsonObject item) {
+        if (item.has("isDefault") && item.get("isDefault").getAsBoolean()) {
+            list.stream().filter(other -> other != item).forEach(other -> other.addProperty("isDefault", false));
+        }
     }
 
     /**
@@ -602,7 +611,7 @@ final class UavpRoutes {
         if (request.has("id") && request.get("id").getAsInt() != 0) {
             return item.has("id") && item.get("id").getAsInt() == request.get("id").getAsInt();
         }
-        String key = request.has("sid") ? "sid" : request.has("virtualSid") ? "virtualSid" : "elementId";
+        String key = request.has("virtualSid") ? "virtualSid" : request.has("sid") ? "sid" : "elementId";
         return same(item, request, key) && (!request.has("type") || same(item, request, "type"));
     }
 

@@ -4,11 +4,16 @@ import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
 import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,8 +26,12 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.LeftFloatCardView;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
+import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
+import com.huawei.ads.uavp.sdksource.view.LocationEditFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -32,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import testsupport.Finger;
 
@@ -131,6 +141,17 @@ public class UAvpHomeTest {
         awaitPanelOf(activity, second);
         assertFalse(places.isShown());
 
+        // Set as the default parking space on its edit page, it takes the home page's row from
+        // the first, which goes back to the favourites.
+        LocationEditFragment edit = edit(activity);
+        Finger.tap(edit.binding.tagContainer);
+        String name = edit.binding.locationEdit.getText().toString();
+        saveAndLetGo(activity, edit);
+        idleUntil(() -> places.isShown() && name.contentEquals(home.defaultParkingSpaceTip.getText())
+            && home.collectionWidget.getChildCount() == 1, 10_000L);
+        Finger.tap(home.collectionWidget.getChildAt(0));
+        awaitPanelOf(activity, first);
+
         // Its panel's favourite button takes it away from the favourites, and the list is empty.
         Finger.tap(((LayoutSelectBinding) panel.binding).favoriteBtn);
         idleUntil(() -> !((LayoutSelectBinding) panel.binding).selectElementView.isShown(), 10_000L);
@@ -139,6 +160,41 @@ public class UAvpHomeTest {
         assertFalse(home.collectionWidget.isShown());
         assertTrue(home.collectionLayout.isShown());
         Finger.draw(places, "home-favourite-taken-away");
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRoadPlaceFavouredAndSetAsThePickUpPointTakesTheHomePagesPickUpRow() throws Exception {
+        UAvpTestSupport.setUp();
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(UAvpTestSupport.unique("VIN"));
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
+        ComponentSearchAndCollectionBindingImpl home = (ComponentSearchAndCollectionBindingImpl) places.binding;
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        idleUntil(places::isShown, 10_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
+        // A touch on the lot's driving road selects a road place; its favourite button favours it,
+        // and its Edit opens its edit page.
+        tapRoad(activity);
+        idleUntil(() -> panel.isShown() && panel.binding instanceof LayoutSelectBinding
+            && panel.getSelectElement().getValue() != null, 10_000L);
+        LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
+        String desc = panel.getSelectElement().getValue().desc;
+        Finger.tap(select.favoriteBtn);
+        idleUntil(select.selectElementView::isShown, 10_000L);
+        LocationEditFragment edit = edit(activity);
+        // "Set as pick-up point" checks its row, its check apart from the drop-off's, and Save stores it.
+        Finger.tap(edit.binding.historyContainer);
+        assertNotEquals(((GradientDrawable) edit.binding.summonPickupRankCheck.getDrawable().getCurrent()).getColor().getDefaultColor(),
+            ((GradientDrawable) edit.binding.summonDropoffRankCheck.getDrawable().getCurrent()).getColor().getDefaultColor());
+        Finger.draw(edit.binding.getRoot(), "edit-road-pickup");
+        String name = edit.binding.locationEdit.getText().toString();
+        saveAndLetGo(activity, edit);
+        // The home page's pick-up row names it, and a tap on it selects it and opens its panel.
+        idleUntil(() -> places.isShown() && name.contentEquals(home.pickupPointTip.getText()), 10_000L);
+        Finger.tap(home.summonLayout);
+        awaitPanelOf(activity, desc);
         controller.pause().stop().destroy();
     }
 
@@ -173,6 +229,44 @@ public class UAvpHomeTest {
         // A favourite shows its edit icon.
         idleUntil(select.selectElementView::isShown, 10_000L);
         Finger.tap(back(activity));
+    }
+
+    /** What a user does to edit the selected favourite: taps its Edit word. Returns the edit page. */
+    private static LocationEditFragment edit(UAvpActivity activity) throws InterruptedException {
+        Finger.tap(Finger.wordOf(((LayoutSelectBinding) activity.mBinding.bottomPanel.binding).selectElementView));
+        idleUntil(() -> top(activity) instanceof LocationEditFragment
+            && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
+        return (LocationEditFragment) top(activity);
+    }
+
+    /** Saves the edit page, then lets the place go. */
+    private static void saveAndLetGo(UAvpActivity activity, LocationEditFragment edit) throws InterruptedException {
+        Finger.tap(edit.binding.actionText);
+        idleUntil(() -> !(top(activity) instanceof LocationEditFragment), 10_000L);
+        Finger.tap(back(activity));
+    }
+
+    /** A finger on the lot's driving road, amid its part the map shows, dispatched to the window as Finger does. */
+    private static void tapRoad(UAvpActivity activity) throws Exception {
+        UAvpMapView map = activity.mBinding.uavpMapView;
+        Finger.draw(map, "home-lot-road"); // the map's layers take their touch areas as drawn
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
+        RectF lot = MapProxy.get().getComputeBoundary();
+        UAvpPoint last = road.get(road.size() - 1);
+        float[] ends = {road.get(0).getX() - lot.left, road.get(0).getY() - lot.top, last.getX() - lot.left,
+            last.getY() - lot.top};
+        map.mMatrix.mapPoints(ends);
+        float x = (Math.max(Math.min(ends[0], ends[2]), 0) + Math.min(Math.max(ends[0], ends[2]), map.getWidth())) / 2;
+        float y = ends[1] + (ends[3] - ends[1]) * (x - ends[0]) / (ends[2] - ends[0]);
+        int[] origin = new int[2];
+        map.getLocationInWindow(origin);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, origin[0] + x, origin[1] + y, 0);
+            map.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View back(UAvpActivity activity) {

@@ -478,6 +478,8 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         info.setPoints(target.getPoints());
         // A spot's record goes by its element id (MainPageMapUtil.findFavoriteForTarget).
         info.setSid(target.isSpot() ? target.getElementId() : target.getSid());
+        // Another place's record goes by its virtual sid, its element id (UAvpFavoriteInfo.getIds).
+        info.setVirtualSid(target.isSpot() ? 0 : target.getElementId());
         info.setSpotNum(target.getSpotNumber());
         info.setType(element.type);
         info.setFavorite(element.isFavorite);
