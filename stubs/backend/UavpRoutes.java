@@ -247,8 +247,9 @@ final class UavpRoutes {
         data.addProperty("isVehiclePowerOn", true);
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
-        // A parking task (2) runs from its start until the car parks or the task is stopped (see webSocket).
-        data.addProperty("isInTaskStatus", avpState == 0 || avpState == 13 ? 0 : 2);
+        // A parking task (2) runs from its start until the car parks or its summon ends (5), or the
+        // task is stopped (see webSocket).
+        data.addProperty("isInTaskStatus", avpState == 0 || avpState == 5 || avpState == 13 ? 0 : 2);
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
@@ -849,9 +850,10 @@ final class UavpRoutes {
     /**
      * The car's path to the target the request names, on the car's lot: over the fewest of the
      * lot's vector roads that follow each other, from the road out of where the car stands (the
-     * road starting nearest it) to the road into the target (the road ending nearest the centre of
-     * its points). The lot has no road between its floors, so a target on another floor than the
-     * car's has no path. The car keeps the path to drive it when it is started.
+     * road starting nearest it) to the road into the target (of the roads it can reach, the road
+     * ending nearest the centre of its points: a spot or a stretch of road). The lot has no road
+     * between its floors, so a target on another floor than the car's has no path. The car keeps
+     * the path to drive it when it is started.
      */
     private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
@@ -877,12 +879,11 @@ final class UavpRoutes {
         }
         JsonObject end = centre(targetPoints);
         AvpMapProto2.VectorRoad first = nearest(roads, car, false);
-        AvpMapProto2.VectorRoad last = nearest(roads, end, true);
         // Breadth first over the next roads, each road keeping the one it was reached from.
         Map<Long, AvpMapProto2.VectorRoad> from = new HashMap<>();
         from.put(first.getId(), first);
         Deque<AvpMapProto2.VectorRoad> open = new ArrayDeque<>(List.of(first));
-        while (!open.isEmpty() && !from.containsKey(last.getId())) {
+        while (!open.isEmpty()) {
             AvpMapProto2.VectorRoad road = open.poll();
             for (AvpMapProto2.VectorRoad next : roads) {
                 if (road.getNextRoadsIdList().contains(next.getId()) && from.putIfAbsent(next.getId(), road) == null) {
@@ -890,9 +891,9 @@ final class UavpRoutes {
                 }
             }
         }
-        if (!from.containsKey(last.getId())) {
-            return fail(NO_PATH, "no road to the target");
-        }
+        // The road into the target: of the roads the car can reach, the one ending nearest it.
+        roads.removeIf(road -> !from.containsKey(road.getId()));
+        AvpMapProto2.VectorRoad last = nearest(roads, end, true);
         Deque<AvpMapProto2.VectorRoad> onPath = new ArrayDeque<>();
         for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty() || onPath.peekFirst().getId() != first.getId();
                 road = from.get(road.getId())) {
@@ -1050,7 +1051,8 @@ final class UavpRoutes {
     /**
      * The state socket: each command the phone sends, signed for the car (see signed), is
      * acknowledged with its header, and moves the car's state, which is then pushed: a start
-     * (operation 1) starts a park task (avpState 4,
+     * (operation 1) starts the task of the car's path, a park or a summon, both in valet mode
+     * (avpMode 1, AvpMode.MODE_AVP) (avpState 4,
      * cruising), a pause (2) pauses the cruise (28), a continue (3) resumes it, and a stop (4) ends it (0)
      * with a task-done message. A started or continued task drives the car along its path into the spot (see drive). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
      */
@@ -1225,12 +1227,15 @@ final class UavpRoutes {
 
     /**
      * The car is in its spot when the state the drive started from is still the car's state (no
-     * pause or stop came since): the task is finished (13), the car takes its pictures, stands at
+     * pause or stop came since): the task is finished (13; a summon's path ends in a finished
+     * cruise, 5), the car takes its pictures, stands at
      * the end of its path (which drive last reported), and the task is done.
      */
     private static void park(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
         JsonObject finished = driving.deepCopy();
-        finished.addProperty("avpState", 13);
+        // The app asks for a summon's path in scene 2 (or 0), a park's in 1 (WebApi.postCalculateAvpPath).
+        JsonElement scene = store(backend, PATHS).getOrDefault(vehicleId, new JsonObject()).get("scene");
+        finished.addProperty("avpState", scene != null && scene.isJsonPrimitive() && scene.getAsInt() != 1 ? 5 : 13);
         finished.addProperty("avpMissionState", 0);
         if (states(backend).computeIfPresent(vehicleId, (car, now) -> now == driving ? finished : now) != finished) {
             return;

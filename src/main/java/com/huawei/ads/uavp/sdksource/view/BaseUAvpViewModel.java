@@ -433,6 +433,15 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
             if (target != null) {
                 liveDataHolder.selectElement.setValueSafely(
                     MainPageMapUtil.createPanelItem(target, element.panelState, task));
+                // A place whose route is planned gets the route of its new task, for the place the
+                // route was planned for: a spot's summon aims at the road by it (its touch target).
+                if (element.calcMsg != null) {
+                    TargetData place = UAvpModule.mapManagement().getLastRouteTarget();
+                    if (place != null && place != target && place.getTouchTarget() == target) {
+                        UAvpModule.mapManagement().updateTarget(place);
+                    }
+                    confirmSelection(task);
+                }
             }
         }
     }

@@ -636,7 +636,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         activity.mBinding.bottomPanel.setRealState(state);
         activity.mBinding.topPanel.setRealState(state);
         activity.mBinding.topPanel.setStartTask(state.isInTask());
-        if (state.isParkFinished()) {
+        if (state.isTaskFinished()) {
             ThreadUtil.runOnMain(new ActivityTaskRunner(activity, 5));
         }
     }

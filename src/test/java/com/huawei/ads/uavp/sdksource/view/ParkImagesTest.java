@@ -2,6 +2,7 @@ package com.huawei.ads.uavp.sdksource.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,10 +22,13 @@ import android.widget.TextView;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.controlcommon.utils.InfoStyleUtil;
 import com.huawei.ads.uavp.embed.MapProxy;
+import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
@@ -52,8 +59,10 @@ import testsupport.Finger;
  * the panel of the spot the car last parked in and stands in shows the car's pictures of it and
  * when it parked, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page
  * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
- * the user's taps (route to a searched spot, START, pause, continue), with the app's signed
- * commands, until the car parks, and the finish page gets the pictures the car took.
+ * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
+ * START, pause, continue), with the app's signed commands, until the car parks, and the finish page
+ * gets the pictures the car took; a summon to the lot's road, touched on the map, runs from where
+ * the car stands to the summon's finish page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -104,6 +113,7 @@ public class ParkImagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aParkTaskRunsThroughPauseAndContinueToTheFinishPageWithTheCarsPictures() throws Exception {
         BackendServer backend = UAvpTestSupport.setUp();
         String car = UAvpTestSupport.bindCloudCar(backend);
@@ -116,7 +126,15 @@ public class ParkImagesTest {
         // app signs each command with the car's protect certificate, which it applied for when it
         // synced the car's protect data for the route.
         BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        // With the spot's park route shown, the Summon tab plans the summon's route, to the road by
+        // the spot; the Park tab plans the park route into the spot again.
+        Finger.tap(((ComponentStateBindingImpl) stateOf(panel)).summonTaskLayout);
+        AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
+        assertNull(MapProxy.get().getSpot(MapProxy.get().getSelectedLastRoute().getLastPoint()));
+        Finger.tap(((ComponentStateBindingImpl) stateOf(panel)).parkTabLayout);
+        AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.PARK), 20_000L);
         ElementRoute calculated = MapProxy.get().getSelectedLastRoute();
+        assertNotNull(MapProxy.get().getSpot(calculated.getLastPoint()));
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
         testsupport.Finger.tap(stateOf(panel).actionText);
         AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
@@ -138,7 +156,7 @@ public class ParkImagesTest {
         UAvpPoint end = MapProxy.get().getSelectedLastRoute().getLastPoint();
         assertEquals(0, PointUtil.computeDistance(end, calculated.getTarget().getTargetPoint()), 0.01);
         assertEquals(calculated.getTarget().getFloor(), (int) end.getFloor().get(0));
-        // The continued task is still a park (mode 1), not a summon.
+        // The continued task keeps the valet mode (1) that its start set.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
         // The car parks: the finish page opens and gets the three pictures the car took.
@@ -177,6 +195,82 @@ public class ParkImagesTest {
         Finger.tap(picture.binding.photoSwitcher);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof FullScreenImageFragment, 5_000L);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSummonFromWhereTheCarStandsRunsToTheSummonsFinishPage() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
+        // The car stands where the stand-in starts it. The user sees the lot's map (the test draws
+        // the screen, which Robolectric does not) and touches its road: the road place is selected
+        // with the summon task, and its Go here plans the summon's route, which ends on the road.
+        View screen = activity.getWindow().getDecorView();
+        AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        screen.draw(display);
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
+        touchMap(activity, road.get(0), road.get(road.size() - 1));
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
+            && panel.getSelectElement().getValue() != null, 10_000L);
+        assertEquals(UAvpTaskType.SUMMON, panel.getSelectElement().getValue().getTask().getTaskType());
+        Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
+        AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
+        assertNull(MapProxy.get().getSpot(MapProxy.get().getSelectedLastRoute().getLastPoint()));
+        String place = panel.getSelectElement().getValue().desc.replace("车位附近", "");
+
+        // Start summoning and the dialog's Start: the car drives to the road and its finish page
+        // is the summon's, naming the place where it waits.
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
+        Finger.tap(stateOf(panel).actionText);
+        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
+            && activity.doubleCheckDialog.getView() != null, 10_000L);
+        Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        awaitState(activity, UAvpRealState.CRUISE);
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return UAvpTestSupport.top(activity) instanceof ParkFinishFragment;
+        }, 30_000L);
+        TextView tip = ((ParkFinishFragment) UAvpTestSupport.top(activity)).binding.durationText;
+        String waiting = activity.getString(R.string.uavp_finish_tips1_summon);
+        AppFeaturesSupport.idleUntil(() -> tip.isShown() && tip.getText().toString().startsWith(waiting), 10_000L);
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains(place));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * A finger's touch on the lot's map, midway along the stretch between two of its points that
+     * the map view shows: a down and an up dispatched to the window where the map draws it.
+     */
+    private static void touchMap(UAvpActivity activity, UAvpPoint from, UAvpPoint to) {
+        View map = activity.mBinding.uavpMapView;
+        RectF bounds = MapProxy.get().getComputeBoundary();
+        float[] ends = {from.getX() - bounds.left, from.getY() - bounds.top, to.getX() - bounds.left, to.getY() - bounds.top};
+        MapProxy.get().getMatrix().mapPoints(ends);
+        float shown = Math.min(1f, (map.getWidth() - 1 - ends[0]) / (ends[2] - ends[0]));
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + ends[0] + (ends[2] - ends[0]) * shown / 2;
+        float y = at[1] + ends[1] + (ends[3] - ends[1]) * shown / 2;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            map.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the place's route for the task is planned. */
+    private static boolean planned(BottomPanelLayout panel, UAvpTaskType task) {
+        SelectElement element = panel.getSelectElement().getValue();
+        return element != null && element.getTask().getTaskType() == task && element.calcMsg != null
+            && element.calcMsg.isSuccess();
     }
 
     private static ComponentStateBinding stateOf(BottomPanelLayout panel) {
