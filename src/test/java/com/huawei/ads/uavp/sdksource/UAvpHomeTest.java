@@ -9,11 +9,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,12 +28,9 @@ import com.huawei.ads.uavp.sdksource.widget.LeftFloatCardView;
 import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
-import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.LocationEditFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
-import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
-import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -46,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.List;
 
 import backend.BackendServer;
 import testsupport.Finger;
@@ -215,7 +208,7 @@ public class UAvpHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         // A touch on the lot's driving road selects a road place; its favourite button favours it,
         // and its Edit opens its edit page.
-        tapRoad(activity);
+        UAvpTestSupport.tapRoad(activity);
         idleUntil(() -> panel.isShown() && panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
         LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
@@ -286,28 +279,6 @@ public class UAvpHomeTest {
     }
 
     /** A finger on the lot's driving road, amid its part the map shows, dispatched to the window as Finger does. */
-    private static void tapRoad(UAvpActivity activity) throws Exception {
-        UAvpMapView map = activity.mBinding.uavpMapView;
-        Finger.draw(map, "home-lot-road"); // the map's layers take their touch areas as drawn
-        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
-        RectF lot = MapProxy.get().getComputeBoundary();
-        UAvpPoint last = road.get(road.size() - 1);
-        float[] ends = {road.get(0).getX() - lot.left, road.get(0).getY() - lot.top, last.getX() - lot.left,
-            last.getY() - lot.top};
-        map.mMatrix.mapPoints(ends);
-        float x = (Math.max(Math.min(ends[0], ends[2]), 0) + Math.min(Math.max(ends[0], ends[2]), map.getWidth())) / 2;
-        float y = ends[1] + (ends[3] - ends[1]) * (x - ends[0]) / (ends[2] - ends[0]);
-        int[] origin = new int[2];
-        map.getLocationInWindow(origin);
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, origin[0] + x, origin[1] + y, 0);
-            map.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View back(UAvpActivity activity) {
         return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
             .themeLayout.backLayout;

@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +43,7 @@ import com.huawei.ads.uavp.servicecommon.core.utils.DeviceKeyStore;
 import com.huawei.ads.uavp.uavpbase.enums.AuthModeEnum;
 import com.huawei.ads.uavp.uavpbase.enums.MainPageMapMode;
 import com.huawei.business.testsupport.BusinessTestSupport;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
 import org.robolectric.Robolectric;
@@ -47,6 +54,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.UUID;
 
 import backend.BackendServer;
@@ -201,5 +209,33 @@ public final class UAvpTestSupport {
         BusinessTestSupport.signIn(backend, account);
         long vehicleId = BusinessTestSupport.bindOwnedCar(backend, account, unique("LVP"));
         return String.valueOf(vehicleId);
+    }
+
+    /**
+     * A finger's touch on the lot's first road, midway along the stretch of it that the map view
+     * shows: a down and an up dispatched to the window where the map draws it. The map is drawn
+     * first, as a screen would be: its layers take their touch areas as drawn.
+     */
+    public static void tapRoad(UAvpActivity activity) {
+        View map = activity.mBinding.uavpMapView;
+        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
+        UAvpPoint from = road.get(0);
+        UAvpPoint to = road.get(road.size() - 1);
+        RectF bounds = MapProxy.get().getComputeBoundary();
+        float[] ends = {from.getX() - bounds.left, from.getY() - bounds.top, to.getX() - bounds.left, to.getY() - bounds.top};
+        MapProxy.get().getMatrix().mapPoints(ends);
+        float shown = Math.min(1f, (map.getWidth() - 1 - ends[0]) / (ends[2] - ends[0]));
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + ends[0] + (ends[2] - ends[0]) * shown / 2;
+        float y = at[1] + ends[1] + (ends[3] - ends[1]) * shown / 2;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            map.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

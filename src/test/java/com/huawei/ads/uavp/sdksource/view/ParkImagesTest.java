@@ -10,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -213,8 +210,7 @@ public class ParkImagesTest {
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         screen.draw(display);
-        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
-        touchMap(activity, road.get(0), road.get(road.size() - 1));
+        UAvpTestSupport.tapRoad(activity);
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
@@ -241,29 +237,6 @@ public class ParkImagesTest {
         AppFeaturesSupport.idleUntil(() -> tip.isShown() && tip.getText().toString().startsWith(waiting), 10_000L);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains(place));
         controller.pause().stop().destroy();
-    }
-
-    /**
-     * A finger's touch on the lot's map, midway along the stretch between two of its points that
-     * the map view shows: a down and an up dispatched to the window where the map draws it.
-     */
-    private static void touchMap(UAvpActivity activity, UAvpPoint from, UAvpPoint to) {
-        View map = activity.mBinding.uavpMapView;
-        RectF bounds = MapProxy.get().getComputeBoundary();
-        float[] ends = {from.getX() - bounds.left, from.getY() - bounds.top, to.getX() - bounds.left, to.getY() - bounds.top};
-        MapProxy.get().getMatrix().mapPoints(ends);
-        float shown = Math.min(1f, (map.getWidth() - 1 - ends[0]) / (ends[2] - ends[0]));
-        int[] at = new int[2];
-        map.getLocationInWindow(at);
-        float x = at[0] + ends[0] + (ends[2] - ends[0]) * shown / 2;
-        float y = at[1] + ends[1] + (ends[3] - ends[1]) * shown / 2;
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            map.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the place's route for the task is planned. */
