@@ -251,8 +251,10 @@ final class UavpRoutes {
         // Permission code 3: the lot takes parking payment.
         data.addProperty("parkingPaymentPermission", lot.get("parkingPayment").getAsBoolean() ? 3 : 0);
         data.addProperty("isVehiclePowerOn", true);
-        // The lot's ramp joins its floors: the car parks on either (RetryManagement.isCrossLayerAvailable).
-        data.addProperty("isCrossLayerAvailable", true);
+        // A ramp (a road on more than one floor) joins the lot's floors: the car parks on either
+        // (RetryManagement.isCrossLayerAvailable).
+        data.addProperty("isCrossLayerAvailable",
+                lot(mapIdOf(vehicleId)).getRoadsList().stream().anyMatch(road -> road.getLayersCount() > 1));
         JsonObject state = states(backend).get(vehicleId);
         int avpState = state == null ? 0 : state.get("avpState").getAsInt();
         // A parking task (2) runs from its start until the car parks or its summon ends (5), or the

@@ -278,7 +278,6 @@ public class UAvpHomeTest {
         Finger.tap(back(activity));
     }
 
-    /** A finger on the lot's driving road, amid its part the map shows, dispatched to the window as Finger does. */
     private static View back(UAvpActivity activity) {
         return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
             .themeLayout.backLayout;
