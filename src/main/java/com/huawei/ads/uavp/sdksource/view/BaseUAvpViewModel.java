@@ -376,11 +376,16 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
     }
 
     /**
-     * Shows the target the map or the state layer picked, with the task that suits it.
+     * Shows the target the map or the state layer picked, with the task that suits it. A running
+     * task keeps its panel (Pause/Continue, Exit): the map marks the task's target again on a floor
+     * switch (MapViewModel.resetRoute), which is no pick of the user's.
      */
     public void showTargetOnMap(TargetData targetData) {
         Log.i(TAG, "showTargetOnMap ", targetData);
         targetLive.setValueSafely(targetData);
+        if (realStateLive.getValue() != null && realStateLive.getValue().isInTask()) {
+            return;
+        }
         if (targetData == null) {
             liveDataHolder.selectElement.setValueSafely(null);
             return;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
@@ -22,6 +23,7 @@ import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.uavpbase.config.MapInfoConfig;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
 import com.huawei.releaseadssdk.R;
 
@@ -44,8 +46,8 @@ import testsupport.Finger;
  * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
  * gets the car's route to it from the backend (after syncing the car's protect data), which the
  * map shows and the state panel offers to start; a spot on the other floor is reached over the
- * lot's ramp, and the car parks in it. A found spot's tag is saved and its location
- * named, which the spot's panels show at once.
+ * lot's ramp, the task's Pause and Continue working on that floor too, and the car parks in it. A
+ * found spot's tag is saved and its location named, which the spot's panels show at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
@@ -98,6 +100,22 @@ public class SearchPageTest {
         Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
         View screen = activity.getWindow().getDecorView();
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        // The task's panel keeps its Pause on L2 and once the car reports L3 (the map follows it
+        // there); Pause stops the car on L3 and Continue drives it on.
+        String pause = activity.getString(R.string.park_state_pause);
+        AppFeaturesSupport.idleUntil(() -> pause.contentEquals(state.actionText.getText()), 10_000L);
+        assertEquals(1, MapInfoConfig.getInstance().getCurrentCarFloor());
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return MapInfoConfig.getInstance().getCurrentCarFloor() == 2;
+        }, 60_000L);
+        assertTrue(state.actionText.isShown() && pause.contentEquals(state.actionText.getText()));
+        Finger.tap(state.actionText);
+        AppFeaturesSupport.idleUntil(() -> activity.mViewModel.realStateLive.getValue() == UAvpRealState.CRUISE_PAUSED
+            && state.leftActionText.isShown() && state.leftActionText.isEnabled()
+            && activity.getString(R.string.park_state_continue).contentEquals(state.leftActionText.getText()), 10_000L);
+        Finger.draw(screen, "cross-floor-paused");
+        Finger.tap(state.leftActionText);
         AppFeaturesSupport.idleUntil(() -> {
             screen.draw(display);
             return top(activity) instanceof ParkFinishFragment;
