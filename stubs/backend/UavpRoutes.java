@@ -885,11 +885,12 @@ final class UavpRoutes {
 
     /**
      * The car's path to the target the request names, on the car's lot: over the fewest of the
-     * lot's vector roads that follow each other, from the road out of where the car stands (the
-     * road starting nearest it) to the road into the target (of the roads on the target's floor
-     * that the car can reach, the road ending nearest the centre of its points: a spot or a
-     * stretch of road), over the ramp where the target is on the other floor. The car keeps the
-     * path to drive it when it is started.
+     * lot's vector roads that follow each other, from where the car stands on a road (in a spot,
+     * the start of the road out of it; on the driving road, where a summon left it, that road
+     * either way) to the road into the target (of the roads on the target's floor that the car
+     * can reach, the road ending nearest the centre of its points: a spot or a stretch of road),
+     * over the ramp where the target is on the other floor; refused where no road leads there.
+     * The car keeps the path to drive it when it is started.
      */
     private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
@@ -914,11 +915,12 @@ final class UavpRoutes {
             targetPoints.add(point(p.get("x").getAsDouble(), p.get("y").getAsDouble()));
         }
         JsonObject end = centre(targetPoints);
-        AvpMapProto2.VectorRoad first = nearest(roadsOf(vehicleId, car.get("floor").getAsInt()), car, false);
-        // Breadth first over the next roads, each road keeping the one it was reached from.
+        List<AvpMapProto2.VectorRoad> firsts = roadsOf(vehicleId, car.get("floor").getAsInt());
+        firsts.removeIf(road -> ahead(road, car) < 0);
+        // Breadth first over the next roads, each road keeping the one it was reached from (a first road itself).
         Map<Long, AvpMapProto2.VectorRoad> from = new HashMap<>();
-        from.put(first.getId(), first);
-        Deque<AvpMapProto2.VectorRoad> open = new ArrayDeque<>(List.of(first));
+        firsts.forEach(road -> from.put(road.getId(), road));
+        Deque<AvpMapProto2.VectorRoad> open = new ArrayDeque<>(firsts);
         while (!open.isEmpty()) {
             AvpMapProto2.VectorRoad road = open.poll();
             for (AvpMapProto2.VectorRoad next : roads) {
@@ -931,6 +933,9 @@ final class UavpRoutes {
         List<AvpMapProto2.VectorRoad> reachable = roadsOf(vehicleId, floor);
         reachable.removeIf(road -> !from.containsKey(road.getId()));
         AvpMapProto2.VectorRoad last = nearest(reachable, end, true);
+        if (last == null) {
+            return fail(PLANNING_FAILED, "no road to the target");
+        }
         // A spot that no road leads into (the lot's closed spot) can't be reached.
         JsonObject into = xy(last.getPoints(last.getPointsCount() - 1).getX(), last.getPoints(last.getPointsCount() - 1).getY());
         for (AvpMapProto2.UnitedParkingSpot spot : lot(mapIdOf(vehicleId)).getParkingspotsList()) {
@@ -940,16 +945,19 @@ final class UavpRoutes {
             }
         }
         Deque<AvpMapProto2.VectorRoad> onPath = new ArrayDeque<>();
-        for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty() || onPath.peekFirst().getId() != first.getId();
+        for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty()
+                || from.get(onPath.peekFirst().getId()).getId() != onPath.peekFirst().getId();
                 road = from.get(road.getId())) {
             onPath.addFirst(road);
         }
-        // The roads' points in driving order, each road starting where the one before it ends.
+        // The roads' points in driving order from the car on, each road starting where the one before it ends.
         JsonArray points = new JsonArray();
         JsonArray roadIds = new JsonArray();
         JsonArray pointRoads = new JsonArray();
+        points.add(xy(car.get("x").getAsDouble(), car.get("y").getAsDouble()));
+        pointRoads.add(onPath.peekFirst().getId());
         for (AvpMapProto2.VectorRoad road : onPath) {
-            for (int i = points.size() == 0 ? 0 : 1; i < road.getPointsCount(); i++) {
+            for (int i = road == onPath.peekFirst() ? ahead(road, car) : 1; i < road.getPointsCount(); i++) {
                 points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
                 pointRoads.add(road.getId());
             }
@@ -1042,6 +1050,21 @@ final class UavpRoutes {
             }
         }
         return roads;
+    }
+
+    /**
+     * The road's point that the car drives to next: the end of the stretch of the road that the
+     * car stands on; -1 where it stands off the road or at its end.
+     */
+    private static int ahead(AvpMapProto2.VectorRoad road, JsonObject car) {
+        for (int i = 1; i < road.getPointsCount(); i++) {
+            JsonObject a = xy(road.getPoints(i - 1).getX(), road.getPoints(i - 1).getY());
+            JsonObject b = xy(road.getPoints(i).getX(), road.getPoints(i).getY());
+            if (distance(a, car) + distance(car, b) - distance(a, b) < 0.01 && distance(car, b) >= 0.01) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The road whose first (or, with atEnd, last) point is nearest to the point. */

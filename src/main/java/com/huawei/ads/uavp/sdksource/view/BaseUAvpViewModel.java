@@ -635,7 +635,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
                 if (realState.isInTask()) {
                     uavpMapHolder.startTask = true;
                 }
-                if (realState.isParkFinished()) {
+                if (realState.isTaskFinished()) {
                     parkTaskFinishLive.setValueSafely(Boolean.TRUE);
                 }
             }

@@ -59,7 +59,7 @@ import testsupport.Finger;
  * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
  * START, pause, continue), with the app's signed commands, until the car parks, and the finish page
  * gets the pictures the car took; a summon to the lot's road, touched on the map, runs from where
- * the car stands to the summon's finish page.
+ * the car stands to the summon's finish page, and the page opened again parks the car from the road.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -236,6 +236,43 @@ public class ParkImagesTest {
         String waiting = activity.getString(R.string.uavp_finish_tips1_summon);
         AppFeaturesSupport.idleUntil(() -> tip.isShown() && tip.getText().toString().startsWith(waiting), 10_000L);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains(place));
+        // The page gives the distance driven and the time taken, as a park's does.
+        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
+        String noData = activity.getString(R.string.uavp_no_data);
+        AppFeaturesSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !noData.equals(finish.binding.timeText.getText().toString())
+                && !noData.equals(finish.binding.plateText.getText().toString());
+        }, 10_000L);
+        Finger.draw(screen, "summon-finish");
+
+        // Done closes the page; opened again, it parks the car, left on the road, into another spot.
+        Finger.tap(finish.binding.actionButton);
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        controller = UAvpTestSupport.openHome(car);
+        UAvpActivity again = controller.get();
+        UAvpTestSupport.passLicenceCheck(again);
+        UAvpTestSupport.connectStateSocket();
+        BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-1-0");
+        AppFeaturesSupport.idleUntil(() -> stateOf(spot).actionText.isEnabled(), 10_000L);
+        Finger.tap(stateOf(spot).actionText);
+        AppFeaturesSupport.idleUntil(() -> again.doubleCheckDialog != null
+            && again.doubleCheckDialog.getView() != null, 10_000L);
+        Finger.tap(again.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        View home = again.getWindow().getDecorView();
+        Canvas shown = new Canvas(Bitmap.createBitmap(home.getWidth(), home.getHeight(), Bitmap.Config.ARGB_8888));
+        AppFeaturesSupport.idleUntil(() -> {
+            home.draw(shown);
+            return UAvpTestSupport.top(again) instanceof ParkFinishFragment;
+        }, 30_000L);
+        TextView parked = ((ParkFinishFragment) UAvpTestSupport.top(again)).binding.durationText;
+        String complete = again.getString(R.string.uavp_finish_tips_park);
+        AppFeaturesSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return parked.getText().toString().startsWith(complete) && parked.getText().toString().contains("-1-0");
+        }, 10_000L);
+        Finger.draw(home, "summoned-car-parked");
         controller.pause().stop().destroy();
     }
 
