@@ -266,11 +266,12 @@ public class ParkImagesTest {
             home.draw(shown);
             return UAvpTestSupport.top(again) instanceof ParkFinishFragment;
         }, 30_000L);
-        TextView parked = ((ParkFinishFragment) UAvpTestSupport.top(again)).binding.durationText;
+        ParkFinishFragment parked = (ParkFinishFragment) UAvpTestSupport.top(again);
         String complete = again.getString(R.string.uavp_finish_tips_park);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return parked.getText().toString().startsWith(complete) && parked.getText().toString().contains("-1-0");
+            String text = parked.binding.durationText.getText().toString();
+            return text.startsWith(complete) && text.contains("-1-0") && !noData.equals(parked.binding.timeText.getText().toString());
         }, 10_000L);
         Finger.draw(home, "summoned-car-parked");
         controller.pause().stop().destroy();
