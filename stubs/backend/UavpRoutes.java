@@ -564,7 +564,7 @@ final class UavpRoutes {
         List<JsonObject> list = collections(backend, vehicle(request), mapId);
         synchronized (list) {
             list.add(stored);
-            oneDefault(list, stored);
+            oneFlagged(list, stored);
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
@@ -608,7 +608,7 @@ final class UavpRoutes {
                     for (Map.Entry<String, JsonElement> field : body.entrySet()) {
                         item.add(field.getKey(), field.getValue());
                     }
-                    oneDefault(list, item);
+                    oneFlagged(list, item);
                     JsonObject data = new JsonObject();
                     data.addProperty("id", item.get("id").getAsInt());
                     data.addProperty("result", true);
@@ -619,10 +619,15 @@ final class UavpRoutes {
         return fail(PARAMETER, "no such favourite");
     }
 
-    /** The default parking space is one place: a favourite made default takes the flag from the former one. */
-    private static void oneDefault(List<JsonObject> list, JsonObject item) {
-        if (item.has("isDefault") && item.get("isDefault").getAsBoolean()) {
-            list.stream().filter(other -> other != item).forEach(other -> other.addProperty("isDefault", false));
+    /**
+     * The default parking space and the pick-up point are one place each: a favourite made default
+     * or pick-up point takes the flag from the former one.
+     */
+    private static void oneFlagged(List<JsonObject> list, JsonObject item) {
+        for (String flag : new String[] {"isDefault", "isPickupPoint"}) {
+            if (item.has(flag) && item.get(flag).getAsBoolean()) {
+                list.stream().filter(other -> other != item).forEach(other -> other.addProperty(flag, false));
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,10 +141,17 @@ public class UAvpHomeTest {
         awaitPanelOf(activity, second);
         assertFalse(places.isShown());
 
-        // Set as the default parking space on its edit page, it takes the home page's row from
-        // the first, which goes back to the favourites.
+        // Its edit page's Close word closes the page, the place kept selected.
+        Finger.tap(Finger.wordOf(edit(activity).binding.getRoot().findViewById(R.id.iv_edit_close)));
+        idleUntil(() -> !(top(activity) instanceof LocationEditFragment), 5_000L);
+        // Set as the default parking space on its edit page (a touch on the sheet's title, no
+        // control, leaves the page open with its edit), it takes the home page's row from the
+        // first, which goes back to the favourites.
         LocationEditFragment edit = edit(activity);
+        Finger.draw(edit.binding.getRoot(), "edit-spot");
         Finger.tap(edit.binding.tagContainer);
+        Finger.tap((View) edit.binding.titleText.getParent());
+        assertSame(edit, top(activity));
         String name = edit.binding.locationEdit.getText().toString();
         saveAndLetGo(activity, edit);
         idleUntil(() -> places.isShown() && name.contentEquals(home.defaultParkingSpaceTip.getText())
@@ -198,7 +206,8 @@ public class UAvpHomeTest {
     @Test
     public void aRoadPlaceFavouredAndSetAsThePickUpPointTakesTheHomePagesPickUpRow() throws Exception {
         UAvpTestSupport.setUp();
-        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(UAvpTestSupport.unique("VIN"));
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
         SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
@@ -206,6 +215,9 @@ public class UAvpHomeTest {
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         idleUntil(places::isShown, 10_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
+        // Beside the pick-up point, a default parking space and a favourite.
+        favourite(activity, "map-" + car + "-1-2");
+        favourite(activity, "map-" + car + "-2-1");
         // A touch on the lot's driving road selects a road place; its favourite button favours it,
         // and its Edit opens its edit page.
         UAvpTestSupport.tapRoad(activity);
@@ -227,7 +239,32 @@ public class UAvpHomeTest {
         idleUntil(() -> places.isShown() && name.contentEquals(home.pickupPointTip.getText()), 10_000L);
         Finger.tap(home.summonLayout);
         awaitPanelOf(activity, desc);
+        String space = home.defaultParkingSpaceTip.getText().toString();
+
+        // Back lets it go and closes the page; opened again from the car's card, the page shows
+        // the default parking space, the pick-up point and the favourite again.
+        Finger.tap(back(activity));
+        Finger.tap(back(activity));
+        assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+        ActivityController<UAvpActivity> reopened = UAvpTestSupport.openHome(car);
+        UAvpActivity again = reopened.get();
+        UAvpTestSupport.passLicenceCheck(again);
+        ComponentSearchAndCollectionBindingImpl rows = (ComponentSearchAndCollectionBindingImpl) again.mBinding.searchAndCollection.binding;
+        idleUntil(() -> again.mBinding.searchAndCollection.isShown() && name.contentEquals(rows.pickupPointTip.getText())
+            && space.contentEquals(rows.defaultParkingSpaceTip.getText()) && rows.collectionWidget.getChildCount() == 1, 10_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
+        Finger.draw(rows.getRoot(), "home-opened-again");
+        // A spot favourited now gets a name of its own, apart from the stored ones, and its edit saves.
+        LayoutSelectBinding other = (LayoutSelectBinding) UAvpTestSupport.selectSpot(again, "map-" + car + "-1-0").binding;
+        Finger.tap(other.favoriteBtn);
+        idleUntil(other.selectElementView::isShown, 10_000L);
+        LocationEditFragment spot = edit(again);
+        String own = spot.binding.locationEdit.getText().toString();
+        assertNotEquals(space, own);
+        saveAndLetGo(again, spot);
+        idleUntil(() -> again.mBinding.searchAndCollection.isShown() && rows.collectionWidget.getChildCount() == 2, 10_000L);
+        reopened.pause().stop().destroy();
     }
 
     @Test
