@@ -572,8 +572,6 @@ public class MapViewModel extends BaseMapViewModel
         initFloor(mFloorMap, currentShowFloor, true, listener);
 
         UAvpModule.sendCommand(Command.QUERY_ROUTE);
-        // The user's favourites of the lot, for the home page's rows and list.
-        UAvpModule.sendCommand(Command.FAVORITES_LIST);
 
         // Registered on the main thread after the floor has been initialized.
         ThreadUtil.runOnMain(() -> addMapLifecycleObserverForCondition(condition));

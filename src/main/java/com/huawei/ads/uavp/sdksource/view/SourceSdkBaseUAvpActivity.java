@@ -664,6 +664,8 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             if (payment) {
                 UAvpModule.sendCommand(Command.QUERY_PARKING_LOT_SUPPORTED);
             }
+            // The user's favourites of the lot, for the home page's rows and list.
+            UAvpModule.sendCommand(Command.FAVORITES_LIST);
         }
     }
 
