@@ -275,7 +275,7 @@ final class UavpRoutes {
         // counter-clockwise from east); and its layer, counted from the lot's ground layer.
         data.add("vehiclePosition", position.deepCopy());
         int floor = standing.get("floor").getAsInt();
-        AvpMapProto2.VectorRoad road = nearest(roadsOf(vehicleId, floor), standing, true);
+        AvpMapProto2.VectorRoad road = nearest(roadsOf(vehicleId, floor), standing);
         AvpMapBaseProto.Point_ from = road.getPoints(road.getPointsCount() - 2);
         AvpMapBaseProto.Point_ to = road.getPoints(road.getPointsCount() - 1);
         data.addProperty("roadIdCurrent", road.getId());
@@ -937,7 +937,7 @@ final class UavpRoutes {
         // The road into the target: of the roads on its floor that the car can reach, the one ending nearest it.
         List<AvpMapProto2.VectorRoad> reachable = roadsOf(vehicleId, floor);
         reachable.removeIf(road -> !from.containsKey(road.getId()));
-        AvpMapProto2.VectorRoad last = nearest(reachable, end, true);
+        AvpMapProto2.VectorRoad last = nearest(reachable, end);
         if (last == null) {
             return fail(PLANNING_FAILED, "no road to the target");
         }
@@ -1072,12 +1072,12 @@ final class UavpRoutes {
         return -1;
     }
 
-    /** The road whose first (or, with atEnd, last) point is nearest to the point. */
-    private static AvpMapProto2.VectorRoad nearest(List<AvpMapProto2.VectorRoad> roads, JsonObject to, boolean atEnd) {
+    /** The road whose last point is nearest to the point. */
+    private static AvpMapProto2.VectorRoad nearest(List<AvpMapProto2.VectorRoad> roads, JsonObject to) {
         AvpMapProto2.VectorRoad best = null;
         double bestDistance = Double.MAX_VALUE;
         for (AvpMapProto2.VectorRoad road : roads) {
-            AvpMapBaseProto.Point_ point = road.getPoints(atEnd ? road.getPointsCount() - 1 : 0);
+            AvpMapBaseProto.Point_ point = road.getPoints(road.getPointsCount() - 1);
             double distance = Math.hypot(point.getX() - to.get("x").getAsDouble(), point.getY() - to.get("y").getAsDouble());
             if (distance < bestDistance) {
                 best = road;
