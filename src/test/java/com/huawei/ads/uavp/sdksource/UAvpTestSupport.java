@@ -31,8 +31,10 @@ import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
+import com.huawei.ads.uavp.sdksource.view.ParkFinishFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
@@ -191,6 +193,29 @@ public final class UAvpTestSupport {
             && panel.getSelectElement().getValue().calcMsg != null
             && panel.getSelectElement().getValue().calcMsg.isSuccess(), 20_000L);
         return panel;
+    }
+
+    /** Start on the route's state panel, and Start in the dialog that asks to confirm it. */
+    public static void start(UAvpActivity activity, BottomPanelLayout panel) throws InterruptedException {
+        ComponentStateBinding state = ((LayoutStateBinding) panel.binding).stateComponent;
+        idleUntil(() -> state.actionText.isEnabled(), 10_000L);
+        Finger.tap(state.actionText);
+        idleUntil(() -> activity.doubleCheckDialog != null && activity.doubleCheckDialog.getView() != null, 10_000L);
+        Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /**
+     * The finish page, once the car has driven its task: Robolectric draws no frames, and the lot's
+     * map keeps the car where it last drew it, so the screen is drawn as a phone's display does.
+     */
+    public static ParkFinishFragment awaitFinish(UAvpActivity activity) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            screen.draw(display);
+            return top(activity) instanceof ParkFinishFragment;
+        }, 60_000L);
+        return (ParkFinishFragment) top(activity);
     }
 
     /** The page on top of the home page. */

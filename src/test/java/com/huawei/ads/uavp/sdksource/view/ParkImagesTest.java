@@ -132,11 +132,7 @@ public class ParkImagesTest {
         AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.PARK), 20_000L);
         ElementRoute calculated = MapProxy.get().getSelectedLastRoute();
         assertNotNull(MapProxy.get().getSpot(calculated.getLastPoint()));
-        AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
-        testsupport.Finger.tap(stateOf(panel).actionText);
-        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
-            && activity.doubleCheckDialog.getView() != null, 10_000L);
-        testsupport.Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        UAvpTestSupport.start(activity, panel);
         awaitState(activity, UAvpRealState.CRUISE);
         // The same button pauses the running task; the continue button goes on with it.
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
@@ -157,18 +153,10 @@ public class ParkImagesTest {
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
         // The car parks: the finish page opens and gets the three pictures the car took.
-        // Robolectric lays the screen out but draws no frames, and the lot's map keeps the car where
-        // it last drew it: the test draws the screen as a phone's display does while the car drives.
-        View screen = activity.getWindow().getDecorView();
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        AppFeaturesSupport.idleUntil(() -> {
-            screen.draw(display);
-            return UAvpTestSupport.top(activity) instanceof ParkFinishFragment;
-        }, 30_000L);
+        ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
         // Once the phone has answered the car's task-done (downloading the pictures, then sending
         // the power-off 3 s later), the tip says that the car parked, in the chosen spot, not the
         // one it started from. The phone's clock runs on while the user reads.
-        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
         String parked = activity.getString(R.string.uavp_finish_tips_park);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -222,22 +210,14 @@ public class ParkImagesTest {
 
         // Start summoning and the dialog's Start: the car drives to the road and its finish page
         // is the summon's, naming the place where it waits.
-        AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
-        Finger.tap(stateOf(panel).actionText);
-        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
-            && activity.doubleCheckDialog.getView() != null, 10_000L);
-        Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        UAvpTestSupport.start(activity, panel);
         awaitState(activity, UAvpRealState.CRUISE);
-        AppFeaturesSupport.idleUntil(() -> {
-            screen.draw(display);
-            return UAvpTestSupport.top(activity) instanceof ParkFinishFragment;
-        }, 30_000L);
-        TextView tip = ((ParkFinishFragment) UAvpTestSupport.top(activity)).binding.durationText;
+        ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
+        TextView tip = finish.binding.durationText;
         String waiting = activity.getString(R.string.uavp_finish_tips1_summon);
         AppFeaturesSupport.idleUntil(() -> tip.isShown() && tip.getText().toString().startsWith(waiting), 10_000L);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains(place));
         // The page gives the distance driven and the time taken, as a park's does.
-        ParkFinishFragment finish = (ParkFinishFragment) UAvpTestSupport.top(activity);
         String noData = activity.getString(R.string.uavp_no_data);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -255,25 +235,15 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(again);
         UAvpTestSupport.connectStateSocket();
         BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-1-0");
-        AppFeaturesSupport.idleUntil(() -> stateOf(spot).actionText.isEnabled(), 10_000L);
-        Finger.tap(stateOf(spot).actionText);
-        AppFeaturesSupport.idleUntil(() -> again.doubleCheckDialog != null
-            && again.doubleCheckDialog.getView() != null, 10_000L);
-        Finger.tap(again.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
-        View home = again.getWindow().getDecorView();
-        Canvas shown = new Canvas(Bitmap.createBitmap(home.getWidth(), home.getHeight(), Bitmap.Config.ARGB_8888));
-        AppFeaturesSupport.idleUntil(() -> {
-            home.draw(shown);
-            return UAvpTestSupport.top(again) instanceof ParkFinishFragment;
-        }, 30_000L);
-        ParkFinishFragment parked = (ParkFinishFragment) UAvpTestSupport.top(again);
+        UAvpTestSupport.start(again, spot);
+        ParkFinishFragment parked = UAvpTestSupport.awaitFinish(again);
         String complete = again.getString(R.string.uavp_finish_tips_park);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             String text = parked.binding.durationText.getText().toString();
             return text.startsWith(complete) && text.contains("-1-0") && !noData.equals(parked.binding.timeText.getText().toString());
         }, 10_000L);
-        Finger.draw(home, "summoned-car-parked");
+        Finger.draw(again.getWindow().getDecorView(), "summoned-car-parked");
         controller.pause().stop().destroy();
     }
 

@@ -93,11 +93,7 @@ public class SearchPageTest {
         // START and its confirm: the car drives up the ramp into the spot, and the finish page
         // names it. Robolectric draws no frames: the test draws the screen as a display does.
         ComponentStateBinding state = ((LayoutStateBinding) panel.binding).stateComponent;
-        AppFeaturesSupport.idleUntil(() -> state.actionText.isEnabled(), 10_000L);
-        Finger.tap(state.actionText);
-        AppFeaturesSupport.idleUntil(() -> activity.doubleCheckDialog != null
-            && activity.doubleCheckDialog.getView() != null, 10_000L);
-        Finger.tap(activity.doubleCheckDialog.getView().findViewById(R.id.tv_confirm));
+        UAvpTestSupport.start(activity, panel);
         View screen = activity.getWindow().getDecorView();
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         // The task's panel keeps its Pause on L2 and once the car reports L3 (the map follows it
@@ -116,11 +112,7 @@ public class SearchPageTest {
             && activity.getString(R.string.park_state_continue).contentEquals(state.leftActionText.getText()), 10_000L);
         Finger.draw(screen, "cross-floor-paused");
         Finger.tap(state.leftActionText);
-        AppFeaturesSupport.idleUntil(() -> {
-            screen.draw(display);
-            return top(activity) instanceof ParkFinishFragment;
-        }, 60_000L);
-        TextView tip = ((ParkFinishFragment) top(activity)).binding.durationText;
+        TextView tip = UAvpTestSupport.awaitFinish(activity).binding.durationText;
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the phone's clock runs on
             return tip.getText().toString().contains(spot);
