@@ -370,18 +370,19 @@ final class UavpRoutes {
                     .addPoints(point(x, 5))
                     .build());
         }
-        // One driving road in front of the spots of each floor, and beyond its end the ramp between
-        // the floors: a road on both floors, as the app reads a ramp (ElementMapRoad.isTranslationLayer),
-        // from floor 1's driving road up to the end of floor 2's.
+        // One driving road in front of the spots of each floor, through the front of each of its
+        // spots (a touch on the road picks the place at its nearest point), and beyond its end the
+        // ramp between the floors: a road on both floors, as the app reads a ramp
+        // (ElementMapRoad.isTranslationLayer), from floor 1's driving road up to the end of floor 2's.
         AvpMapBaseProto.Point_ foot = point(10.0 * spots, -3);
         AvpMapBaseProto.Point_ top = point(10.0 * spots + 10, -3);
         for (int floor = 1; floor <= 2; floor++) {
-            patch.addRoads(AvpMapProto2.UnitedRoad.newBuilder()
-                    .setId(2000 + floor)
-                    .addLayers(floor)
-                    .addPoints(point(0, -3))
-                    .addPoints(floor == 1 ? foot : top)
-                    .build());
+            AvpMapProto2.UnitedRoad.Builder road = AvpMapProto2.UnitedRoad.newBuilder()
+                    .setId(2000 + floor).addLayers(floor).addPoints(point(0, -3));
+            for (int i = floor - 1; i < spots; i += 2) {
+                road.addPoints(point(10.0 * i + 1.25, -3));
+            }
+            patch.addRoads(road.addPoints(floor == 1 ? foot : top).build());
         }
         patch.addRoads(AvpMapProto2.UnitedRoad.newBuilder().setId(2003).addLayers(1).addLayers(2)
                 .addPoints(foot).addPoints(top).build());

@@ -220,7 +220,7 @@ public class UAvpHomeTest {
         favourite(activity, "map-" + car + "-2-1");
         // A touch on the lot's driving road selects a road place; its favourite button favours it,
         // and its Edit opens its edit page.
-        UAvpTestSupport.tapRoad(activity);
+        UAvpTestSupport.tapRoad(activity, 0.5f);
         idleUntil(() -> panel.isShown() && panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
         LayoutSelectBinding select = (LayoutSelectBinding) panel.binding;
@@ -255,15 +255,23 @@ public class UAvpHomeTest {
             && space.contentEquals(rows.defaultParkingSpaceTip.getText()) && rows.collectionWidget.getChildCount() == 1, 10_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         Finger.draw(rows.getRoot(), "home-opened-again");
-        // A spot favourited now gets a name of its own, apart from the stored ones, and its edit saves.
-        LayoutSelectBinding other = (LayoutSelectBinding) UAvpTestSupport.selectSpot(again, "map-" + car + "-1-0").binding;
+        // A second road place, further along the road, favourited now gets a name of its own, apart
+        // from the stored pick-up point's; set as pick-up point and saved, it takes the pick-up row,
+        // and the former pick-up point joins the favourites.
+        BottomPanelLayout bottom = again.mBinding.bottomPanel;
+        UAvpTestSupport.tapRoad(again, 0.8f);
+        idleUntil(() -> bottom.binding instanceof LayoutSelectBinding && bottom.getSelectElement().getValue() != null, 10_000L);
+        LayoutSelectBinding other = (LayoutSelectBinding) bottom.binding;
         Finger.tap(other.favoriteBtn);
         idleUntil(other.selectElementView::isShown, 10_000L);
-        LocationEditFragment spot = edit(again);
-        String own = spot.binding.locationEdit.getText().toString();
-        assertNotEquals(space, own);
-        saveAndLetGo(again, spot);
-        idleUntil(() -> again.mBinding.searchAndCollection.isShown() && rows.collectionWidget.getChildCount() == 2, 10_000L);
+        LocationEditFragment road = edit(again);
+        String own = road.binding.locationEdit.getText().toString();
+        assertNotEquals(name, own);
+        Finger.tap(road.binding.historyContainer);
+        saveAndLetGo(again, road);
+        idleUntil(() -> again.mBinding.searchAndCollection.isShown() && own.contentEquals(rows.pickupPointTip.getText())
+            && rows.collectionWidget.getChildCount() == 2, 10_000L);
+        Finger.draw(rows.getRoot(), "home-new-pick-up");
         reopened.pause().stop().destroy();
     }
 

@@ -212,11 +212,11 @@ public final class UAvpTestSupport {
     }
 
     /**
-     * A finger's touch on the lot's first road, midway along the stretch of it that the map view
-     * shows: a down and an up dispatched to the window where the map draws it. The map is drawn
-     * first, as a screen would be: its layers take their touch areas as drawn.
+     * A finger's touch on the lot's first road, the given part of the way along the stretch of it
+     * that the map view shows: a down and an up dispatched to the window where the map draws it.
+     * The map is drawn first, as a screen would be: its layers take their touch areas as drawn.
      */
-    public static void tapRoad(UAvpActivity activity) {
+    public static void tapRoad(UAvpActivity activity, float along) {
         View map = activity.mBinding.uavpMapView;
         map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
         List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
@@ -228,8 +228,8 @@ public final class UAvpTestSupport {
         float shown = Math.min(1f, (map.getWidth() - 1 - ends[0]) / (ends[2] - ends[0]));
         int[] at = new int[2];
         map.getLocationInWindow(at);
-        float x = at[0] + ends[0] + (ends[2] - ends[0]) * shown / 2;
-        float y = at[1] + ends[1] + (ends[3] - ends[1]) * shown / 2;
+        float x = at[0] + ends[0] + (ends[2] - ends[0]) * shown * along;
+        float y = at[1] + ends[1] + (ends[3] - ends[1]) * shown * along;
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);

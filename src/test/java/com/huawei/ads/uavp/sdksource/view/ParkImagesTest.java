@@ -210,7 +210,7 @@ public class ParkImagesTest {
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         screen.draw(display);
-        UAvpTestSupport.tapRoad(activity);
+        UAvpTestSupport.tapRoad(activity, 0.5f);
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
