@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -191,13 +190,11 @@ public class ParkImagesTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
-        // The car stands where the stand-in starts it. The user sees the lot's map (the test draws
-        // the screen, which Robolectric does not) and touches its road: the road place is selected
+        // The car stands where the stand-in starts it. The user sees the lot's map and touches its
+        // road (tapRoad draws the map, which Robolectric does not): the road place is selected
         // with the summon task, and its Go here plans the summon's route, which ends on the road.
         View screen = activity.getWindow().getDecorView();
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
-        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        screen.draw(display);
         UAvpTestSupport.tapRoad(activity, 0.5f);
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
