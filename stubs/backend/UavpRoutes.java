@@ -263,7 +263,7 @@ final class UavpRoutes {
         data.addProperty("isTerminalConnected", false);
         data.addProperty("isDistanceMeetRequire", true);
         data.addProperty("lastAvpState", avpState);
-        // Where the car stands: the first spot of its lot (see mapZip), or where it last parked.
+        // Where the car stands: the first spot of its lot (see mapZip), or where it last parked or stopped.
         JsonObject standing = position(backend, vehicleId);
         JsonObject position = standing.deepCopy();
         position.remove("floor");
@@ -857,7 +857,7 @@ final class UavpRoutes {
         return (Map<String, JsonObject>) backend.store.computeIfAbsent(key, k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
-    /** Where the car stands: where it last parked, else the centre of its lot's first spot. */
+    /** Where the car stands: where it last parked or stopped, else the centre of its lot's first spot. */
     static JsonObject position(BackendServer backend, String vehicleId) {
         return store(backend, POSITIONS).computeIfAbsent(vehicleId, car -> {
             AvpMapProto2.UnitedParkingSpot spot = lot(mapIdOf(car)).getParkingspots(0);
@@ -892,8 +892,8 @@ final class UavpRoutes {
     /**
      * The car's path to the target the request names, on the car's lot: over the fewest of the
      * lot's vector roads that follow each other, from where the car stands on a road (in a spot,
-     * the start of the road out of it; on the driving road, where a summon left it, that road
-     * either way) to the road into the target (of the roads on the target's floor that the car
+     * the start of the road out of it; on the driving road, where a summon left it, or anywhere
+     * along a road, where an exit stopped it, that road either way) to the road into the target (of the roads on the target's floor that the car
      * can reach, the road ending nearest the centre of its points: a spot or a stretch of road),
      * over the ramp where the target is on the other floor; refused where no road leads there.
      * The car keeps the path to drive it when it is started.
@@ -1123,12 +1123,14 @@ final class UavpRoutes {
     }
 
     /**
-     * The state socket: each command the phone sends, signed for the car (see signed), is
-     * acknowledged with its header, and moves the car's state, which is then pushed: a start
+     * The state socket: each command the phone sends, signed for the car (see signed), a new one
+     * (AVP.PARKING.COMMAND.NEW) or a single one (AVP.PARKING.COMMAND.SING, as the phone sends its
+     * exit), is acknowledged with its header (and its cmdType, if it has one), and moves the car's
+     * state, which is then pushed: a start
      * (operation 1) starts the task of the car's path, a park or a summon, both in valet mode
      * (avpMode 1, AvpMode.MODE_AVP) (avpState 4,
-     * cruising), a pause (2) pauses the cruise (28), a continue (3) resumes it, and a stop (4) ends it (0)
-     * with a task-done message. A started or continued task drives the car along its path into the spot (see drive). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
+     * cruising), a pause (2) pauses the cruise (28), a continue (3) resumes it, and a stop (4, the
+     * phone's exit) ends it (0) with a task-done message, the car standing where it stopped (see stop). A started or continued task drives the car along its path into the spot (see drive). When the link opens the car reports its state (at rest: standby, in P), and it reports its lot's map id every second. A plain request for a path that names no call is not found.
      */
     private static MockResponse webSocket(RecordedRequest request, BackendServer backend) {
         if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
@@ -1181,7 +1183,8 @@ final class UavpRoutes {
                 if ("AVP.TASK.DONE.CONFIRM".equals(instruction)) {
                     store(backend, UNCONFIRMED).remove(vehicleId);
                 }
-                if (!"AVP.PARKING.COMMAND.NEW".equals(instruction)) {
+                // A new command, or a single one (the phone sends its exit so, without a cmdType).
+                if (!"AVP.PARKING.COMMAND.NEW".equals(instruction) && !"AVP.PARKING.COMMAND.SING".equals(instruction)) {
                     return;
                 }
                 JsonObject payload = message.getAsJsonObject("payload");
@@ -1194,7 +1197,9 @@ final class UavpRoutes {
 
                 JsonObject ack = new JsonObject();
                 ack.add("header", header);
-                ack.add("cmdType", payload.get("cmdType"));
+                if (payload.has("cmdType")) {
+                    ack.add("cmdType", payload.get("cmdType"));
+                }
                 webSocket.send(envelope("AVP.VEHICLE.ACK", ack));
 
                 int avpState = operation == 1 || operation == 3 ? 4 : operation == 2 ? 28 : 0;
@@ -1205,6 +1210,7 @@ final class UavpRoutes {
                 states(backend).put(vehicleId, state);
                 webSocket.send(envelope("AVP.STATE.UPDATE", state));
                 if (operation == 4) {
+                    stop(backend, vehicleId);
                     webSocket.send(envelope("AVP.TASK.DONE", new JsonObject()));
                 }
                 if (avpState == 4) {
@@ -1262,7 +1268,8 @@ final class UavpRoutes {
     /**
      * A second of the car's drive along its path, on from where it stood on it, while the state the
      * drive started from is still the car's state (no pause or stop came since): it reports where
-     * it is now (AVP.NAVI.UPDATE: on the road it is on, heading along it) and drives on a second
+     * it is now (AVP.NAVI.UPDATE: on the road it is on, heading along it; the path keeps the report)
+     * and drives on a second
      * later; at the path's end it stops and parks a second later (see park). A car given no path
      * parks where it stands.
      */
@@ -1290,6 +1297,7 @@ final class UavpRoutes {
                 navi.addProperty("direction", Math.atan2(dy, dx));
                 navi.add("roadIdCurrent", path.getAsJsonArray("pointRoads").get(i));
                 webSocket.send(envelope("AVP.NAVI.UPDATE", navi));
+                path.add("reported", navi);
                 Runnable next = atEnd ? () -> park(webSocket, backend, vehicleId, driving)
                         : () -> drive(webSocket, backend, vehicleId, driving);
                 CAR.schedule(next, 1, TimeUnit.SECONDS);
@@ -1325,6 +1333,25 @@ final class UavpRoutes {
         webSocket.send(envelope("AVP.STATE.UPDATE", finished));
         store(backend, UNCONFIRMED).put(vehicleId, finished);
         taskDone(webSocket, backend, vehicleId);
+    }
+
+    /**
+     * A stopped task's car stands where its drive last reported it (see drive), on the floor of the
+     * road it is on (the target's, on the ramp), and has no path any more.
+     */
+    private static void stop(BackendServer backend, String vehicleId) {
+        JsonObject path = store(backend, PATHS).remove(vehicleId);
+        if (path == null || !path.has("reported")) {
+            return;
+        }
+        JsonObject navi = path.getAsJsonObject("reported");
+        long roadId = navi.get("roadIdCurrent").getAsLong();
+        AvpMapProto2.VectorRoad road = lot(mapIdOf(vehicleId)).getVectorRoadsList().stream()
+                .filter(way -> way.getId() == roadId).findFirst().orElseThrow();
+        int floor = path.get("floor").getAsInt();
+        JsonObject position = navi.getAsJsonObject("point").deepCopy();
+        position.addProperty("floor", road.getLayersList().contains(floor) ? floor : road.getLayers(0));
+        store(backend, POSITIONS).put(vehicleId, position);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static com.elvatra.ads.mobileapp.AppFeaturesSupport.idleUntil;
+import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.back;
 import static com.huawei.ads.uavp.sdksource.UAvpTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentCalcFailureBinding;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBindingImpl;
-import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBindingImpl;
@@ -321,11 +321,6 @@ public class UAvpHomeTest {
         Finger.tap(edit.binding.actionText);
         idleUntil(() -> !(top(activity) instanceof LocationEditFragment), 10_000L);
         Finger.tap(back(activity));
-    }
-
-    private static View back(UAvpActivity activity) {
-        return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
-            .themeLayout.backLayout;
     }
 
     private static void awaitPanelOf(UAvpActivity activity, String spot) throws InterruptedException {

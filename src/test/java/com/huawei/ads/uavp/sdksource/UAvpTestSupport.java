@@ -218,6 +218,12 @@ public final class UAvpTestSupport {
         return (ParkFinishFragment) top(activity);
     }
 
+    /** The top panel's back, which lets the selected place go, or closes the page. */
+    public static View back(UAvpActivity activity) {
+        return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+            .themeLayout.backLayout;
+    }
+
     /** The page on top of the home page. */
     public static Fragment top(UAvpActivity activity) {
         return FragmentNavigator.findTopFragment(activity.getSupportFragmentManager(), null, false);

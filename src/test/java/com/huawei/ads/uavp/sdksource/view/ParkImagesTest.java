@@ -1,6 +1,7 @@
 package com.huawei.ads.uavp.sdksource.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -56,8 +58,9 @@ import testsupport.Finger;
  * when it parked, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page
  * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
  * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
- * START, pause, continue), with the app's signed commands, until the car parks, and the finish page
- * gets the pictures the car took; a summon to the lot's road, touched on the map, runs from where
+ * START, pause, continue, pause and exit, which stops the car on its way), with the app's signed
+ * commands; the page opened again parks the car from where it stopped, and the finish page gets the
+ * pictures the car took; a summon to the lot's road, touched on the map, runs from where
  * the car stands to the summon's finish page, and the page opened again parks the car from the road.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,33 +154,80 @@ public class ParkImagesTest {
         // The continued task keeps the valet mode (1) that its start set.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
+        // Once the car is on the lot's road, Pause again, and Exit, which the pause enables: the
+        // car ends its task where it stands, which the page reads as a forced stop (the car out of
+        // its task): no finish page, the panel keeps only its Exit, greyed. Back closes the page.
+        View screen = activity.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        double from = calculated.getFirstPoint().getSourceX();
+        double to = calculated.getLastPoint().getSourceX();
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return MapProxy.get().getMyCarPoint().getSourceX() > from + (to - from) / 4 && stateOf(panel).actionText.isEnabled();
+        }, 20_000L);
+        Finger.tap(stateOf(panel).actionText);
+        awaitState(activity, UAvpRealState.CRUISE_PAUSED);
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).rightActionText.isShown()
+            && stateOf(panel).rightActionText.isEnabled(), 10_000L);
+        Finger.tap(stateOf(panel).rightActionText);
+        awaitState(activity, UAvpRealState.FORCE_STOP);
+        long ended = System.currentTimeMillis();
+        AppFeaturesSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return System.currentTimeMillis() - ended > 2_000L;
+        }, 5_000L);
+        assertSame(UAvpRealState.FORCE_STOP, activity.mViewModel.realStateLive.getValue());
+        assertFalse(UAvpTestSupport.top(activity) instanceof ParkFinishFragment);
+        assertTrue(stateOf(panel).rightActionText.isShown() && !stateOf(panel).rightActionText.isEnabled());
+        assertFalse(stateOf(panel).actionText.isShown());
+        Finger.draw(screen, "park-exited");
+        Finger.tap(UAvpTestSupport.back(activity));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        // Opened again, the page finds the car where it stopped, on the road between the two
+        // spots, and parks it from there into the spot it left.
+        controller = UAvpTestSupport.openHome(car);
+        UAvpActivity again = controller.get();
+        UAvpTestSupport.passLicenceCheck(again);
+        UAvpTestSupport.connectStateSocket();
+        AppFeaturesSupport.idleUntil(() -> {
+            again.getWindow().getDecorView().draw(display);
+            return MapProxy.get().getMyCarPoint() != null;
+        }, 10_000L);
+        double stopped = MapProxy.get().getMyCarPoint().getSourceX();
+        assertTrue(stopped + " after " + from, stopped > from + 1 && stopped < to - 1);
+        BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-1-0");
+        ElementRoute next = MapProxy.get().getSelectedLastRoute();
+        UAvpTestSupport.start(again, spot);
+
         // The car parks: the finish page opens and gets the three pictures the car took.
-        ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
+        ParkFinishFragment finish = UAvpTestSupport.awaitFinish(again);
         // Once the phone has answered the car's task-done (downloading the pictures, then sending
-        // the power-off 3 s later), the tip says that the car parked, in the chosen spot, not the
-        // one it started from. The phone's clock runs on while the user reads.
-        String parked = activity.getString(R.string.uavp_finish_tips_park);
+        // the power-off 3 s later), the tip says that the car parked, in the chosen spot. The
+        // phone's clock runs on while the user reads.
+        String parked = again.getString(R.string.uavp_finish_tips_park);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return finish.binding.durationText.isShown()
                 && finish.binding.durationText.getText().toString().startsWith(parked);
         }, 10_000L);
         String tip = finish.binding.durationText.getText().toString();
-        assertTrue(tip, tip.contains(calculated.getTarget().getDesc().replace("车位", "")));
-        AppFeaturesSupport.idleUntil(() -> activity.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
-        for (Bitmap picture : activity.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
+        assertTrue(tip, tip.contains(next.getTarget().getDesc().replace("车位", "")));
+        AppFeaturesSupport.idleUntil(() -> again.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
+        for (Bitmap picture : again.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
         }
         // Each of the picture's tabs shows its picture, and a tap on the picture opens it full screen.
         RoundCornerImageLayout picture = (RoundCornerImageLayout) finish.binding.divider5;
-        List<Bitmap> taken = activity.mViewModel.uavpMapHolder.bitmapLive.getValue();
+        List<Bitmap> taken = again.mViewModel.uavpMapHolder.bitmapLive.getValue();
         for (int i : new int[] {1, 2, 0}) {
             Finger.tap(picture.binding.radioGroup.getChildAt(i));
             ImageView shown = (ImageView) picture.binding.photoSwitcher.getCurrentView();
             assertSame(taken.get(i), ((BitmapDrawable) shown.getDrawable()).getBitmap());
         }
         Finger.tap(picture.binding.photoSwitcher);
-        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof FullScreenImageFragment, 5_000L);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(again) instanceof FullScreenImageFragment, 5_000L);
         controller.pause().stop().destroy();
     }
 
