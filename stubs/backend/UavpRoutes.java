@@ -1261,10 +1261,11 @@ final class UavpRoutes {
 
     /**
      * A second of the car's drive along its path, on from where it stood on it, while the state the
-     * drive started from is still the car's state (no pause or stop came since): it reports where
+     * drive goes on from is still the car's state (no pause or stop came since): it reports where
      * it is now (AVP.NAVI.UPDATE: on the road it is on, heading along it) and drives on a second
-     * later; at the path's end it stops and parks a second later (see park). A car given no path
-     * parks where it stands.
+     * later; on a park's last road, into the spot, it reports that it parks in (10; again once a
+     * continue goes on after a pause there), the state the drive then goes on from; at the path's end it
+     * stops and parks a second later (see park). A car given no path parks where it stands.
      */
     private static void drive(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
         JsonObject path = store(backend, PATHS).get(vehicleId);
@@ -1285,13 +1286,25 @@ final class UavpRoutes {
             boolean atEnd = i == points.size() - 1 && left >= length;
             if (left < length || atEnd) {
                 double part = Math.min(left, length) / length;
+                // A park's car parks in (10) while it drives its path's last road, into the spot.
+                JsonArray roads = path.getAsJsonArray("pointRoads");
+                JsonObject parkingIn = driving.deepCopy();
+                parkingIn.addProperty("avpState", 10);
+                JsonElement scene = path.get("scene");
+                boolean parksIn = driving.get("avpState").getAsInt() == 4 && scene != null && scene.isJsonPrimitive()
+                        && scene.getAsInt() == 1 && roads.get(i).equals(roads.get(roads.size() - 1))
+                        && states(backend).computeIfPresent(vehicleId, (car, now) -> now == driving ? parkingIn : now) == parkingIn;
+                if (parksIn) {
+                    webSocket.send(envelope("AVP.STATE.UPDATE", parkingIn));
+                }
+                JsonObject state = parksIn ? parkingIn : driving;
                 JsonObject navi = new JsonObject();
                 navi.add("point", xy(from.get("x").getAsDouble() + dx * part, from.get("y").getAsDouble() + dy * part));
                 navi.addProperty("direction", Math.atan2(dy, dx));
-                navi.add("roadIdCurrent", path.getAsJsonArray("pointRoads").get(i));
+                navi.add("roadIdCurrent", roads.get(i));
                 webSocket.send(envelope("AVP.NAVI.UPDATE", navi));
-                Runnable next = atEnd ? () -> park(webSocket, backend, vehicleId, driving)
-                        : () -> drive(webSocket, backend, vehicleId, driving);
+                Runnable next = atEnd ? () -> park(webSocket, backend, vehicleId, state)
+                        : () -> drive(webSocket, backend, vehicleId, state);
                 CAR.schedule(next, 1, TimeUnit.SECONDS);
                 return;
             }
@@ -1300,7 +1313,7 @@ final class UavpRoutes {
     }
 
     /**
-     * The car is in its spot when the state the drive started from is still the car's state (no
+     * The car is in its spot when the state the drive last went on from is still the car's state (no
      * pause or stop came since): the task is finished (13; a summon's path ends in a finished
      * cruise, 5), the car takes its pictures, stands at
      * the end of its path (which drive last reported), and the task is done.
@@ -1315,10 +1328,11 @@ final class UavpRoutes {
             return;
         }
         parked(backend).put(vehicleId, System.currentTimeMillis());
-        // It stands at the end of the path it was given, if it was given one.
+        // It stands at the end of the path it was given (its last point), if it was given one.
         JsonObject path = store(backend, PATHS).remove(vehicleId);
         if (path != null) {
-            JsonObject position = path.getAsJsonObject("targetPoint").deepCopy();
+            JsonArray points = path.getAsJsonArray("pointList");
+            JsonObject position = points.get(points.size() - 1).getAsJsonObject().deepCopy();
             position.add("floor", path.get("floor"));
             store(backend, POSITIONS).put(vehicleId, position);
         }

@@ -57,8 +57,8 @@ import testsupport.Finger;
  * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
  * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
  * START, pause, continue), with the app's signed commands, until the car parks, and the finish page
- * gets the pictures the car took; a summon to the lot's road, touched on the map, runs from where
- * the car stands to the summon's finish page, and the page opened again parks the car from the road.
+ * gets the pictures the car took; a summon to the lot's road, touched on the map near its start, runs
+ * from where the car stands to the summon's finish page, and the page opened again parks the car from the road.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -191,11 +191,11 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
         // The car stands where the stand-in starts it. The user sees the lot's map and touches its
-        // road (tapRoad draws the map, which Robolectric does not): the road place is selected
-        // with the summon task, and its Go here plans the summon's route, which ends on the road.
+        // road near its start (tapRoad draws the map, which Robolectric does not): the road place is
+        // selected with the summon task, and its Go here plans the summon's route, which ends on the road.
         View screen = activity.getWindow().getDecorView();
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
-        UAvpTestSupport.tapRoad(activity, 0.5f);
+        UAvpTestSupport.tapRoad(activity, 0.01f);
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
@@ -203,6 +203,10 @@ public class ParkImagesTest {
         Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
         AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
         assertNull(MapProxy.get().getSpot(MapProxy.get().getSelectedLastRoute().getLastPoint()));
+        // The place lies on the road's first stretch, before the first spot's front.
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
+        UAvpPoint target = MapProxy.get().getSelectedLastRoute().getTarget().getTargetPoint();
+        assertTrue(target.getSourceX() + " from " + road.get(1).getSourceX(), target.getSourceX() < road.get(1).getSourceX());
         String place = panel.getSelectElement().getValue().desc.replace("车位附近", "");
 
         // Start summoning and the dialog's Start: the car drives to the road and its finish page

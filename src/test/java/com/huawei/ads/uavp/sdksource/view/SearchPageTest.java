@@ -46,7 +46,8 @@ import testsupport.Finger;
  * typed in any case; its "go here" selects the spot on the lot's map, and the spot's route button
  * gets the car's route to it from the backend (after syncing the car's protect data), which the
  * map shows and the state panel offers to start; a spot on the other floor is reached over the
- * lot's ramp, the task's Pause and Continue working on that floor too, and the car parks in it. A
+ * lot's ramp, the task's Pause and Continue working on that floor too, and the car parks in it (it
+ * reports parking in as it turns into the spot, and the finish page counts that parking time). A
  * found spot's tag is saved and its location named, which the spot's panels show at once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,11 +113,22 @@ public class SearchPageTest {
             && activity.getString(R.string.park_state_continue).contentEquals(state.leftActionText.getText()), 10_000L);
         Finger.draw(screen, "cross-floor-paused");
         Finger.tap(state.leftActionText);
-        TextView tip = UAvpTestSupport.awaitFinish(activity).binding.durationText;
+        // As the car turns into the spot, it reports that it parks in.
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return activity.mViewModel.realStateLive.getValue() == UAvpRealState.PARK_IN;
+        }, 60_000L);
+        Finger.draw(screen, "cross-floor-parking-in");
+        ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
+        TextView tip = finish.binding.durationText;
+        String noData = activity.getString(R.string.uavp_no_data);
         AppFeaturesSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the phone's clock runs on
-            return tip.getText().toString().contains(spot);
+            return tip.getText().toString().contains(spot) && !noData.contentEquals(finish.binding.feeText.getText());
         }, 10_000L);
+        // The parking time, from the parking in to the park's end, is above 0 s.
+        String parkingTime = finish.binding.feeText.getText().toString();
+        assertTrue(parkingTime, parkingTime.matches("[1-9].*"));
         Finger.draw(screen, "cross-floor-finish");
         controller.pause().stop().destroy();
     }
