@@ -58,7 +58,8 @@ import testsupport.Finger;
  * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
  * START, pause, continue), with the app's signed commands, until the car parks, and the finish page
  * gets the pictures the car took; a summon to the lot's road, touched on the map near its start, runs
- * from where the car stands to the summon's finish page, and the page opened again parks the car from the road.
+ * from where the car stands to the summon's finish page, and the page opened again parks the car from
+ * the road.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -192,7 +193,8 @@ public class ParkImagesTest {
         UAvpTestSupport.connectStateSocket();
         // The car stands where the stand-in starts it. The user sees the lot's map and touches its
         // road near its start (tapRoad draws the map, which Robolectric does not): the road place is
-        // selected with the summon task, and its Go here plans the summon's route, which ends on the road.
+        // selected with the summon task, and its Go here plans the summon's route, which ends on the
+        // road.
         View screen = activity.getWindow().getDecorView();
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
         UAvpTestSupport.tapRoad(activity, 0.01f);
@@ -206,7 +208,8 @@ public class ParkImagesTest {
         // The place lies on the road's first stretch, before the first spot's front.
         List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
         UAvpPoint target = MapProxy.get().getSelectedLastRoute().getTarget().getTargetPoint();
-        assertTrue(target.getSourceX() + " from " + road.get(1).getSourceX(), target.getSourceX() < road.get(1).getSourceX());
+        assertTrue(target.getSourceX() + " from " + road.get(1).getSourceX(),
+            target.getSourceX() < road.get(1).getSourceX());
         String place = panel.getSelectElement().getValue().desc.replace("车位附近", "");
 
         // Start summoning and the dialog's Start: the car drives to the road and its finish page
