@@ -60,8 +60,9 @@ import testsupport.Finger;
  * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
  * START, pause, continue, pause and exit, which stops the car on its way), with the app's signed
  * commands; the page opened again parks the car from where it stopped, and the finish page gets the
- * pictures the car took; a summon to the lot's road, touched on the map, runs from where
- * the car stands to the summon's finish page, and the page opened again parks the car from the road.
+ * pictures the car took; a summon to the lot's road, touched on the map near its start, runs from
+ * where the car stands to the summon's finish page, and the page opened again parks the car from
+ * the road.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -241,11 +242,12 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
         // The car stands where the stand-in starts it. The user sees the lot's map and touches its
-        // road (tapRoad draws the map, which Robolectric does not): the road place is selected
-        // with the summon task, and its Go here plans the summon's route, which ends on the road.
+        // road near its start (tapRoad draws the map, which Robolectric does not): the road place is
+        // selected with the summon task, and its Go here plans the summon's route, which ends on the
+        // road.
         View screen = activity.getWindow().getDecorView();
         AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
-        UAvpTestSupport.tapRoad(activity, 0.5f);
+        UAvpTestSupport.tapRoad(activity, 0.01f);
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
             && panel.getSelectElement().getValue() != null, 10_000L);
@@ -253,6 +255,11 @@ public class ParkImagesTest {
         Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
         AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
         assertNull(MapProxy.get().getSpot(MapProxy.get().getSelectedLastRoute().getLastPoint()));
+        // The place lies on the road's first stretch, before the first spot's front.
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
+        UAvpPoint target = MapProxy.get().getSelectedLastRoute().getTarget().getTargetPoint();
+        assertTrue(target.getSourceX() + " from " + road.get(1).getSourceX(),
+            target.getSourceX() < road.get(1).getSourceX());
         String place = panel.getSelectElement().getValue().desc.replace("车位附近", "");
 
         // Start summoning and the dialog's Start: the car drives to the road and its finish page
