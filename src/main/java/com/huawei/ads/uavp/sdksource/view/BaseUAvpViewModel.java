@@ -42,6 +42,7 @@ import com.huawei.ads.uavp.controlcommon.bean.ConditionTransactionMsg;
 import com.huawei.ads.uavp.controlcommon.listener.ConditionStatusListener;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MarkerInterface;
+import com.huawei.ads.uavp.embed.MessageController;
 import com.huawei.ads.uavp.embed.MessageController2;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
 import com.huawei.ads.uavp.embed.SelectElement;
@@ -136,6 +137,27 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public final MainLiveData<MessageController2> msgCtrlLive = new MainLiveData<>();
 
+    /**
+     * The state panel's title and tip (msgCtrlLive), which it builds from the car's state and the
+     * values below (bound in the constructor) once the car has reported its state.
+     */
+    public final MessageController msgController = new MessageController();
+
+    /**
+     * The command of the car's task (its state's avpCommandCode, AvpCommandCode: 2 a spot, 3 roaming
+     * for a free spot, 4 a summon), which words the panel's cruise title.
+     */
+    public final MainLiveData<Integer> carCruiseStateLive = new MainLiveData<>();
+
+    /** The id of the car's last take-over request (its tor info), the panel's emergency message. */
+    public final MainLiveData<Integer> torIdLive = new MainLiveData<>();
+
+    /**
+     * The message's onCar, at 1 the ready title over any state: no message that reaches the page
+     * carries it, so it stays 0.
+     */
+    public final MainLiveData<Integer> onCarLive = new MainLiveData<>(0);
+
     public final MainLiveData<String> gearLive = new MainLiveData<>();
 
     public final MainLiveData<Boolean> batteryLive = new MainLiveData<>(Boolean.TRUE);
@@ -219,6 +241,8 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
     public BaseUAvpViewModel(@NonNull Application application) {
         super(application);
         registerListeners();
+        msgController.bindSources(onCarLive, carCruiseStateLive, realStateLive, torIdLive, warnInfosLive,
+            navigationViewModel.routeData, batteryLive, netWorkStateLive, wrongTimeLive);
     }
 
     /**
@@ -585,6 +609,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public void onNetWorkMsgUpdate(Integer state) {
         netWorkStateLive.setValueSafely(state);
+        msgController.notifyCount();
     }
 
     public void onVehiclePowerStatus(int status) {
@@ -622,6 +647,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
         DdiRecordInfo ddiRecordInfo, FloorInfo floorInfo) {
         if (drivingInfo != null) {
             gearLive.setValueSafely(drivingInfo.getGear());
+            msgController.updateDisplayValue(String.valueOf(drivingInfo.getGear()), msgController.gearLevel, "gear");
             if (drivingInfo.getLocalStatistics() != null) {
                 localStatistics.setValueSafely(drivingInfo.getLocalStatistics());
             }
@@ -635,7 +661,14 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
             if (realState != null) {
                 // The state layer's commands and route follow the car's real state.
                 UAvpModule.updateRealState(realState);
+                // A task the car runs is active for the panel's message: a gear out of P is no fault
+                // then, and a tor shows.
+                msgController.active = realState.isInTask();
                 realStateLive.setValueSafely(realState);
+                // The panel's message is built from the car's state, so once the car has one.
+                if (!msgController.messages.hasObservers()) {
+                    msgController.messages.observeForever(msgCtrlLive::setValueSafely);
+                }
                 // Only a task the car runs sets the page's task flag; onTaskStateUpdate clears it.
                 if (realState.isInTask()) {
                     uavpMapHolder.startTask = true;
@@ -649,6 +682,10 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
             }
             if (stateInfo.getUAvpCommand() != null) {
                 buttonStateLiveCopy.setValueSafely(stateInfo.getUAvpCommand());
+                carCruiseStateLive.setValueSafely(stateInfo.getUAvpCommand());
+            }
+            if (stateInfo.getTorId() != null) {
+                torIdLive.setValueSafely(stateInfo.getTorId());
             }
             warnInfosLive.setValueSafely(stateInfo.getAvpWarningList());
             slotInfoLive.setValueSafely(stateInfo.getSlotInfo());
@@ -666,6 +703,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
                 UAvpModule.switchFloor(navigationViewModel.mapView, floor, true);
             }
         }
+        // The message the car's news built shows now: the controller holds a running state's
+        // message until notifyCount (which the message timer's tick would call) copies it out.
+        msgController.notifyCount();
     }
 
     public void selectCamera(Integer camera) {

@@ -119,6 +119,9 @@ public class SearchPageTest {
             return activity.mViewModel.realStateLive.getValue() == UAvpRealState.PARK_IN;
         }, 60_000L);
         Finger.draw(screen, "cross-floor-parking-in");
+        // The state panel's title says so.
+        assertTrue(state.titleText.isShown());
+        assertEquals(activity.getString(R.string.park_state_title_park_in), state.titleText.getText().toString());
         ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
         TextView tip = finish.binding.durationText;
         String noData = activity.getString(R.string.uavp_no_data);
