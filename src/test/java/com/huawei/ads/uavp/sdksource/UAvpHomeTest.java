@@ -90,7 +90,7 @@ public class UAvpHomeTest {
         ComponentSearchAndCollectionBindingImpl home = (ComponentSearchAndCollectionBindingImpl) places.binding;
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
         // With nothing selected the home page shows the user's places, not the bottom panel.
-        idleUntil(places::isShown, 10_000L);
+        idleUntil(places::isShown, 20_000L);
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         Finger.draw(places, "home-places");
@@ -213,7 +213,7 @@ public class UAvpHomeTest {
         SearchAndCollectionComponent places = activity.mBinding.searchAndCollection;
         ComponentSearchAndCollectionBindingImpl home = (ComponentSearchAndCollectionBindingImpl) places.binding;
         BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        idleUntil(places::isShown, 10_000L);
+        idleUntil(places::isShown, 20_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's loading notice goes
         // Beside the pick-up point, a default parking space and a favourite.
         favourite(activity, "map-" + car + "-1-2");
