@@ -1154,7 +1154,7 @@ final class UavpRoutes {
                     drive.addProperty("gear", "P");
                     drive.addProperty("speed", 0);
                     webSocket.send(envelope("AVP.DRIVING.UPDATE", drive));
-                    last = state(backend, vehicleId, 1, last == null ? 1 : last.get("avpMode").getAsInt(), 0);
+                    last = state(backend, vehicleId, 1, last == null ? 1 : last.get("avpMode").getAsInt());
                 }
                 webSocket.send(envelope("AVP.STATE.UPDATE", last));
                 JsonObject map = new JsonObject();
@@ -1206,7 +1206,7 @@ final class UavpRoutes {
                 // A continue (3), pause or stop keeps the mode of the task that the start (1) set.
                 JsonObject last = states(backend).get(vehicleId);
                 JsonObject state = state(backend, vehicleId, avpState,
-                        operation == 1 || last == null ? 1 : last.get("avpMode").getAsInt(), operation);
+                        operation == 1 || last == null ? 1 : last.get("avpMode").getAsInt());
                 states(backend).put(vehicleId, state);
                 webSocket.send(envelope("AVP.STATE.UPDATE", state));
                 if (operation == 4) {
@@ -1221,12 +1221,18 @@ final class UavpRoutes {
         });
     }
 
-    /** The car's state message: its state, the mode of its task and the command it last carried out. */
-    private static JsonObject state(BackendServer backend, String vehicleId, int avpState, int avpMode, int command) {
+    /**
+     * The car's state message: its state, the mode of its task and, while the task lasts, its kind
+     * (AvpCommandCode): a park into a spot (2) or a summon (4), by the scene of its path (see park);
+     * the car never roams to another spot (3).
+     */
+    private static JsonObject state(BackendServer backend, String vehicleId, int avpState, int avpMode) {
         JsonObject state = new JsonObject();
         state.addProperty("avpState", avpState);
         state.addProperty("avpMode", avpMode);
-        state.addProperty("avpCommandCode", command);
+        JsonElement scene = store(backend, PATHS).getOrDefault(vehicleId, new JsonObject()).get("scene");
+        boolean task = avpState != 0 && avpState != 1 && scene != null && scene.isJsonPrimitive();
+        state.addProperty("avpCommandCode", !task ? 0 : scene.getAsInt() == 1 ? 2 : 4);
         // A cruise that the phone paused (28) is a paused cruise (5).
         state.addProperty("avpCoopDriveState", avpState == 28 ? 5 : 0);
         state.addProperty("avpMissionState", avpState == 0 || avpState == 1 ? 0 : 2);
