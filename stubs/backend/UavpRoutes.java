@@ -267,19 +267,28 @@ final class UavpRoutes {
         JsonObject standing = position(backend, vehicleId);
         JsonObject position = standing.deepCopy();
         position.remove("floor");
+        position.remove("roadIdCurrent");
+        position.remove("direction");
         position.addProperty("z", 0);
         data.add("lastParkPosition", position);
-        // The car stands where it last parked: the home page's map of the lot opens there. It
-        // reports, as when it drives (see drive), the road it stands on, by which the app gives it
-        // its floor: the road it drove into its spot on, heading along it (radians
-        // counter-clockwise from east); and its layer, counted from the lot's ground layer.
+        // The car stands where it last parked or stopped: the home page's map of the lot opens
+        // there. It reports, as when it drives (see drive), the road it stands on, by which the app
+        // gives it its floor, and its heading (radians counter-clockwise from east): where a stop
+        // left it, the road and heading its drive last reported (see stop); in a spot, the road it
+        // drove into the spot on, heading along its end; and its layer, counted from the lot's
+        // ground layer.
         data.add("vehiclePosition", position.deepCopy());
         int floor = standing.get("floor").getAsInt();
-        AvpMapProto2.VectorRoad road = nearest(roadsOf(vehicleId, floor), standing);
-        AvpMapBaseProto.Point_ from = road.getPoints(road.getPointsCount() - 2);
-        AvpMapBaseProto.Point_ to = road.getPoints(road.getPointsCount() - 1);
-        data.addProperty("roadIdCurrent", road.getId());
-        data.addProperty("direction", Math.atan2(to.getY() - from.getY(), to.getX() - from.getX()));
+        if (standing.has("roadIdCurrent")) {
+            data.add("roadIdCurrent", standing.get("roadIdCurrent"));
+            data.add("direction", standing.get("direction"));
+        } else {
+            AvpMapProto2.VectorRoad road = nearest(roadsOf(vehicleId, floor), standing);
+            AvpMapBaseProto.Point_ from = road.getPoints(road.getPointsCount() - 2);
+            AvpMapBaseProto.Point_ to = road.getPoints(road.getPointsCount() - 1);
+            data.addProperty("roadIdCurrent", road.getId());
+            data.addProperty("direction", Math.atan2(to.getY() - from.getY(), to.getX() - from.getX()));
+        }
         data.addProperty("lastParkFinishTime", parked(backend).getOrDefault(vehicleId, 0L));
         data.addProperty("avpLayer", GROUND_LAYER + floor);
         // The car's certificate has passed its anti-theft check; the service's licence stand-in
@@ -1356,8 +1365,9 @@ final class UavpRoutes {
     }
 
     /**
-     * A stopped task's car stands where its drive last reported it (see drive), on the floor of the
-     * road it is on (the target's, on the ramp), and has no path any more.
+     * A stopped task's car stands where its drive last reported it (see drive), on the road and
+     * heading it reported, on the floor of that road (the target's, on the ramp), and has no path
+     * any more.
      */
     private static void stop(BackendServer backend, String vehicleId) {
         JsonObject path = store(backend, PATHS).remove(vehicleId);
@@ -1371,6 +1381,8 @@ final class UavpRoutes {
         int floor = path.get("floor").getAsInt();
         JsonObject position = navi.getAsJsonObject("point").deepCopy();
         position.addProperty("floor", road.getLayersList().contains(floor) ? floor : road.getLayers(0));
+        position.add("roadIdCurrent", navi.get("roadIdCurrent"));
+        position.add("direction", navi.get("direction"));
         store(backend, POSITIONS).put(vehicleId, position);
     }
 

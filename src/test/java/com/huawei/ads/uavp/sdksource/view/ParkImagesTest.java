@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +33,11 @@ import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ImageCardLayout;
 import com.huawei.ads.uavp.sdksource.widget.RoundCornerImageLayout;
+import com.huawei.ads.uavp.uavpbase.config.MapInfoConfig;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementMapRoad;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementRoute;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.SpotState;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.ads.uavp.viewcommon.uavpmap.utils.PointUtil;
 import com.huawei.releaseadssdk.R;
@@ -57,9 +62,11 @@ import testsupport.Finger;
  * the panel of the spot the car last parked in and stands in shows the car's pictures of it and
  * when it parked, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page
  * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
- * the user's taps (route to a searched spot, the Summon and Park tabs planning their routes anew,
- * START, pause, continue, pause and exit, which stops the car on its way), with the app's signed
- * commands; the page opened again parks the car from where it stopped, and the finish page gets the
+ * the user's taps (route to a searched spot on the other floor, the Summon and Park tabs planning
+ * their routes anew, START, pause, continue, the state panel's title saying that the car drives to
+ * the spot, drawn as its destination, not taken, pause on the other floor's road and exit, which
+ * stops the car on its way), with the app's signed commands; the page opened again shows the car where it stopped, on that floor's road, and
+ * parks it from there into a spot of the same floor, crossing no floor, and the finish page gets the
  * pictures the car took; a summon to the lot's road, touched on the map near its start, runs from
  * where the car stands to the summon's finish page, and the page opened again parks the car from
  * the road.
@@ -122,10 +129,10 @@ public class ParkImagesTest {
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
 
-        // The user routes the car to a spot, and taps START and the start dialog's confirm; the
-        // app signs each command with the car's protect certificate, which it applied for when it
-        // synced the car's protect data for the route.
-        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-1-2");
+        // The user routes the car to a spot on L3 (floor 2; the car stands on L2), and taps START
+        // and the start dialog's confirm; the app signs each command with the car's protect
+        // certificate, which it applied for when it synced the car's protect data for the route.
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "-2-1");
         // With the spot's park route shown, the Summon tab plans the summon's route, to the road by
         // the spot; the Park tab plans the park route into the spot again.
         Finger.tap(((ComponentStateBindingImpl) stateOf(panel)).summonTaskLayout);
@@ -137,7 +144,12 @@ public class ParkImagesTest {
         assertNotNull(MapProxy.get().getSpot(calculated.getLastPoint()));
         UAvpTestSupport.start(activity, panel);
         awaitState(activity, UAvpRealState.CRUISE);
-        // The same button pauses the running task; the continue button goes on with it.
+        // The car reports its task, a park into a spot: the state panel's title says it drives there.
+        String cruisePark = activity.getString(R.string.park_state_title_cruise_park);
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).titleText.isShown()
+            && cruisePark.contentEquals(stateOf(panel).titleText.getText()), 10_000L);
+        // The same button pauses the running task; the continue button goes on with it, and the
+        // title again says the car drives to the spot.
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).actionText.isEnabled(), 10_000L);
         testsupport.Finger.tap(stateOf(panel).actionText);
         awaitState(activity, UAvpRealState.CRUISE_PAUSED);
@@ -145,29 +157,36 @@ public class ParkImagesTest {
             && stateOf(panel).leftActionText.isEnabled(), 10_000L);
         testsupport.Finger.tap(stateOf(panel).leftActionText);
         awaitState(activity, UAvpRealState.CRUISE);
-        // The car's latest path, which the app asks for as the task goes on, is the route drawn
-        // now: on the lot's roads into the chosen spot, on its floor.
-        AppFeaturesSupport.idleUntil(() -> MapProxy.get().getSelectedLastRoute() != null
-            && MapProxy.get().getSelectedLastRoute() != calculated, 10_000L);
-        UAvpPoint end = MapProxy.get().getSelectedLastRoute().getLastPoint();
-        assertEquals(0, PointUtil.computeDistance(end, calculated.getTarget().getTargetPoint()), 0.01);
-        assertEquals(calculated.getTarget().getFloor(), (int) end.getFloor().get(0));
+        View screen = activity.getWindow().getDecorView();
+        AppFeaturesSupport.idleUntil(() -> stateOf(panel).titleText.isShown()
+            && cruisePark.contentEquals(stateOf(panel).titleText.getText()), 10_000L);
+        Finger.draw(screen, "park-continued");
         // The continued task keeps the valet mode (1) that its start set.
         assertEquals(1, MapProxy.get().getCtrlState().getAvpMode());
 
-        // Once the car is on the lot's road, Pause again, and Exit, which the pause enables: the
-        // car ends its task where it stands, which the page reads as a forced stop (the car out of
-        // its task): no finish page, the panel keeps only its Exit, greyed. Back closes the page.
-        View screen = activity.getWindow().getDecorView();
+        // The car drives over the ramp (from its foot on L2 to its top on L3) and back along L3's
+        // road. Once it is on L3's road above the ramp's foot, Pause again, and Exit, which the
+        // pause enables: the car ends its task where it stands, which the page reads as a forced
+        // stop (the car out of its task): no finish page, the panel keeps only its Exit, greyed.
+        // The map shows L3, the chosen spot drawn as the task's destination, not as taken (red).
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        double from = calculated.getFirstPoint().getSourceX();
-        double to = calculated.getLastPoint().getSourceX();
+        double foot = MapProxy.get().getFloorData().getElementMapRoads().stream()
+            .filter(ElementMapRoad::isTranslationLayer).findFirst().orElseThrow().getPoints().get(0).getSourceX();
         AppFeaturesSupport.idleUntil(() -> {
             screen.draw(display);
-            return MapProxy.get().getMyCarPoint().getSourceX() > from + (to - from) / 4 && stateOf(panel).actionText.isEnabled();
+            return MapInfoConfig.getInstance().getCurrentCarFloor() == 2 && MapProxy.get().getMyCarPoint() != null
+                && MapProxy.get().getMyCarPoint().getSourceX() > foot + 5;
+        }, 60_000L);
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return MapProxy.get().getMyCarPoint().getSourceX() < foot + 2 && stateOf(panel).actionText.isEnabled();
         }, 20_000L);
         Finger.tap(stateOf(panel).actionText);
         awaitState(activity, UAvpRealState.CRUISE_PAUSED);
+        Finger.draw(screen, "park-paused-on-l3");
+        assertEquals("L3", activity.mBinding.leftFloatCard.currentFloorName);
+        ElementSpot target = MapProxy.get().getSpot(calculated.getLastPoint());
+        assertEquals(SpotState.DESTINATION.getFillColor(), drawn(activity, target));
         AppFeaturesSupport.idleUntil(() -> stateOf(panel).rightActionText.isShown()
             && stateOf(panel).rightActionText.isEnabled(), 10_000L);
         Finger.tap(stateOf(panel).rightActionText);
@@ -186,19 +205,27 @@ public class ParkImagesTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
 
-        // Opened again, the page finds the car where it stopped, on the road between the two
-        // spots, and parks it from there into the spot it left.
+        // Opened again, the page finds the car where it stopped, on L3's road: the map shows L3
+        // with the car on it, heading along the road; and parks it from there into the spot it
+        // was driving to, on the same floor.
         controller = UAvpTestSupport.openHome(car);
         UAvpActivity again = controller.get();
         UAvpTestSupport.passLicenceCheck(again);
         UAvpTestSupport.connectStateSocket();
         AppFeaturesSupport.idleUntil(() -> {
             again.getWindow().getDecorView().draw(display);
-            return MapProxy.get().getMyCarPoint() != null;
-        }, 10_000L);
-        double stopped = MapProxy.get().getMyCarPoint().getSourceX();
-        assertTrue(stopped + " after " + from, stopped > from + 1 && stopped < to - 1);
-        BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-1-0");
+            return MapProxy.get().getMyCarPoint() != null && !again.findViewById(R.id.epa_loading_waiting).isShown();
+        }, 20_000L);
+        Finger.draw(again.getWindow().getDecorView(), "park-reopened");
+        assertEquals(2, MapInfoConfig.getInstance().getCurrentCarFloor());
+        assertEquals("L3", again.mBinding.leftFloatCard.currentFloorName);
+        UAvpPoint stopped = MapProxy.get().getMyCarPoint();
+        assertEquals(foot, stopped.getSourceX(), 5);
+        List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().stream()
+            .filter(way -> way.getFloors().equals(List.of(2))).findFirst().orElseThrow().getPoints();
+        double along = PointUtil.computeRotationDegrees(road.get(0), road.get(road.size() - 1));
+        assertEquals(0, Math.sin(Math.toRadians(stopped.getDegrees() - along)), 0.05);
+        BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-2-1");
         ElementRoute next = MapProxy.get().getSelectedLastRoute();
         UAvpTestSupport.start(again, spot);
 
@@ -215,6 +242,8 @@ public class ParkImagesTest {
         }, 10_000L);
         String tip = finish.binding.durationText.getText().toString();
         assertTrue(tip, tip.contains(next.getTarget().getDesc().replace("车位", "")));
+        // It crossed no floor: the page's Floors crossed gives none.
+        assertEquals(again.getString(R.string.uavp_no_data), finish.binding.subtitleText.getText().toString());
         AppFeaturesSupport.idleUntil(() -> again.mViewModel.uavpMapHolder.bitmapLive.getValue() != null, 20_000L);
         for (Bitmap picture : again.mViewModel.uavpMapHolder.bitmapLive.getValue()) {
             assertEquals(64, Math.max(picture.getWidth(), picture.getHeight()));
@@ -299,6 +328,21 @@ public class ParkImagesTest {
         }, 10_000L);
         Finger.draw(again.getWindow().getDecorView(), "summoned-car-parked");
         controller.pause().stop().destroy();
+    }
+
+    /** The colour the map draws inside the spot, near its back corner (clear of its name and of a route into it). */
+    private static int drawn(UAvpActivity activity, ElementSpot spot) {
+        View map = activity.mBinding.uavpMapView;
+        Bitmap shown = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shown));
+        List<UAvpPoint> corners = spot.getPoints();
+        RectF bounds = MapProxy.get().getComputeBoundary();
+        UAvpPoint corner = corners.get(0);
+        float[] at = {
+            corner.getX() + 0.75f * (corners.get(1).getX() - corner.getX()) + 0.85f * (corners.get(3).getX() - corner.getX()) - bounds.left,
+            corner.getY() + 0.75f * (corners.get(1).getY() - corner.getY()) + 0.85f * (corners.get(3).getY() - corner.getY()) - bounds.top};
+        MapProxy.get().getMatrix().mapPoints(at);
+        return shown.getPixel((int) at[0], (int) at[1]);
     }
 
     /** Whether the place's route for the task is planned. */
