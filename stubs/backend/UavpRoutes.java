@@ -51,6 +51,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.IntStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -894,9 +895,12 @@ final class UavpRoutes {
      * lot's vector roads that follow each other, from where the car stands on a road (in a spot,
      * the start of the road out of it; on the driving road, where a summon left it, or anywhere
      * along a road, where an exit stopped it, that road either way) to the road into the target (of the roads on the target's floor that the car
-     * can reach, the road ending nearest the centre of its points: a spot or a stretch of road),
+     * can reach, the road ending nearest the centre of its points: a park's spot, or a summon's
+     * stretch of road, which only a road ending on the road leads to, never one into a spot),
      * over the ramp where the target is on the other floor; refused where no road leads there.
-     * The car keeps the path to drive it when it is started.
+     * A summon's car that stands on the target's stretch already stays where it stands: its path
+     * is its own point alone, on no road, of 0 m. The car keeps the path to drive it when it is
+     * started.
      */
     private static MockResponse calculatePath(RecordedRequest request, BackendServer backend) {
         if (!authorized(request, backend)) {
@@ -921,6 +925,11 @@ final class UavpRoutes {
             targetPoints.add(point(p.get("x").getAsDouble(), p.get("y").getAsDouble()));
         }
         JsonObject end = centre(targetPoints);
+        // The app asks for a summon's path in scene 2 (or 0), a park's in 1 (WebApi.postCalculateAvpPath).
+        JsonElement scene = body.get("scene");
+        boolean summon = scene != null && scene.isJsonPrimitive() && scene.getAsInt() != 1;
+        boolean stays = summon && car.get("floor").getAsInt() == floor && IntStream.range(1, targetPoints.size())
+                .anyMatch(i -> between(targetPoints.get(i - 1), targetPoints.get(i), car));
         List<AvpMapProto2.VectorRoad> firsts = roadsOf(vehicleId, car.get("floor").getAsInt());
         firsts.removeIf(road -> ahead(road, car) < 0);
         // Breadth first over the next roads, each road keeping the one it was reached from (a first road itself).
@@ -935,33 +944,38 @@ final class UavpRoutes {
                 }
             }
         }
-        // The road into the target: of the roads on its floor that the car can reach, the one ending nearest it.
+        // The road into the target: of the roads on its floor that the car can reach (for a summon,
+        // of those that end on the road, not in a spot), the one ending nearest it.
+        List<AvpMapProto2.UnitedParkingSpot> spots = lot(mapIdOf(vehicleId)).getParkingspotsList();
         List<AvpMapProto2.VectorRoad> reachable = roadsOf(vehicleId, floor);
-        reachable.removeIf(road -> !from.containsKey(road.getId()));
+        reachable.removeIf(road -> !from.containsKey(road.getId())
+                || summon && spots.stream().anyMatch(spot -> distance(centre(spot.getPointsList()), endOf(road)) < 0.01));
         AvpMapProto2.VectorRoad last = nearest(reachable, end);
-        if (last == null) {
-            return fail(PLANNING_FAILED, "no road to the target");
-        }
-        // A spot that no road leads into (the lot's closed spot) can't be reached.
-        JsonObject into = xy(last.getPoints(last.getPointsCount() - 1).getX(), last.getPoints(last.getPointsCount() - 1).getY());
-        for (AvpMapProto2.UnitedParkingSpot spot : lot(mapIdOf(vehicleId)).getParkingspotsList()) {
-            JsonObject centre = centre(spot.getPointsList());
-            if (distance(centre, end) < 0.01 && distance(centre, into) >= 0.01) {
-                return fail(PLANNING_FAILED, "no road into the target");
-            }
-        }
         Deque<AvpMapProto2.VectorRoad> onPath = new ArrayDeque<>();
-        for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty()
-                || from.get(onPath.peekFirst().getId()).getId() != onPath.peekFirst().getId();
-                road = from.get(road.getId())) {
-            onPath.addFirst(road);
+        if (!stays) {
+            if (last == null) {
+                return fail(PLANNING_FAILED, "no road to the target");
+            }
+            // A spot that no road leads into (the lot's closed spot) can't be reached.
+            JsonObject into = endOf(last);
+            for (AvpMapProto2.UnitedParkingSpot spot : spots) {
+                JsonObject centre = centre(spot.getPointsList());
+                if (distance(centre, end) < 0.01 && distance(centre, into) >= 0.01) {
+                    return fail(PLANNING_FAILED, "no road into the target");
+                }
+            }
+            for (AvpMapProto2.VectorRoad road = last; onPath.isEmpty()
+                    || from.get(onPath.peekFirst().getId()).getId() != onPath.peekFirst().getId();
+                    road = from.get(road.getId())) {
+                onPath.addFirst(road);
+            }
         }
         // The roads' points in driving order from the car on, each road starting where the one before it ends.
         JsonArray points = new JsonArray();
         JsonArray roadIds = new JsonArray();
         JsonArray pointRoads = new JsonArray();
         points.add(xy(car.get("x").getAsDouble(), car.get("y").getAsDouble()));
-        pointRoads.add(onPath.peekFirst().getId());
+        pointRoads.add(stays ? null : onPath.peekFirst().getId());
         for (AvpMapProto2.VectorRoad road : onPath) {
             for (int i = road == onPath.peekFirst() ? ahead(road, car) : 1; i < road.getPointsCount(); i++) {
                 points.add(xy(road.getPoints(i).getX(), road.getPoints(i).getY()));
@@ -985,8 +999,9 @@ final class UavpRoutes {
         path.add("targetPoint", end);
         JsonObject kept = path.deepCopy();
         kept.addProperty("floor", floor);
-        kept.add("scene", body.get("scene"));
-        // The road of each point (of the stretch that ends at it), and how far the car has driven.
+        kept.add("scene", scene);
+        // The road of each point (of the stretch that ends at it; the car's own point, the first
+        // road's, none where the car stays), and how far the car has driven.
         kept.add("pointRoads", pointRoads);
         kept.addProperty("driven", 0d);
         store(backend, PATHS).put(vehicleId, kept);
@@ -1064,13 +1079,25 @@ final class UavpRoutes {
      */
     private static int ahead(AvpMapProto2.VectorRoad road, JsonObject car) {
         for (int i = 1; i < road.getPointsCount(); i++) {
-            JsonObject a = xy(road.getPoints(i - 1).getX(), road.getPoints(i - 1).getY());
-            JsonObject b = xy(road.getPoints(i).getX(), road.getPoints(i).getY());
-            if (distance(a, car) + distance(car, b) - distance(a, b) < 0.01 && distance(car, b) >= 0.01) {
+            if (between(road.getPoints(i - 1), road.getPoints(i), car)
+                    && distance(car, xy(road.getPoints(i).getX(), road.getPoints(i).getY())) >= 0.01) {
                 return i;
             }
         }
         return -1;
+    }
+
+    /** Where the road ends: its last point. */
+    private static JsonObject endOf(AvpMapProto2.VectorRoad road) {
+        AvpMapBaseProto.Point_ point = road.getPoints(road.getPointsCount() - 1);
+        return xy(point.getX(), point.getY());
+    }
+
+    /** Whether the point lies on the stretch from a to b. */
+    private static boolean between(AvpMapBaseProto.Point_ a, AvpMapBaseProto.Point_ b, JsonObject point) {
+        JsonObject from = xy(a.getX(), a.getY());
+        JsonObject to = xy(b.getX(), b.getY());
+        return distance(from, point) + distance(point, to) - distance(from, to) < 0.01;
     }
 
     /** The road whose last point is nearest to the point. */
@@ -1278,11 +1305,12 @@ final class UavpRoutes {
      * and drives on a second
      * later; on a park's last road, into the spot, it reports that it parks in (10; again once a
      * continue goes on after a pause there), the state the drive then goes on from; at the path's end it
-     * stops and parks a second later (see park). A car given no path parks where it stands.
+     * stops and parks a second later (see park). A car given no path, or a path of its own point
+     * alone (a summon to where it stands), parks (or ends its summon) where it stands.
      */
     private static void drive(WebSocket webSocket, BackendServer backend, String vehicleId, JsonObject driving) {
         JsonObject path = store(backend, PATHS).get(vehicleId);
-        if (path == null || states(backend).get(vehicleId) != driving) {
+        if (path == null || states(backend).get(vehicleId) != driving || path.getAsJsonArray("pointList").size() < 2) {
             park(webSocket, backend, vehicleId, driving);
             return;
         }

@@ -61,8 +61,9 @@ import testsupport.Finger;
  * START, pause, continue, pause and exit, which stops the car on its way), with the app's signed
  * commands; the page opened again parks the car from where it stopped, and the finish page gets the
  * pictures the car took; a summon to the lot's road, touched on the map near its start, runs from
- * where the car stands to the summon's finish page, and the page opened again parks the car from
- * the road.
+ * where the car stands to the summon's finish page, the state panel saying meanwhile that the car
+ * drives to the pick-up point; a summon to the same place again leaves the car where it stands, on
+ * the road, and the page opened after that finds it there and parks it from the road.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkImagesTest {
@@ -241,19 +242,10 @@ public class ParkImagesTest {
         UAvpActivity activity = controller.get();
         UAvpTestSupport.passLicenceCheck(activity);
         UAvpTestSupport.connectStateSocket();
-        // The car stands where the stand-in starts it. The user sees the lot's map and touches its
-        // road near its start (tapRoad draws the map, which Robolectric does not): the road place is
-        // selected with the summon task, and its Go here plans the summon's route, which ends on the
-        // road.
+        // The car stands where the stand-in starts it, in a spot. The user summons it to the lot's
+        // road near its start: the summon's route ends on the road.
         View screen = activity.getWindow().getDecorView();
-        AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
-        UAvpTestSupport.tapRoad(activity, 0.01f);
-        BottomPanelLayout panel = activity.mBinding.bottomPanel;
-        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
-            && panel.getSelectElement().getValue() != null, 10_000L);
-        assertEquals(UAvpTaskType.SUMMON, panel.getSelectElement().getValue().getTask().getTaskType());
-        Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
-        AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
+        BottomPanelLayout panel = summonToTheRoadsStart(activity);
         assertNull(MapProxy.get().getSpot(MapProxy.get().getSelectedLastRoute().getLastPoint()));
         // The place lies on the road's first stretch, before the first spot's front.
         List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().get(0).getPoints();
@@ -262,10 +254,15 @@ public class ParkImagesTest {
             target.getSourceX() < road.get(1).getSourceX());
         String place = panel.getSelectElement().getValue().desc.replace("车位附近", "");
 
-        // Start summoning and the dialog's Start: the car drives to the road and its finish page
-        // is the summon's, naming the place where it waits.
+        // Start summoning and the dialog's Start: while the car drives to the road, the state
+        // panel's title says that it drives to the pick-up point; its finish page is the summon's,
+        // naming the place where it waits.
         UAvpTestSupport.start(activity, panel);
         awaitState(activity, UAvpRealState.CRUISE);
+        TextView title = stateOf(panel).titleText;
+        String summoning = activity.getString(R.string.park_state_title_cruise_summon);
+        AppFeaturesSupport.idleUntil(() -> title.isShown() && summoning.equals(title.getText().toString()), 10_000L);
+        Finger.draw(screen, "summon-driving");
         ParkFinishFragment finish = UAvpTestSupport.awaitFinish(activity);
         TextView tip = finish.binding.durationText;
         String waiting = activity.getString(R.string.uavp_finish_tips1_summon);
@@ -280,14 +277,30 @@ public class ParkImagesTest {
         }, 10_000L);
         Finger.draw(screen, "summon-finish");
 
-        // Done closes the page; opened again, it parks the car, left on the road, into another spot.
+        // Done closes the page. Opened again, the page summons the car, left on the road, to the
+        // same place, where it stands already: the summon's finish page.
         Finger.tap(finish.binding.actionButton);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         controller = UAvpTestSupport.openHome(car);
+        UAvpActivity there = controller.get();
+        UAvpTestSupport.passLicenceCheck(there);
+        UAvpTestSupport.connectStateSocket();
+        UAvpPoint stood = carPoint(there);
+        UAvpTestSupport.start(there, summonToTheRoadsStart(there));
+        ParkFinishFragment stays = UAvpTestSupport.awaitFinish(there);
+        AppFeaturesSupport.idleUntil(() -> stays.binding.durationText.getText().toString().startsWith(waiting), 10_000L);
+        Finger.draw(there.getWindow().getDecorView(), "summon-where-it-stands");
+        Finger.tap(stays.binding.actionButton);
+        controller.pause().stop().destroy();
+
+        // Opened again, the page finds the car where it stood, not in the spot beside it, and parks
+        // it from the road into that spot.
+        controller = UAvpTestSupport.openHome(car);
         UAvpActivity again = controller.get();
         UAvpTestSupport.passLicenceCheck(again);
         UAvpTestSupport.connectStateSocket();
+        assertEquals(0, PointUtil.computeDistance(stood, carPoint(again)), 0.01);
         BottomPanelLayout spot = UAvpTestSupport.routeToSpot(again, "-1-0");
         UAvpTestSupport.start(again, spot);
         ParkFinishFragment parked = UAvpTestSupport.awaitFinish(again);
@@ -299,6 +312,34 @@ public class ParkImagesTest {
         }, 10_000L);
         Finger.draw(again.getWindow().getDecorView(), "summoned-car-parked");
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The user touches the lot's road near its start on the map (tapRoad draws the map, which
+     * Robolectric does not): the road place is selected with the summon task, and its Go here plans
+     * the summon's route. Returns the home page's bottom panel once the route is planned.
+     */
+    private static BottomPanelLayout summonToTheRoadsStart(UAvpActivity activity) throws InterruptedException {
+        AppFeaturesSupport.idleUntil(() -> !activity.findViewById(R.id.epa_loading_waiting).isShown(), 20_000L);
+        UAvpTestSupport.tapRoad(activity, 0.01f);
+        BottomPanelLayout panel = activity.mBinding.bottomPanel;
+        AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
+            && panel.getSelectElement().getValue() != null, 10_000L);
+        assertEquals(UAvpTaskType.SUMMON, panel.getSelectElement().getValue().getTask().getTaskType());
+        Finger.tap(((LayoutSelectBinding) panel.binding).selectGroupBtn);
+        AppFeaturesSupport.idleUntil(() -> planned(panel, UAvpTaskType.SUMMON), 20_000L);
+        return panel;
+    }
+
+    /** Where the lot's map, drawn as a phone's display draws it, shows the car. */
+    private static UAvpPoint carPoint(UAvpActivity activity) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        AppFeaturesSupport.idleUntil(() -> {
+            screen.draw(display);
+            return MapProxy.get().getMyCarPoint() != null;
+        }, 10_000L);
+        return MapProxy.get().getMyCarPoint();
     }
 
     /** Whether the place's route for the task is planned. */
