@@ -82,6 +82,8 @@ public class ParkingFragmentTest {
 
         // These entries need no car-cloud sign-in, which the tab asks for first (TspSignInTest).
         AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
+        // A car reloaded meanwhile hides the report card until its report answers again.
+        idleUntil(() -> tab.binding.reportService.getRoot().isShown(), 10_000);
         AppUtils2.lastCheckTime = 0L;
         Finger.tap(tab.binding.reportService.ivReport);
         Intent report = shadowOf(main).getNextStartedActivity();
