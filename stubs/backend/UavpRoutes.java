@@ -12,13 +12,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.protobuf.CodedOutputStream;
 import com.huawei.ads.location.bean.proto.ParkingCollectionProto;
-import com.huawei.ads.location.utils.UtmConvertUtils;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapDescriptionProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2;
-import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideAvpPathResult;
-import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuidePathResult;
-import com.huawei.ads.uavp.servicecommon.bean.proto.PbPoint;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
@@ -182,7 +178,6 @@ final class UavpRoutes {
         backend.route(HOST, "/ads/mobile/parkinglotmgmt/external/v1/mobile/parkingArea/query", UavpRoutes::parkingAreas);
         backend.route(HOST, "/mobile/avp/v1/vehicle/avpPath/calculate", UavpRoutes::calculatePath);
         backend.route(HOST, "/mobile/avp/v1/E2E/syncCert", UavpRoutes::syncCert);
-        backend.route(HOST, "/mobile/avp-service/v1/vehicle/avpPath/query", UavpRoutes::queryPath);
         // The SDK opens its state socket only on a host of its HTTP host list, at the root path;
         // the longer paths above still win over this one.
         backend.route(HOST, "/", UavpRoutes::webSocket);
@@ -1017,58 +1012,6 @@ final class UavpRoutes {
         JsonArray data = new JsonArray();
         data.add(path);
         return ok(data);
-    }
-
-    /**
-     * The path the car was given to drive (see calculatePath), as the car's guide reports it: the
-     * serialized AvpGuideAvpPathResult of one section with the path's points and road, its ends in
-     * WGS84 (longitude, latitude) of the lot's UTM zone 51 (see lot). No data while the car has no
-     * path.
-     */
-    private static MockResponse queryPath(RecordedRequest request, BackendServer backend) {
-        if (!authorized(request, backend)) {
-            return new MockResponse().setResponseCode(401);
-        }
-        String vehicleId = vehicle(request);
-        JsonObject path = store(backend, PATHS).get(vehicleId);
-        if (path == null) {
-            return ok(null);
-        }
-        int zone = (int) lot(mapIdOf(vehicleId)).getTrans(0).getZoneId();
-        PbAvpGuidePathResult.AvpGuidePathSection.Builder section = PbAvpGuidePathResult.AvpGuidePathSection
-                .newBuilder()
-                .setStartPoint(lonLat(path.getAsJsonObject("startPoint"), zone))
-                .setEndPoint(lonLat(path.getAsJsonObject("targetPoint"), zone));
-        for (JsonElement point : path.getAsJsonArray("pointList")) {
-            JsonObject p = point.getAsJsonObject();
-            section.addPoints(PbAvpGuidePathResult.AvpGuideRoutePoint.newBuilder().setCoord(PbPoint.Point.newBuilder()
-                    .setX(p.get("x").getAsDouble()).setY(p.get("y").getAsDouble()).build()).build());
-        }
-        for (JsonElement road : path.getAsJsonArray("roadIdList")) {
-            section.addRoadIds(road.getAsLong());
-        }
-        // The car drives the path that the phone's request (its scene) asked for: the SDK's
-        // getpath, not one the car planned anew.
-        JsonElement scene = path.get("scene");
-        byte[] result = PbAvpGuideAvpPathResult.AvpGuideAvpPathResult.newBuilder()
-                .setScene(scene == null || scene.isJsonNull() ? 0 : scene.getAsInt())
-                .setUuid("FSM_trigger")
-                .addPaths(PbAvpGuidePathResult.AvpGuidePathResult.newBuilder()
-                        .setPathId(path.get("pathId").getAsInt())
-                        // The guide gives the distance in decimetres.
-                        .setDist(path.get("distance").getAsInt() * 10)
-                        .addSections(section))
-                .build().toByteArray();
-        JsonObject data = new JsonObject();
-        data.add("avpGuideAvpPathResult", GSON.toJsonTree(result));
-        return ok(data);
-    }
-
-    /** A point of the lot's UTM zone as WGS84 longitude (x) and latitude (y). */
-    private static PbPoint.Point lonLat(JsonObject utm, int zone) {
-        double[] latLon = UtmConvertUtils.utm2Lla(new double[] {utm.get("x").getAsDouble(), utm.get("y").getAsDouble()},
-                zone, false);
-        return PbPoint.Point.newBuilder().setX(latLon[1]).setY(latLon[0]).build();
     }
 
     /** The vector roads of the car's lot on the floor. */

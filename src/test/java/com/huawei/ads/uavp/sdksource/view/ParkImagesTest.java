@@ -213,14 +213,10 @@ public class ParkImagesTest {
         UAvpActivity again = controller.get();
         UAvpTestSupport.passLicenceCheck(again);
         UAvpTestSupport.connectStateSocket();
-        AppFeaturesSupport.idleUntil(() -> {
-            again.getWindow().getDecorView().draw(display);
-            return MapProxy.get().getMyCarPoint() != null && !again.findViewById(R.id.epa_loading_waiting).isShown();
-        }, 20_000L);
+        UAvpPoint stopped = carPoint(again);
         Finger.draw(again.getWindow().getDecorView(), "park-reopened");
         assertEquals(2, MapInfoConfig.getInstance().getCurrentCarFloor());
         assertEquals("L3", again.mBinding.leftFloatCard.currentFloorName);
-        UAvpPoint stopped = MapProxy.get().getMyCarPoint();
         assertEquals(foot, stopped.getSourceX(), 5);
         List<UAvpPoint> road = MapProxy.get().getFloorData().getElementMapRoads().stream()
             .filter(way -> way.getFloors().equals(List.of(2))).findFirst().orElseThrow().getPoints();
@@ -375,14 +371,14 @@ public class ParkImagesTest {
         return panel;
     }
 
-    /** Where the lot's map, drawn as a phone's display draws it, shows the car. */
+    /** Where the lot's map, drawn as a phone's display draws it once the page has loaded, shows the car. */
     private static UAvpPoint carPoint(UAvpActivity activity) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         Canvas display = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         AppFeaturesSupport.idleUntil(() -> {
             screen.draw(display);
-            return MapProxy.get().getMyCarPoint() != null;
-        }, 10_000L);
+            return MapProxy.get().getMyCarPoint() != null && !activity.findViewById(R.id.epa_loading_waiting).isShown();
+        }, 20_000L);
         return MapProxy.get().getMyCarPoint();
     }
 
