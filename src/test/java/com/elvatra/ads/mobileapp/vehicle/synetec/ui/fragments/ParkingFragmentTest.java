@@ -82,14 +82,14 @@ public class ParkingFragmentTest {
 
         // These entries need no car-cloud sign-in, which the tab asks for first (TspSignInTest).
         AppFeaturesSupport.awaitStarted(main, CommonLoginBySmsCodeActivity.class);
-        // A car reloaded meanwhile hides the report card until its report answers again.
-        idleUntil(() -> tab.binding.reportService.getRoot().isShown(), 10_000);
+        awaitEntries(tab);
         AppUtils2.lastCheckTime = 0L;
         Finger.tap(tab.binding.reportService.ivReport);
         Intent report = shadowOf(main).getNextStartedActivity();
         assertNotNull(report);
         assertEquals(ADSReportActivity.class.getName(), report.getComponent().getClassName());
 
+        awaitEntries(tab);
         AppUtils2.lastCheckTime = 0L;
         Finger.tap(tab.binding.vocService.ivIcon);
         Intent voc = shadowOf(main).getNextStartedActivity();
@@ -98,11 +98,26 @@ public class ParkingFragmentTest {
         assertEquals(vin, ((CarBo) voc.getSerializableExtra("CAR")).getVehicleIdentificationNumber());
 
         // The parking entry asks again whether the car may claim, and opens the screen once it may.
+        awaitEntries(tab);
         AppUtils2.lastCheckTime = 0L;
         Finger.tap(tab.binding.parkingService.ivParkingIcon);
         Intent[] parking = new Intent[1];
         idleUntil(() -> (parking[0] = shadowOf(main).getNextStartedActivity()) != null, 10_000);
         assertEquals(ParkingActivity.class.getName(), parking[0].getComponent().getClassName());
+    }
+
+    /**
+     * The tab's car, loaded again meanwhile, hides its report and parking cards until their
+     * answers come again: a finger taps an entry once the three have stayed shown for a second.
+     */
+    private static void awaitEntries(ParkingFragment tab) throws InterruptedException {
+        long[] since = {0L};
+        idleUntil(() -> {
+            boolean shown = tab.binding.reportService.ivReport.isShown() && tab.binding.vocService.ivIcon.isShown()
+                    && tab.binding.parkingService.ivParkingIcon.isShown();
+            since[0] = !shown ? 0L : since[0] == 0L ? System.currentTimeMillis() : since[0];
+            return shown && System.currentTimeMillis() - since[0] >= 1_000L;
+        }, 10_000);
     }
 
     /** The car's name opens the picker of the user's cars; the car tapped there is the tab's car. */
