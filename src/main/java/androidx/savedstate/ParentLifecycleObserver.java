@@ -95,6 +95,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     if (player == null) {
                         return;
                     }
+                    player.setPlayWhenReady(false);
                     // In landscape only the play icon is reset; the portrait button, seek bar and
                     // touch state are left as they are.
                     if (AppUtils2.isLandscape()) {
