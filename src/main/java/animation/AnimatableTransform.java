@@ -44,8 +44,8 @@ public final class AnimatableTransform
         scale = null == params.scale ? null : params.scale.createAnimation();
         rotation = null == params.rotation ? null : params.rotation.createAnimation();
         skew = null == params.skew ? null : (KeyframeList) params.skew.createAnimation();
-        // The skew matrices and the scratch array are allocated only when the model has skew at
-        // construction; getMatrix uses them only inside its skew branch.
+        // The skew matrices and the scratch array are allocated whether or not the model has skew,
+        // since a skew callback may add it later; getMatrix uses them only inside its skew branch.
         if (null != skew)
         {
             rotationMatrix = new Matrix();
@@ -54,10 +54,10 @@ public final class AnimatableTransform
             matrixValues = new float[9];
         } else
         {
-            rotationMatrix = null;
-            skewMatrix = null;
-            skewRotationMatrix = null;
-            matrixValues = null;
+            rotationMatrix = new Matrix();
+            skewMatrix = new Matrix();
+            skewRotationMatrix = new Matrix();
+            matrixValues = new float[9];
         }
         skewAngle = null == params.skewAngle ? null : (KeyframeList) params.skewAngle.createAnimation();
         if (params.opacity != null)
