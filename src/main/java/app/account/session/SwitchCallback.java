@@ -73,8 +73,8 @@ public final class SwitchCallback extends BaseCallback2 {
                 return;
             default: // find vehicle by vin
                 super.onSuccess(list); // log before handle the result
-                // Here next holds the VIN String. This reads the previously saved list, not the
-                // list just received.
+                // Here next holds the VIN String. The lookup reads the stored list, which the
+                // mode 2 callback saved from this same list just before calling this one.
                 Vehicle vehicle = TspSession.getInstance().findVehicleByVin((String) next);
                 if (vehicle != null) {
                     ((ParkingFragment) target).requestVehicleStaticInfo(vehicle);
@@ -137,8 +137,15 @@ public final class SwitchCallback extends BaseCallback2 {
             case 3:
                 super.onNetworkError(error); // log before handle the error
                 return;
+            case 1: // check sms
+                super.onNetworkError(error); // log before handle the error
+                BaseCallback2<String> cb1 = (BaseCallback2<String>) next;
+                if (cb1 != null) {
+                    cb1.onNetworkError(error);
+                }
+                return;
             // The default branch comes before case 0 in source order, but the switch still jumps
-            // to case 0 by value. Mode 1 falls here and is only logged.
+            // to case 0 by value. Unknown modes fall here and are only logged.
             default:
                 super.onNetworkError(error); // log before handle the error
                 return;
