@@ -47,10 +47,10 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
         // is false.
         if (y > 0 && lastVisible == itemCount - 1 && !fragment.isDataLoaded) {
             int footerStatus = fragment.adapter.footerStatus;
-            // With the network available the footer is set to -1 and no request is made; the
+            // With the network unavailable the footer is set to -1 and no request is made; the
             // request is issued only in the other branch after the footer is set to 0.
             if (footerStatus == 2 || footerStatus == -1) {
-                if (NetworkUtils2.isNetworkAvailable()) {
+                if (!NetworkUtils2.isNetworkAvailable()) {
                     fragment.adapter.setFooterStatus(-1);
                 } else {
                     fragment.adapter.setFooterStatus(0);
