@@ -30,9 +30,9 @@ public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
 
     @Override
     public void onRefreshStart() {
-        // The feed is requested only when isNetworkAvailable returns false; when it returns true
+        // The feed is requested only when isNetworkAvailable returns true; when it returns false
         // the refresh is ended at once with no request.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             fragment.isDataLoaded = true;
             StringBuilder sb = new StringBuilder();
             sb.append("onRefreshStart mFeedId:");
