@@ -178,7 +178,9 @@ public final class ResetPwdObserver implements Observer {
                         ((DiscoveryFragmentBaseBinding) fragment.binding).errorView.rootView.setVisibility(8);
                     }
                     // Once this is non-null, later batches take the append branch.
-                    fragment.pendingFeedId = ((FeedInfo) list.get(list.size() - 1)).getFeedId();
+                    if (!list.isEmpty()) {
+                        fragment.pendingFeedId = ((FeedInfo) list.get(list.size() - 1)).getFeedId();
+                    }
                     return;
                 }
                 fragment.adapter.setFooterStatus(2);
