@@ -46,6 +46,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(4);
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.start();
         Logger2.log("PreviewVideoActivity", Logger2.format("video started for user stop dragging seekbar"), 'D');
+        this.activity.playState.dragging = false;
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).playImage.setImageResource(R.drawable.discovery_ic_pause);
     }
 }
