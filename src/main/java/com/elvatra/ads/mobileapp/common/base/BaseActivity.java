@@ -3,6 +3,7 @@ package com.elvatra.ads.mobileapp.common.base;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -86,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActiveCh
                 setContentView(layoutRes);
             }
         } else {
-            setContentView(null, null);
+            setContentView(new View(this));
         }
         onViewBound();
         final boolean isImmersiveStatusBar = isImmersiveStatusBar();
