@@ -1,5 +1,8 @@
 package com.elvatra.ads.mobileapp.common.extensions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
@@ -73,7 +76,7 @@ public class PureLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public final void postValue(T value) {
-        markPending(value);
+        new Handler(Looper.getMainLooper()).post(() -> markPending(value));
         super.postValue(value);
     }
 
