@@ -68,16 +68,18 @@ public class PermissionProxyActivity extends AppCompatActivity {
             return;
         }
 
-        // The flags are folded over every permission. Any one denied clears allGranted, any one
-        // with a stored denial sets permanentlyDenied, and any one without a rationale clears
-        // canShowRationale.
+        // The flags are folded over every permission. Any one denied clears allGranted, and any
+        // one not granted, with a stored denial and without a rationale sets permanentlyDenied and
+        // clears canShowRationale.
         for (String perm : permissions) {
             boolean granted = checkSelfPermission(perm) == PackageManager.PERMISSION_GRANTED;
             allGranted &= granted;
             // The stored flag is written by onRequestPermissionsResult, so it reflects the outcome
             // of the last request for this permission.
-            permanentlyDenied = permanentlyDenied || PrefsUtil.getBoolean(perm);
-            canShowRationale = canShowRationale && shouldShowRequestPermissionRationale(perm);
+            if (!granted && PrefsUtil.getBoolean(perm) && !shouldShowRequestPermissionRationale(perm)) {
+                permanentlyDenied = true;
+                canShowRationale = false;
+            }
             grantedMap.put(perm, granted);
         }
 
