@@ -311,10 +311,13 @@ public class CircleImageView extends AppCompatImageView {
                 }
                 imageRadius = Math.min(drawableRect.width() / 2f, drawableRect.height() / 2f);
 
-                // Example: a 200x100 bitmap in a 92x72 rect scales by min(0.46, 0.72) = 0.46.
-                float scale = Math.min(drawableRect.width() / bitmapWidth,
+                // Example: a 200x100 bitmap in a 92x72 rect scales by max(0.46, 0.72) = 0.72.
+                float scale = Math.max(drawableRect.width() / bitmapWidth,
                         drawableRect.height() / bitmapHeight);
                 shaderMatrix.setScale(scale, scale);
+                shaderMatrix.postTranslate(
+                        drawableRect.left + (drawableRect.width() - bitmapWidth * scale) / 2f,
+                        drawableRect.top + (drawableRect.height() - bitmapHeight * scale) / 2f);
                 shader.setLocalMatrix(shaderMatrix);
             }
             invalidate();
