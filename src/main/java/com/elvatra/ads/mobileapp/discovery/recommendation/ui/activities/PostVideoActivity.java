@@ -171,6 +171,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
             }
         }
 
+        File checkedFile = null;
         { // 检查大小
             String[] projection = {MediaStore.Video.Media.DATA};
             long videoSize;
@@ -181,13 +182,13 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                     int dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                     String filePath = cursor.getString(dataColumnIndex);
 
-                    // videoFile is set here even when a later check fails. So it can end up
-                    // pointing at a rejected file while videoUri stays unchanged.
-                    videoFile = new File(filePath);
+                    // The candidate file is kept locally and only becomes videoFile once every
+                    // check has passed.
+                    checkedFile = new File(filePath);
                     Logger2.log(TAG, Logger2.format("getFileSizeFromURI, filePath = ", filePath), 'D');
 
-                    if (videoFile.exists()) {
-                        videoSize = videoFile.length();
+                    if (checkedFile.exists()) {
+                        videoSize = checkedFile.length();
                     } else {
                         videoSize = -1;
                     }
@@ -210,6 +211,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         // The URI is only stored after all checks pass, and it is persisted under a key scoped to
         // the user.
         this.videoUri = video;
+        videoFile = checkedFile;
         PrefsUtil.putString2(UserSessionStore.userScopedKey("video_uri"), video.toString());
 
         viewModel.setVideoFile(videoFile);
