@@ -394,8 +394,11 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         List<FeedInfo> feedInfoList = feedList.subList(start, end);
         for (FeedInfo feed : feedInfoList) {
             VideoCacheManager cacheManager = VideoCacheManager.getInstance(this.getActivity());
-            // Assumes every feed has at least one link; an empty link list throws here, unlike in
-            // playVideoAt.
+            // A feed with no media links is skipped, and start still advances to match its position.
+            if (feed.getMediaLinkList().isEmpty()) {
+                start++;
+                continue;
+            }
             String mediaLink = feed.getMediaLinkList().get(0);
             if (!cacheManager.isPreloaded(mediaLink)) {
                 PreloadTask task = new PreloadTask();
