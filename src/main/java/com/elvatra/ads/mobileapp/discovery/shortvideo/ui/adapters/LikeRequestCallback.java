@@ -47,10 +47,8 @@ public final class LikeRequestCallback extends BaseCallback {
 
         // Revert the optimistic like toggle.
         ArrayList dataList = adapter.items;
-        // Re-resolves the item by modulo at failure time; the list may have changed since the
-        // click, and an empty list would throw.
-        int index = position % dataList.size();
-        FeedInfo target = (FeedInfo) dataList.get(index);
+        // Reverts the clicked feed itself; the list may have changed since the click.
+        FeedInfo target = info;
         boolean isLiked = target.getThumbUpStatus();
         long likeCounts = target.getLikes();
         // Same clamped flip as the click, so applying it twice returns the original count unless
