@@ -225,9 +225,13 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
 
         videoHolder.touchState.reset();
         Lifecycle urlLifecycle = lifecycleOwner.getLifecycle();
-        // A new observer is added on every bind and is never removed here, so observers build up
-        // on the owner's lifecycle as rows are rebound.
-        urlLifecycle.addObserver(new ParentLifecycleObserver(videoHolder, 3));
+        // The holder's previous observer is removed before a new one is added, so each holder keeps
+        // at most one observer on the owner's lifecycle.
+        if (videoHolder.lifecycleObserver != null) {
+            urlLifecycle.removeObserver(videoHolder.lifecycleObserver);
+        }
+        videoHolder.lifecycleObserver = new ParentLifecycleObserver(videoHolder, 3);
+        urlLifecycle.addObserver(videoHolder.lifecycleObserver);
     }
 
     public void setOnLikeListener(PageChangeListener likeListener) {
@@ -298,6 +302,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         public final SeekBar seekBar;
         public final SeekBar seekBarLandscape;
         public ShortVideoListener doubleTapListener;
+        private ParentLifecycleObserver lifecycleObserver;
         public final LinearLayout likeLayout;
         public final AppCompatImageView likeIcon;
         public final TextView likeCountView;
