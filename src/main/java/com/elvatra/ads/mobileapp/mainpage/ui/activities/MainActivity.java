@@ -80,6 +80,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
     public NetworkCallback networkCallback;
     public EventBusHolder defaultNetworkCallback;
     public ConnectivityManager connectivityManager;
+    private static MainActivity defaultCallbackOwner;
 
     @Override
     public final ViewBindingFactory createViewController() {
@@ -299,10 +300,13 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         defaultNetworkCallback = EventBusHolder.getInstance();
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            // Both callbacks are registered before super.onCreate and are unregistered as a pair
-            // in onDestroy.
+            // Both callbacks are registered before super.onCreate. The shared callback stays registered
+            // once and is unregistered in onDestroy by the latest instance.
             connectivityManager.registerDefaultNetworkCallback(networkCallback);
-            connectivityManager.registerDefaultNetworkCallback(defaultNetworkCallback);
+            if (defaultCallbackOwner == null) {
+                connectivityManager.registerDefaultNetworkCallback(defaultNetworkCallback);
+            }
+            defaultCallbackOwner = this;
         }
         super.onCreate(savedInstanceState);
 
@@ -327,7 +331,10 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         if (connectivityManager != null) {
             try {
                 connectivityManager.unregisterNetworkCallback(networkCallback);
-                connectivityManager.unregisterNetworkCallback(defaultNetworkCallback);
+                if (defaultCallbackOwner == this) {
+                    defaultCallbackOwner = null;
+                    connectivityManager.unregisterNetworkCallback(defaultNetworkCallback);
+                }
             } catch (Exception exception) {
                 Logger2.log("MainActivity", Logger2.format("unregisterNetworkCallback Catch An Exception", exception.getMessage()), 'W');
 
