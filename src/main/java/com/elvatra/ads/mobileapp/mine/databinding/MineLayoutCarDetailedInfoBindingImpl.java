@@ -195,9 +195,9 @@ public class MineLayoutCarDetailedInfoBindingImpl extends MineLayoutCarDetailedI
                     modelCode = viewModelCarsStatusValue.getModelCode();
                 }
             }
-            // The role is recomputed only when the view model changes or on a full rebind. A
-            // carsStatus value change alone leaves the role text as it was.
-            if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+            // The role is recomputed when carsStatus or the view model changes, or on a full
+            // rebind.
+            if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
                 LiveData<CarBo> viewModelCarsStatus = viewModel.carsStatus;
                 CarBo viewModelCarsStatusValue = viewModelCarsStatus.getValue();
                 // An unknown role keeps the empty string, so the row shows no description.
@@ -229,7 +229,7 @@ public class MineLayoutCarDetailedInfoBindingImpl extends MineLayoutCarDetailedI
                 }
             }
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             ButtonView.setDesc(this.rowCarAccountRole, accountRoleText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
