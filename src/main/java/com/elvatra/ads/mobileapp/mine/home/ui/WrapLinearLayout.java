@@ -75,6 +75,7 @@ public class WrapLinearLayout extends LinearLayout {
         int childMeasureWidth = getPaddingLeft();
         int childMeasureHeight = getPaddingTop();
         int preHeight = 0;
+        int maxRowWidth = childMeasureWidth;
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() == View.GONE) {
@@ -93,11 +94,12 @@ public class WrapLinearLayout extends LinearLayout {
                 preHeight = Math.max(preHeight, childMeasuredHeight);
 			}
             childMeasureWidth += childMeasuredWidth + 6;
+            maxRowWidth = Math.max(maxRowWidth, childMeasureWidth);
 		}
 
         if (widthMode != MeasureSpec.EXACTLY) {
-            // The width includes the trailing 6px gap after the last child.
-            width = childMeasureWidth;
+            // The width is the widest row, including the trailing 6px gap after its last child.
+            width = maxRowWidth;
 		}
         if (heightMode != MeasureSpec.EXACTLY) {
             // The last row's height is added here because the loop adds a row's height only when
