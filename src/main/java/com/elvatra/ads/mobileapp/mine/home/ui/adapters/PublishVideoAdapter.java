@@ -139,9 +139,9 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
         // Mine thumbnail binding
         float ratio = 1f;
         List<Integer> imageRatio = publishVideoVo.getCoverImageRatio();
-        // A ratio is read as width then height and needs at least two entries; a single entry
-        // throws at get(1).
-        if (imageRatio != null && !imageRatio.isEmpty()) {
+        // A ratio is read as width then height and needs at least two entries; a shorter list
+        // keeps the default ratio.
+        if (imageRatio != null && imageRatio.size() >= 2) {
             if (imageRatio.get(0) > imageRatio.get(1)) {
                 ratio = 0.75f;
             }
