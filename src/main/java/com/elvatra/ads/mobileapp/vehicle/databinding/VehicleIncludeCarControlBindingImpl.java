@@ -165,9 +165,9 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
             // Text is computed only once a view model is set; otherwise null is written to the
             // view.
             if (parkingViewModel != null) {
-                // Reads through appCarCurrentCar without a null check, so a set view model with a
-                // null appCar or null getCurrentCar() throws here.
-                if (appCarCurrentCar.getValue() == null) {
+                // A null appCar or null getCurrentCar() shows the empty-car text, as does a null
+                // current car.
+                if (appCarCurrentCar == null || appCarCurrentCar.getValue() == null) {
                     carControlTextValue = AppStringUtil.application.getString(R.string.vehicle_bind_car_empty);
                 } else {
                     carControlTextValue = AppStringUtil.application.getString(
