@@ -205,7 +205,13 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         // The canvas is filled first so transparent areas and the footer strip come out in the
         // common background colour rather than transparent in the PNG.
         c.drawRect(0.0F, 0.0F, (float)scrollView.getWidth(), (float) (scrollHeight + footerHeight), whitePaint);
-        scrollView.draw(c);
+        for (int i = 0; i < scrollView.getChildCount(); ++i) {
+            View child = scrollView.getChildAt(i);
+            int saveCount = c.save();
+            c.translate((float) child.getLeft(), (float) child.getTop());
+            child.draw(c);
+            c.restoreToCount(saveCount);
+        }
         scrollView.setDrawingCacheEnabled(false);
 
         for(int i = 0; i < scrollView.getChildCount(); ++i) {
