@@ -36,6 +36,10 @@ public final class EventBusHolder extends ConnectivityManager.NetworkCallback {
         addListener(listener);
     }
 
+    public void unregister(Object listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onAvailable(Network network) {
         networkAvailable = true;

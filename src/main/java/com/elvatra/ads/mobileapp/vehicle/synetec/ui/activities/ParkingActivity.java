@@ -165,6 +165,11 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
      */
     public final AppCompatTextView[] plateViews = new AppCompatTextView[8];
 
+    /**
+     * 事件订阅者
+     */
+    private TaggedValue eventSubscriber;
+
     @Override
     public final ViewBindingFactory createViewController() {
         return ViewBindingFactory.create(this, R.layout.vehicle_activity_parking);
@@ -175,7 +180,8 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         binding.setActivity(this);
         binding.setViewModel(viewModel);
         // 注册订阅者
-        EventBusHolder.getInstance().register(new TaggedValue(this, 1));
+        eventSubscriber = new TaggedValue(this, 1);
+        EventBusHolder.getInstance().register(eventSubscriber);
 
         binding.actParkingRightList.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
 
@@ -426,6 +432,10 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (eventSubscriber != null) {
+            EventBusHolder.getInstance().unregister(eventSubscriber);
+            eventSubscriber = null;
+        }
         viewModel.dataModel.benefitId.setValue(null);
         viewModel.dataModel.errorMessage.setValue(null);
         viewModel.dataModel.claimLoading.setValue(false);
