@@ -102,6 +102,11 @@ public class ADSReportChartView extends View {
             barColor = typedArray.getColor(R.styleable.ADSReportChartView_vehicle_barColor, Color.GRAY);
             barSelectedColor = typedArray.getColor(R.styleable.ADSReportChartView_vehicle_barSelectedColor, Color.BLUE);
             typedArray.recycle();
+        } else {
+            textColor = Color.GRAY;
+            titleColor = Color.GRAY;
+            barColor = Color.GRAY;
+            barSelectedColor = Color.BLUE;
         }
         axisColor = context.getColor(com.elvatra.ads.mobileapp.common.R.color.common_color_FF979797);
         gridColor = context.getColor(com.elvatra.ads.mobileapp.common.R.color.common_black_5alpha);
