@@ -84,7 +84,7 @@ public class AdsRpaActivityBase extends RpaFunctionListCommonActivity {
     private CountDownTimer mCountDownTimer;
     /**
      * Keys are the full PROJECT_NAME extras; a PROJECT-prefixed name missing here makes
-     * initCarType store a null car type.
+     * initCarType store CarType.COMMON.
      */
     private static final Map<String, CarType> projectAndCarTypeMap = new HashMap<String, CarType>() {
         {
@@ -356,7 +356,8 @@ public class AdsRpaActivityBase extends RpaFunctionListCommonActivity {
             return;
         }
         if (projectName.startsWith("PROJECT")) {
-            VariableUtil.setCarType(getProjectAndCarTypeMap().get(projectName));
+            CarType carType = getProjectAndCarTypeMap().get(projectName);
+            VariableUtil.setCarType(carType == null ? CarType.COMMON : carType);
             AdsLogUtil.i(TAG, "carType:" + VariableUtil.getCarType());
         } else if (projectName.startsWith("CODE")) {
             String jsonSignalCode;
