@@ -87,7 +87,8 @@ public class DdiRequestUtils {
         // Only this error code counts as a granted vehicle token. Any other code ends both
         // the trigger flow and the upload flow with code "1001", and the chain stops here.
         if (!response.getErrorCode().equals("mobile.service.auth.010000")) {
-            utils.requestAllFail("1001", response.getErrorMessage());
+            AndroidSchedulers.mainThread().scheduleDirect(
+                () -> utils.requestAllFail("1001", response.getErrorMessage()));
             AdsLogUtil.w(TAG, "triCarLogNoAuth apply auth error");
             return Single.never();
         }
@@ -249,7 +250,8 @@ public class DdiRequestUtils {
     static Single<Object> upLogObsRequest(DdiRequestUtils utils, String path, String s) {
         BaseResponseBean response = utils.gson.fromJson(s, BaseResponseBean.class);
         if (response == null) {
-            utils.requestUpLogFail("1002", "upload response is null.");
+            AndroidSchedulers.mainThread().scheduleDirect(
+                () -> utils.requestUpLogFail("1002", "upload response is null."));
             return Single.never();
         }
         utils.uploadFileToObs(s, path);
@@ -300,7 +302,8 @@ public class DdiRequestUtils {
 
         if (registerBean == null || registerBean.getData() == null) {
             AdsLogUtil.e(TAG, "uploadFileToObs registerBean data is null.");
-            requestUpLogFail("1002", "OBS ERR:" + registerBean.getErrorMessage());
+            String obsErr = "OBS ERR:" + registerBean.getErrorMessage();
+            AndroidSchedulers.mainThread().scheduleDirect(() -> requestUpLogFail("1002", obsErr));
             return;
         }
         RegisterResponseBean.RegisterBean data = registerBean.getData();
@@ -341,11 +344,13 @@ public class DdiRequestUtils {
             // listener also gets an error right away.
             upFinish(data.getUploadId(), false);
             AdsLogUtil.e(TAG, "uploadFileToObs: failed" + e.getMessage());
-            requestUpLogFail("1002", "OBS ERR:" + e.getMessage());
+            AndroidSchedulers.mainThread().scheduleDirect(
+                () -> requestUpLogFail("1002", "OBS ERR:" + e.getMessage()));
         } catch (Exception e) {
             AdsLogUtil.e(TAG, "uploadFileToObs Exception : failed " + e.getMessage());
             upFinish(data.getUploadId(), false);
-            requestUpLogFail("1002", "OBS ERR:" + e.getMessage());
+            AndroidSchedulers.mainThread().scheduleDirect(
+                () -> requestUpLogFail("1002", "OBS ERR:" + e.getMessage()));
         }
     }
 
@@ -393,10 +398,10 @@ public class DdiRequestUtils {
         // Only this code from the finish endpoint counts as a completed upload; anything
         // else goes to uploadOverError with the raw body.
         if (response.getErrorCode().equals("base.basicservice.vocean.010000")) {
-            utils.uploadOverSuccess(s);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> utils.uploadOverSuccess(s));
         } else {
             response.setErrorMessage("1002");
-            utils.uploadOverError(s);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> utils.uploadOverError(s));
         }
         return Single.never();
     }
