@@ -23,11 +23,11 @@ public class CirclePgBarDdi extends View {
   private Integer ringProgressColor;
 
   /**
-   * This constructor skips readAttributes, so ringColor stays null and unboxing it in initPaints
-   * throws a NullPointerException.
+   * This constructor has no AttributeSet, so readAttributes supplies the default width and colors.
    */
   public CirclePgBarDdi(Context context) {
     super(context);
+    readAttributes(context, null);
     initPaints();
   }
 
