@@ -95,7 +95,7 @@ public class DdiTimer {
                 // keeps add and remove from changing the set mid-iteration, but a listener calling
                 // them from timeOver on another thread would block until notification ends.
                 synchronized (lock) {
-                    for (Iterator<TimerOverListener> iterator = timerOverListenerList.iterator(); iterator.hasNext();) {
+                    for (Iterator<TimerOverListener> iterator = new HashSet<>(timerOverListenerList).iterator(); iterator.hasNext();) {
                         TimerOverListener timerOverListenerItem = iterator.next();
                         timerOverListenerItem.timeOver();
                     }
