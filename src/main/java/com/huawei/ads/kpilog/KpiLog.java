@@ -139,9 +139,14 @@ public class KpiLog {
         authHeaders.put(userAccessTokenKey, accessToken);
         authHeaders.put(authorizationKey, authorization);
 
-        // getExternalFilesDir can return null when external storage is unavailable, and getPath
-        // would then throw.
-        logDirPath = applicationContext.getExternalFilesDir(logDirName).getPath();
+        // getExternalFilesDir can return null when external storage is unavailable, and init then
+        // fails.
+        File externalDir = applicationContext.getExternalFilesDir(logDirName);
+        if (externalDir == null) {
+            BusinessLogUtil.e(TAG, "external files dir == null");
+            return false;
+        }
+        logDirPath = externalDir.getPath();
         BusinessLogUtil.i(TAG, "kpiLogPath:" + logDirPath);
 
         File logDir = new File(logDirPath);
