@@ -110,6 +110,7 @@ public class AvpMapOverlay {
             sdAvp.reset();
         }
         sdAvps.clear();
+        selectedAvp = null;
         drawing = false;
     }
 
@@ -368,6 +369,9 @@ public class AvpMapOverlay {
                 }
                 if (selectedAvp == null) {
                     // New selected -- not in rendered request table
+                    if (parkingAreas == null) {
+                        parkingAreas = new ArrayList<>();
+                    }
                     parkingAreas.add(mapInfo);
                     refreshSdAvps();
                     for (SDAvp sdAvp : sdAvps) {
@@ -382,10 +386,11 @@ public class AvpMapOverlay {
             } else {
                 // Unselect all
                 for (SDAvp sdAvp : sdAvps) {
-                    // selectedAvp keeps its old value here, so later zoom, floor and SD data
-                    // updates can still reach it.
+                    // selectedAvp is cleared after this loop, so later zoom, floor and SD data
+                    // updates no longer reach it.
                     sdAvp.handleSelected(null);
                 }
+                selectedAvp = null;
             }
         }
     }
