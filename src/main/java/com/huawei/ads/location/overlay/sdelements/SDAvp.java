@@ -121,11 +121,12 @@ public class SDAvp {
             taggingOverlay.handleSelected(selected);
             taggingOverlay.handleCollision(collisionEnabled);
         } else {
-            // The first call only creates the markers, and addToMap itself applies the unselected
-            // state; the current selected and collision flags are applied only from the next
-            // updateOverlay call.
+            // The first call creates the markers, and addToMap itself applies the unselected
+            // state; the current selected and collision flags are then applied right away.
             taggingOverlay = new SDAvpTagging(context, aMap, parkingArea);
             taggingOverlay.addToMap();
+            taggingOverlay.handleSelected(selected);
+            taggingOverlay.handleCollision(collisionEnabled);
         }
     }
 
