@@ -91,7 +91,7 @@ public class SDAvpRoad {
         List<List<AvpLatLng>> roads = Objects.requireNonNull(floorRoads.get(floor));
         for (List<AvpLatLng> points : roads) {
             PolylineOptions polylineOptions = new PolylineOptions().color(Color.rgb(0xda, 0xe5, 0xf6)).geodesic(false)
-                    .width(1).zIndex(10);
+                    .width(1).zIndex(10).visible(!zoomHidden);
             for (AvpLatLng p : points) {
                 polylineOptions.add(new LatLng(p.latitude, p.longitude));
             }
@@ -100,6 +100,9 @@ public class SDAvpRoad {
         }
         AdsLocLogManager.getLog().d(TAG, "draw road, floor=" + floor + " count=" + polylines.size());
         addedToMap = true;
+        if (!zoomHidden && zoom >= 15.0f) {
+            refreshLineWidth();
+        }
     }
 
     /**
