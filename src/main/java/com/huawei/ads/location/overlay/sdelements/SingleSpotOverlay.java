@@ -135,16 +135,15 @@ class SingleSpotOverlay {
     }
 
 
-    // Ray casting over the polygon's points, skipping the first one
+    // Ray casting over the polygon's points
     public boolean contains(LatLng point) {
         if (point == null) {
             return false;
         }
         boolean inside = false;
-        // The first point is skipped, so the test runs over the remaining points, which the modulo
-        // closes back into a ring; with fewer than three points no side is ever crossed and the
-        // result is false.
-        List<LatLng> polygon = polygonOptions.getPoints().subList(1, polygonOptions.getPoints().size());
+        // The test runs over all the points, which the modulo closes back into a ring; with fewer
+        // than three points no side is ever crossed and the result is false.
+        List<LatLng> polygon = polygonOptions.getPoints();
         int polygonSides = polygon.size();
 
         for (int i = 0; i < polygonSides; i++) {
