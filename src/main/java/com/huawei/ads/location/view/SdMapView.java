@@ -427,10 +427,12 @@ public class SdMapView extends BaseSdMapView implements
             }
             return;
         }
-        // Needs map to be non-null; this branch runs after syncZoomView has supplied a non-zero
-        // position and a scale.
-        zoomLevel = (float) calculateZoomLevel();
-        saveZoomState();
+        // Needs map to be non-null; the level is recalculated only once syncZoomView has supplied
+        // a scale.
+        if (zoomScalePerPixel != 0.0) {
+            zoomLevel = (float) calculateZoomLevel();
+            saveZoomState();
+        }
         moveToSavedLocation();
     }
 
@@ -519,9 +521,9 @@ public class SdMapView extends BaseSdMapView implements
             deviceOverlay = null;
         }
         unregisterListeners();
-        // Only the reference is cleared; a runnable already posted to mainHandler is not removed
-        // here.
+        // A runnable already posted to mainHandler is removed, then the reference is cleared.
         if (countdownRunnable != null) {
+            mainHandler.removeCallbacks(countdownRunnable);
             countdownRunnable = null;
         }
         isCountdownRunning = false;
@@ -572,7 +574,7 @@ public class SdMapView extends BaseSdMapView implements
         if (!isOnlySdMapMode || (!isClick && isCountdownRunning)) {
             return;
         }
-        if (vehicleLatLng == null || map == null) {
+        if (!isValidLatLng(vehicleLatLng) || map == null) {
             return;
         }
         final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
