@@ -129,7 +129,7 @@ public class MainActivityViewModel extends ViewModel {
         } else {
             vehicleInfo = new VehicleInfo();
         }
-        return vehicleInfo;
+        return vehicleInfo != null ? vehicleInfo : new VehicleInfo();
     }
 
     public void startGpsService() {
