@@ -95,8 +95,8 @@ public class BaseRequest extends WebSocketListener {
 
     /**
      * With no cached authorization, fetches a vToken first and then runs requester; otherwise
-     * reuses the cached token. If requester throws in the cached path, the exception is dropped
-     * and null is returned.
+     * reuses the cached token. If requester throws in the cached path, the returned Single
+     * signals that error.
      */
     public <T, T1> Single<T> getVTokenSingle(RequestHeader header, Function requester, T1 data) {
         SingleRequest<T1> single = new SingleRequest<>(header, data);
@@ -112,7 +112,7 @@ public class BaseRequest extends WebSocketListener {
             try {
                 task = (Single) requester.apply(single);
             } catch (Throwable throwable) {
-                // ignore
+                task = Single.error(throwable);
             }
         }
         return task;
@@ -268,6 +268,9 @@ public class BaseRequest extends WebSocketListener {
         // A disposed emitter is also routed to onEmitterError, which then does nothing, so the
         // body is not read.
         if (response == null || !response.isSuccessful() || emitter.isDisposed()) {
+            if (response != null) {
+                response.close();
+            }
             onEmitterError(emitter, new Exception(ErrorEnum.HTTP_REQUEST_ERROR.name()));
         } else {
             String data = response.body().string();
