@@ -107,6 +107,8 @@ class WssRequest() : BaseRequest() {
 
     private var mWebSocket: WebSocket? = null
 
+    private var tokenRequestId = 0
+
     private lateinit var context: Context
 
     /**
@@ -124,6 +126,7 @@ class WssRequest() : BaseRequest() {
      * 关闭websocket
      */
     fun close() {
+        tokenRequestId++
         mWebSocket?.let {
             it.close(1000, "close")
             mWebSocket = null
@@ -171,6 +174,7 @@ class WssRequest() : BaseRequest() {
         if (!isNeedRetry) {
             return
         }
+        val requestId = ++tokenRequestId
         getAuthorization(header)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +185,9 @@ class WssRequest() : BaseRequest() {
                     // wssPackHeader builds the request from header.
                     authorizationInfo.authorization = it.data.getvToken()
                     header.authorization = it.data.getvToken()
-                    connectWebsocket()
+                    if (isWork && requestId == tokenRequestId) {
+                        connectWebsocket()
+                    }
                 }) {
                     AdsLogUtil.d(TAG, "getVTokenSingle failed")
                     AdsObserver.getInstance().errorInfo.postValue(ErrorEnum.getErrorEnum(it.message))
@@ -254,9 +260,9 @@ class WssRequest() : BaseRequest() {
             }
         }
 
-        // A failure after cancel or close finds mWebSocket null and returns here. In that case no
-        // retry is enabled and joinRoomSuccess is left as it is.
-        if (mWebSocket == null || !ContextUtil.contextExisted(context)) {
+        // A failure after cancel or close finds mWebSocket null or replaced and returns here. In
+        // that case no retry is enabled and joinRoomSuccess is left as it is.
+        if (mWebSocket == null || mWebSocket !== webSocket || !ContextUtil.contextExisted(context)) {
             AdsLogUtil.d(TAG, "websocket is null or context is not exited")
             return
         }
