@@ -210,6 +210,10 @@ public class DataUnpackBase {
         // Indexes every signal by alias across all value groups. A later alias with the same name
         // overwrites an earlier one.
         Map<String, SignalsReceivedEntity.ValuesDTO.SignalsDTO> mSignalsReceivedBean = new HashMap<>();
+        if (mSignalsReceivedEntity.get(carType) == null) {
+            AdsLogUtil.e(TAG, "signal JSON file is empty or could not be read.");
+            return;
+        }
         List<SignalsReceivedEntity.ValuesDTO> values = mSignalsReceivedEntity.get(carType).getValues();
         for (int i = 0; i < values.size(); i++) {
             List<SignalsReceivedEntity.ValuesDTO.SignalsDTO> signals = values.get(i).getSignals();
