@@ -154,6 +154,8 @@ public class RpaData implements Cloneable {
         clone.isParkInMod = isParkInMod;
         //查询APA/EPA
         clone.isEpa = isEpa;
+        // 泊车结果
+        clone.parkingResult = parkingResult;
         //泊车暂停时长
         clone.parkInterruptDuration = parkInterruptDuration;
         // The set is copied, not shared, so updateSummonDirsSet on either object leaves the other
