@@ -152,7 +152,7 @@ public class Slot implements Cloneable {
     }
 
     /**
-     * Copies the four corners, the type and the target position through the setters.
+     * Copies the four corners, the type, the check signal and the target position through the setters.
      */
     @Override
     public Slot clone() {
@@ -167,6 +167,7 @@ public class Slot implements Cloneable {
         clone.setAdsParkRelPos1y4(adsParkRelPos1y4);
 
         clone.setParkingType(parkingType);
+        clone.setAdsParkChkSrcPosn1(adsParkChkSrcPosn1);
         clone.setAdsTarParkStPosn1(adsTarParkStPosn1);
         return clone;
     }
