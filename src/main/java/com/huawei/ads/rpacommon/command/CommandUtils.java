@@ -89,9 +89,12 @@ public class CommandUtils {
         // already built, or getCommand returns null.
         if (state == RpaPageState.STANDBY) {
             // 待机状态, 需要发条命令
-            getInstance()
-                    .getCommand("bleParkAuthnCfm")
-                    .sendCommand(RpaAuthorize.PHONE_AUTHORIZED_CONFIRM.getValue());
+            Command authorizeCmd = getInstance().getCommand("bleParkAuthnCfm");
+            if (authorizeCmd == null) {
+                AdsLogUtil.e(TAG, "bleParkAuthnCfm is null");
+                return;
+            }
+            authorizeCmd.sendCommand(RpaAuthorize.PHONE_AUTHORIZED_CONFIRM.getValue());
         }
     }
 
