@@ -42,6 +42,7 @@ public class HeartbeatManager {
                 // loop stops until startUpHeartbeat posts it again.
                 if (heartbeatCmd == null) {
                     AdsLogUtil.e(TAG, "heartbeatCmd is null.");
+                    isHeartbeatOn = false;
                     return;
                 }
                 // Set the power flag before packing so the frame carries the current isPwrOn
@@ -58,7 +59,8 @@ public class HeartbeatManager {
             }
 
             //下次心跳时间计算
-            mHandler.postDelayed(heartbeatRunnable, HEARTBEAT_PERIOD_MS - hideTime);
+            long delay = HEARTBEAT_PERIOD_MS - hideTime;
+            mHandler.postDelayed(heartbeatRunnable, delay > 0 ? delay : HEARTBEAT_PERIOD_MS);
         }
     };
 
