@@ -47,11 +47,11 @@ public class RdaActivityCommon extends FragmentActivity {
         Resources resources = super.getResources();
         Configuration config = resources.getConfiguration();
         // Only a non-default font scale builds a default Configuration. The Resources object
-        // returned is still the original one, so its scale is unchanged.
+        // returned then comes from a context built with it, so the default scale applies.
         if (config.fontScale != 1) {
             config = new Configuration();
             config.setToDefaults();
-            createConfigurationContext(config);
+            resources = createConfigurationContext(config).getResources();
         }
         return resources;
     }
