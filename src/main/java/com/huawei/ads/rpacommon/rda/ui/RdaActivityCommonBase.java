@@ -376,14 +376,15 @@ public abstract class RdaActivityCommonBase extends RdaActivityCommon {
 
     public void stopRdaCommand() {
         DriveCmd command = (DriveCmd) CommandUtils.getInstance().getCommand("bleRpaRemDrvgReq");
-        // The command may be null here, but the send below calls getCommand again without a null
-        // check.
+        // The command may be null here, and the send below looks it up again and checks it too.
         if (command != null) {
             command.stopSend();
         }
         CommandUtils.getInstance().clearCommandQueue();
-        CommandUtils.getInstance().getCommand("bleRpaRemDrvgReq")
-                .sendCommand(DriveOperation.DRIVING_EXIT.getValue());
+        DriveCmd exitCommand = (DriveCmd) CommandUtils.getInstance().getCommand("bleRpaRemDrvgReq");
+        if (exitCommand != null) {
+            exitCommand.sendCommand(DriveOperation.DRIVING_EXIT.getValue());
+        }
         // Finishing waits DELAY_TIME (300 ms, this class's own value) so the exit command can be
         // sent first.
         mHandler.postDelayed(() -> finishActivity(), DELAY_TIME);
