@@ -141,8 +141,8 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
 
         // add observer
         removeObservers();
-        mViewModel.addObservers(requireActivity());
-        addObservers(requireActivity());
+        mViewModel.addObservers(getViewLifecycleOwner());
+        addObservers(getViewLifecycleOwner());
         mViewModel.initLiveData();
 
         additionalOperate();
@@ -232,8 +232,8 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
      */
     @Override
     public void onPause() {
-        // Observers are dropped only when the activity is really finishing. Observers added with
-        // the activity owner would otherwise outlive this fragment.
+        // Observers are dropped here only when the activity is really finishing. Otherwise they
+        // are removed together with the fragment's view lifecycle.
         if (getActivity().isFinishing()) {
             removeObservers();
             mViewModel.removeObservers(this);
