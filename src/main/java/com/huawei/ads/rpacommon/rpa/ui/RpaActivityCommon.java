@@ -108,12 +108,12 @@ public class RpaActivityCommon extends FragmentActivity {
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        // When the system font scale is not 1, a default configuration is built; the returned
-        // resources are still the ones from super.getResources().
+        // When the system font scale is not 1, resources built from the current configuration with
+        // font scale 1 are returned instead of the ones from super.getResources().
         if (resources.getConfiguration().fontScale != 1) {
-            Configuration configuration = new Configuration();
-            configuration.setToDefaults();
-            createConfigurationContext(configuration);
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.fontScale = 1;
+            return createConfigurationContext(configuration).getResources();
         }
         return resources;
     }
