@@ -338,9 +338,11 @@ public class RpaCtrlCommonViewModel extends ViewModel {
                 if (type != WidgetType.WIDGET_TYPE_PARK_PAUSE) {
                     getWidgetType().postValue(type);
                 }
-                // Runs even when state is null; recordParkTime switches on the enum, so a null
-                // state throws NullPointerException here, after the NONE widget has been posted.
-                recordParkTime(state);
+                // recordParkTime switches on the enum, so it runs only for a non-null state,
+                // after the NONE widget has been posted.
+                if (state != null) {
+                    recordParkTime(state);
+                }
                 sendParkFinishCommand(state);
             }
         });
