@@ -158,6 +158,8 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
         TimeUtil.cancelTimer(mPrepareCheckTimer);
         TimeUtil.cancelTimer(mCountDownTimer);
         TimeUtil.cancelTimer(selectCountTimer);
+        mHandler.removeCallbacks(unlockAndPowerOnRunnable);
+        mHandler.removeCallbacks(timeDetectRunner);
     }
 
     public void sendUnlockAndPowerOnCommand() {
