@@ -48,14 +48,15 @@ public class StateBtnBase extends RelativeLayout {
         // Read as raw pixels; setTextSize passes unit 0 (pixels), so this is not scaled again as
         // sp.
         float dimension = obtainStyledAttributes.getDimension(R.styleable.StateBtnBase_tv_text_size, 0.0f);
-        // Defaults to 0 when tv_textColor is absent, and getColor(0) then throws because no
-        // resource has id 0.
+        // Defaults to 0 when tv_textColor is absent; the layout's text colour is then kept.
         int resourceId2 = obtainStyledAttributes.getResourceId(R.styleable.StateBtnBase_tv_textColor, 0);
         setText(string);
         setCompoundDrawablesRelativeWithIntrinsicBounds(resourceId, 0, 0, 0);
         setCompoundDrawablePadding(dimensionPixelSize);
         setTextSize(dimension);
-        setTextColor(getResources().getColor(resourceId2));
+        if (resourceId2 != 0) {
+            setTextColor(getResources().getColor(resourceId2));
+        }
         obtainStyledAttributes.recycle();
     }
 
@@ -96,10 +97,9 @@ public class StateBtnBase extends RelativeLayout {
         super.setSelected(z);
         this.stateTv.setSelected(z);
         this.stateLv.setSelected(z);
-        // With no selected drawable set (0), the start drawable is shown for both states;
-        // otherwise the selected drawable replaces it in both states, so selecting false does not
-        // restore mStartDrawable.
-        if (this.mSelectedLeftDrawable == 0) {
+        // With no selected drawable set (0), or when not selected, the start drawable is shown;
+        // otherwise the selected drawable replaces it.
+        if (this.mSelectedLeftDrawable == 0 || !z) {
             this.stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(this.mStartDrawable, 0, 0, 0);
         } else {
             this.stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(this.mSelectedLeftDrawable, 0, 0, 0);
