@@ -181,8 +181,10 @@ public abstract class RpaFunctionListCommonActivity extends AppCompatActivity {
             AdsLogUtil.setFilePath(getIntent().getStringExtra("LOG_PATH"));
         } else {
             // getExternalFilesDir may return null when external storage is missing, and then
-            // getPath throws before the fallback below is reached.
-            AdsLogUtil.setFilePath(getExternalFilesDir(getLogPath()).getPath());
+            // the fallback below is used.
+            if (getExternalFilesDir(getLogPath()) != null) {
+                AdsLogUtil.setFilePath(getExternalFilesDir(getLogPath()).getPath());
+            }
         }
 
         // Fallback path: the cache dir plus getLogPath joined with no separator. For example,
