@@ -130,6 +130,9 @@ public class BackTickUtil {
     public long getPauseStartMs() {
         // A pause start more than 30 s old is replaced with now, so this getter can move the
         // stored time forward.
+        if (pauseStartTm == 0L) {
+            return System.currentTimeMillis();
+        }
         long thirtySecondsAgo = System.currentTimeMillis() - 30_000;
         if (pauseStartTm < thirtySecondsAgo) {
             pauseStartTm = System.currentTimeMillis();
@@ -150,8 +153,8 @@ public class BackTickUtil {
      * start
      */
     public void start(Activity context) {
-        // Each call creates a new timer and overwrites the field without cancelling an earlier
-        // one.
+        // Each call cancels an earlier timer before creating a new one.
+        stopParkingStatusTimer();
         startParkingStatusTimer(context);
     }
 
