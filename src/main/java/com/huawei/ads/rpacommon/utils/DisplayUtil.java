@@ -96,7 +96,7 @@ public class DisplayUtil {
         }
         // Density is divided by the square root of the scale. Example: 320 dpi with a scale of
         // 1.78 gives 320/1.33, which is 240 dpi.
-        int targetDensityDpi = (int) (config.densityDpi / Math.sqrt(scaleSize));
+        int targetDensityDpi = (int) (originDensityDpi / Math.sqrt(scaleSize));
         // Skips a repeated update when the same target is already applied.
         if (mCurDensityDpi == targetDensityDpi) {
             AdsLogUtil.w(TAG, "adjustUiSize originDensityDpi != 0.");
