@@ -50,9 +50,13 @@ public class RTSAEngine {
 
         RTSACreateParam rtsaCreateParam = new RTSACreateParam();
         rtsaCreateParam.setAppId(rtcRoomInfo.getAppId());
-        // getExternalFilesDir can return null when external storage is unavailable, which would
-        // make getPath throw here.
+        // getExternalFilesDir can return null when external storage is unavailable; the internal
+        // files directory is used for logs then.
         File filesDir = context.getExternalFilesDir("/" + "log" + "/" + "rtc");
+        if (filesDir == null) {
+            filesDir = new File(context.getFilesDir(), "log" + "/" + "rtc");
+            filesDir.mkdirs();
+        }
         rtsaCreateParam.setLogPath(filesDir.getPath());
 
         RTSAJni.create(rtsaCreateParam, callback);
