@@ -170,14 +170,13 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
     }
 
     /**
-     * 释放非当前用户的渲染视图并停止其远端视频流
+     * 释放用户的渲染视图并停止其远端视频流
      *
      * @param user 连接用户
      */
     public void close(RTSAUser user) {
-        // The current user is never closed here, so the visible stream is never stopped by this
-        // method; null inputs return early.
-        if (user == null || mCurrentRemoteUser == null || mCurrentRemoteUser.getmUserId().equals(user.getmUserId())) {
+        // Null inputs return early.
+        if (user == null) {
             AdsLogUtil.i("RTSAEngineCallback", "user is null");
             return;
         } else {
