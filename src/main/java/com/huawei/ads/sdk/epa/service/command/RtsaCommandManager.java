@@ -61,7 +61,23 @@ public class RtsaCommandManager {
     /**
      * transactionCallback
      */
-    private RpaTransactionCallback<Map<String, Object>> transactionCallback = new RpaTransactionCallback<Map<String, Object>>() {
+    private RpaTransactionCallback<Map<String, Object>> transactionCallback = new SignedCommandCallback(true);
+
+    /**
+     * rpaTransactionCallback, queues the signed RPA operation without caching it
+     */
+    private RpaTransactionCallback<Map<String, Object>> rpaTransactionCallback = new SignedCommandCallback(false);
+
+    /**
+     * Queues each signed operation, and keeps it as the last command only when cache is set
+     */
+    private final class SignedCommandCallback implements RpaTransactionCallback<Map<String, Object>> {
+        private final boolean cache;
+
+        SignedCommandCallback(boolean cache) {
+            this.cache = cache;
+        }
+
         @Override
         public void onFailure(int i, String s) {
             AdsLogUtil.w(TAG, "e2e failed, code is " + i + ", msg is " + s);
@@ -85,9 +101,11 @@ public class RtsaCommandManager {
             lastCommandMap.setObj(operation);
 
             commandQueue.offer(commandMap);
-            lastCommandQueue = lastCommandMap;
+            if (cache) {
+                lastCommandQueue = lastCommandMap;
+            }
         }
-    };
+    }
 
     private RtsaCommandManager() {
         HandlerThread handlerThread = new HandlerThread("RtsaHeartbeatManager");
@@ -350,9 +368,10 @@ public class RtsaCommandManager {
                     }
                     AdsLogUtil.d(TAG, "start sign data");
                     try {
-                        // Signing is asynchronous. The signed result is queued and cached in
-                        // transactionCallback.onSuccess, not here.
-                        callback.signProtectData(vehicleId, data, "AVP_CTRL", false, transactionCallback);
+                        // Signing is asynchronous. The signed result is queued in the callback's
+                        // onSuccess, not here, and cached there only for RDA.
+                        callback.signProtectData(vehicleId, data, "AVP_CTRL", false,
+                                isRda ? transactionCallback : rpaTransactionCallback);
                     } catch (Exception e) {
                         AdsLogUtil.e(TAG, "sign failed: " + e.getMessage());
                     }
