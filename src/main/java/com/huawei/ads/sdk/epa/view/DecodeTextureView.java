@@ -210,13 +210,16 @@ public class DecodeTextureView extends TextureView implements TextureView.Surfac
         }
 
         private void configDecode() {
+            if (mMediaCodec == null) {
+                return;
+            }
             mMediaCodec.configure(mediaFormat, decodeSurface, null, 0);
         }
 
         private void createDecode() {
             try {
-                // On IOException mMediaCodec stays null and the next call, configDecode, would
-                // throw.
+                // On IOException mMediaCodec stays null and the next calls, configDecode and
+                // startDecode, do nothing.
                 mMediaCodec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
                 String decoderName = mMediaCodec.getCodecInfo().getName();
                 AdsLogUtil.i(TAG, "createDecode() decoderName" + decoderName);
@@ -421,10 +424,10 @@ public class DecodeTextureView extends TextureView implements TextureView.Surfac
     }
 
     /**
-     * This constructor skips init, so no surface listener is set and decoding never starts for
-     * views built this way.
+     * This constructor is used when the view is inflated from a layout file.
      */
     public DecodeTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 }
