@@ -424,7 +424,7 @@ public class EPATipFragment extends EPABaseTipFragment {
             TextView title = parkFinishPage.findViewById(R.id.epa_park_finish_title);
             TextView msg = parkFinishPage.findViewById(R.id.epa_park_finish_msg);
             if (expectedExitContains) {
-                title.setText(R.string.widget_title_charging_cover_open);
+                title.setText(R.string.epa_exit_error_title);
                 msg.setText(expectedExit.get(widgetType));
             } else {
                 title.setText(R.string.epa_exit_error_title);
