@@ -65,6 +65,8 @@ public class BarOnTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 mPosX = event.getX();
                 mPosY = event.getY();
+                mCurPosX = mPosX;
+                mCurPosY = mPosY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mCurPosX = event.getX();
@@ -72,8 +74,8 @@ public class BarOnTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // The vertical distance is measured from the press point to the last MOVE
-                // position. A tap without any MOVE uses the stale mCurPosY from an earlier
-                // gesture.
+                // position. A tap without any MOVE keeps mCurPosY at the press point, giving
+                // a distance of zero.
                 float moveY = (mCurPosY - mPosY);
                 // Positive y means a downward finger movement in view coordinates. For example,
                 // 100 to 140 gives 40, which is more than 25, so it counts as moving down. A
