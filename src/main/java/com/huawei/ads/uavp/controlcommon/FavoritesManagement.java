@@ -333,7 +333,7 @@ public class FavoritesManagement implements IFavoritesManagement {
                     if (!response.isSuccess()) {
                         getListener().notify(TransactionMsg.failureMsg(
                             UAvpCollectionDto.toMessage(response.getCode(), response.getMessage(), type)));
-                    } else if (!response.getData().isResult()) {
+                    } else if (response.getData() == null || !response.getData().isResult()) {
                         getListener()
                             .notify(TransactionMsg.failureMsg(ContextUtil.getString(R.string.add_favorite_failed)));
                     } else {
@@ -758,7 +758,7 @@ public class FavoritesManagement implements IFavoritesManagement {
                     if (!response.isSuccess()) {
                         getListener().notify(TransactionMsg.failureMsg(UAvpCollectionDto.toMessage(response.getCode(),
                             response.getMessage(), 1)));
-                    } else if (!response.getData().isResult()) {
+                    } else if (response.getData() == null || !response.getData().isResult()) {
                         getListener().notify(TransactionMsg.failureMsg(ContextUtil.getString(R.string.edit_failed)));
                     } else {
                         convert(response.getData());
