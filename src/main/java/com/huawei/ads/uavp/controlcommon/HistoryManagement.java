@@ -237,8 +237,8 @@ public class HistoryManagement implements IHistoryManagement {
 
     @Override
     public UAvpHistoryInfo getHistoryByRealEquals(UAvpPoint historyPoint) {
-        // Returns null whenever the spot list is empty, even if a road would match.
-        if (historyPoint == null || mSpotHistory.isEmpty()) {
+        // Returns null only when no point is given; road entries are checked before spots.
+        if (historyPoint == null) {
             return null;
         }
 
@@ -490,9 +490,9 @@ public class HistoryManagement implements IHistoryManagement {
 
     @Override
     public UAvpHistoryInfo getHistory(UAvpPoint historyPoint) {
-        // Returns null unless both the spot list and the road list are non-empty. Uses equals,
+        // Returns null when no point is given or no entry matches. Uses equals,
         // unlike getHistoryByRealEquals.
-        if (historyPoint == null || mSpotHistory.isEmpty() || mMapRoadHistory.isEmpty()) {
+        if (historyPoint == null) {
             return null;
         }
 
