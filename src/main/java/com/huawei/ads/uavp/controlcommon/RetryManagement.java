@@ -326,14 +326,16 @@ public class RetryManagement implements IRetryManagement {
                 "success");
         Log.i(TAG, "downloadMapAndConnect() mConditionEligible = ", mConditionEligible);
         // Only the first eligible condition gets past here until the flag is cleared again. It is
-        // cleared by init, by a leaveMap resume, by recheckConditionError and by a websocket
-        // reset. Later calls from the map-id timer, the non-VPD timer or notifyMapIdUpdate then
-        // return early, so the map is downloaded only once per cycle.
+        // cleared by init, by a leaveMap resume, by recheckConditionError, by a websocket reset
+        // and below when the map id is empty. Later calls from the map-id timer, the non-VPD
+        // timer or notifyMapIdUpdate then return early, so the map is downloaded only once per
+        // cycle.
         if (!mConditionEligible.compareAndSet(false, true)) {
             return;
         }
         if (CheckUtil.isEmpty(condition.getMapId())) {
             Log.i(TAG, "downloadMapAndConnect() condition.getMapId() is empty");
+            mConditionEligible.set(false);
             return;
         }
         // These flags are reset for the new map session, so the recheck and non-VPD retries can
