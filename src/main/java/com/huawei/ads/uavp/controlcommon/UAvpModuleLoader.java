@@ -40,6 +40,7 @@ public class UAvpModuleLoader {
                 mModuleInstances.put(apiClazz, instance);
             } catch (Exception e) {
                 Log.ex(TAG, e, "No constructor found for empty parameters!");
+                throw new ApplicationLayerException("No constructor found for empty parameters!");
             }
         }
         return instance;
