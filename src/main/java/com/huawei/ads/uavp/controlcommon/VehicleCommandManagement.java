@@ -221,15 +221,16 @@ public class VehicleCommandManagement implements IVehicleCommandManagement {
     @Override
     public void notifyRealStateUpdate(@NonNull UAvpRealState state) {
         Log.i(TAG, " notifyRealStateUpdate 1 -- : ", state);
-        // Navigating or pause-ready counts as a successful start (state 7). Otherwise, only a
-        // pending exit (state 6) is resolved, as state 8.
-        if (state.isNavigating() || state.isPauseReady()) {
+        // Navigating or pause-ready counts as a successful start (state 7) unless an exit (state 6)
+        // is pending. A pending exit is resolved, as state 8, only once neither holds.
+        final boolean active = state.isNavigating() || state.isPauseReady();
+        if (active && mLastButtonState != 6) {
             notifyButtonState(7);
             if (state == UAvpRealState.OTHER_CRUISE) {
                 UAvpModule.mapManagement().suspendSelectEvent(true);
             }
             handleStartCommand();
-        } else if (mLastButtonState == 6) {
+        } else if (mLastButtonState == 6 && !active) {
             Log.i(TAG, " notifyRealStateUpdate 2 -- : ", state);
             notifyButtonState(8);
         }
