@@ -186,8 +186,8 @@ public class MapConvertUtil {
     }
 
     /**
-     * Gauss-Jordan elimination without row swapping, so a zero pivot gives Infinity or NaN instead
-     * of an exception. The input must be square.
+     * Gauss-Jordan elimination with partial pivoting, so a singular input gives Infinity or NaN
+     * instead of an exception. The input must be square.
      */
     public static double[][] matrixInverse(double[][] inputMatrix) {
         int n = inputMatrix.length;
@@ -197,6 +197,15 @@ public class MapConvertUtil {
             matrix[i][n + i] = 1;
         }
         for (int k = 0; k < n; k++) {
+            int pivot = k;
+            for (int i = k + 1; i < n; i++) {
+                if (Math.abs(matrix[i][k]) > Math.abs(matrix[pivot][k])) {
+                    pivot = i;
+                }
+            }
+            double[] pivotRow = matrix[k];
+            matrix[k] = matrix[pivot];
+            matrix[pivot] = pivotRow;
             double eltKK = matrix[k][k];
             // Columns left of k are already zero in the pivot row, so the division starts at
             // column k.
