@@ -16,6 +16,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementFloor;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -77,9 +78,9 @@ public class MapPbUtil {
             // Compares two Long objects by reference, so it matches only when both sides are the
             // same boxed instance.
             if (roadId == road.getId()) {
-                // Passing through a HashSet drops repeated layers but leaves the order of the
-                // result unspecified.
-                return new ArrayList<>(new HashSet<>(road.getLayersList()));
+                // Passing through a LinkedHashSet drops repeated layers and keeps their original
+                // order.
+                return new ArrayList<>(new LinkedHashSet<>(road.getLayersList()));
             }
         }
         return layers;
@@ -244,7 +245,7 @@ public class MapPbUtil {
         for (AvpMapProto.Road_ road : roads) {
             // Compares boxed ids by reference, the same as getNewMapLayers.
             if (roadId == road.getId()) {
-                return new ArrayList<>(new HashSet<>(road.getFloorList()));
+                return new ArrayList<>(new LinkedHashSet<>(road.getFloorList()));
             }
         }
         return layers;
