@@ -49,7 +49,7 @@ public final class CarPointManager {
                     }
                 }
             }
-            handler.postDelayed(this, 500L - start);
+            handler.postDelayed(this, 500L - (System.currentTimeMillis() - start));
         }
     };
 
