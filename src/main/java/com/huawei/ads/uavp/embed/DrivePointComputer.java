@@ -739,7 +739,7 @@ public class DrivePointComputer implements Drivable {
                     } else if (isFind) {
                         // Only the first queued animation after the ended one is started, keeping
                         // playback one at a time; mIsStarted ends false once the queue runs empty.
-                        if (!currentAnimation.isStarted()) {
+                        if (!mIsCancel && !currentAnimation.isStarted()) {
                             currentAnimation.start();
                         }
                         isStart = true;
@@ -840,7 +840,7 @@ public class DrivePointComputer implements Drivable {
         public void cancel(){
             mIsCancel = true;
             try {
-                for(DriveAnimatorData animatorData : mAnimatorDataList){
+                for(DriveAnimatorData animatorData : new ArrayList<>(mAnimatorDataList)){
                     if(animatorData == null) {
                         continue;
                     }
