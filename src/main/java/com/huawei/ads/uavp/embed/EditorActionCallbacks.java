@@ -9,11 +9,11 @@ import com.huawei.ads.uavp.uavpbase.utils.AbsOnEditorActionListener;
  * 带回调的AbsOnEditorActionListener
  */
 public final class EditorActionCallbacks extends AbsOnEditorActionListener {
-    public final Callback searchCallback = null;
+    public Callback searchCallback = null;
 
-    public final Callback goCallback = null;
+    public Callback goCallback = null;
 
-    public final Callback doneCallback = null;
+    public Callback doneCallback = null;
 
     @Override
     public void onActionDone(TextView inputView) {
