@@ -883,13 +883,15 @@ public class LayerProxy implements Scalable, MotionListener {
             entranceGeoPointList = new ArrayList<>();
         }
         for (Pair<UAvpPoint, Integer> point : entranceGeoPointList) {
-            mEntranceLayers.add(EntranceInfoLayer
+            EntranceInfoLayer layer = EntranceInfoLayer
                 .createEntryInfoLayerIfAvailable(MapProxy.config(), null,
-                    point, srcCode, boundary));
-            // The layer is read back from the list because the factory's result is only reachable
-            // there. The factory may return null, and initScale would fail on it.
-            EntranceInfoLayer layer = mEntranceLayers.get(mEntranceLayers.size() - 1);
+                    point, srcCode, boundary);
+            // The factory may return null for a point, and such a point gets no layer.
+            if (layer == null) {
+                continue;
+            }
             initScale(layer);
+            mEntranceLayers.add(layer);
         }
         initVehicleNaviInfoLayer(vehicleNaviRoute);
 
@@ -1140,12 +1142,8 @@ public class LayerProxy implements Scalable, MotionListener {
             return;
         }
 
-        if (mMarkerLayer == null) {
-            return;
-        }
-
         // A marker already at this point is removed first, so a point holds at most one marker.
-        if (mMarkerLayer.find(point) != null) {
+        if (mMarkerLayer != null && mMarkerLayer.find(point) != null) {
             mMarkerLayer.remove(point);
         }
 
