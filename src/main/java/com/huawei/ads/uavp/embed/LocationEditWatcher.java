@@ -64,9 +64,9 @@ public final class LocationEditWatcher implements TextWatcher {
         if (temp.length <= 21) {
             return s;
         }
-        // Drops one char per call until the byte length fits. A surrogate pair can be split, and a
-        // very long paste recurses once per excess character.
-        return trimToByteLimit(s.substring(0, s.length() - 1));
+        // Drops one code point per call until the byte length fits, so a surrogate pair is kept
+        // whole. A very long paste recurses once per excess character.
+        return trimToByteLimit(s.substring(0, s.offsetByCodePoints(s.length(), -1)));
     }
 
     @Override
