@@ -60,7 +60,7 @@ public final class MainPageMapUtil {
         // The elevator-entrance check runs before any description parsing, so type 4 ignores the
         // description and only uses the floor.
         if (mainPageMapFloorHintSpec.isElevatorEntrance()) {
-            return floorHint + "楼梯口 附近";
+            return floorHint + "电梯口 附近";
         }
         if (desc.contains(ContextUtil.getString(R.string.map_element_elevator))) {
             // With no floor, the floor is kept from the description itself by removing only the
