@@ -1110,7 +1110,7 @@ public class MapProxy implements IMapFrame {
     }
 
     /**
-     * Assumes init() has run, since mMapDataProxy is used without a check. EXACTLY specs are
+     * Before init() has run, the boundary is measured as empty. EXACTLY specs are
      * honoured. Any other mode uses the boundary size plus padding, for example a 800-wide
      * boundary with 16 padding on each side gives 832.
      */
@@ -1121,8 +1121,10 @@ public class MapProxy implements IMapFrame {
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         // 每次onMeasure后确保数据是最新的，系统一般在onDraw前执行，所以数据可以得到更新
-        mMapDataProxy.computeBoundary();
-        RectF computeBoundary = mMapDataProxy.getComputeBoundary();
+        if (mMapDataProxy != null) {
+            mMapDataProxy.computeBoundary();
+        }
+        RectF computeBoundary = getComputeBoundary();
         Log.i(TAG, "onMeasure computeBoundary = ", computeBoundary );
         int totalWidth = view.getPaddingStart() + view.getPaddingEnd() + (int) computeBoundary.width();
         int totalHeight = view.getPaddingTop() + view.getPaddingBottom() + (int) computeBoundary.height();
