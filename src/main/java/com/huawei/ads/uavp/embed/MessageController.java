@@ -70,7 +70,7 @@ public final class MessageController implements Clearable {
         // the title and tip never describe different conditions.
         if (realState.isAtMost(standby) && wrongTime) {
             title = ContextUtil.getString(R.string.park_state_title_off);
-        } else if (onCar.intValue() == 1) {
+        } else if (onCar != null && onCar.intValue() == 1) {
             title = ContextUtil.getString(R.string.park_state_title_ready);
         } else if (route != null && !battery) {
             title = ContextUtil.getString(R.string.park_state_title_off);
@@ -167,7 +167,7 @@ public final class MessageController implements Clearable {
         String tip = null;
         if (realState.isAtMost(standby) && wrongTime) {
             tip = ContextUtil.getString(R.string.park_state_tip_wrong_time);
-        } else if (onCar.intValue() == 1) {
+        } else if (onCar != null && onCar.intValue() == 1) {
             tip = ContextUtil.getString(R.string.park_state_tip_ready);
         } else if (route != null && !battery) {
             tip = ContextUtil.getString(R.string.park_state_tips_low_battery);
@@ -342,9 +342,9 @@ public final class MessageController implements Clearable {
         ElementRoute curRoute = route.getValue();
 
         boolean curBatteryEnough = Boolean.TRUE.equals(batteryEnough.getValue());
-        // wrongTime is auto-unboxed; a null value throws NullPointerException. The same applies in
+        // A null wrongTime value counts as false. The same applies in
         // every update helper below.
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
 
         if (warnInfos == null
                 || warnInfos.isEmpty()
@@ -533,7 +533,7 @@ public final class MessageController implements Clearable {
         ElementRoute curRoute = route.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, curRoute, curBatteryEnough,
                 curNetworkStatus, curGearLevel, curWrongTime);
     }
@@ -545,7 +545,7 @@ public final class MessageController implements Clearable {
         Integer curCruiseState = carCruiseState.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, route.getValue(), curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
@@ -558,7 +558,7 @@ public final class MessageController implements Clearable {
         UAvpRealState curRealState = realState.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, curRoute, curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
@@ -571,7 +571,7 @@ public final class MessageController implements Clearable {
         UAvpRealState curRealState = realState.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, route.getValue(), curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
@@ -584,7 +584,7 @@ public final class MessageController implements Clearable {
         UAvpRealState curRealState = realState.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, route.getValue(), curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
@@ -597,7 +597,7 @@ public final class MessageController implements Clearable {
         Integer curCruiseState = carCruiseState.getValue();
         UAvpRealState curRealState = realState.getValue();
         Integer curNetworkStatus = networkStatus.getValue();
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, route.getValue(), curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
@@ -609,7 +609,7 @@ public final class MessageController implements Clearable {
         Integer curCruiseState = carCruiseState.getValue();
         UAvpRealState curRealState = realState.getValue();
         boolean curBatteryEnough = Boolean.TRUE.equals(battery.getValue());
-        boolean curWrongTime = wrongTime.getValue();
+        boolean curWrongTime = Boolean.TRUE.equals(wrongTime.getValue());
         updateBaseMessage(curOnCar, curCruiseState, curRealState, route.getValue(), curBatteryEnough,
                 curNetworkStatus, gearLevel.getValue(), curWrongTime);
     }
