@@ -49,7 +49,7 @@ public final class SpriteFrameAnimation extends AnimationDrawable {
             // Downsamples only sheets wider or taller than 2048 px, by the smaller ratio; e.g.
             // 4096 by 3000 gives min(2, 1) = 1.
             if (outWidth > 2048 || outHeight > 2048) {
-                sampleSize = Math.min(outWidth / 2048, outHeight / 2048);
+                sampleSize = Math.max(1, Math.min(outWidth / 2048, outHeight / 2048));
             }
             options.inSampleSize = sampleSize;
             // Cell size rounds up, so on sheets not evenly divisible the last column or row can
