@@ -344,9 +344,8 @@ public final class ViewActionData {
 
     private void onCalcResult(NavigationViewModel navigation, SelectElement elementData) {
         TransactionMsg calcMsg = elementData != null ? elementData.calcMsg : null;
-        // Any calc message enables the flag here, not only a successful one, unlike the mode-index
-        // path.
-        boolean isEnable = calcMsg != null && Boolean.FALSE.equals(navigation.isModeActive());
+        // Only a successful calc message enables the flag, as in the mode-index path.
+        boolean isEnable = calcMsg != null && calcMsg.isSuccess() && Boolean.FALSE.equals(navigation.isModeActive());
         MainLiveData.setValueOrPost(startTaskFlag, isEnable);
     }
 }
