@@ -928,9 +928,11 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private void handleCalculateCarRoute(boolean isFromAvpSummonPage) {
-        // Each new calculation starts with no notified map id and a retry count of 0.
+        // Each new calculation starts with no notified map id, no power-on time and a retry count
+        // of 0.
         notifyMapIdUpdate(null);
         mConditionRetryTime = 0;
+        mStartPowerOnTime = INIT_TIME;
         IMapManagement mapModule = UAvpModule.mapManagement();
         TargetData targetData = mapModule.getLastTargetData();
         if (targetData == null) {
@@ -1044,6 +1046,7 @@ public class adsJoys implements IUAvpManagement {
         // 停止重试
         UAvpModule.retryManagement().stopRetry();
 
+        mIsResponseTaskDone = false;
         startParkFinishTimer();
 
         // mOwner is expected to be set by initUAvp or bindLifecycleOwner before this command
@@ -1210,8 +1213,10 @@ public class adsJoys implements IUAvpManagement {
 
     private boolean isQueryRouteCanVpd(boolean isCrossLayer, List<Long> roadIdList, boolean isInSpot) {
         if (!isCrossLayer) {
-            // A route on one floor is checked only by its first road. This needs at least one id,
-            // because get(0) throws on an empty list.
+            // A route on one floor is checked only by its first road. An empty list passes.
+            if (CheckUtil.isEmpty(roadIdList)) {
+                return true;
+            }
             roadIdList = Collections.singletonList(roadIdList.get(0));
         } else {
             Log.i(TAG, "isQueryRouteCanVpd ==> inSpot = ", isInSpot);
@@ -1543,7 +1548,7 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private void responseTaskDone() {
-        // The task-done response is sent at most once per instance. The timer and the task-done
+        // The task-done response is sent at most once per park finish. The timer and the task-done
         // callback both reach this, and only the first call sends it.
         if (!mIsResponseTaskDone) {
             mIsResponseTaskDone = true;
@@ -1875,9 +1880,10 @@ public class adsJoys implements IUAvpManagement {
                 return postCalculateAvpPath(mapId, targetPoint, elementId, calcType, targetFloor, isBypass);
             }
 
-            return Single.create(emitter -> accountLogin(true,
+            Single loginSingle = Single.create(emitter -> accountLogin(true,
                     msg -> dealLogin(mapId, targetPoint, elementId, calcType, targetFloor, isBypass,
                             emitter, msg)));
+            return loginSingle.flatMap(path -> (SingleSource) path);
         }
 
         Single certSingle = Single.create(emitter -> syncCert(UAvpConfig.getInstance().getVehicleId(), msg -> {
@@ -1894,12 +1900,13 @@ public class adsJoys implements IUAvpManagement {
 
         // 同步证书失败时重试
         Flowable certFlowable = certSingle.toFlowable();
-        // The predicate accepts every error, so no error is filtered out of the retry.
-        Flowable retryFlowable = certFlowable.retry(throwable -> {
+        // The predicate accepts every error, so any error is retried, up to
+        // SYNC_CERT_TIMEOUT_RETRY_COUNT times.
+        Flowable retryFlowable = certFlowable.retry(SYNC_CERT_TIMEOUT_RETRY_COUNT, throwable -> {
             Log.i(TAG, "syncCert retry : ", ((Throwable) throwable).getMessage());
             return true;
         });
-        return retryFlowable.singleOrError();
+        return retryFlowable.singleOrError().flatMap(path -> (SingleSource) path);
     }
 
     /**
@@ -1918,7 +1925,7 @@ public class adsJoys implements IUAvpManagement {
         }));
 
         Flowable certFlowable = certSingle.toFlowable();
-        Flowable retryFlowable = certFlowable.retry(throwable -> {
+        Flowable retryFlowable = certFlowable.retry(SYNC_CERT_TIMEOUT_RETRY_COUNT, throwable -> {
             Log.i(TAG, "syncCert retry : ", ((Throwable) throwable).getMessage());
             return true;
         });
