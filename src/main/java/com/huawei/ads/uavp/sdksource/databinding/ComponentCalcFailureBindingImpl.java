@@ -192,9 +192,9 @@ public class ComponentCalcFailureBindingImpl extends ComponentCalcFailureBinding
                 actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bottomPanelSelectElementCalcMsgMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, bottomPanelSelectElementCalcMsgMessage);
             // a missing title falls back to the generic path failure text
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, (bottomPanelSelectElementCalcMsgTitleJavaLangObjectNull) ? (this.messageText.getResources().getString(R.string.uavp_path_failed)) : (bottomPanelSelectElementCalcMsgTitle));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (bottomPanelSelectElementCalcMsgTitleJavaLangObjectNull) ? (this.titleText.getResources().getString(R.string.uavp_path_failed)) : (bottomPanelSelectElementCalcMsgTitle));
         }
     }
 
