@@ -2110,7 +2110,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                                     FloorTaskInfo taskInfo = bottomPanelSelectElementGetValue.task;
                                     LiveData<Boolean> bottomPanelBattery = bottomPanel.getBattery();
                                     if (bottomPanelBattery != null) {
-                                        bottomPanel.onCheckStartClick(view, taskInfo, bottomPanelBattery.getValue().booleanValue());
+                                        bottomPanel.onCheckStartClick(view, taskInfo, ViewDataBinding.safeUnbox(bottomPanelBattery.getValue()));
                                     }
                                 }
                             }
