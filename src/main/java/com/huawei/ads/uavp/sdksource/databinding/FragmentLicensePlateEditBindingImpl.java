@@ -137,7 +137,7 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
         // false, so the caller knows this layout does not use it.
         boolean variableSet = true;
         if (24 == variableId) {
-            // Unboxed later in executeBindings, so setting loading to null throws there.
+            // Unboxed later in executeBindings, where a null loading value counts as false.
             mLoading = (Boolean) object;
             synchronized (this) {
                 mDirtyFlags |= 0x4l;
@@ -185,7 +185,7 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
             // binding sets fresh bits and triggers another pass, so it is not lost.
             mDirtyFlags = 0x0;
         }
-        boolean loading = mLoading;
+        boolean loading = ViewDataBinding.safeUnbox(mLoading);
         BaseUAvpViewModel viewModel = mViewModel;
         // Mask 43 is bits 0x1, 0x2, 0x8 and 0x20: the status LiveData, the map-state LiveData, the
         // view model and a full invalidate. Any of them can change the record and loading views,
