@@ -151,9 +151,9 @@ public abstract class BaseUAvpActivity extends SvsVpdActivity {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        // On failure the EPA callback is never called, so the caller gets no
-                        // answer at all.
+                        // On failure the EPA callback's onFailure receives the code and message.
                         AdsLogUtil.w(TAG, "sendPwrOn failed, code is " + code + " and msg is " + message);
+                        callback.onFailure(code, message);
                     }
                 });
             }
@@ -170,6 +170,7 @@ public abstract class BaseUAvpActivity extends SvsVpdActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         AdsLogUtil.w(TAG, "sendPwrOff failed, code is " + code + " and msg is " + message);
+                        callback.onFailure(code, message);
                     }
                 });
             }
