@@ -238,6 +238,8 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public final SvsMapListener svsMapListener = new SvsMapListener();
 
+    private volatile boolean cleared;
+
     public BaseUAvpViewModel(@NonNull Application application) {
         super(application);
         registerListeners();
@@ -741,6 +743,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
     @Override
     public void onCleared() {
         super.onCleared();
+        cleared = true;
         navigationViewModel.onCleared();
         ThreadUtil.runOnMain(() -> UAvpModule.setResetVpdListener(null));
     }
@@ -878,6 +881,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
     public final class SvsMapListener implements SvsInfoGetListener {
         @Override
         public void onSvsInfoObtained(@NonNull SvsEnvInfo svsEnvInfo) {
+            if (cleared) {
+                return;
+            }
             LifeRoom.doOnViewModel(MapViewModel.class, new CallbackDispatcher(this, svsEnvInfo, 0));
         }
 
