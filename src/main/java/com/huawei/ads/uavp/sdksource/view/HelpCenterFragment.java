@@ -1,5 +1,6 @@
 package com.huawei.ads.uavp.sdksource.view;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -108,10 +109,9 @@ public class HelpCenterFragment extends BaseBindingFragment<FragmentHelpCenterBi
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.d("HelpCenterFragment", "onProgressChanged: ", newProgress);
-            // hasError is reset at full progress, so a later page-finished reports no error unless
-            // another error comes in after it.
+            // Only the loading state is cleared at full progress; hasError stays set until the
+            // next load, so a later page-finished still reports an earlier error.
             if (newProgress == 100) {
-                hasError = false;
                 loadingState.postValue(false);
             }
         }
@@ -120,6 +120,13 @@ public class HelpCenterFragment extends BaseBindingFragment<FragmentHelpCenterBi
 
     public class HelpCenterWebViewClient extends WebViewClient {
         private HelpCenterWebViewClient() {
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            // Each load, including a retry, starts without an error.
+            hasError = false;
         }
 
         @Override
