@@ -21,8 +21,8 @@ import com.huawei.ads.uavp.uavpbase.utils.VpdUtils;
 public abstract class SvsVpdActivity extends SourceSdkBaseUAvpActivity {
     private final String TAG = "BaseUAvpActivity";
     /**
-     * Starts as null, so the unboxing check in jumpToSvsExceptionActivity throws until a caller
-     * sets it.
+     * Starts as null; jumpToSvsExceptionActivity only takes the fallback when a caller sets it
+     * to false.
      */
     public Boolean jumpToSvs = null;
 
@@ -30,7 +30,7 @@ public abstract class SvsVpdActivity extends SourceSdkBaseUAvpActivity {
         AdsLogUtil.i(TAG, "jumpToSvsExceptionActivity in");
         // A service-closed error with jumpToSvs false falls back to jumpUAvpActivity instead of
         // showing the exception page.
-        if (!jumpToSvs && ErrCodeConstants.isSvsServiceCloseError(errorCode)) {
+        if (Boolean.FALSE.equals(jumpToSvs) && ErrCodeConstants.isSvsServiceCloseError(errorCode)) {
             jumpUAvpActivity();
             AdsLogUtil.w(TAG, "jumpToSvsExceptionActivity isSvsServiceCloseError");
             return;
