@@ -23,7 +23,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (adapter.orderList.size() <= 0 || adapter.orderList.get(adapter.orderList.size() - 1).getType() != -1001) {
             OrderInfo loadingOrderInfo = new OrderInfo(-1001);
             adapter.orderList.add(loadingOrderInfo);
-            adapter.notifyItemChanged(adapter.orderList.size() - 1);
+            adapter.notifyItemInserted(adapter.orderList.size() - 1);
         }
     }
 
