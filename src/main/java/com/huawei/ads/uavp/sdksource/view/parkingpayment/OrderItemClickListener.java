@@ -15,7 +15,7 @@ public final class OrderItemClickListener implements View.OnClickListener{
     public void onClick(View view) {
         OrdersCollectionWidget.OnItemClickListener listener = adapter.collectionWidget.onItemClickListener;
         if (listener != null) {
-            listener.onOrderClick(position);
+            listener.onItemClick(position);
         }
     }
 }
