@@ -1460,9 +1460,8 @@ public class BottomPanelLayout extends FrameLayout {
             ((ActivityUavpBindingImpl.StatusBarTextColorCallbackImpl) colorCallback).value
                     .setStatusBarTextColor(darkText);
         }
-        // Every real state update resets panelState to SELECTED_ELEMENT_PANEL, whatever panel is
-        // inflated.
-        panelState = BottomPanelState.SELECTED_ELEMENT_PANEL;
+        // Only reached while the state panel is inflated, so panelState stays the control panel.
+        panelState = BottomPanelState.UAVP_CONTROL_PANEL;
     }
 
     public final void onAppResume(boolean resumed) {
