@@ -148,9 +148,12 @@ public class CircleImageView extends AppCompatImageView {
             // bitmap in a 92x92 area scales by 0.92, with extra width left over.
             float scale = Math.max(drawableRect.width() / bitmapWidth, drawableRect.height() / bitmapHeight);
 
-            // Only scaling is applied, without translation, so the bitmap is anchored at the top
-            // left corner rather than centered.
+            float dx = (drawableRect.width() - bitmapWidth * scale) * 0.5f;
+            float dy = (drawableRect.height() - bitmapHeight * scale) * 0.5f;
+
+            // The scaled bitmap is then translated so it is centered within the drawable area.
             shaderMatrix.setScale(scale, scale);
+            shaderMatrix.postTranslate(dx + drawableRect.left, dy + drawableRect.top);
             shader.setLocalMatrix(shaderMatrix);
         }
         invalidate();
@@ -313,7 +316,7 @@ public class CircleImageView extends AppCompatImageView {
         Bitmap bitmap = null;
         try {
             if (drawable instanceof BitmapDrawable) {
-                bitmap = ((BitmapDrawable) drawable).getBitmap();
+                return ((BitmapDrawable) drawable).getBitmap();
             } else if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
             } else if (drawable != null) {
@@ -324,8 +327,8 @@ public class CircleImageView extends AppCompatImageView {
             }
             if (bitmap != null) {
                 final Canvas canvas = new Canvas(bitmap);
-                // A bitmap drawable also draws onto its own bitmap here, because it goes through
-                // the same Canvas step.
+                // A bitmap drawable has already returned its own bitmap, so only newly created
+                // bitmaps go through this Canvas step.
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
             }
