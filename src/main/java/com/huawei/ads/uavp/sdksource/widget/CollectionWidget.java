@@ -59,8 +59,11 @@ public class CollectionWidget extends DRecycleView {
 
     public CollectionWidget(Context context) {
         super(context);
-        // This constructor registers no click handlers, so the callbacks set through the setters
-        // never fire for views built with it.
+        // This constructor registers the same click handlers as the attribute constructor.
+        adapter.addChildClickViewIds(R.id.tv_button);
+        adapter.addChildClickViewIds(R.id.iv_edit, R.id.iv_delete);
+        adapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
         setAdapter(adapter);
         adapter.setMapInfo(mapInfo);
     }
