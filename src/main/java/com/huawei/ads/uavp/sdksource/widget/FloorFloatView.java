@@ -190,7 +190,9 @@ public class FloorFloatView extends BaseCardView {
 
     public void setCurrentFloor(String currentFloor) {
         this.currentFloor = currentFloor;
-        selectFloor(currentFloor);
+        if (floorItems != null) {
+            selectFloor(currentFloor);
+        }
     }
 
     @Override
