@@ -36,8 +36,8 @@ import java.util.List;
 public class ImageCardLayout extends ConstraintLayout {
 
     /**
-     * Static, so every ImageCardLayout instance shares this page list; a new call to
-     * setOnShowParkImage on any card replaces the images of all of them.
+     * Static, so it refers to the page list of the card that last called setOnShowParkImage;
+     * each call builds a new list, so the adapters of other cards keep their own pages.
      */
     public static ArrayList sharedImages = new ArrayList();
 
@@ -124,7 +124,7 @@ public class ImageCardLayout extends ConstraintLayout {
         // index, page index and bitmap index stay aligned.
         indicatorViews.clear();
         indexDotLayout.removeAllViews();
-        sharedImages.clear();
+        sharedImages = new ArrayList();
         EmbedStateHolder.getInstance().items.clear();
         for (Bitmap bitmap : images) {
             sharedImages.add(bitmap);
