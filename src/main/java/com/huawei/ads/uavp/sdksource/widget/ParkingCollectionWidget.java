@@ -89,8 +89,8 @@ public class ParkingCollectionWidget extends RecyclerView {
             adapter.parkingAreas.get(adapter.parkingAreas.size() - 1).getType() != -1001) {
             UAvpParkingAreaInfo uAvpParkingAreaInfo = new UAvpParkingAreaInfo(-1001);
             adapter.parkingAreas.add(uAvpParkingAreaInfo);
-            // The row is newly added, but notifyItemChanged is the notification sent for it here.
-            adapter.notifyItemChanged(adapter.parkingAreas.size() - 1);
+            // The row is newly added, so an insertion is reported for it here.
+            adapter.notifyItemInserted(adapter.parkingAreas.size() - 1);
         }
     }
 
