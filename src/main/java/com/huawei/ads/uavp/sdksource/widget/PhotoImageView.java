@@ -138,8 +138,8 @@ public class PhotoImageView extends AppCompatImageView {
                 }
                 translateX = Math.min(translateX, (bitmapWidth * currentScale - getWidth()) / 2);
                 translateX = Math.max(translateX, -(bitmapWidth * currentScale - getWidth()) / 2);
-                translateY = Math.min(translateY, (bitmapWidth * currentScale - getHeight()) / 2);
-                translateY = Math.max(translateY, -(bitmapWidth * currentScale - getHeight()) / 2);
+                translateY = Math.min(translateY, (bitmapHeight * currentScale - getHeight()) / 2);
+                translateY = Math.max(translateY, -(bitmapHeight * currentScale - getHeight()) / 2);
                 invalidate();
             }
             return super.onScroll(downEvent, currentEvent, distanceX, distanceY);
@@ -262,7 +262,7 @@ public class PhotoImageView extends AppCompatImageView {
         // Ensure that the Bitmap is not null when drawing
         if (bitmap != null) {
             // Obtain the specific ratio of the expansion ratio that has been achieved
-            final float progress = (currentScale - minScale) / (maxScale - minScale);
+            final float progress = maxScale == minScale ? 0 : (currentScale - minScale) / (maxScale - minScale);
             // Save the canvas state before transforming it
             canvas.save();
             // Apply the drag offset in proportion to the zoom progress
