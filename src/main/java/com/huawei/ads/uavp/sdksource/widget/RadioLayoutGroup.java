@@ -65,13 +65,13 @@ public class RadioLayoutGroup extends RadioGroup {
     }
 
     /**
-     * The field is cached after the first successful lookup. The lookup starts at the direct
-     * superclass of the runtime class.
+     * The field is cached after the first successful lookup. The lookup is made on RadioGroup
+     * itself, whatever the runtime class.
      */
     private Field getParentOnCheckedChangeListenerField() {
         if (parentListenerField == null) {
             try {
-                Class<?> superClazz = getClass().getSuperclass();
+                Class<?> superClazz = RadioGroup.class;
                 if (!assertionsDisabled && superClazz == null) {
                     throw new AssertionError();
                 }
