@@ -711,9 +711,11 @@ public class RoundCornerVideoLayout extends ConstraintLayout
                     Log.i(TAG, "reCalcVideoSizeParam - 2 -  ");
                     // Outside a task on sw600, whichever height the current page uses is capped to
                     // the space left between the top selector and the bottom controls.
-                    if (space < mNormalEqualRoundCornerH) {
+                    if (space < mRoundCornerHSw600) {
                         Log.i(TAG, "reCalcVideoSizeParam - 3 - ");
-                        mNormalEqualRoundCornerH = (int) space;
+                        m16To9RoundCornerH = (int) space;
+                        mRoundCornerWSw600 = m16To9RoundCornerH;
+                        mRoundCornerHSw600 = (int) (NORMAL_VIDEO_ASPECT_RATIO * mRoundCornerWSw600);
                     }
                 } else {
                     //中间部分空间 小于 16 : 9
