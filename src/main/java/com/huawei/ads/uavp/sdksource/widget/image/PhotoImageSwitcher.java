@@ -105,20 +105,23 @@ public class PhotoImageSwitcher extends ImageSwitcher {
                         ? ((PhotoImageView) getCurrentView()).getTouchDownX()
                         : touchDownX;
                 // A swipe needs more than 100 px of horizontal travel. For example, down at 300
-                // and up at 150 moves forward one image. The index wraps: going back from 0 gives
-                // 2, and going forward from 2 gives 0.
+                // and up at 150 moves forward one image. The index wraps over the loaded photos
+                // (at most three, or three slots when none are loaded): going back from 0 gives
+                // the last index, and going forward from the last index gives 0.
+                int lastIndex = pictureBitmaps != null && !pictureBitmaps.isEmpty()
+                        ? Math.min(pictureBitmaps.size(), 3) - 1
+                        : 2;
                 if (upX - downX > 100) {
-                    tempIndex = tempIndex == 0 ? 2 : tempIndex - 1;
+                    tempIndex = tempIndex == 0 ? lastIndex : Math.min(tempIndex - 1, lastIndex);
                 } else if (downX - upX > 100) {
-                    tempIndex = tempIndex >= 2 ? 0 : tempIndex + 1;
+                    tempIndex = tempIndex >= lastIndex ? 0 : tempIndex + 1;
                 }
 
                 if (tempIndex != currentIndex) {
                     // With no bitmaps loaded, the index still advances so it stays in step with
                     // the gesture. The listener is only told when an image is actually set.
                     if (pictureBitmaps != null && !pictureBitmaps.isEmpty()) {
-                        // Requires pictureBitmaps to hold at least three entries, or
-                        // get(tempIndex) throws when the index wraps to 2.
+                        // tempIndex stays within the loaded photos, so get(tempIndex) is safe.
                         setImage(tempIndex);
                     }
                     currentIndex = tempIndex;
