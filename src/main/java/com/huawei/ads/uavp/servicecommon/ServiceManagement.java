@@ -696,9 +696,15 @@ public class ServiceManagement implements IServiceManagement {
                 new ConcurrentHashMap<String, String>() {
                     {
                         // ConcurrentHashMap rejects null values, so a null v-token or access token
-                        // here throws during init.
-                        put("authorization", VTokenManager.getInstance().syncGetVToken());
-                        put("userAccessToken", UserTokenManager.getInstance().getAccessToken());
+                        // is left out of the config.
+                        String vToken = VTokenManager.getInstance().syncGetVToken();
+                        if (vToken != null) {
+                            put("authorization", vToken);
+                        }
+                        String accessToken = UserTokenManager.getInstance().getAccessToken();
+                        if (accessToken != null) {
+                            put("userAccessToken", accessToken);
+                        }
                         put("service_tag", "vpd");
                         put("isEnableUUID", "false");
                         put("sdk_version", VpdUtils.getSdkVersion());
