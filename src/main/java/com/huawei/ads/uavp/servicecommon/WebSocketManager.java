@@ -135,11 +135,15 @@ public class WebSocketManager implements Clearable {
                 // Each resend refreshes the stamp and raises seq by one, so the receiver can tell
                 // repeats apart. For example, the initial send goes out with seq 0 and the next
                 // three ticks send 1, 2, 3.
+                WebSocketViewModel viewModel = mViewModel;
+                if (viewModel == null) {
+                    return;
+                }
                 mNewAvpInstructionReq.getPayload().getHeader().setStamp(System.currentTimeMillis());
                 mNewAvpInstructionReq.getPayload().getHeader()
                     .setSeq(mNewAvpInstructionReq.getPayload().getHeader().getSeq() + 1);
                 Log.i(TAG, "onCount seq = ", mNewAvpInstructionReq.getPayload().getHeader().getSeq());
-                mViewModel.sendUAvpMsg(mGson.toJson(mNewAvpInstructionReq));
+                viewModel.sendUAvpMsg(mGson.toJson(mNewAvpInstructionReq));
             }
 
             @Override
@@ -180,8 +184,9 @@ public class WebSocketManager implements Clearable {
     @Override
     public void onCleared() {
         Clearable.super.onCleared();
-        // Dropping these references makes later socket callbacks and sends do nothing. Timers that
-        // are already running are not finished here.
+        // Dropping these references makes later socket callbacks and sends do nothing. The phone
+        // command timer is finished here; the check message timer is not.
+        stopPhoneCommandTimer();
         mViewModel = null;
         mWsListener = null;
         mMsgDispatcher = null;
