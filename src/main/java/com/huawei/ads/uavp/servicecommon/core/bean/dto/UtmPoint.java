@@ -39,8 +39,8 @@ public class UtmPoint {
         double deltaY = Math.abs(utmPoint.mY - this.mY);
         double deltaZ = Math.abs(utmPoint.mZ - this.mZ);
         // Two points are equal when their straight-line distance is under 0.5; (0,0,0) and
-        // (0.3,0.3,0) differ by about 0.42 and match. This is not transitive, and hashCode uses
-        // the exact coordinates, so equal points can hash differently.
+        // (0.3,0.3,0) differ by about 0.42 and match. This is not transitive, so hashCode is
+        // the same for every point to keep equal points in the same bucket.
         return Math.sqrt(Math.pow(deltaX, 2) + Math.pow(deltaY, 2) + Math.pow(deltaZ, 2)) < 0.5;
     }
 
@@ -58,7 +58,7 @@ public class UtmPoint {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mX, mY, mZ);
+        return UtmPoint.class.getName().hashCode();
     }
 
     /**
@@ -76,8 +76,8 @@ public class UtmPoint {
     @NonNull
     @Override
     public String toString() {
-        // Prints the hash, not the coordinates, so two nearby points that are equal can print
-        // different text.
-        return String.valueOf(hashCode());
+        // Prints a hash of the exact coordinates, not the coordinates, so two nearby points that
+        // are equal can print different text.
+        return String.valueOf(Objects.hash(mX, mY, mZ));
     }
 }
