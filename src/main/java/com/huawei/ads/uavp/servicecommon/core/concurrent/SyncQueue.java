@@ -39,8 +39,12 @@ public final class SyncQueue implements Thread.UncaughtExceptionHandler {
                 LockSupport.park();
                 // This blocks when the queue is empty. An interrupt during take() ends the loop
                 // through the catch.
-                mQueue.take()
-                    .run();
+                Runnable task = mQueue.take();
+                try {
+                    task.run();
+                } catch (RuntimeException e) {
+                    Log.ex(TAG, e, "run() task Catch An Exception");
+                }
             }
         } catch (InterruptedException e) {
             Log.ex(TAG, e, "run() Catch An Exception");
@@ -69,8 +73,8 @@ public final class SyncQueue implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable throwable) {
-        // An exception thrown by a task ends the worker thread. Later tasks offered here never
-        // run.
+        // An error (other than a RuntimeException) thrown by a task ends the worker thread. Later
+        // tasks offered here never run.
         Log.ex(TAG, throwable, "Catch An Exception");
     }
 
