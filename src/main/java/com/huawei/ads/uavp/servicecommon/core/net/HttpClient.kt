@@ -143,6 +143,8 @@ class HttpClient {
             } catch (uee: UnsupportedEncodingException) {
                 // A string that cannot be decoded is still logged, just in its raw form.
                 Log.e(TAG, string)
+            } catch (iae: IllegalArgumentException) {
+                Log.e(TAG, string)
             }
         }
 
