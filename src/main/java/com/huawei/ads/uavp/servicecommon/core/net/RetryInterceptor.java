@@ -51,6 +51,7 @@ public class RetryInterceptor implements Interceptor {
             // The retry goes through client.newCall, so it passes through every interceptor again,
             // including this one.
             Call call = client.newCall(builder.build());
+            response.close();
             response = call.execute();
             return response;
         }
