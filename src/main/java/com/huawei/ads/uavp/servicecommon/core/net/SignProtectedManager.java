@@ -9,6 +9,7 @@ import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 管理 SignProtectedProvider 实现类
@@ -55,6 +56,13 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable {
         this.mProvider = provider;
     }
 
+    private void finishSyncCertTimer(CountTimer timer) {
+        timer.finish();
+        if (mSyncCertWaitingTimer == timer) {
+            mSyncCertWaitingTimer = null;
+        }
+    }
+
     private void destroySyncCertTimer() {
         if (mSyncCertWaitingTimer != null) {
             mSyncCertWaitingTimer.finish();
@@ -95,13 +103,30 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable {
             return;
         }
 
-        // A later call replaces the stored timer, so only the latest timer is destroyed on an
-        // answer.
-        mSyncCertWaitingTimer =
-            CountTimer.builder().setListener(new SyncCertTimerListener(callback)).setCount(SYNC_CERT_TIMER_NUM)
+        // A later call replaces the stored timer; each answer destroys its own timer.
+        final AtomicBoolean answered = new AtomicBoolean(false);
+        final TransactionCallback<Map<String, Object>> once = callback == null ? null
+            : new TransactionCallback<Map<String, Object>>() {
+                @Override
+                public void onFailure(int code, String message) {
+                    if (answered.compareAndSet(false, true)) {
+                        callback.onFailure(code, message);
+                    }
+                }
+
+                @Override
+                public void onSuccess(Map<String, Object> map) {
+                    if (answered.compareAndSet(false, true)) {
+                        callback.onSuccess(map);
+                    }
+                }
+            };
+        final CountTimer timer =
+            CountTimer.builder().setListener(new SyncCertTimerListener(once)).setCount(SYNC_CERT_TIMER_NUM)
                 .setPeriod(SYNC_CERT_TIMER_INTERVAL).setAuto(true).build();
+        mSyncCertWaitingTimer = timer;
         // start timer
-        mSyncCertWaitingTimer.recountAndRestart();
+        timer.recountAndRestart();
 
         // Either outcome stops the timer first so the timeout failure does not follow a real
         // result.
@@ -110,21 +135,21 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable {
                 @Override
                 public void onFailure(int code, String message) {
                     // destroy timer
-                    destroySyncCertTimer();
-                    if (callback == null) {
+                    finishSyncCertTimer(timer);
+                    if (once == null) {
                         return;
                     }
-                    callback.onFailure(code, message);
+                    once.onFailure(code, message);
                 }
 
                 @Override
                 public void onSuccess(Map<String, Object> map) {
                     // destroy timer
-                    destroySyncCertTimer();
-                    if (callback == null) {
+                    finishSyncCertTimer(timer);
+                    if (once == null) {
                         return;
                     }
-                    callback.onSuccess(map);
+                    once.onSuccess(map);
                 }
             });
     }
