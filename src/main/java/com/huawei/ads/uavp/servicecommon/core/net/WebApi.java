@@ -296,6 +296,7 @@ public final class WebApi implements Clearable {
         // nothing is emitted.
         if (emiter2.isDisposed()) {
             Log.e(TAG, "createObservable emitter error");
+            closeResponse(response);
             return;
         }
 
@@ -304,11 +305,13 @@ public final class WebApi implements Clearable {
             case VTOKEN_INVALID_400:
             case VTOKEN_INVALID_401:
                 // vToken失效
+                closeResponse(response);
                 onEmitterError(emiter2, new ApplicationLayerException(ErrorMsg.VTOKEN_IS_INVALID.name()));
                 return;
             case UTOKEN_INVALID_403:
             case UTOKEN_INVALID_407:
                 // uToken失效
+                closeResponse(response);
                 onEmitterError(emiter2, new ApplicationLayerException(ErrorMsg.UTOKEN_IS_INVALID.name()));
                 return;
             case HttpURLConnection.HTTP_OK:
@@ -316,8 +319,16 @@ public final class WebApi implements Clearable {
                 onEmitterSuccess(emiter2, response);
                 return;
             default:
+                closeResponse(response);
                 onEmitterError(emiter2, RequestException.INSTANCE);
                 return;
+        }
+    }
+
+    private static void closeResponse(Response response) {
+        ResponseBody body = response.body();
+        if (body != null) {
+            body.close();
         }
     }
 
