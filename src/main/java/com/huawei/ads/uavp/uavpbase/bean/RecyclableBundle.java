@@ -79,8 +79,11 @@ public class RecyclableBundle implements Recyclable, Parcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel parcel, int i) {
-        // Only the bundle is written, and the Parcel constructor reads it back in the same order.
-        parcel.writeBundle(mBundle);
+        // Only the bundle, without the self-reference, is written, and the Parcel constructor
+        // reads it back in the same order.
+        Bundle copy = new Bundle(mBundle);
+        copy.remove("container");
+        parcel.writeBundle(copy);
     }
 
     public RecyclableBundle(@NonNull Parcel parcel) {
