@@ -97,7 +97,7 @@ public class PermissionProxyActivity extends Activity {
 
         // Reseeds instead of reusing the onCreate value, so the final flag reflects only the grant
         // results returned by the system.
-        mIsGranted = mCheckAll;
+        mIsGranted = mCheckAll && permissions.length > 0;
         for (int i = 0, n = permissions.length; i < n; i++) {
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             mIsGranted = mCheckAll ? (mIsGranted && granted) : (mIsGranted || granted);
