@@ -346,8 +346,8 @@ public class CompressUtil {
     }
 
     /**
-     * Only the last directory level is created with mkdir(), so a missing parent makes output fail
-     * with an IOException. Entries are written with no size or count limit.
+     * Only the last level of the destination is created with mkdir(); each file entry creates its
+     * missing parent directories. Entries are written with no size or count limit.
      */
     public static void unzip(InputStream inputStream, String destDirectory) throws IOException {
         File dirFile = new File(destDirectory);
@@ -363,11 +363,12 @@ public class CompressUtil {
                 continue;
             }
             if (!entry.isDirectory()) {
+                new File(filePath).getParentFile().mkdirs();
                 extractFile(zipIn, filePath);
             } else {
                 File dir = new File(filePath);
-                // Directories are only created when they appear as their own entries. A file whose
-                // parent directory was not listed earlier fails in FileOutputStream.
+                // Directory entries create their own level; a file entry creates any missing parent
+                // directories before it is written.
                 dir.mkdir();
             }
             zipIn.closeEntry();
