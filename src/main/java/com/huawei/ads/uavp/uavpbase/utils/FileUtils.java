@@ -36,7 +36,7 @@ public class FileUtils {
      */
     public static void deleteFile(File dirName, LogOperateListener logOperateListener) throws Exception {
         // Size is recomputed after each removal, and the loop runs until the total falls under the
-        // limit, so if no deletion shrinks the directory the loop never ends.
+        // limit; it stops early when the oldest entry cannot be removed.
         while (getMultipleFileSize(dirName) > getLimitFileSize()) {
             File[] logZipsSizes = dirName.listFiles();
             if (logZipsSizes != null && logZipsSizes.length > 0) {
@@ -50,8 +50,12 @@ public class FileUtils {
                     Log.i(TAG, "[deleteFile] fileName: " + file.getName() + ",lastModified= " + lastModifyTime);
                     // The listener hears only of successful deletions; size and time are read
                     // beforehand because they cannot be read once the file is gone.
-                    if (startDelete(file) && logOperateListener != null) {
+                    boolean deleted = startDelete(file);
+                    if (deleted && logOperateListener != null) {
                         logOperateListener.deleteLog(file.getPath(), fileSize, lastModifyTime);
+                    }
+                    if (!deleted) {
+                        break;
                     }
                 }
             }
@@ -278,8 +282,8 @@ public class FileUtils {
                 return name.contains(fileName);
             }
         });
-        // listFiles returns null when the path is missing or not a directory, in which case this
-        // line throws.
-        return files.length;
+        // listFiles returns null when the path is missing or not a directory, in which case zero
+        // is returned.
+        return files == null ? 0 : files.length;
     }
 }
