@@ -78,7 +78,9 @@ public class IOUtil {
         String canonicalPath = file.getCanonicalPath();
         // The canonical target must lie under the canonical base, which blocks names such as
         // "../x" from escaping the directory.
-        if (!canonicalPath.startsWith(new File(path).getCanonicalPath())) {
+        String basePath = new File(path).getCanonicalPath();
+        String basePrefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        if (!canonicalPath.equals(basePath) && !canonicalPath.startsWith(basePrefix)) {
             throw new IllegalStateException("File is outside extraction target directory.");
         }
         return canonicalPath;
