@@ -87,9 +87,9 @@ public class MathUtil {
      * @return float
      */
     public static float div(float dividend, float divisor) {
-        // UNNECESSARY means the quotient must be exact within 10 decimal places. div(1f, 4f) gives
-        // 0.25f, but div(1f, 3f) throws ArithmeticException.
-        return div(dividend, divisor, 10, RoundingMode.UNNECESSARY);
+        // Rounds half up to 10 decimal places. div(1f, 4f) gives 0.25f, and div(1f, 3f) gives
+        // 0.33333334f.
+        return div(dividend, divisor, 10, RoundingMode.HALF_UP);
     }
 
     /**
@@ -268,9 +268,9 @@ public class MathUtil {
      * @return double
      */
     public static double div(double dividend, double divisor) {
-        // Throws ArithmeticException when the exact quotient needs more than 10 decimal places, as
+        // Rounds half up when the exact quotient needs more than 10 decimal places, as
         // with 1.0 / 3.0.
-        return div(dividend, divisor, 10, RoundingMode.UNNECESSARY);
+        return div(dividend, divisor, 10, RoundingMode.HALF_UP);
     }
 
     /**
