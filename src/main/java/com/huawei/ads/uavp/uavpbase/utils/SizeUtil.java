@@ -73,8 +73,8 @@ public class SizeUtil {
      * @return int
      */
     public static int px2sp(float pxValue) {
-        // This divides by density, not by scaledDensity, so it gives the same result as px2dp.
-        return (int) (pxValue / getDensity() + 0.5f);
+        // This divides by scaledDensity, so the user's font scale is taken into account.
+        return (int) (pxValue / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     /**
@@ -84,7 +84,7 @@ public class SizeUtil {
      * @return int
      */
     public static int sp2px(float spValue) {
-        return (int) (spValue * getDensity() + 0.5f);
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     private static float getDensity() {
