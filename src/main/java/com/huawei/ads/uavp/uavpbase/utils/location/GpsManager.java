@@ -211,8 +211,8 @@ public class GpsManager extends BaseGpsManager {
      * @param activity activity
      */
     private void showPermissionDialog(Activity activity) {
-        // The dialog is built once and reused, so its handlers keep the activity it was first
-        // created with.
+        // The dialog is reused until one of its buttons closes it, so its handlers keep the
+        // activity it was created with.
         if (this.mCustomDialog == null) {
             this.mCustomDialog = new CustomDialog(activity, R.style.CustomDialog);
             this.mCustomDialog.setMessage(activity.getString(R.string.obtain_permission_message));
@@ -425,6 +425,7 @@ public class GpsManager extends BaseGpsManager {
      */
     private void dismissAndFinish(Activity activity) {
         this.mCustomDialog.dismiss();
+        this.mCustomDialog = null;
         activity.finish();
     }
 
@@ -442,5 +443,6 @@ public class GpsManager extends BaseGpsManager {
         activity.startActivity(intent);
         activity.finish();
         this.mCustomDialog.dismiss();
+        this.mCustomDialog = null;
     }
 }
