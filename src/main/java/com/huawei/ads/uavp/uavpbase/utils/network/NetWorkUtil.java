@@ -12,8 +12,8 @@ import com.huawei.ads.uavp.uavpbase.log.Log;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NetWorkUtil {
     private static final String TAG = "NetWorkUtil";
@@ -25,10 +25,10 @@ public class NetWorkUtil {
     private static volatile ConnectivityManager sManager;
 
     /**
-     * Plain ArrayList with no locking. It is iterated on the callback thread, so changing it
-     * concurrently with a dispatch can fail.
+     * Copy-on-write list, so it can be changed on other threads while the callback thread iterates
+     * it.
      */
-    private static List<NetWorkChangeListener> sNetworkListeners = new ArrayList<NetWorkChangeListener>();
+    private static volatile List<NetWorkChangeListener> sNetworkListeners = new CopyOnWriteArrayList<NetWorkChangeListener>();
 
     /**
      * Null listeners are ignored. The list is recreated if unRegisterNetworkCallback has set it to
@@ -39,7 +39,7 @@ public class NetWorkUtil {
             return;
         }
         if (sNetworkListeners == null) {
-            sNetworkListeners = new ArrayList<>();
+            sNetworkListeners = new CopyOnWriteArrayList<>();
         }
         sNetworkListeners.add(listener);
     }
@@ -128,9 +128,10 @@ public class NetWorkUtil {
             super.onAvailable(network);
             // Listeners may be null after unregistering, or empty, in which case there is nothing
             // to notify.
-            if (CheckUtil.isEmpty(sNetworkListeners)) {
+            final List<NetWorkChangeListener> listeners = sNetworkListeners;
+            if (CheckUtil.isEmpty(listeners)) {
                 return;
-            } for (NetWorkChangeListener listener: sNetworkListeners) {
+            } for (NetWorkChangeListener listener: listeners) {
                 listener.onNetAvailable();
             }
         }
@@ -157,9 +158,10 @@ public class NetWorkUtil {
         public void onLost(@NonNull Network network) {
             Log.i(TAG, "onLost() network disconnected: ", network);
             super.onLost(network);
-            if (CheckUtil.isEmpty(sNetworkListeners)) {
+            final List<NetWorkChangeListener> listeners = sNetworkListeners;
+            if (CheckUtil.isEmpty(listeners)) {
                 return;
-            } for (NetWorkChangeListener listener: sNetworkListeners) {
+            } for (NetWorkChangeListener listener: listeners) {
                 listener.onNetLost();
             }
         }
