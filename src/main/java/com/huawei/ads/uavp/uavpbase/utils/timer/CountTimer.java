@@ -108,9 +108,10 @@ public final class CountTimer {
         // which is harmless.
         if (mStatus.get() != Status.FINISHED) {
             mStatus.set(Status.FINISHED);
-            // The worker is not unparked here; it notices FINISHED only when its current park or
-            // period ends. The worker passes mThread only as the park blocker, so clearing it does
+            // The worker is unparked here so it notices FINISHED even while parked in PAUSE or
+            // DONE. The worker passes mThread only as the park blocker, so clearing it does
             // not affect parking.
+            LockSupport.unpark(mThread);
             mThread = null;
             mListener = null;
         }
@@ -342,7 +343,12 @@ public final class CountTimer {
                 } else {
                     // The period is slept before the count drops: with count 3 and a 2 s period,
                     // onCount sees 2 and 1 at 2 s and 4 s, then onDone fires at 6 s.
-                    LockSupport.parkNanos(mThread, mPeriod);
+                    long deadline = System.nanoTime() + mPeriod;
+                    long left;
+                    while ((left = deadline - System.nanoTime()) > 0 && mStatus.get() == Status.RUNNING) {
+                        LockSupport.parkNanos(mThread, left);
+                    }
+                    if (mStatus.get() != Status.RUNNING) continue loop;
                     // The count check comes first, so a count of 0 never goes negative and never
                     // ends in DONE; it just ticks with onCount(0).
                     if (mCount.get() > 0 && mCount.decrementAndGet() == 0) {
@@ -383,8 +389,14 @@ public final class CountTimer {
                     LockSupport.park(mThread);
                 } else {
                     // With a period of 0 this loop never sleeps and calls onCount as fast as it
-                    // can.
-                    LockSupport.parkNanos(mThread, mPeriod);
+                    // can. The full period is slept unless the status leaves RUNNING, and no tick
+                    // is reported then.
+                    long deadline = System.nanoTime() + mPeriod;
+                    long left;
+                    while ((left = deadline - System.nanoTime()) > 0 && mStatus.get() == Status.RUNNING) {
+                        LockSupport.parkNanos(mThread, left);
+                    }
+                    if (mStatus.get() != Status.RUNNING) continue;
                     notifyListener(Listener.ON_COUNT);
                 }
             }
