@@ -317,20 +317,26 @@ public final class CodecUtil {
         int stride = planes[1].getPixelStride();
         buffer = planes[1].getBuffer();
         int bufferSize = buffer.remaining();
-        // Copies every stride-th byte of the whole remaining buffer, including any row padding.
-        // The output count must fit in the ySize/4 slot or the V copy overruns the array.
-        for (int i = 0; i < bufferSize; i += stride) {
-            yuv[pos] = buffer.get(i);
-            pos += 1;
+        int rowStride = planes[1].getRowStride();
+        // Copies height/2 rows of width/2 samples, taking every stride-th byte and skipping row
+        // padding, so the output fills the ySize/4 slot.
+        for (int row = 0; row < frameHeight / 2; row++) {
+            for (int col = 0; col < frameWidth / 2; col++) {
+                yuv[pos] = buffer.get(row * rowStride + col * stride);
+                pos += 1;
+            }
         }
 
         // get the V values
         stride = planes[2].getPixelStride();
         buffer = planes[2].getBuffer();
         bufferSize = buffer.remaining();
-        for (int i = 0; i < bufferSize; i += stride) {
-            yuv[pos] = buffer.get(i);
-            pos += 1;
+        rowStride = planes[2].getRowStride();
+        for (int row = 0; row < frameHeight / 2; row++) {
+            for (int col = 0; col < frameWidth / 2; col++) {
+                yuv[pos] = buffer.get(row * rowStride + col * stride);
+                pos += 1;
+            }
         }
         return yuv;
     }
