@@ -91,7 +91,11 @@ public final class Decoder {
         mDelay = 0L;
         try {
             if (mCodec != null) {
-                mCodec.stop();
+                try {
+                    mCodec.stop();
+                } catch (Exception e) {
+                    Log.ex(TAG, e, "delete stop exception");
+                }
                 mCodec.release();
                 mCodec = null;
             }
@@ -272,7 +276,8 @@ public final class Decoder {
                     outBuffer = codec.getOutputBuffer(index);
                 }
 
-                boolean result = !(outBuffer == null || !outBuffer.hasRemaining() || mSurface == null || !mIsReady.get());
+                boolean result = !((outBuffer != null && !outBuffer.hasRemaining()) || mSurface == null
+                        || !mIsReady.get());
                 if (result) {
                     // Rendering to the surface also returns the buffer to the codec, so it is not
                     // touched after this call.
