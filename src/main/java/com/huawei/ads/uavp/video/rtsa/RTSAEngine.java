@@ -415,7 +415,11 @@ public class RTSAEngine implements IHRTSAEventHandler {
     }
 
     private void runReJoinRoomError(StandardResponse response, Throwable throwable) throws Throwable {
-        // The response is dereferenced without a null check; only a null data payload is skipped.
+        // Returns when the request failed or the response or its data payload is null.
+        if (throwable != null || response == null) {
+            Log.i(TAG, "reJoinRoom() token request failed");
+            return;
+        }
         RTSATokenResponse data = (RTSATokenResponse) response.getData();
         if (data == null) {
             return;
@@ -460,9 +464,9 @@ public class RTSAEngine implements IHRTSAEventHandler {
     @Override
     public void onJoinRoomSuccess(String roomId, String userId, int elapsed) {
         Log.i(TAG, "手机端加入房间成功回调：onJoinRoomSuccess() ", " elapsed:", elapsed);
-        // Room id and user id are passed to the user model crosswise, exactly as written here.
-        mLocalUser.setRoomId(userId);
-        mLocalUser.setUserId(roomId);
+        // Room id and user id are stored in the local user model.
+        mLocalUser.setRoomId(roomId);
+        mLocalUser.setUserId(userId);
         if (mStrategy != null) {
             mStrategy.onJoinRoomSuccess(roomId, userId, elapsed);
         }
