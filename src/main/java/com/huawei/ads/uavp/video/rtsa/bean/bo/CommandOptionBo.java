@@ -22,7 +22,7 @@ public class CommandOptionBo {
         // the last constant yields NONE.
         int i = data[0] & Byte.MAX_VALUE;
         Camera[] values = Camera.values();
-        return new CommandOptionBo(true, values.length <= i ? Camera.NONE : values[i]);
+        return new CommandOptionBo((data[0] & Byte.MIN_VALUE) != 0, values.length <= i ? Camera.NONE : values[i]);
     }
 
     @NonNull
