@@ -299,9 +299,10 @@ public class MapManagement implements IMapManagement {
 
     @Override
     public void resetNewCarRoutes(List<ElementRoute> carRoutes, Integer routeType) {
-        // Reads the point at the grey index of the first route before resetting; this throws on an
-        // empty list because there is no empty check here.
-        UAvpPoint start = (UAvpPoint) carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
+        // Reads the point at the grey index of the first route before resetting; an empty list
+        // gives no start point, so only the reset runs.
+        UAvpPoint start = CheckUtil.isEmpty(carRoutes) ? null
+            : (UAvpPoint) carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
         MapProxy.get().resetNewCarRoutes(carRoutes, routeType);
         // 跟新第一个点 x y 距离
         if (start != null) {
