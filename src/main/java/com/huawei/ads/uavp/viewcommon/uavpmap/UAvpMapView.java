@@ -692,6 +692,12 @@ public class UAvpMapView extends BaseSdMapView implements Scalable {
                 float y = event.getY(actionPointerIndex);
                 mPrevXs.put(actionPointerId, x);
                 mPrevYs.put(actionPointerId, y);
+                // Pointers already down keep moving between events, so their previous positions
+                // are refreshed here as well, stored by index as the move handling expects.
+                for (int i = 0, size = event.getPointerCount(); i < size; i++) {
+                    mPrevXs.put(i, event.getX(i));
+                    mPrevYs.put(i, event.getY(i));
+                }
 
                 isUp = false;
                 break;
