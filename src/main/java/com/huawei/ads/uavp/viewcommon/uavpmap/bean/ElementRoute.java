@@ -101,6 +101,10 @@ public class ElementRoute {
             if (point.getFloor() == null) {
                 continue;
             }
+            if (prePoint.getFloor() == null) {
+                prePoint = point;
+                continue;
+            }
             // 判断是否是跨层点附近的点
             if (!startCrossLayer) {
                 // 判断楼层Id是否超过1个值。大于1为跨楼层
