@@ -382,8 +382,9 @@ public class UAvpPoint implements Parcelable, Recyclable {
     }
 
     public void setRouteIndex(int index) {
-        // On a NOT_PATH point getPathIndex returns -1, so the stored value is route * 1000000 - 1.
-        this.mIndex = index * ROUTE_INDEX_BASE + getPathIndex();
+        // On a NOT_PATH point the path part is taken as 0, so the stored value is route * 1000000.
+        int pathIndex = getPathIndex();
+        this.mIndex = index * ROUTE_INDEX_BASE + (pathIndex == NOT_PATH ? 0 : pathIndex);
     }
 
     @NonNull
