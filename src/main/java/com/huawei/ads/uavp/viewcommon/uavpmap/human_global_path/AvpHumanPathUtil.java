@@ -129,6 +129,9 @@ public class AvpHumanPathUtil {
             for (MinDistanceData endInfo : endList) {
                 AStar aStar = new AStar(laneMap, startInfo, endInfo);
                 List<Node> astarResult = aStar.search();
+                if (CheckUtil.isEmpty(astarResult)) {
+                    continue;
+                }
                 // Reads the final node of each result, which holds the total cost; an empty result
                 // from search has no such node.
                 if (((Node) astarResult.get(astarResult.size() - 1)).mF < minF) {
