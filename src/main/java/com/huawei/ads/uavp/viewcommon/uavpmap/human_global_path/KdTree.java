@@ -130,7 +130,7 @@ public class KdTree {
             return nearest;
         }
         double currentDistance = PointUtil.computeDistance(curNode.getCenterPoint(), point);
-        // The pruning checks below use this distance, taken before the current node is offered.
+        // This distance, taken before the current node is offered, decides whether it is offered.
         double nearestDistance = PointUtil.computeDistance(nearest.getCenterPoint(), point);
         // A node is offered while fewer than k are held, or when it is closer than the current
         // head.
@@ -151,31 +151,42 @@ public class KdTree {
                 // First, traverse from the left subtree
                 nearest = findNearestNodeList(nodeQueue, curNode.getLeft(), point, newDeep, nearest, k);
                 // Then judge whether the right subtree needs to be traversed
-                if (curNode.getCenterPoint().getSourceX() - point.getSourceX() < nearestDistance) {
+                if (curNode.getCenterPoint().getSourceX() - point.getSourceX() < pruneDistance(nodeQueue, nearest, point, k)) {
                     nearest = findNearestNodeList(nodeQueue, curNode.getRight(), point, newDeep, nearest, k);
                 }
             } else {
                 // First, traverse from the right subtree
                 nearest = findNearestNodeList(nodeQueue, curNode.getRight(), point, newDeep, nearest, k);
                 // Then determine if the left subtree needs to be traversed
-                if (point.getSourceX() - curNode.getCenterPoint().getSourceX() < nearestDistance) {
+                if (point.getSourceX() - curNode.getCenterPoint().getSourceX() < pruneDistance(nodeQueue, nearest, point, k)) {
                     nearest = findNearestNodeList(nodeQueue, curNode.getLeft(), point, newDeep, nearest, k);
                 }
             }
         } else {
             if (point.getSourceY() < curNode.getCenterPoint().getSourceY()) {
                 nearest = findNearestNodeList(nodeQueue, curNode.getLeft(), point, newDeep, nearest, k);
-                if (curNode.getCenterPoint().getSourceY() - point.getSourceY() < nearestDistance) {
+                if (curNode.getCenterPoint().getSourceY() - point.getSourceY() < pruneDistance(nodeQueue, nearest, point, k)) {
                     nearest = findNearestNodeList(nodeQueue, curNode.getRight(), point, newDeep, nearest, k);
                 }
             } else {
                 nearest = findNearestNodeList(nodeQueue, curNode.getRight(), point, newDeep, nearest, k);
-                if (point.getSourceY() - curNode.getCenterPoint().getSourceY() < nearestDistance) {
+                if (point.getSourceY() - curNode.getCenterPoint().getSourceY() < pruneDistance(nodeQueue, nearest, point, k)) {
                     nearest = findNearestNodeList(nodeQueue, curNode.getLeft(), point, newDeep, nearest, k);
                 }
             }
         }
         return nearest;
+    }
+
+    /**
+     * Current pruning radius: unbounded until k nodes are held, then the k-th distance.
+     */
+    private static double pruneDistance(PriorityQueue<KdTreeNode> nodeQueue, KdTreeNode nearest, UAvpPoint point,
+                                        int k) {
+        if (nodeQueue.size() < k || nearest == null) {
+            return Double.POSITIVE_INFINITY;
+        }
+        return PointUtil.computeDistance(nearest.getCenterPoint(), point);
     }
 
     /**
