@@ -3,6 +3,8 @@ package com.huawei.ads.uavp.viewcommon.uavpmap.human_global_path;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementLane;
 
 /**
@@ -53,12 +55,12 @@ public class Node {
     }
 
     /**
-     * The identity hash code does not follow equals, so two equal nodes can land in different
-     * buckets of hash collections.
+     * The hash code is derived from the lane id, so two equal nodes land in the same
+     * bucket of hash collections.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hashCode(mLane.getId());
     }
 
     /**
