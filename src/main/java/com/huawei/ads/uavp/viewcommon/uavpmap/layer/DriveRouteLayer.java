@@ -500,9 +500,18 @@ public class DriveRouteLayer extends Layer {
         if (routeInfo != null && mOnRouteChangedListener != null) {
             mOnRouteChangedListener.onRouteChanged(routeInfo.mRoute);
         }
-        // The route colour depends on whether the route is selected. The lead-in marker bitmap is
-        // rebuilt in the new colour for the newly selected route.
+        // The route colour depends on whether the route is selected. The lead-in marker bitmaps of
+        // the previously and the newly selected route are rebuilt in their new colours.
+        RouteEntry oldRoute = mLastRoute;
         mLastRoute = routeInfo;
+
+        if (oldRoute != null && oldRoute.mPrePathInfo != null) {
+            GradientDrawable oldDrawable = (GradientDrawable) ContextUtil.getDrawable(
+                    mConfig.getContext(), R.drawable.shape_ring_black);
+            oldDrawable.setTint(getRoadStrokeColor(oldRoute.mRoute, false));
+            oldRoute.mPrePathInfo.updateBitmap(
+                    ImageUtil.drawableToBitmap(mConfig.getContext(), oldDrawable));
+        }
 
         if (routeInfo.mPrePathInfo == null) {
             return;
