@@ -123,9 +123,10 @@ public class DriveTaskPreviewLayer extends Layer {
             mSourceBoundary.set(boundary);
         } else {
             mCarPoint = carPoint;
-            // A reversed box (left and top at Float.MAX_VALUE) that later code can grow.
-            // mSourceBoundary stays empty on this branch.
-            boundary = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, Float.MIN_VALUE, Float.MIN_VALUE);
+            // A zero-size box at the car point that later code can grow.
+            // mSourceBoundary is that same empty box on this branch.
+            boundary = new RectF(carPoint.getX(), carPoint.getY(), carPoint.getX(), carPoint.getY());
+            mSourceBoundary.set(boundary);
         }
 
         if (mCarBitmap != null && mCarPoint != null) {
