@@ -113,9 +113,11 @@ public class ElevatorLayer extends DefaultLayer<ElementElevator> {
         TargetData td = new TargetData(3, data.getId(),
             "电梯", desc, data.getCenterPoint(), data.getPoints(), 1);
         // The selection is reported as the nearest road edge (or the original data if it cannot be
-        // converted), with its road id added.
+        // converted), with its road id added when road data is set.
         TargetData roadTd = convertToMapRoadType(td);
-        roadTd.setSid(getSidId(roadTd.getTargetPoint()));
+        if (mDataProxyData != null) {
+            roadTd.setSid(getSidId(roadTd.getTargetPoint()));
+        }
         mOnSelectedListener.onSelected(type, roadTd, x, y);
     }
 
