@@ -37,6 +37,8 @@ public class HumanRouteLayer extends Layer {
 
     private ElementRoute mCurrentRoute;
 
+    private RectF mScaleBgRect;
+
     private OnRouteChangedListener mOnRouteChangedListener;
 
     private final MapConfig mConfig;
@@ -55,7 +57,9 @@ public class HumanRouteLayer extends Layer {
     @Override
     public void initLayer(@NonNull RectF scaleBgRect) {
         super.initLayer(scaleBgRect);
-        PathUtil.generatePath(mData.getPoints(), mPath, scaleBgRect);
+        mScaleBgRect = scaleBgRect;
+        mPath.reset();
+        PathUtil.generatePath(mCurrentRoute.getPoints(), mPath, scaleBgRect);
     }
 
     @Override
@@ -68,8 +72,7 @@ public class HumanRouteLayer extends Layer {
         // A new effect is created on each draw because its size depends on the current scale.
         mPaint.setPathEffect(new PathDashPathEffect(mCirclePath, offsetSize, offsetSize, PathDashPathEffect.Style.TRANSLATE));
         canvas.drawPath(mPath, mPaint);
-        // Both markers come from the current route, while the dotted path is built from the
-        // constructor's route.
+        // Both markers and the dotted path come from the current route.
         BitmapHelper.canvasPoint(mBitmapHelper, canvas, scaleBgRect, mDefaultBeginBitmap, mCurrentRoute.getFirstPoint());
         BitmapHelper.canvasPoint(mBitmapHelper, canvas, scaleBgRect, mDefaultEndBitmap, mCurrentRoute.getLastPoint());
     }
@@ -88,6 +91,10 @@ public class HumanRouteLayer extends Layer {
             return;
         }
         mCurrentRoute = route;
+        if (mScaleBgRect != null) {
+            mPath.reset();
+            PathUtil.generatePath(mCurrentRoute.getPoints(), mPath, mScaleBgRect);
+        }
         if (mOnRouteChangedListener != null) {
             mOnRouteChangedListener.onRouteChanged(mCurrentRoute);
         }
