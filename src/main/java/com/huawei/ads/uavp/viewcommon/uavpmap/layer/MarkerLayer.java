@@ -310,8 +310,7 @@ public class MarkerLayer extends Layer {
      * @param isVisible 是否可见
      */
     public void visibility(String mark, boolean isVisible){
-        // Only the first marker with the matching mark changes visibility; others sharing the mark
-        // are left as they were.
+        // Every marker with the matching mark changes visibility.
         if (null == mark || mBitmaps.isEmpty()) {
             return;
         }
@@ -321,7 +320,6 @@ public class MarkerLayer extends Layer {
             boolean same = mark.equals(entry.getValue().getMark());
             if (same){
                 entry.getValue().setHide(!isVisible);
-                break;
             }
         }
     }
