@@ -416,9 +416,8 @@ public class TaggingLayer extends Layer {
             mRectFs.add(info.mRectF);
             //图标是null，不需要画
             if (icon == null) {
-                // Returning here ends the whole draw pass, so every later tag in mDrawInfoList is
-                // skipped for this frame, not just the tag with no icon.
-                return;
+                // Only this tag is skipped; later tags in mDrawInfoList are still drawn.
+                continue;
             }
 
             //最后绘制到画布上
