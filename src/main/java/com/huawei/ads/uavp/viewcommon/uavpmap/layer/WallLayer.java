@@ -75,7 +75,7 @@ public class WallLayer extends DefaultLayer<ElementWall> {
             end.close();
             tmpRect.setEmpty();
             end.computeBounds(tmpRect, false);
-            Path raw2 = new Path();
+            Path raw2 = end;
             tmpRect.setEmpty();
             raw2.computeBounds(tmpRect, false);
             float x = tmpRect.left + tmpRect.width() / 2;
