@@ -26,7 +26,7 @@ public class BitmapPathSegmentHelper implements Scalable {
    public void canvasBitmaps(@NonNull Canvas canvas, Bitmap bitmap,
         @NonNull RectF rectFClippedMapPart,
         @NonNull List<UAvpPoint> points, float pathSegmentLen) {
-        if (bitmap == null) {
+        if (bitmap == null || points.isEmpty()) {
             return;
         }
 
@@ -61,8 +61,8 @@ public class BitmapPathSegmentHelper implements Scalable {
                 continue OUTMost;
             }
         }
-        // Path shorter than one segment: draws once at the second point. An empty list gets past
-        // the size check and throws here.
+        // Path shorter than one segment: draws once at the second point. An empty list has
+        // already returned above.
         if (pointF.isEmpty()){
             float left = points.get(1).getX() - rectFClippedMapPart.left;
             float top = points.get(1).getY() - rectFClippedMapPart.top;
