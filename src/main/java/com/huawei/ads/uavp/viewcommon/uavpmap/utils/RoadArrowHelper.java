@@ -84,11 +84,11 @@ public class RoadArrowHelper implements Scalable {
             return new ArrayList<>();
         }
         List<UAvpPoint> arrowPoints = new ArrayList<>(points.size() / index);
-        // Stopping at size - 2 leaves room for the n + 2 fallback below.
-        while (n < points.size() - 2) {
+        // Every start with a following point is used; the n + 2 fallback below is taken only when it exists.
+        while (n < points.size() - 1) {
             UAvpPoint tempPoint1 = points.get(n);
             UAvpPoint tempPoint2 = points.get(n + 1);
-            if (tempPoint1.equals(tempPoint2)) {
+            if (tempPoint1.equals(tempPoint2) && n + 2 < points.size()) {
                 // A duplicate neighbour would give no direction, so the point after it is used
                 // instead.
                 tempPoint2 = points.get(n + 2);
