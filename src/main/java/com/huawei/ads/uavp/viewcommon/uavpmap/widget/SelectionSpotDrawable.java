@@ -90,9 +90,9 @@ public class SelectionSpotDrawable extends Drawable {
     }
 
     private void replaceBitmap() {
-        // This renders only mTextView, without the type chip, so after setAlpha or setColorFilter
-        // the chip disappears from the bitmap.
-        Bitmap bitmap = ImageUtil.viewToBitmap(mTextView);
+        // This renders the parent layout, so the type chip stays in the bitmap after setAlpha or
+        // setColorFilter.
+        Bitmap bitmap = ImageUtil.viewToBitmap((LinearLayout) mTextView.getParent());
         if (bitmap == null) {
             return;
         }
@@ -133,9 +133,9 @@ public class SelectionSpotDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        // View alpha is a float from 0 to 1, but Drawable alpha runs from 0 to 255. Any value of 1
-        // or more gives full opacity.
-        mTextView.setAlpha(alpha);
+        // View alpha is a float from 0 to 1, but Drawable alpha runs from 0 to 255, so it is
+        // scaled down.
+        mTextView.setAlpha(alpha / 255f);
         replaceBitmap();
         mPaint.setAlpha(alpha);
     }
