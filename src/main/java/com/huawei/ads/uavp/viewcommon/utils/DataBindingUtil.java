@@ -77,6 +77,7 @@ public class DataBindingUtil {
     public static View bindInflateView(LayoutInflater layoutInflater, @LayoutRes int layoutId,
         ViewGroup container, boolean attachToRoot) {
         ViewDataBinding binding = null;
+        int childCountBefore = container != null ? container.getChildCount() : 0;
         try {
             // A data-binding inflate failure is logged and not rethrown, so callers always get a
             // view.
@@ -85,6 +86,10 @@ public class DataBindingUtil {
             Log.ex(TAG, e, "bindInflateView() Catch An Exception");
         }
         setBindingTag(binding);
+        // A plain layout already attached by the data-binding inflate is not inflated again.
+        if (binding == null && attachToRoot && container != null && container.getChildCount() > childCountBefore) {
+            return container;
+        }
         // Falls back to plain inflation when there is no binding, for example when the layout is
         // not a data-binding layout or inflation threw; in that case no tag is set.
         return binding != null ? binding.getRoot() : layoutInflater.inflate(layoutId, container, attachToRoot);
