@@ -248,6 +248,9 @@ public class ImageUtil {
             int destHeight = (int) (original.getHeight() * 0.3);
             // The scale call also recycles the unscaled target when a new bitmap is produced.
             target = scale(target, destWidth, destHeight);
+            if (target == null) {
+                return original;
+            }
         }
         return toConformBitmap(original, target);
     }
