@@ -50,10 +50,10 @@ class AgreementApiImpl implements IAgreementApi {
         RetrofitUtils.getInstance().create(AccountApi.class).queryPrivacyAgreements(type.value()).enqueue(
             new DefaultCallback(callback) {
                 public void handleAgreementList(List<QueryAgreementResp> response) {
-                    // On a null or empty list this only logs and returns, so the callback is never
-                    // invoked and the caller gets no result at all.
+                    // On a null or empty list this logs and passes a null result to the callback.
                     if (response == null || response.size() <= 0) {
                         Logger.e(TAG, "[onSuccess] return data error");
+                        callback.onSuccess(null);
                         return;
                     }
                     // Only the first agreement is returned. Any further entries in the list are
