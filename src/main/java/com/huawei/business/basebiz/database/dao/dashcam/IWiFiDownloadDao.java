@@ -75,7 +75,7 @@ public interface IWiFiDownloadDao {
     @Query("SELECT * FROM wifi_download WHERE  userId=:userId AND vehicleId=:vehicleId AND status=3 ORDER BY endTime DESC")
     List<WiFiDownload> queryDownloaded(String userId, long vehicleId);
 
-    @Query("SELECT * FROM wifi_download WHERE  userId=:userId AND vehicleId=:vehicleId AND commandId IN () ORDER BY createTime DESC")
+    @Query("SELECT * FROM wifi_download WHERE  userId=:userId AND vehicleId=:vehicleId AND commandId IN (:downloadingTaskIds) ORDER BY createTime DESC")
     List<WiFiDownload> queryDownloadInTask(String userId, long vehicleId,
             String... downloadingTaskIds);
 
