@@ -7,6 +7,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -336,15 +337,25 @@ public class CalEvent {
     }
 
     /**
-     * The hash includes the lists in their current order while equals sorts them first; two equal
-     * events whose lists differ in order can hash differently until equals has sorted them.
+     * The hash combines the list elements without regard to their order, and a null list hashes
+     * like an empty one, matching equals.
      */
     @Override
     public int hashCode() {
         return Objects.hash(eventId, localEventId, title, organizer, location, desc, status, dtStart, dtEnd,
                 eventTimezone, eventEndTimezone, duration, allDay, availability, rRule, rDate,
                 exDate, exRule, guestsCanModify, guestsCanInviteOthers, guestsCanSeeOthers, lastDate,
-                attendees, reminders, extendedProperties);
+                hashOfList(attendees), hashOfList(reminders), hashOfList(extendedProperties));
+    }
+
+    private static int hashOfList(List<?> list) {
+        int hash = 0;
+        if (list != null) {
+            for (Object item : list) {
+                hash += Objects.hashCode(item);
+            }
+        }
+        return hash;
     }
 
     /**
@@ -372,8 +383,8 @@ public class CalEvent {
             return false;
         }
 
-        // The attendee, reminder and extended property checks below sort both lists in place, so
-        // equals reorders this event's lists and the other event's lists by id as a side effect.
+        // The attendee, reminder and extended property checks below sort copies of both lists by
+        // id, so the events' own lists keep their order.
         if (!compareAttendee(this.attendees, event.getAttendees())) {
             return false;
         }
@@ -507,6 +518,8 @@ public class CalEvent {
         // The id difference is cast to int, which for ids more than about 2^31 apart can wrap and
         // give the wrong sign, e.g. 0 and 2^31 compare as if 2^31 came first. Both lists use the
         // same comparator, so the order is at least consistent between them.
+        attendees1 = new ArrayList<>(attendees1);
+        attendees2 = new ArrayList<>(attendees2);
         Collections.sort(attendees1, (attendee1, attendee2) -> (int) (attendee1.getId() - attendee2.getId()));
         Collections.sort(attendees2, (attendee1, attendee2) -> (int) (attendee1.getId() - attendee2.getId()));
 
@@ -532,6 +545,8 @@ public class CalEvent {
 
         // Sorting by id makes the comparison independent of the order the reminders were loaded
         // in.
+        reminders1 = new ArrayList<>(reminders1);
+        reminders2 = new ArrayList<>(reminders2);
         Collections.sort(reminders1, (o1, o2) -> {
             return (int) (o1.getId() - o2.getId());
         });
@@ -561,7 +576,9 @@ public class CalEvent {
             return false;
         }
 
-        // Both lists are sorted in place by id before the element-wise equals.
+        // Copies of both lists are sorted by id before the element-wise equals.
+        extendedProperties1 = new ArrayList<>(extendedProperties1);
+        extendedProperties2 = new ArrayList<>(extendedProperties2);
         Collections.sort(extendedProperties1, (o1, o2) -> {
             return (int) (o1.getId() - o2.getId());
         });
