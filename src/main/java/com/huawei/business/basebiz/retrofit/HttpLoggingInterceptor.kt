@@ -127,7 +127,7 @@ class HttpLoggingInterceptor @JvmOverloads constructor(private val mLogger: ILog
             mLogger.log(requestMsgAll)
         }
         if (logHeaders) {
-            printRequestHeaders(requestBody, request, logHeaders, isDynamicInfo)
+            printRequestHeaders(requestBody, request, logBody, isDynamicInfo)
         }
         val startNs = System.nanoTime()
         val response: Response
