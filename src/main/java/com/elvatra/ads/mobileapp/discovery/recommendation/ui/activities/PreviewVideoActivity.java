@@ -82,9 +82,10 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
         FeedInfo feedInfo = (FeedInfo) intent.getSerializableExtra("feedInfo");
         if (feedInfo != null) {
             this.feedInfo = feedInfo;
-            // Only the first media link is played; an empty link list throws here, and a null
-            // "status" unboxes and throws at the comparisons below.
-            videoUri = Uri.parse(feedInfo.getMediaLinkList().get(0));
+            // Only the first media link is played; a feed with no media links yields an empty URI
+            // rather than an index error. A null "status" unboxes and throws at the comparisons
+            // below.
+            videoUri = Uri.parse(feedInfo.getMediaLinkList().isEmpty() ? "" : feedInfo.getMediaLinkList().get(0));
 
             Integer status = this.feedInfo.getStatus();
             binding.titleText.setText(this.feedInfo.getTitle());
