@@ -118,8 +118,9 @@ public class PermissionProxyActivity extends AppCompatActivity {
         }
 
         // This is reset here because the onCreate value included permissions that may have changed
-        // since. permanentlyDenied and canShowRationale keep their values from onCreate.
-        allGranted = true;
+        // since; an interrupted request returns no results and counts as not granted.
+        // permanentlyDenied and canShowRationale keep their values from onCreate.
+        allGranted = permissions.length > 0;
         for (int i = 0, n = permissions.length; i < n; i++) {
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             allGranted &= granted;
