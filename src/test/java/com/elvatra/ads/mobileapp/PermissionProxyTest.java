@@ -4,6 +4,7 @@ import static com.elvatra.ads.mobileapp.AppCoreSupport.app;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.callStatic;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.nextStarted;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.pref;
+import static com.elvatra.ads.mobileapp.AppCoreSupport.putPref;
 import static com.elvatra.ads.mobileapp.AppCoreSupport.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -75,5 +76,17 @@ public class PermissionProxyTest {
         assertNull(shadowOf(proxy).getLastRequestedPermission());
         assertEquals(List.of("granted=true denied=false"), results);
         assertTrue(proxy.isFinishing());
+    }
+
+    @Test
+    public void aPermissionGrantedLaterInTheSettingsDoesNotStopTheRequestForTheOther() throws Exception {
+        // Read was denied once and then granted in the system settings; write was never asked.
+        putPref(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Activity proxy = ask();
+
+        assertArrayEquals(STORAGE, shadowOf(proxy).getLastRequestedPermission().requestedPermissions);
+        assertTrue(results.isEmpty());
     }
 }
