@@ -89,4 +89,13 @@ public class PermissionProxyTest {
         assertArrayEquals(STORAGE, shadowOf(proxy).getLastRequestedPermission().requestedPermissions);
         assertTrue(results.isEmpty());
     }
+
+    @Test
+    public void anInterruptedRequestIsNotTakenForAGrant() throws Exception {
+        Activity proxy = ask();
+        // An interrupted request comes back with no permissions and no results.
+        proxy.onRequestPermissionsResult(1, new String[0], new int[0]);
+
+        assertEquals(List.of("granted=false denied=false"), results);
+    }
 }
