@@ -220,11 +220,12 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
     public void onDestroyView() {
         super.onDestroyView();
         AdsLogUtil.d("RdaCtrlFragment", "onDestroyView");
-        // All timers hold callbacks that touch views, so they are cleared when the view is
-        // destroyed.
+        // All timers and the queued prepare start hold callbacks that touch views, so they are
+        // cleared when the view is destroyed.
         clearCountDownTimer(mPrepareCheckTimer);
         clearCountDownTimer(mCountDownTimer);
         clearCountDownTimer(selectCountTimer);
+        mHandler.removeCallbacks(unlockAndPowerOnRunnable);
     }
 
     /**
