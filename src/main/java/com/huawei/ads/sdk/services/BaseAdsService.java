@@ -167,9 +167,11 @@ public class BaseAdsService {
      * @param vpdSdkVersion vpdSdkVersion
      */
     public void startEpaService(Activity activity, VehicleInfo info, AdsRpaCallback listener, String vpdSdkVersion) {
-        // getExternalFilesDir can return null when external storage is unavailable, and getPath
-        // would then throw.
-        AdsLogUtil.setFilePath(activity.getExternalFilesDir("/xcar/log/adsrpalog").getPath());
+        // getExternalFilesDir can return null when external storage is unavailable; the log path
+        // is then left unset.
+        if (activity.getExternalFilesDir("/xcar/log/adsrpalog") != null) {
+            AdsLogUtil.setFilePath(activity.getExternalFilesDir("/xcar/log/adsrpalog").getPath());
+        }
         // Marks the service as started so later focus gains may resubscribe and restart detection.
         isOnlyOnce = false;
         // The same AuthorizationInfo object is handed to both the wss and the http request below,
