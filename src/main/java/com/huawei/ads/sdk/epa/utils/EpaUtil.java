@@ -162,9 +162,11 @@ public class EpaUtil {
         if (activity == null) {
             return;
         }
-        // The log path must be set before initLog so that logging starts in this directory.
-        String path = activity.getExternalFilesDir("/xcar/log/adsrpalog").getPath();
-        AdsLogUtil.setFilePath(path);
+        // The log path must be set before initLog so that logging starts in this directory. It is
+        // left unset when external storage is unavailable and getExternalFilesDir returns null.
+        if (activity.getExternalFilesDir("/xcar/log/adsrpalog") != null) {
+            AdsLogUtil.setFilePath(activity.getExternalFilesDir("/xcar/log/adsrpalog").getPath());
+        }
         AdsLogUtil.initLog(activity);
     }
 }
