@@ -77,7 +77,11 @@ public class Ads {
         AppUtil.init(application);
         AdsLogUtil.init(application);
         AdsLogUtil.setIsWriteSD(true);
-        AdsLogUtil.setFilePath(application.getExternalFilesDir(avpPath).getPath());
+        // getExternalFilesDir returns null when external storage is unavailable; the log path is
+        // then left unset.
+        if (application.getExternalFilesDir(avpPath) != null) {
+            AdsLogUtil.setFilePath(application.getExternalFilesDir(avpPath).getPath());
+        }
         AdsLogUtil.setIsLogging(true);
         Ads.getInstance().setUserTokenProvider(adsFusionProvider);
         // Passes the enum's name string; for PRO this is "PRODUCT", not the constant name.
