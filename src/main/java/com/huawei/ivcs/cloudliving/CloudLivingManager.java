@@ -199,9 +199,14 @@ public class CloudLivingManager implements IHRTSAEventHandler {
 
         int logFilter = Constants.LogFilter.INFO.getLevel();
         if (TextUtils.isEmpty(mLogPath)) {
-            // getExternalFilesDir can return null when external storage is unavailable, and this
-            // line would then throw.
-            mLogPath = mContext.getExternalFilesDir("rtsa-log").getPath();
+            // getExternalFilesDir can return null when external storage is unavailable; the
+            // internal files directory is used for logs then.
+            File logDir = mContext.getExternalFilesDir("rtsa-log");
+            if (logDir == null) {
+                logDir = new File(mContext.getFilesDir(), "rtsa-log");
+                logDir.mkdirs();
+            }
+            mLogPath = logDir.getPath();
         }
         LoggerUtil.info(TAG, " log path = " + mLogPath);
         // mLogPath and mLogSize are read only here. Call setLogPath and setLogSize before init for
