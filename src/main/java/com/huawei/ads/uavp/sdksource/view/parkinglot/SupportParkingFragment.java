@@ -505,7 +505,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
                     .getType() == TYPE_FOOT_ERROR)) {
                     UAvpParkingAreaInfo errorBean = new UAvpParkingAreaInfo(TYPE_FOOT_ERROR);
                     adapter.parkingAreas.add(errorBean);
-                    adapter.notifyItemChanged(adapter.parkingAreas.size() - 1);
+                    adapter.notifyItemInserted(adapter.parkingAreas.size() - 1);
                 }
                 // Allow a new request only after a short pause
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
