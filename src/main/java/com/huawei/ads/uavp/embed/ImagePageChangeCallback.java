@@ -21,12 +21,12 @@ public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Landing on the last page jumps to item 1 without animation, so the wrap can't be seen.
-        if (position == ImageCardLayout.sharedImages.size() - 1) {
+        if (position == imageCardLayout.viewPager.getAdapter().getItemCount() - 1) {
             // 如果切换至最后一个页面，不平滑滚动
             imageCardLayout.viewPager.setCurrentItem(1, false);
         } else if (position == 0 && positionOffset == 0.0f) {
             // 如果切换至第一个页面，不平滑滚动
-            imageCardLayout.viewPager.setCurrentItem(ImageCardLayout.sharedImages.size() - 2, false);
+            imageCardLayout.viewPager.setCurrentItem(imageCardLayout.viewPager.getAdapter().getItemCount() - 2, false);
         }
     }
 
