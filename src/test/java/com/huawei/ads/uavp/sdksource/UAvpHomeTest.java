@@ -184,6 +184,11 @@ public class UAvpHomeTest {
         idleUntil(() -> refused(panel) != null, 20_000L);
         ComponentCalcFailureBinding failure = ((LayoutStateBindingImpl) panel.binding).failureComponent;
         assertEquals(activity.getString(R.string.uavp_ui_retry), failure.actionButton.getText().toString());
+        // The title names the refusal (or the general failure), the message tells why.
+        TransactionMsg refusal = refused(panel);
+        assertEquals(refusal.getTitle() == null ? activity.getString(R.string.uavp_path_failed) : refusal.getTitle(),
+            failure.titleText.getText().toString());
+        assertEquals(refusal.getMessage(), failure.messageText.getText().toString());
         Finger.draw(activity.getWindow().getDecorView(), "route-refused");
         // Retry plans the route again, which the backend refuses again.
         TransactionMsg first = refused(panel);
