@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +87,23 @@ public class SupportAndHelpTest {
         AppFeaturesSupport.idleUntil(() -> help.binding != null && shadowOf(help.binding.webView).getLastLoadedUrl() != null, 10_000L);
         assertEquals("https://uavp.vehicle-cloud.example/help-center/index.html",
             shadowOf(help.binding.webView).getLastLoadedUrl());
+        // A load that fails shows the retry in the page's place, though the load reaches 100 %.
+        WebView web = help.binding.webView;
+        String url = shadowOf(web).getLastLoadedUrl();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        client.onPageFinished(web, url);
+        AppFeaturesSupport.idleUntil(help.binding.actionButton::isShown, 5_000L);
+        // Retry loads the page again, which takes the retry's place; Back closes the help centre.
+        Finger.tap(help.binding.actionButton);
+        client.onPageStarted(web, url, null);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        client.onPageFinished(web, url);
+        AppFeaturesSupport.idleUntil(() -> web.isShown() && !help.binding.actionButton.isShown(), 5_000L);
+        Finger.tap(help.binding.imageView);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) != help, 5_000L);
         controller.pause().stop().destroy();
     }
 
