@@ -161,6 +161,9 @@ public class SearchPageTest {
         AppFeaturesSupport.idleUntil(() -> top(activity) instanceof LocationEditFragment
             && ((LocationEditFragment) top(activity)).binding != null, 10_000L);
         LocationEditFragment edit = (LocationEditFragment) top(activity);
+        // A name past the 21-byte limit loses whole characters from its end, an emoji included.
+        edit.binding.locationEdit.setText("Near the lift \uD83D\uDE97\uD83D\uDE97");
+        assertEquals("Near the lift \uD83D\uDE97", edit.binding.locationEdit.getText().toString());
         edit.binding.locationEdit.setText("Near the lift");
         // The save updates the app's record, which the page takes, and then reloads the
         // favourites list from the backend, which the page takes in its place.
