@@ -76,7 +76,8 @@ public class ZipUtils {
                     zipEntry = inZip.getNextEntry();
                 } else {
                     // The output file is opened before checkFileName, so an empty file may already
-                    // exist when the check throws.
+                    // exist when the check throws. Missing parent directories are created first.
+                    outputFile.getParentFile().mkdirs();
                     try (FileOutputStream out = new FileOutputStream(outputFile)) {
                         checkFileName(zipEntry.getName(), desDir);
                         int len = 0;
