@@ -12,6 +12,7 @@ import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementFloor;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.MarkerData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Choosing a parking space on the lot's map: the map built from the floor's data selects a space
@@ -64,6 +66,26 @@ public class MapSpotSelectionTest {
 
         assertNull(proxy.selectTarget(space(99L, 40f).toTargetData(), false));
         assertEquals(1, told.size());
+    }
+
+    @Test
+    public void hidingTheWalkingRouteTipsHidesEveryTip() {
+        AppUtil.init((Application) RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ElementFloor floor = new ElementFloor(1);
+        MapProxy proxy = MapProxy.get();
+        proxy.init(floor);
+        new UAvpMapView(activity);
+        proxy.onCreate();
+        proxy.createHumanRoadTipsSpots(activity, Arrays.asList(space(11L, 0f), space(12L, 10f)));
+
+        proxy.setHumanRoadTipsSpotsVisibility(false);
+
+        List<Map.Entry<UAvpPoint, MarkerData>> tips = proxy.getMarkers("tip");
+        assertEquals(2, tips.size());
+        for (Map.Entry<UAvpPoint, MarkerData> tip : tips) {
+            assertTrue(tip.getValue().isHide());
+        }
     }
 
     private static ElementSpot space(long id, float left) {
