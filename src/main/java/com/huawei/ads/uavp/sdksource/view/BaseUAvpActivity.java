@@ -217,8 +217,11 @@ public abstract class BaseUAvpActivity extends SvsVpdActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Logging is set up before anything else so the steps that follow are written to the log
-        // file.
-        AdsLogUtil.setFilePath(getExternalFilesDir("/xcar/log/adsrpalog").getPath());
+        // file. getExternalFilesDir can return null when external storage is unavailable; the log
+        // path is then left unset.
+        if (getExternalFilesDir("/xcar/log/adsrpalog") != null) {
+            AdsLogUtil.setFilePath(getExternalFilesDir("/xcar/log/adsrpalog").getPath());
+        }
         AdsLogUtil.initLog(this);
         initProvider();
         AdsLogUtil.i(TAG, "onCreate");
