@@ -192,7 +192,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         this.unavailableView = this.root.findViewById(R.id.widget_rda_unavailable);
         this.unavailableView.setVisibility(8);
         this.mViewModel.initWidgetText();
-        this.mViewModel.addObservers(requireActivity());
+        this.mViewModel.addObservers(getViewLifecycleOwner());
         addObservers();
         this.mViewModel.initLiveData();
         initUnavailableWidgetMap();
