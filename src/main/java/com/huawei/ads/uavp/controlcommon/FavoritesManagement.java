@@ -353,6 +353,9 @@ public class FavoritesManagement implements IFavoritesManagement {
         }
 
         String mapId = UAvpConfig.getInstance().getMapId("cancelFavorite");
+        // The record as the user asks to take it away: a favourites list fetched meanwhile may no
+        // longer hold it when the server answers.
+        UAvpFavoriteInfo asked = operationType == 0 ? getRecordById(type, id) : getRecord(type, id);
         // Operation 0 removes a tag by record id. Any other value cancels the favorite by point
         // id, using sid for type 0 and virtual sid otherwise.
         if (operationType == 0) {
@@ -360,7 +363,7 @@ public class FavoritesManagement implements IFavoritesManagement {
                 new StandDataConvertSingleObserver<Boolean, UAvpFavoriteInfo>() {
                     @Override
                     public void convert(@NonNull Boolean result) {
-                        cancelFavorite(result, id, type, operationType, getListener());
+                        cancelFavorite(result, id, type, operationType, asked, getListener());
                     }
 
                     @Override
@@ -382,7 +385,7 @@ public class FavoritesManagement implements IFavoritesManagement {
                 new StandDataConvertSingleObserver<FavoriteDto, UAvpFavoriteInfo>() {
                     @Override
                     public void convert(@NonNull FavoriteDto dto) {
-                        cancelFavorite(dto.isResult(), id, type, operationType, getListener());
+                        cancelFavorite(dto.isResult(), id, type, operationType, asked, getListener());
                     }
 
                     @Override
@@ -831,19 +834,20 @@ public class FavoritesManagement implements IFavoritesManagement {
     }
 
     private void cancelFavorite(@NonNull Boolean result, long id, int type, int operationType,
-        @NonNull TransactionListener<UAvpFavoriteInfo> listener) {
+        @Nullable UAvpFavoriteInfo asked, @NonNull TransactionListener<UAvpFavoriteInfo> listener) {
         if (result) {
-            UAvpFavoriteInfo uAvpFavoriteInfo;
+            UAvpFavoriteInfo cached;
             if (operationType == 0) {
                 // A tag cancel looks the record up by record id. A favorite cancel looks it up by
                 // sid or virtual sid, which pairs with the id sent in cancelFavorite.
-                uAvpFavoriteInfo = UAvpModule.favoritesManagement().getRecordById(type, id);
+                cached = UAvpModule.favoritesManagement().getRecordById(type, id);
             } else {
-                uAvpFavoriteInfo = UAvpModule.favoritesManagement().getRecord(type, id);
+                cached = UAvpModule.favoritesManagement().getRecord(type, id);
             }
-
-            // If the cancel succeeded on the server but no cached record matches, the listener is
-            // not notified.
+            // A favourites list the server answered after the cancel no longer holds the record:
+            // the cancel still succeeded, told with the record as it was asked for, and the newer
+            // cache is kept as it is. Without either record the listener is not notified.
+            UAvpFavoriteInfo uAvpFavoriteInfo = cached != null ? cached : asked;
             if (uAvpFavoriteInfo == null) {
                 return;
             }
@@ -860,7 +864,9 @@ public class FavoritesManagement implements IFavoritesManagement {
                 uAvpFavoriteInfo.setTag(0);
             }
             updateFavoriteData(uAvpFavoriteInfo);
-            cudRecord(uAvpFavoriteInfo);
+            if (cached != null) {
+                cudRecord(uAvpFavoriteInfo);
+            }
             if (operationType != 0 || !uAvpFavoriteInfo.isFavorite()) {
                 // Road records, type 2, take a separate history update path. All other records use
                 // the plain upsert.
