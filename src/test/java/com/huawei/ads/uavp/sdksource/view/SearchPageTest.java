@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpFavoriteInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
@@ -172,8 +173,10 @@ public class SearchPageTest {
             list -> taken.add(list == UAvpModule.getRecords() ? "saved" : "reloaded"));
         taken.clear();
         Finger.tap(edit.binding.actionText);
-        AppFeaturesSupport.idleUntil(() -> String.join(",", taken).contains("saved,reloaded"), 10_000L);
-        assertEquals("Near the lift", UAvpModule.getRecord(spot.type, spot.recordId).getName());
+        // A reload that the favouring asked for may still land after the save; the save's own
+        // reload then brings the new name.
+        AppFeaturesSupport.idleUntil(() -> String.join(",", taken).contains("saved,reloaded")
+            && "Near the lift".equals(nameOf(spot)), 10_000L);
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
         // The spot panel and the top panel's entry name the spot anew at once, with no new search.
         TextView entry = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
@@ -182,5 +185,10 @@ public class SearchPageTest {
             && "Near the lift".contentEquals(((LayoutSelectBinding) panel.binding).subtitleTxt.getText())
             && "Near the lift".contentEquals(entry.getText()), 5_000L);
         controller.pause().stop().destroy();
+    }
+
+    private static String nameOf(SelectElement spot) {
+        UAvpFavoriteInfo record = UAvpModule.getRecord(spot.type, spot.recordId);
+        return record == null ? null : record.getName();
     }
 }
