@@ -181,7 +181,7 @@ class RetrofitClient @JvmOverloads constructor(envConfig: EnvConfig, refreshToke
         // 修改请求对象
         httpClient.addInterceptor(Interceptor { chain -> chain.proceed(buildRequest(chain)) })
         // OkHttp 的日志拦截器
-        httpClient.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        httpClient.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         // ssl setting
         val sslSocketFactory: SSLSocketFactory? = SslSocketClient.getSslSocketFactory(envConfig)
         if (sslSocketFactory != null) {
