@@ -70,13 +70,13 @@ class RetrofitUtils private constructor() {
             }
         }))
         // Order matters: the base_url header is rewritten before the header interceptor runs, and
-        // logging is added last so it shows the final headers and URL.
+        // logging is added last so it shows the final URL.
         builder.addInterceptor(BaseUrlInterceptor())
         builder.addInterceptor(HttpHeaderInterceptor())
         // 添加log拦截器
         builder.addInterceptor(
             HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY)
+                .setLevel(HttpLoggingInterceptor.Level.BASIC)
         )
         // 添加证书
         val sslSocketFactory: SSLSocketFactory? = SslSocketClient.getSslSocketFactory(null)
