@@ -212,7 +212,7 @@ public class TokenAuthenticator implements Authenticator {
 
             // Kind 2 routes every request through proceedWithHeaders on this instance.
             okHttpBuilder.addInterceptor(new DelegatingInterceptor(this, 2));
-            okHttpBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            okHttpBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC));
             SSLSocketFactory sslSocketFactory = SslSocketClient.getSslSocketFactory(envConfig);
             if (sslSocketFactory != null) {
                 // The trust manager passed here must come from the same certificate as the socket
