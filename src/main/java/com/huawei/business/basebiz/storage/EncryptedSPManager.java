@@ -75,12 +75,13 @@ public class EncryptedSPManager {
             Logger.i(TAG, "data is empty");
             return data;
         }
-        // If encryption fails, the plaintext is returned and then stored as it is.
+        // If encryption fails, an empty string is returned and stored instead of the plaintext.
         String result = data;
         try {
             byte[] rawByte = data.getBytes(StandardCharsets.UTF_8);
             result = AESGCMUtils.encrypt(rawByte);
         } catch (GeneralSecurityException | IOException | ProviderException e) {
+            result = "";
             Logger.e(TAG, "encrypt data failed" + e);
         }
         return result;
