@@ -432,6 +432,7 @@ public class BLEAutoConnect {
      * After destroy the handler is null, so any later public callback that posts to it would fail;
      * destroy must be the last call.
      */
+    @SuppressLint("MissingPermission")
     public void destroy() {
         DKLog.i(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " destroy");
         // Pending reconnects and every queued task are removed before the gatt is closed so
@@ -446,6 +447,13 @@ public class BLEAutoConnect {
         }
         bondReceiver = null;
         callback = null;
+        if (scanCallback != null) {
+            BluetoothManager bluetoothManager = getBluetoothManager();
+            if (bluetoothManager != null && bluetoothManager.getAdapter().getBluetoothLeScanner() != null) {
+                bluetoothManager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
+            }
+            scanCallback.setAutoConnect(null);
+        }
         scanCallback = null;
         context = null;
         // releaseGatt still runs after context is cleared; its permission check is then skipped
