@@ -155,11 +155,14 @@ public class BLENotificationManager {
         if (!DKUtils.getInstance().isUseForegroundService()) {
             return;
         }
-        // A new id is the current builder count plus 100001. For example, with the placeholder and
-        // one device shown, the count is 2, so the next id is 100003.
+        // A new id starts at the current builder count plus 100001 and skips any id still in use.
+        // For example, with the placeholder and one device shown, the count is 2, so the next id is 100003.
         Integer integer = notificationIds.get(deviceBean.getUuid());
         if (integer == null) {
             integer = builders.size() + 100001;
+            while (builders.containsKey(integer) || notificationIds.containsValue(integer)) {
+                integer++;
+            }
             notificationIds.put(deviceBean.getUuid(), integer);
         }
         showNotification(integer, ref, new Gson().toJson(deviceBean), deviceBean.getName());
@@ -216,9 +219,8 @@ public class BLENotificationManager {
     }
 
     /**
-     * Opens the app's launch activity with the device JSON as an extra. Request code 1002 is
-     * shared by all notifications, so FLAG_UPDATE_CURRENT makes the latest extra apply to every
-     * one of them.
+     * Opens the app's launch activity with the device JSON as an extra. The request code comes
+     * from the device JSON, so each notification keeps its own extra; the placeholder uses 1002.
      */
     @SuppressLint("WrongConstant")
     private PendingIntent createContentIntent(@Nullable String param) {
@@ -229,13 +231,13 @@ public class BLENotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PendingIntent.getActivity(
                     this.service,
-                    1002,
+                    param == null ? 1002 : param.hashCode(),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             return PendingIntent.getActivity(
                     this.service,
-                    1002,
+                    param == null ? 1002 : param.hashCode(),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
@@ -258,6 +260,8 @@ public class BLENotificationManager {
         if (builders.size() == 2) {
             builders.remove(id);
             this.showPlaceholderNotification();
+            NotificationManager nm = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
+            nm.cancel(id);
             return;
         }
         // A non-foreground notification can simply be cancelled.
@@ -269,7 +273,7 @@ public class BLENotificationManager {
         }
         // Removing the foreground notification promotes another device notification to foreground.
         // Its ordinary copy is cancelled first so the same content is not shown twice, and
-        // startForeground reuses the old foreground id.
+        // startForeground moves to the promoted id.
         builders.remove(id);
         // 选择一个ID来升级为前台服务
         for (Map.Entry<Integer, Notification.Builder> entry : builders.entrySet()) {
@@ -277,7 +281,7 @@ public class BLENotificationManager {
                 NotificationManager manager = (NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE);
                 manager.cancel(entry.getKey());
                 foregroundId = entry.getKey();
-                this.service.startForeground(id, entry.getValue().build());
+                this.service.startForeground(entry.getKey(), entry.getValue().build());
                 break;
             }
         }
