@@ -236,10 +236,10 @@ public class HWWalletService {
         addressList.clear();
         bluetoothStatuses.clear();
         procedureStatuses.clear();
-        // Unregistering runs on the worker thread, but the service fields are set to null a few
-        // lines below on this thread. The posted task reads them only when it runs, so it may find
-        // both null and skip the remote calls.
-        workHandler.post(() -> unregisterListeners());
+        // The services are captured here because their fields are set to null a few lines below.
+        // Unregistering is posted to the worker thread after its queue has been cleared.
+        IBleWalletService phone = phoneService;
+        IBleWalletService watch = watchService;
         phoneListener = null;
         watchListener = null;
         try {
@@ -264,9 +264,9 @@ public class HWWalletService {
         // Removes pending rebind retries and result deliveries, so no callback fires after destroy
         // has cleared the maps.
         mainHandler.removeCallbacksAndMessages(null);
-        // Clearing the worker queue here can drop the unregister task posted above if it has not
-        // started yet.
+        // Clearing the worker queue drops pending tasks, so the unregister task is posted after it.
         workHandler.removeCallbacksAndMessages(null);
+        workHandler.post(() -> unregisterListeners(phone, watch));
     }
 
     /**
@@ -293,6 +293,13 @@ public class HWWalletService {
                 "com.huawei.health",
                 "com.huawei.wear.wallet.proxy.openservice.BleCarKeyService");
             intent.setComponent(cn);
+            try {
+                if (watchConnection != null) {
+                    Utils.getApp().getApplicationContext().unbindService(watchConnection);
+                }
+            } catch (Exception exception) {
+                DKLog.i("HWWalletService", "unbindService Exception " + exception);
+            }
             watchConnection = new ServiceConnection(deviceType);
             Context context = Utils.getApp()
                 .getApplicationContext();
@@ -314,6 +321,13 @@ public class HWWalletService {
             ComponentName cn = new ComponentName(
                 "com.huawei.wallet", "com.huawei.wallet.passcommon.business.bluetooth.service.BleCarKeyService");
             intent.setComponent(cn);
+            try {
+                if (phoneConnection != null) {
+                    Utils.getApp().getApplicationContext().unbindService(phoneConnection);
+                }
+            } catch (Exception exception) {
+                DKLog.i("HWWalletService", "unbindService Exception " + exception);
+            }
             phoneConnection = new ServiceConnection(deviceType);
             Context context = Utils.getApp()
                 .getApplicationContext();
@@ -543,13 +557,17 @@ public class HWWalletService {
     }
 
     private void unregisterListeners() {
+        unregisterListeners(phoneService, watchService);
+    }
+
+    private void unregisterListeners(IBleWalletService phone, IBleWalletService watch) {
         try {
-            if (phoneService != null && packageName != null) {
-                Response response = phoneService.unregisterListener(packageName);
+            if (phone != null && packageName != null) {
+                Response response = phone.unregisterListener(packageName);
                 mainHandler.post(() -> logUnregisterPhoneResult(response));
             }
-            if (watchService != null && packageName != null) {
-                Response response = watchService.unregisterListener(packageName);
+            if (watch != null && packageName != null) {
+                Response response = watch.unregisterListener(packageName);
                 mainHandler.post(() -> logUnregisterWatchResult(response));
             }
         } catch (RemoteException | NullPointerException e) {
@@ -790,8 +808,8 @@ public class HWWalletService {
         try {
             // For example, "a%2Bb" becomes "a+b". A plain '+' would decode to a space.
             decodedData = passData == null ? null : URLDecoder.decode(passData, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            DKLog.e("HWWalletService", "addPassToHealth UnsupportedEncodingException " + e);
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            DKLog.e("HWWalletService", "addPassToHealth decode exception " + e);
             decodedData = null;
         }
         if (TextUtils.isEmpty(decodedData)) {
