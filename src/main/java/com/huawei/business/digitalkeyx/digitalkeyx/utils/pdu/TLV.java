@@ -206,11 +206,10 @@ public class TLV {
         if (value.length < 0x7f) {
             length = ByteUtils.hexToByteArr(HexUtils.int2HexString(value.length));
         } else {
+            byte[] addLenHex = ByteUtils.hexToByteArr(HexUtils.int2HexString(value.length));
             byte[] lenHex =
                 ByteUtils.hexToByteArr(
-                    HexUtils.int2HexString(0x80
-                        | ((int) Math.ceil((value.length * 1.0) / 255.0))));
-            byte[] addLenHex = ByteUtils.hexToByteArr(HexUtils.int2HexString(value.length));
+                    HexUtils.int2HexString(0x80 | addLenHex.length));
             length = ByteUtils.concatAll(lenHex, addLenHex);
         }
         return ByteUtils.concatAll(tag, length, value);
