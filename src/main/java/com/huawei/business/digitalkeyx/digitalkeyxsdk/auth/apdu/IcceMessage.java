@@ -302,13 +302,14 @@ public class IcceMessage {
             listMap.put(index, msg);
         }
         // 按顺序组合而成
-        int count = message.size();
-        for (int i = 0; i < count; i++) {
+        int count = listMap.size();
+        int found = 0;
+        for (int i = 0; found < count; i++) {
             byte[] frame = listMap.get(i);
             if (frame == null) {
-                count++;
                 continue;
             }
+            found++;
             byte[] realData = Arrays.copyOfRange(frame, 5, frame.length - 2);
             if (i == 0) { // 第1包
                 copyValue = realData;
