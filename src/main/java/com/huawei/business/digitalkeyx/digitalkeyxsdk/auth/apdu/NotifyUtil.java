@@ -45,9 +45,9 @@ public class NotifyUtil {
             icceMessage.setEncryptFlag(0x08);
         }
 
-        // Unlike the other replies built in this file, this status frame sets the has-next flag to
-        // 0x04.
-        icceMessage.setHasNextFlag(0x04);
+        // Like the other replies built in this file, this status frame sets the has-next flag to
+        // 0x00.
+        icceMessage.setHasNextFlag(0x00);
         icceMessage.setCommandCode(0x03);
         icceMessage.setSubCommandCode(0x03);
         icceMessage.setPayload(tlv.getTLVData());
