@@ -509,6 +509,9 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         // immediate status refresh, while common keys do once the service is bound.
         if ("HW_WALLET_CAR_KEY".equals(this.digitalKey.getKeyType())) {
             if (!TextUtils.isEmpty(this.digitalKey.getMacAddress())) {
+                if (this.hwWalletCallback == null) {
+                    this.hwWalletCallback = new DigitalKeyHWWalletServiceCallback(this);
+                }
                 HWWalletService.getInstance()
                     .setBluetoothCallback(this.deviceType, this.digitalKey.getMacAddress(), this.hwWalletCallback);
             }
@@ -1513,7 +1516,9 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                 // The wallet channel has no real MTU, so Integer.MAX_VALUE is passed, presumably
                 // so the protocol never splits frames for this channel. startProtocol must run
                 // first, because it creates protocolManager.
-                this.engine.protocolManager.onChannelStatus(Integer.MAX_VALUE);
+                if (this.engine.protocolManager != null) {
+                    this.engine.protocolManager.onChannelStatus(Integer.MAX_VALUE);
+                }
             }
 
             // Bond states are reported as bond events only and return early. They never update
@@ -1843,9 +1848,9 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
 
             if (IvcsConfig.getInstance().isEnvAvatar()) {
                 // In the Avatar environment the payload must be longer than 2 bytes, and only
-                // events with bodyPayload[1] equal to 0x2 are reported. eventStatus[4] is read
-                // without a length check, so the array needs at least 5 bytes.
-                if (bodyPayload.length > 2 && eventStatus.length != 0) {
+                // events with bodyPayload[1] equal to 0x2 are reported. eventStatus[4] is read,
+                // so the array needs at least 5 bytes.
+                if (bodyPayload.length > 2 && eventStatus.length > 4) {
                     // Event 只上报 bodyPayload[1] = 0x2 的事件
                     if (bodyPayload[1] != 0x2) {
                         return;
