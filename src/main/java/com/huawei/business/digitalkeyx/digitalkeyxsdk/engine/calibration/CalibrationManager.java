@@ -364,7 +364,6 @@ public class CalibrationManager {
      */
     public void cacheHWWalletCaliBean(@NonNull String vin, @Nullable String calibration) {
         Objects.requireNonNull(vin);
-        Objects.requireNonNull(calibration);
         // Wallet calibration is stored under the fixed device type "PHONE_HW_WALLET_CAR_KEY". It
         // shares the same per-account map as the other device types.
         CalibrationBean caliBean = getCaliBean(vin, "PHONE_HW_WALLET_CAR_KEY");
