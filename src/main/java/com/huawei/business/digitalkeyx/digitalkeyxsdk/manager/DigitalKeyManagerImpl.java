@@ -254,6 +254,9 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
                     public void onNetworkError(Throwable error) {
                         DKLog.e(TAG, desensitizedVin + " " + DigitalKeyManagerImpl.this.deviceType +
                                 "loop HW wallet key onNetworkError");
+                        if (DigitalKeyManagerImpl.this.timeoutHandler == null) {
+                            return;
+                        }
                         if (DigitalKeyManagerImpl.this.isApplyTimeout()) {
                             DKLog.e(TAG, desensitizedVin + " " + DigitalKeyManagerImpl.this.deviceType +
                                     " loop HW wallet timeout");
@@ -276,6 +279,9 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
                     public void onBusinessError(BasicError basicError) {
                         DKLog.e(TAG, desensitizedVin + " " + DigitalKeyManagerImpl.this.deviceType +
                                 " loop HW wallet key onBusinessError " + basicError);
+                        if (DigitalKeyManagerImpl.this.timeoutHandler == null) {
+                            return;
+                        }
                         if (DigitalKeyManagerImpl.this.isApplyTimeout()) {
                             DKLog.e(TAG, desensitizedVin + " " + DigitalKeyManagerImpl.this.deviceType +
                                     " loop HW wallet key time out");
@@ -311,6 +317,9 @@ public class DigitalKeyManagerImpl implements IDigitalKeyManager {
      * @param digitalKeyStatusResp DigitalKeyStatusResp
      */
     private void pollKeyStatus(DigitalKeyStatusResp digitalKeyStatusResp) {
+        if (timeoutHandler == null) {
+            return;
+        }
         if (isApplyTimeout()) {
             DKLog.e(TAG, desensitizedVin + " apply HW " + deviceType + " key time out");
             if (commonCallback != null) {
