@@ -290,8 +290,10 @@ public class VehicleStatusHelper {
      */
     public void pausePoll() {
         isPollingCanContinue = false;
-        // handler is not null-checked here, so calling this after destroy() throws a
-        // NullPointerException.
+        // handler is null after destroy(), so there is no queued work left to remove.
+        if (handler == null) {
+            return;
+        }
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -299,10 +301,12 @@ public class VehicleStatusHelper {
      * 轮询继续
      */
     public void continuePoll() {
+        // Ignored after destroy(), like poll.
+        if (handler == null) {
+            return;
+        }
         isPollingCanContinue = true;
         handler.removeCallbacksAndMessages(null);
-        // handler is not null-checked here, so calling this after destroy() throws a
-        // NullPointerException.
         handler.post(new HelperRunnable(this, 2));
     }
 
