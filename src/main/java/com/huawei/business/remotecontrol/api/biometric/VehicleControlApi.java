@@ -150,6 +150,7 @@ public interface VehicleControlApi {
     @POST("vctrl/v1/controls/protect/sms/check")
     Call<String> checkProtectSms(@Header("X-Vehicle-Id") long vehicleId, @Body CheckProtectSmsReq req);
 
+    @Headers("token_type:user_token")
     @POST("vctrl/v1/controls/protect")
     Call<String> protectControl(@Header("X-Vehicle-Id") long vehicleId, @Body ProjectCtrlReqBean<BaseDataBean> req);
 
