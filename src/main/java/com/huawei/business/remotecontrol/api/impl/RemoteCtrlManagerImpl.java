@@ -444,7 +444,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         if (vehicleStatusHelper == null) {
             BaseLogHelper.getInstance().w(TAG, "[onRemoteCtrlSuccessful] vehicleStatusHelper is null.");
             if (callback != null) {
-                callback.onSuccess(null);
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(null));
             }
             return;
         }
