@@ -272,8 +272,11 @@ public class RenneLixHelper {
         onFaultCode(false, renneLixReadyStateRsp.getFaultCode());
         if (!renneLixReadyStateRsp.isAvailable()) {
             BaseLogHelper.getInstance().i(TAG, "RenneLix is not available");
-            // Stops polling without calling the callback, so when the service is unavailable
-            // during polling the caller is not notified.
+            // Stops polling and tells the caller that the service is unavailable.
+            if (baseResponseCallback != null) {
+                new Handler(Looper.getMainLooper()).post(() -> PageTransactionUtils.notifyBusinessError(-3,
+                        "RenneLix is not available", baseResponseCallback));
+            }
             return true;
         }
 
@@ -353,8 +356,8 @@ public class RenneLixHelper {
      * @param baseResponseCallback Callback data.
      */
     public void restartRender(ICallback<Void, BasicError> baseResponseCallback) {
-        // Clears renderPending, so the following join does not set the surface through joinRoom.
-        renderPending.getAndSet(false);
+        // Sets renderPending, so the following join sets the surface through joinRoom.
+        renderPending.getAndSet(true);
         startHelper(surface, baseResponseCallback);
     }
 
@@ -518,8 +521,8 @@ public class RenneLixHelper {
         if (result.getReadyState() == RenneLixState.INIT.getState()) {
             startRenneLix(wrapperCallback, baseResponseCallback);
         } else if (result.getReadyState() == RenneLixState.STARTING.getState()) {
-            startPolling(wrapperCallback);
             state.set(RenneLixState.STARTING.getState());
+            startPolling(wrapperCallback);
             notifyStateChanged();
         } else if (result.getReadyState() == RenneLixState.STARTED.getState()) {
             state.set(RenneLixState.STARTED.getState());
@@ -745,8 +748,8 @@ public class RenneLixHelper {
                         EncryptedSharedPrefsHelper.getString("accountId", ""),
                         result.getRoomId(), result.getCtime());
         CloudLivingManager.getInstance().setVideoResolution(videoWidth, videoHeight);
-        // The surface is set here only once per render cycle; otherwise setRenderSurface or
-        // restartRender has already supplied it.
+        // The surface is set here only once per render cycle; otherwise setRenderSurface has
+        // already supplied it.
         if (renderPending.get()) {
             CloudLivingManager.getInstance().setRenderSurface(surface);
             renderPending.getAndSet(false);
