@@ -72,7 +72,7 @@ public class RenneLixReadyStateRsp implements Serializable {
         /**
          * 挡位异常
          */
-        GEAR_ERROR(10, "ANTI_THEFT_STATUS_ERROR"),
+        GEAR_ERROR(10, "GEAR_ERROR"),
 
         /**
          * 行车记录仪碰撞状态异常
