@@ -36,7 +36,7 @@ public class OtaMultiLanguageApiImpl extends OtaApiImpl implements IOtaMultiLang
         // Millis become a yyyyMMddHHmmss string in the device's default time zone, e.g.
         // "20240101093000", and go to the string overload.
         Date date = new Date(appointmentTimeMillis);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         String localTime = dateFormat.format(date);
         appointmentUpgrade(localTime, callback);
     }
@@ -103,7 +103,7 @@ public class OtaMultiLanguageApiImpl extends OtaApiImpl implements IOtaMultiLang
         Date date = new Date(millis);
         // Same yyyyMMddHHmmss local-time format as appointmentUpgrade, so both calls send times in
         // the same form.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         String localTime = dateFormat.format(date);
         setAutoUpdatePreference(updateType, localTime, callback);
     }
