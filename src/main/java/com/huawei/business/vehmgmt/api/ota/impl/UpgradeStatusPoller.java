@@ -40,6 +40,7 @@ public class UpgradeStatusPoller {
     private Long vehicleId;
 
     private boolean starting = false;
+    private int queryGeneration = 0;
     private CountDownTimer countdownTimer;
 
     private MutableTriple<String, Long, Integer> stateAndStartTimeAndErrorCount;
@@ -236,10 +237,16 @@ public class UpgradeStatusPoller {
         if (!starting) {
             return;
         }
+        // A newer query (refreshUpgradeStatusImmediately) supersedes this one; its reply is then
+        // dropped, so only one polling chain goes on.
+        final int generation = ++queryGeneration;
         OtaApiFactory.getOtaApi(vehicleId).queryUpgradeStatus(new ICallback<QueryUpgradeStatusResp, BasicError>() {
             @Override
             public void onBusinessError(BasicError err) {
                 Logger.e(TAG, "queryUpgradeStatus onBusinessError");
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // A reply that arrives after a stop is dropped. stopQueryUpgradeStatus has already
                 // cleared the listeners and the status.
                 if (starting) {
@@ -257,6 +264,9 @@ public class UpgradeStatusPoller {
             @Override
             public void onNetworkError(Throwable err) {
                 Logger.e(TAG, "queryUpgradeStatus onNetworkError");
+                if (generation != queryGeneration) {
+                    return;
+                }
                 if (starting) {
                     if (stateAndStartTimeAndErrorCount != null) {
                         stateAndStartTimeAndErrorCount.setRight(stateAndStartTimeAndErrorCount.getRight() + 1);
@@ -270,6 +280,9 @@ public class UpgradeStatusPoller {
 
             @Override
             public void onSuccess(QueryUpgradeStatusResp data) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 onOTASuccess(data);
             }
         });
@@ -374,6 +387,7 @@ public class UpgradeStatusPoller {
 
     /**
      * Removes any queued poll first, so the immediate query does not add a second polling chain.
+     * A query still awaiting its reply is superseded, and its reply is dropped.
      */
     public void refreshUpgradeStatusImmediately() {
         if (handler != null) {
