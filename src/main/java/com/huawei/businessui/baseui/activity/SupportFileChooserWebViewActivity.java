@@ -204,6 +204,8 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity{
                             uris[i] = item.getUri();
                         }
                     }
+                } else {
+                    uris = new Uri[]{cameraImageUri};
                 }
             }
         }
