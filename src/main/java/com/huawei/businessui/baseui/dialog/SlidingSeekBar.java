@@ -17,7 +17,7 @@ public class SlidingSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBa
     private TextView fadeOutView;
     private View fadeInView;
     private boolean dragging;
-    private SlidingSeekBar seekBar;
+    private SlidingSeekBar seekBar = this;
     private int[] location = new int[2];
     private int downX;
 
@@ -46,8 +46,12 @@ public class SlidingSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBa
             // Progress is scaled by 0.01, so 0..100 maps to 0.0..1.0; at 50 the fade-out view
             // reaches alpha 0 while the fade-in view is at 0.5.
             float v = progress * 0.01f;
-            fadeInView.setAlpha(v);
-            fadeOutView.setAlpha(1 - v * 2);
+            if (fadeInView != null) {
+                fadeInView.setAlpha(v);
+            }
+            if (fadeOutView != null) {
+                fadeOutView.setAlpha(1 - v * 2);
+            }
         }
     }
 
