@@ -126,14 +126,17 @@ public class PickerView extends View {
                 scrollOffset = scroller.getCurrY();
                 postInvalidate();
                 handler.postDelayed(this, 16);
+            } else if (items != null && !items.isEmpty() && itemHeight > 0) {
+                selectedIndex = getLoopIndex(-scrollOffset / itemHeight);
+                notifySelectionChanged();
             }
         }
     };
 
     public String getSelected() {
-        // Returns null before setData has been called; otherwise it reads the row at
-        // selectedIndex.
-        return (items != null) ? items.get(selectedIndex) : null;
+        // Returns null before setData has been called or when the list is empty; otherwise it
+        // reads the row at selectedIndex.
+        return (items != null && !items.isEmpty()) ? items.get(selectedIndex) : null;
     }
 
     public int getSelectedPos() {
@@ -196,9 +199,6 @@ public class PickerView extends View {
     }
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
-        if (null == attrs) {
-            return;
-        }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
         visibleLines = typedArray.getInteger(R.styleable.PickerView_pv_words_lines, MIN_INDICATOR_ITEM);
         cyclic = typedArray.getBoolean(R.styleable.PickerView_pv_words_loop, true);
@@ -273,10 +273,12 @@ public class PickerView extends View {
             return;
         }
         selectedIndex = index;
+        scroller.forceFinished(true);
         // scrollOffset is zero or negative for rows below the first, so row n sits at -itemHeight
         // * n.
         scrollOffset = -itemHeight * selectedIndex;
         notifySelectionChanged();
+        postInvalidate();
     }
 
     private void notifySelectionChanged() {
@@ -289,6 +291,10 @@ public class PickerView extends View {
      */
     public void setData(@NonNull List<String> items) {
         this.items = items;
+        if (selectedIndex >= items.size()) {
+            selectedIndex = 0;
+            scrollOffset = 0;
+        }
         // An empty list is stored, but measuring and bounds are skipped; onDraw then draws
         // nothing.
         if (items.size() == 0) {
@@ -360,14 +366,15 @@ public class PickerView extends View {
     }
 
     /**
-     * EXACTLY keeps the parent's size. AT_MOST and UNSPECIFIED take the smaller of the spec size
-     * and the content size.
+     * EXACTLY keeps the parent's size. AT_MOST takes the smaller of the spec size and the content
+     * size, and UNSPECIFIED takes the content size.
      */
     private int resolveSize(int specMode, int specSize, int maxSize) {
         switch (specMode) {
             case MeasureSpec.EXACTLY:
                 return specSize;
             case MeasureSpec.UNSPECIFIED:
+                return maxSize;
             case MeasureSpec.AT_MOST:
                 return Math.min(specSize, maxSize);
             default:
