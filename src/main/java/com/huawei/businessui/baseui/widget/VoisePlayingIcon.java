@@ -48,6 +48,9 @@ public class VoisePlayingIcon extends View {
      */
     public VoisePlayingIcon(Context context) {
         super(context);
+        pointerNum = 4;
+        pointerWidth = Logger2.dpToPx(5.0f);
+        pointerSpeed = 40;
         initPaint();
     }
 
