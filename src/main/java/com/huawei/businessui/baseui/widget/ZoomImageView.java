@@ -204,14 +204,14 @@ public class ZoomImageView extends AppCompatImageView
             float currentWidth = getWidth();
             float currentHeight = getHeight();
             Drawable d = getDrawable();
-            if (d == null) {
+            if (d == null || currentWidth == 0 || currentHeight == 0) {
                 return;
             }
             float dw = d.getIntrinsicWidth();
             float dh = d.getIntrinsicHeight();
             Logger.i(TAG, "width = " + currentWidth + "---height=" + currentHeight + "---dw=" + dw + "---dh=" + dh);
-            // 0.1 stays as the scale when one side equals the view size exactly and the other
-            // fits, e.g. a 500x300 drawable in a 500x800 view keeps 0.1.
+            // 0.1 is replaced by one of the branches below for every drawable size, e.g. a
+            // 500x300 drawable in a 500x800 view gets 1.0.
             float scale = 0.1f;
             if (dw > currentWidth && dh <= currentHeight) {
                 scale = currentWidth * 1.0f / dw;
@@ -221,7 +221,7 @@ public class ZoomImageView extends AppCompatImageView
             }
             // Both sides larger shrinks to fit, both smaller enlarges to fit: a 2000x1000 drawable
             // in a 1000x800 view gets min(0.5, 0.8) = 0.5.
-            if ((dw > currentWidth && dh > currentHeight) || (dw < currentWidth && dh < currentHeight)) {
+            if ((dw > currentWidth && dh > currentHeight) || (dw <= currentWidth && dh <= currentHeight)) {
                 scale = Math.min(currentWidth * 1.0f / dw, currentHeight * 1.0f / dh);
             }
             initScale = scale;
