@@ -43,12 +43,14 @@ public class CarNumberKeyboardView extends KeyboardView {
         setKeyboard(provinceKeyboard);
         setPreviewEnabled(false);
 
-        // Display metrics are only filled when the context is an Activity; otherwise they stay
-        // null and the dp paddings in onDraw are converted with null metrics.
+        // Display metrics come from the Activity's window when the context is an Activity;
+        // otherwise they come from the context's resources.
         if (context instanceof Activity) {
             WindowManager windowManager = ((Activity) context).getWindowManager();
             displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        } else {
+            displayMetrics = context.getResources().getDisplayMetrics();
         }
     }
 
