@@ -148,12 +148,11 @@ public final class ArrayUtils {
      * @return bool值
      */
     public static boolean getValueFromSparseBooleanArray(SparseBooleanArray array, int key, boolean valueDef) {
-        // Compares key with the number of entries rather than looking the key up. A key absent
-        // from the array but below size() returns false instead of valueDef.
-        if (null == array || array.size() <= key) {
+        // Looks the key up and returns valueDef when the array is null or the key is absent.
+        if (null == array) {
             return valueDef;
         } else {
-            return array.get(key);
+            return array.get(key, valueDef);
         }
     }
 
