@@ -337,6 +337,10 @@ public class BitmapUtil {
         blur.setInput(tmpIn);
         blur.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
