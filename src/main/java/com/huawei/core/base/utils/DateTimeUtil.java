@@ -371,8 +371,9 @@ public final class DateTimeUtil {
      */
     private static Calendar convertToUtcTimeCalendar(String localTime) {
         Calendar logCalendar = getCalendar(localTime);
-        // ZONE_OFFSET excludes DST, so only the standard offset is applied.
-        logCalendar.add(Calendar.MILLISECOND, -logCalendar.get(Calendar.ZONE_OFFSET));
+        // Both the standard offset and the DST offset are applied.
+        logCalendar.add(Calendar.MILLISECOND,
+            -(logCalendar.get(Calendar.ZONE_OFFSET) + logCalendar.get(Calendar.DST_OFFSET)));
         return logCalendar;
     }
 
@@ -384,8 +385,9 @@ public final class DateTimeUtil {
      */
     private static Calendar convertToLocalTimeCalendar(String utcTime) {
         Calendar logCalendar = getCalendar(utcTime);
-        // Adds the raw zone offset: at +08:00, "2000" becomes 04:00 on the 16th.
-        logCalendar.add(Calendar.MILLISECOND, logCalendar.get(Calendar.ZONE_OFFSET));
+        // Adds the zone and DST offsets: at +08:00, "2000" becomes 04:00 on the 16th.
+        logCalendar.add(Calendar.MILLISECOND,
+            logCalendar.get(Calendar.ZONE_OFFSET) + logCalendar.get(Calendar.DST_OFFSET));
         return logCalendar;
     }
 
