@@ -212,8 +212,10 @@ public class FileUtils {
             } else {
                 readLen = inputStream.read(readBytes, 0, needRead);
             }
-            // A read of -1 at early end of stream is not handled here, so it reaches write and the
-            // count.
+            // A read of -1 at early end of stream ends the loop with what has been read so far.
+            if (readLen == UNKNOW) {
+                break;
+            }
             out.write(readBytes, 0, readLen);
             needRead -= readLen;
         }
