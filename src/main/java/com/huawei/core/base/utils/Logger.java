@@ -94,16 +94,18 @@ public final class Logger {
         if (TextUtils.isEmpty(dirPath)) {
             try {
                 File f = Utils.getApp().getExternalFilesDir("logs");
-                // getExternalFilesDir returns null when external storage is unavailable; this
-                // turns that into an exception that is not caught here.
+                // getExternalFilesDir returns null when external storage is unavailable; no
+                // directory is returned in that case.
+                if (f == null) {
+                    return null;
+                }
                 Objects.requireNonNull(f);
                 dirPath = f.getCanonicalPath();
             } catch (IOException e) {
-                e(TAG, "[getLogDir] IOException", e);
+                Log.e(TAG, "[getLogDir] IOException", e);
+                return null;
             }
         }
-        // If the lookup above failed, dirPath stays null or empty and the File built here is not a
-        // usable directory.
         return new File(dirPath);
     }
 
@@ -211,6 +213,9 @@ public final class Logger {
     public static void deleteTimeoutFilesNow(int timeOut) {
         // Obtain the log file directory path.
         File logDir = getLogDir();
+        if (logDir == null) {
+            return;
+        }
         // Files are matched by the "log-" prefix and a yyyy-MM-dd date, the same naming used by
         // writeLogToFile.
         FileUtils.deleteTimeoutFile(logDir, FILE_NAME_PREFIX, new SimpleDateFormat("yyyy-MM-dd"), timeOut);
@@ -348,7 +353,7 @@ public final class Logger {
         try {
             file = new File(logDir.getCanonicalPath(), fileName);
         } catch (IOException e) {
-            e(TAG, "[writeLogToFile] IOException", e);
+            Log.e(TAG, "[writeLogToFile] IOException", e);
         }
         if (file != null && !file.exists()) {
             try {
@@ -358,7 +363,7 @@ public final class Logger {
                     return;
                 }
             } catch (IOException e) {
-                e(TAG, "IOException", e);
+                Log.e(TAG, "IOException", e);
             }
         }
         // Append mode; each entry reads "time pid-tid/package level/tag: content".
@@ -379,7 +384,7 @@ public final class Logger {
             bw.write(content);
             bw.newLine();
         } catch (IOException e) {
-            e(TAG, "IOException", e);
+            Log.e(TAG, "IOException", e);
         }
     }
 
