@@ -48,9 +48,9 @@ class JsonDesensitizeUtil {
             replaceSensitiveValue(jsonElement);
             return jsonElement.toString();
         } catch (JsonSyntaxException e) {
-            // Unparseable text is logged in full and returned unmasked.
-            Logger.e("JsonDesensitizeUtil", "jsonSyntaxException:" + logString, e);
-            return logString;
+            // Unparseable text is not logged and is masked as a whole by length.
+            Logger.e("JsonDesensitizeUtil", "jsonSyntaxException", e);
+            return StringDesensitizeUtil.desensitize(logString);
         }
     }
 
