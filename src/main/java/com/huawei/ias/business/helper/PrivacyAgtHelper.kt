@@ -67,7 +67,9 @@ object PrivacyAgtHelper {
 
     private fun execSignAction() {
         // Only agreements whose update query returned a response are signed. A query that failed
-        // leaves its response null and is skipped.
+        // leaves its response null and is skipped, counting as finished with nothing to sign.
+        if (privacyAgtResp == null) signPrivacyResult = booleanArrayOf(true, true)
+        if (userAgtResp == null) signUserAgtResult = booleanArrayOf(true, true)
         if (privacyAgtResp != null) {
             signPrivacy(privacyAgtResp!!, AgreementTypeEnum.PRIVACY_DECLARE)
         }
@@ -214,6 +216,7 @@ object PrivacyAgtHelper {
         this.onAgreeCallback = onAgreeCallback
         // Without an access token, no query is sent and neither callback is invoked.
         if (TextUtils.isEmpty(UnifiedAccountApiFactory.createUnifiedAccountApi().accessToken)) return
+        clear()
         // 隐私更新
         val userAgreementReq: PrivacyUpdateReq = PrivacyUpdateReqAdapter().generateRequestParam(
             ServiceTypeEnum.BASIC_SERVICE, AgreementTypeEnum.USER_AGREEMENT
