@@ -157,11 +157,12 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
                 val phone = text.toString()
                 if (!TextUtils.isEmpty(phone)) {
                     // The next-step button is enabled only at exactly 11 characters. Clearing the
-                    // field to empty leaves the button state unchanged and only hides the clear
+                    // field to empty disables the button and hides the clear
                     // icon.
                     viewBinding.tvNextStep.isEnabled = phone.length == 11
                     viewBinding.ivBtnClear.visibility = View.VISIBLE
                 } else {
+                    viewBinding.tvNextStep.isEnabled = false
                     viewBinding.ivBtnClear.visibility = View.GONE
                 }
                 viewBinding.root.findViewById<View>(R.id.tv_btn_clear).visibility = viewBinding.ivBtnClear.visibility
