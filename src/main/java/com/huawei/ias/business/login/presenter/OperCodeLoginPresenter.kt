@@ -136,12 +136,13 @@ class OperCodeLoginPresenter: BaseActivityPresenter<IOperCodeLoginContact.IViewO
             // gives "8613800000000&123456".
             val signData =  mCountryCode + mPhone + "&" + smsCode
             val signedData = AndroidKeyStoreHelper.getInstance().signDataWithRSAPSS(aliasRandom, signData.toByteArray(StandardCharsets.UTF_8))
-            unifiedAccountLoginReq?.verifyCodeCredential?.signature = Base64.encodeToString(signedData, Base64.NO_WRAP)
-            unifiedAccountLoginReq?.verifyCodeCredential?.signAlgo = "SHA256-RSAPSS"
-            // The null result is only logged after signature and signAlgo are already set, so the
-            // request is sent either way.
+            // A null result is only logged, and the request is sent without signature and
+            // signAlgo.
             if(signedData == null) {
                 BaseLogHelper.getInstance().e(TAG, "[loginWithSmsCode]:signedData is null.")
+            } else {
+                unifiedAccountLoginReq?.verifyCodeCredential?.signature = Base64.encodeToString(signedData, Base64.NO_WRAP)
+                unifiedAccountLoginReq?.verifyCodeCredential?.signAlgo = "SHA256-RSAPSS"
             }
         }
         operCodeLoginViewModel?.let {
