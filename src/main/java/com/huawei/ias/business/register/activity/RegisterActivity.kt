@@ -31,7 +31,12 @@ class RegisterActivity : IASBaseActivity<IPresenterRegister>(), IViewRegister {
         fragmentList = arrayListOf()
         // Touch the lazy binding so it is created before the first fragment is added
         binding
-        addFragment(RegisterPrivacyFragment())
+        val restored = fragmentManager.fragments.filter { it.id == R.id.fragment_container }
+        if (restored.isEmpty()) {
+            addFragment(RegisterPrivacyFragment())
+        } else {
+            fragmentList.addAll(restored)
+        }
     }
 
     /**
