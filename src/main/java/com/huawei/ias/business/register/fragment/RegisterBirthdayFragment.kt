@@ -88,11 +88,13 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
     // ignored.
     if (fragment.activity is RegisterActivity) {
       val phoneCodeFragment = RegisterPhoneCodeFragment()
-      // The bundle is filled but not attached to the new fragment
-      Bundle().putString(
-        "param_birthday",
-        binding.tvSelectDate.text.toString()
-      )
+      // The bundle is filled and attached to the new fragment
+      phoneCodeFragment.arguments = Bundle().apply {
+        putString(
+          "param_birthday",
+          binding.tvSelectDate.text.toString()
+        )
+      }
       (fragment.activity as RegisterActivity).addFragment(phoneCodeFragment)
     }
   }
