@@ -235,9 +235,9 @@ public class WheelView extends View {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = lastY - event.getRawY();
-                lastY = event.getRawY();
-                mTotalScrollY += (int) dy;
+                int dy = (int) (lastY - event.getRawY());
+                lastY -= dy;
+                mTotalScrollY += dy;
                 if (!loop) {
                     float top = -mInitPosition * mItemHeight;
                     float bottom = (items.size() - 1 - mInitPosition) * mItemHeight;
