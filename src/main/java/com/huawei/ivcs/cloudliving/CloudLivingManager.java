@@ -77,8 +77,8 @@ public class CloudLivingManager implements IHRTSAEventHandler {
      * @param surface SurfaceView的surface
      */
     public void setRenderSurface(Surface surface) {
-        // Every call builds a new decoder and replaces the reference to the previous one without
-        // stopping it. Call releaseDecoder first to stop and release it.
+        // Every call builds a new decoder. Any previous decoder is stopped and released first.
+        releaseDecoder();
         mCloudLivingDecoder = new CloudLivingDecoder(mHandler, mLog);
         // Clearing the flag here lets the render start be reported again for the new surface.
         renderStart.set(false);
@@ -162,9 +162,8 @@ public class CloudLivingManager implements IHRTSAEventHandler {
         videoParam.setFrameType(
                 (frameType == Constants.NalType.I.getType() ? Constants.VideoFrameType.FRAME_KEY : Constants.VideoFrameType.FRAME_ALTREF)
                         .getFrameType());
-        // The length passed is buffer.length, not size, so the whole array is sent. Callers must
-        // pass an array sized exactly to the frame.
-        return EngineUtils.sendVideoFrameData(Constants.StreamType.MAIN.getType(), buffer, buffer.length, spsAndPps,
+        // The length passed is size, so only the frame bytes of the array are sent.
+        return EngineUtils.sendVideoFrameData(Constants.StreamType.MAIN.getType(), buffer, size, spsAndPps,
                 spsAndPps == null ? 0 : spsAndPps.length,
                 videoParam);
     }
