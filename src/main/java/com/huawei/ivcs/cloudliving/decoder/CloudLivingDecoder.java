@@ -47,19 +47,23 @@ public class CloudLivingDecoder {
      * here, and an input buffer that is not free within 2 ms drops the frame.
      */
     private void doRender(byte[] data, int size, int flags, int pts, byte[] types) {
+        MediaCodec codec = mMediaCodec;
+        if (codec == null) {
+            return;
+        }
         try {
-            ByteBuffer[] inputBuffers = mMediaCodec.getInputBuffers();
-            int inputIndex = mMediaCodec.dequeueInputBuffer(2000);
+            ByteBuffer[] inputBuffers = codec.getInputBuffers();
+            int inputIndex = codec.dequeueInputBuffer(2000);
             if (inputIndex >= 0) {
                 ByteBuffer inputBuffer = inputBuffers[inputIndex];
                 inputBuffer.clear();
                 inputBuffer.put(data, 0, size);
                 // Passes pts straight through as the presentation time and uses no codec flags.
-                mMediaCodec.queueInputBuffer(inputIndex, 0, size, pts, 0);
+                codec.queueInputBuffer(inputIndex, 0, size, pts, 0);
             }
 
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-            int outputIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo, 2000);
+            int outputIndex = codec.dequeueOutputBuffer(bufferInfo, 2000);
             if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 if (mLog != null) {
                     mLog.i(TAG, " onDecoder " + "INFO_OUTPUT_FORMAT_CHANGED");
@@ -69,8 +73,8 @@ public class CloudLivingDecoder {
             // Loops until no output is ready, so several decoded frames may be rendered in one
             // call; rendering uses release with render set to true.
             while (outputIndex >= 0) {
-                mMediaCodec.releaseOutputBuffer(outputIndex, true);
-                outputIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo, 0);
+                codec.releaseOutputBuffer(outputIndex, true);
+                outputIndex = codec.dequeueOutputBuffer(bufferInfo, 0);
             }
         } catch (IllegalStateException | IllegalArgumentException e) {
             LoggerUtil.error(TAG, " onDecoder error = " + e.getMessage());
