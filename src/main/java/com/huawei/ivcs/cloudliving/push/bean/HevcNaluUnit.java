@@ -24,9 +24,8 @@ public class HevcNaluUnit implements Parcelable {
         // An offset at or past the end leaves type as -1; a negative offset would throw. size is
         // never set here and stays 0.
         if (offset < data.length) {
-            // This masks five bits (0x1F), which differs from getNaluType's HEVC extraction; the
-            // same byte can give different type values in the two paths.
-            this.type = (data[offset] & 0x1F);
+            // The HEVC type is bits 1..6 of the header byte, the same extraction as getNaluType.
+            this.type = ((data[offset] & 0x7E) >> 1);
         } else {
             this.type = -1;
         }
