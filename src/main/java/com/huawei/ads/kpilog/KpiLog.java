@@ -245,8 +245,8 @@ public class KpiLog {
                     .getInstance().postSync(authHeaders, reportUrl, bodyForRequestAsJson);
             BusinessLogUtil.i(TAG, "responseFromHttpSdk:" + responseJson);
             // This is a substring test on the raw response, so any body that contains "100012"
-            // counts as expired. A null response would throw here.
-            boolean authExpired = responseJson.contains(tokenExpiredCode);
+            // counts as expired. A null response is a failed request and is retried below.
+            boolean authExpired = responseJson != null && responseJson.contains(tokenExpiredCode);
             if (authExpired) {
                 BusinessLogUtil.i(TAG, "Token expired");
                 Map<String, String> authorizationRes = tokenCallBack.onCallBack();
@@ -264,8 +264,8 @@ public class KpiLog {
                 Response response = gson.fromJson(responseJson, Response.class);
                 BusinessLogUtil.i(TAG, "http sdk response:" + response);
                 // A null parse result, for example from an empty body, is treated as success, and
-                // the files are deleted.
-                if (response == null || response.isData()) {
+                // the files are deleted; a failed request (null response) is not.
+                if (responseJson != null && (response == null || response.isData())) {
                     // This deletes the whole log directory, including lines appended after getLog
                     // read it, because kpi writes can only run after this task ends on the same
                     // single thread.

@@ -135,9 +135,8 @@ public class NetworkRequestManager implements NetworkMethod {
             return body != null ? body.string() : null;
         } catch (IOException e) {
             Log.d(TAG, "getSync: " + e.getMessage());
-            // On an I/O error the exception message is returned in place of a body, so callers
-            // cannot tell a failure from a response by the return value alone.
-            return e.getMessage();
+            // On an I/O error null is returned, so no failure text is handed back as a body.
+            return null;
         }
     }
 
@@ -163,7 +162,7 @@ public class NetworkRequestManager implements NetworkMethod {
             return body != null ? body.string() : null;
         } catch (IOException e) {
             Log.d(TAG, "postSync: " + e.getMessage());
-            return e.getMessage();
+            return null;
         }
     }
 }
