@@ -69,6 +69,9 @@ public class HwRtsaNetworkManager {
 
         for (Network net : networks) {
             NetworkInfo networkInfo = connectManager.getNetworkInfo(net);
+            if (networkInfo == null) {
+                continue;
+            }
             switch (networkInfo.getType()) {
                 case ConnectivityManager.TYPE_WIFI:
                     // OR-ed across all networks, so one connected network of a type is enough to
@@ -117,9 +120,12 @@ public class HwRtsaNetworkManager {
 
         for (Network net : networks) {
             NetworkInfo networkInfo = connectManager.getNetworkInfo(net);
-            boolean isLinkActive = networkInfo.isConnected();
+            boolean isLinkActive = networkInfo != null && networkInfo.isConnected();
             if (isLinkActive) {
                 LinkProperties linkProperties = connectManager.getLinkProperties(net);
+                if (linkProperties == null) {
+                    continue;
+                }
                 String netName = linkProperties.getInterfaceName();
                 Logger.i(TAG, "WIFI getNetworkName : " + netName);
                 networkNames.append(netName);
