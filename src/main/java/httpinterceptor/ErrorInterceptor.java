@@ -41,7 +41,7 @@ public final class ErrorInterceptor
         if (code == 401) {
             String errorBody;
             if (responseBody != null) {
-                errorBody = responseBody.source().getBuffer().readUtf8();
+                errorBody = responseBody.string();
             } else {
                 errorBody = "";
             }
@@ -51,7 +51,11 @@ public final class ErrorInterceptor
         // GenericException with that status code.
         if (code != 200 && code != 101) {
             Logger2.log("b", Logger2.concat(request.url().toString(), " code = ", code, " message = ", response.message()), 'E');
-            throw new IOException(new GenericException(code, response.message()));
+            final String message = response.message();
+            if (responseBody != null) {
+                responseBody.close();
+            }
+            throw new IOException(new GenericException(code, message));
         }
         final Response.Builder builder = response.newBuilder();
         builder.body(responseBody);
