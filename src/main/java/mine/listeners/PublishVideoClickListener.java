@@ -51,6 +51,9 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                 RecommendListCallback viewUpdateObserver = publishVideoAdapter.deleteListener;
                 if (viewUpdateObserver != null) {
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition < 0) {
+                        return;
+                    }
                     RecommendListCallback recommendListCallback = (RecommendListCallback) viewUpdateObserver;
                     int defaultValue = MyPublishVideoFragment.DEFAULT_VALUE;
                     MyPublishVideoFragment myPublishVideoFragment = recommendListCallback.fragment;
@@ -72,6 +75,9 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                     }
                     RecommendListCallback recommendListCallback2 = publishVideoAdapter.listener;
                     int bindingAdapterPosition2 = viewHolder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition2 < 0) {
+                        return;
+                    }
                     MyPublishVideoFragment myPublishVideoFragment2 = recommendListCallback2.fragment;
                     // Only videos that have media links open the preview; other rows are ignored.
                     if (!NetworkUtils2.isEmpty(((PublishVideoVo) myPublishVideoFragment2.videoList.get(bindingAdapterPosition2)).getMediaLinkList())) {
