@@ -30,6 +30,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 public final class ParkingKeyboardCallback implements DialogConfigurer, DialogConfigurator, DialogButtonListener {
     public final int switching_field;
     public final ParkingActivity activity;
+    private Runnable pendingClaim;
 
     public ParkingKeyboardCallback(ParkingActivity parkingActivity, int i) {
         this.switching_field = i;
@@ -138,6 +139,10 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
             if (view.getId() == R.id.vehicle_tv_cancel) {
                 // the dialog stays open while a claim request is running
                 if (!((Boolean) parkingActivity.viewModel.dataModel.claimLoading.getValue())) {
+                    if (this.pendingClaim != null) {
+                        ThreadUtil2.getMainHandler().removeCallbacks(this.pendingClaim);
+                        this.pendingClaim = null;
+                    }
                     adsDialog.dismiss();
                     return;
                 }
@@ -149,7 +154,8 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_tv_confirm)).setVisibility(8);
                 ((ProgressBar) baseViewHolder.getView(R.id.vehicle_pb_loading)).setVisibility(0);
                 ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_tv_loading)).setVisibility(0);
-                ThreadUtil2.getMainHandler().postDelayed(new ParkingDelayedTask(parkingActivity, 1), 1000L);
+                this.pendingClaim = new ParkingDelayedTask(parkingActivity, 1);
+                ThreadUtil2.getMainHandler().postDelayed(this.pendingClaim, 1000L);
                 return;
             }
             return;
