@@ -149,6 +149,18 @@ public class IcceFramingTest {
     }
 
     @Test
+    public void aValueOfSixHundredBytesAnnouncesTwoLengthBytes() {
+        TLV big = new TLV();
+        big.setTag(0x77);
+        big.setValue(new byte[600]);
+        byte[] encoded = big.getTLVData();
+        assertEquals("77820258", ByteUtils.byteArrToHex(Arrays.copyOfRange(encoded, 0, 4)));
+        List<TLV> items = TLV.parseTLVListData(encoded);
+        assertEquals(1, items.size());
+        assertEquals(600, items.get(0).getValue().length);
+    }
+
+    @Test
     public void commandApdusAreSplitIntoHeaderAndData() {
         APDUReq select = APDUReq.parseData(ByteUtils.hexToByteArr("00A4040003A0000100"), 1, 1);
         assertEquals(0x00, select.getCla());
