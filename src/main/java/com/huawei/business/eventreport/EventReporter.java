@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 
 /**
@@ -104,7 +105,7 @@ public class EventReporter extends BaseDaoManager {
         // The timestamp has millisecond precision and no separators, for example
         // "20240101120000123". A new formatter is made on each call because SimpleDateFormat is
         // not thread-safe.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US);
         event.setHappenTime(simpleDateFormat.format(new Date()));
         event.setVin(vin);
         HiEventReportBean.ExtraData extraData = new HiEventReportBean.ExtraData();
@@ -129,7 +130,7 @@ public class EventReporter extends BaseDaoManager {
             return;
         }
         event.setEventId(967010001L);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US);
         event.setHappenTime(simpleDateFormat.format(new Date()));
         event.setVin(vin);
         long result = this.eventDao.insert(event);
