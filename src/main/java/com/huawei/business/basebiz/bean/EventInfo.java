@@ -3,6 +3,7 @@ package com.huawei.business.basebiz.bean;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -20,7 +21,7 @@ public final class EventInfo implements Serializable {
         Date date = new Date();
         // Formats in the device's default time zone with second precision and no zone suffix, e.g.
         // "2024-03-05 14:07:09".
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         timestamp = formatter.format(date);
     }
 
