@@ -18,6 +18,7 @@ import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IasTestSupport;
 import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
 import com.huawei.ias.business.register.fragment.RegisterPhoneCodeFragment;
+import com.huawei.ias.business.register.fragment.RegisterPrivacyFragment;
 import com.huawei.ias.business.register.fragment.RegisterSetPwdFragment;
 import com.velleria.sdk.R;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -123,5 +125,26 @@ public class RegistrationTest {
 
         BusinessTestSupport.await(() -> picCode.getText().length() == 0);
         assertFalse(backend.store.containsKey("ias:sms:+86" + WRONG_CODE_PHONE + ":1"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheStepAndItsWayBack() throws Exception {
+        IasTestSupport.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(app, RegisterActivity.class)).setup();
+        Finger.tap(top(controller.get()).findViewById(R.id.tv_agree));
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        RegisterActivity activity = controller.get();
+        assertTrue(topFragment(activity) instanceof RegisterBirthdayFragment);
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+
+        Finger.tap(top(activity).findViewById(R.id.tv_pre_action));
+        ShadowLooper.idleMainLooper();
+        assertTrue(topFragment(activity) instanceof RegisterPrivacyFragment);
+        assertFalse(topFragment(activity).isHidden());
     }
 }
