@@ -159,6 +159,22 @@ public class ParkingActivityTest {
     }
 
     @Test
+    public void aClaimCancelledBeforeItLeavesIsNotSent() throws Exception {
+        ParkingActivity activity = open();
+        type(activity, PLATE);
+        AppUtils2.lastCheckTime = 0L;
+        Finger.tap(activity.binding.actParkingTvLawCheck);
+        View dialog = activity.confirmDialog.getView();
+        Finger.tap(dialog.findViewById(R.id.vehicle_tv_confirm));
+        // Cancel within the second before the claim leaves: the dialog closes and no claim is sent.
+        Finger.tap(dialog.findViewById(R.id.vehicle_tv_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(viewModel.dataModel.claimLoading.getValue());
+        assertTrue(claims() == null || !claims().containsKey(vin));
+    }
+
+    @Test
     public void thePlateRules() throws Exception {
         ParkingActivity activity = open();
 
