@@ -785,9 +785,8 @@ public class CommandUtil {
         } else {
             icceMessage.setEncryptFlag(8);
         }
-        // This is the only builder here that sets the has-next flag to 4; every other message
-        // sends 0.
-        icceMessage.setHasNextFlag(4);
+        // Like every other message, this one sends the has-next flag as 0.
+        icceMessage.setHasNextFlag(0);
         icceMessage.setCommandCode(2);
         icceMessage.setSubCommandCode(CALI_DATA_REQUEST);
         icceMessage.setPayload(calibrationTlv.getTLVData());
