@@ -556,10 +556,6 @@ public class HWWalletService {
         onRegisterResult(deviceType, service, -101);
     }
 
-    private void unregisterListeners() {
-        unregisterListeners(phoneService, watchService);
-    }
-
     private void unregisterListeners(IBleWalletService phone, IBleWalletService watch) {
         try {
             if (phone != null && packageName != null) {
