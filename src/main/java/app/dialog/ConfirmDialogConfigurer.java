@@ -34,7 +34,7 @@ public final class ConfirmDialogConfigurer implements DialogConfigurer {
             // The mode passed on here decides whether a null dismissCallback is tolerated when the
             // dialog closes.
             builder.setDismissListener(new DismissCallbackListener(dismissCallback, 1));
-            builder.setButtonListener(new com.google.android.material.sidesheet.b(confirmCallback, 9));
+            builder.setButtonListener(new com.google.android.material.sidesheet.ResultDispatcher(confirmCallback, 9));
         } else {
             // The narrower 109 dp variant.
             builder.setWidth(AppUtils2.dpToPx(109.0f));

@@ -27,7 +27,7 @@ public final class YearMonthDialogConfigurer implements DialogConfigurer {
         builder.setClickableIds(R.id.sure_tv);
         builder.setCancelable(true);
         builder.setDimAmount(0.03f);
-        builder.setButtonListener(new com.google.android.material.sidesheet.b(target, 8));
+        builder.setButtonListener(new com.google.android.material.sidesheet.ResultDispatcher(target, 8));
         // The month is passed on zero-based; YearMonthPickerBinder adds one to it.
         builder.setViewBinder(new YearMonthPickerBinder(year, month, title, secondTitle));
         return builder;

@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                 AccountAuthService accountService = accountAuthObserver.createAuthService();
                 Task<AuthAccount> silentSignInTask = accountService.silentSignIn();
                 // Both listeners run on the worker executor, not the main thread.
-                silentSignInTask.addOnSuccessListener(ThreadUtil2.getWorkerExecutor(), new com.google.android.material.sidesheet.b(this, 11));
+                silentSignInTask.addOnSuccessListener(ThreadUtil2.getWorkerExecutor(), new com.google.android.material.sidesheet.ResultDispatcher(this, 11));
                 silentSignInTask.addOnFailureListener(ThreadUtil2.getWorkerExecutor(), new com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter(this, accountService, 27));
                 return;
             case 1:

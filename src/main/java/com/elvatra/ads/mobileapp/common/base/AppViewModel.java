@@ -491,7 +491,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         Logger2.log("f", Logger2.format(objects), 'I');
 
         model.request(model.openDriveService.openDriveApi.queryVehicleList(str, AppStringUtil.getDeviceId()),
-                new com.google.android.material.sidesheet.b(callback, 7));
+                new com.google.android.material.sidesheet.ResultDispatcher(callback, 7));
     }
 
     /**

@@ -38,7 +38,7 @@ public class BaseDataPack<T> {
 
     // 检查数据合法性：如果数据异常，返回Exception
     public static <T> Observable<BaseDataPack<T>> processData(BaseDataPack<T> dataPack) {
-        return Observable.create(new com.google.android.material.sidesheet.b(dataPack, 12));
+        return Observable.create(new com.google.android.material.sidesheet.ResultDispatcher(dataPack, 12));
     }
 
     /**

@@ -610,8 +610,8 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                         // The share dialog opens only for a non-null report whose isDataValid()
                         // returns false; a null report or one that returns true does nothing.
                         if (report != null && !report.isDataValid()) {
-                            com.google.android.material.sidesheet.b shareAction =
-                                    new com.google.android.material.sidesheet.b(activity, 16);
+                            com.google.android.material.sidesheet.ResultDispatcher shareAction =
+                                    new com.google.android.material.sidesheet.ResultDispatcher(activity, 16);
                             ShareCallback shareCallback = new ShareCallback();
                             AdsDialogs.show(activity, com.elvatra.ads.mobileapp.common.R.layout.common_dialog_share,
                                     new MultiCallbackAdapter(shareAction, shareCallback, 25));

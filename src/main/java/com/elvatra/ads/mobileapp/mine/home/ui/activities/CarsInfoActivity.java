@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.material.sidesheet.b;
+import com.google.android.material.sidesheet.ResultDispatcher;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
@@ -68,9 +68,9 @@ public class CarsInfoActivity extends BaseBindActivity<MineActivityCarsInfoBindi
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        // Registered during onCreate, before the activity starts; the result is handled by b with
-        // code 14.
+        // Registered during onCreate, before the activity starts; the result is handled by
+        // ResultDispatcher with code 14.
         registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), new b(this, 14));
+                new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 14));
 	}
 }

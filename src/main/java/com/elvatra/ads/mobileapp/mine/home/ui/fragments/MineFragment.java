@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import app.viewmodel.AuthorizationCallback;
 import app.viewmodel.MainViewModel2;
 
-import com.google.android.material.sidesheet.b;
+import com.google.android.material.sidesheet.ResultDispatcher;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindFragment;
@@ -68,7 +68,7 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         super.onCreate(savedInstanceState);
         // The launcher must be registered in onCreate, before the fragment is started; registering
         // later throws.
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new b(this, 15));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 15));
     }
 
 

@@ -42,12 +42,12 @@ import java.util.stream.Collectors;
  * confirm button is tapped, 16 shares the driving report from its share dialog; 12 emits a backend
  * data pack to the request's stream (or its error).
  */
-public final class b implements RequestCallable, OnSuccessListener, ActivityResultCallback<ActivityResult>,
+public final class ResultDispatcher implements RequestCallable, OnSuccessListener, ActivityResultCallback<ActivityResult>,
         DialogButtonListener, ObservableOnSubscribe {
     public final Object target;
     public final int kind;
 
-    public b(Object target, int kind) {
+    public ResultDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
