@@ -30,7 +30,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
             textView.setTextColor(fragment.selectedTabColor);
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(16.0F, 20.0F);
             valueAnimator.setDuration(200L);
-            valueAnimator.addUpdateListener(new com.google.android.material.appbar.b(valueAnimator, textView, 3));
+            valueAnimator.addUpdateListener(new com.google.android.material.appbar.AnimatedValueApplier(valueAnimator, textView, 3));
             valueAnimator.start();
         }
     }
@@ -44,7 +44,7 @@ public final class TabColorListener implements TabLayout.OnTabSelectedListener {
             textView.setTextColor(fragment.unselectedTabColor);
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(20.0F, 16.0F);
             valueAnimator.setDuration(200L);
-            valueAnimator.addUpdateListener(new com.google.android.material.appbar.b(valueAnimator, textView, 3));
+            valueAnimator.addUpdateListener(new com.google.android.material.appbar.AnimatedValueApplier(valueAnimator, textView, 3));
             valueAnimator.start();
         }
     }
