@@ -84,6 +84,6 @@ public final class YearMonthPickerBinder implements DialogConfigurator {
         monthPicker.setValue(selectedMonth);
         // The listener is attached only in the two-year case, since in December a single year
         // covers all twelve months.
-        yearPicker.setOnValueChangedListener(new com.google.android.material.search.f_2(monthPicker, currentYear, currentMonth));
+        yearPicker.setOnValueChangedListener(new com.google.android.material.search.MonthPickerLimiter(monthPicker, currentYear, currentMonth));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.NumberPicker;
  * current month: the current year offers its months up to the current one, the year before the
  * months after it.
  */
-public final class f_2 implements NumberPicker.OnValueChangeListener {
+public final class MonthPickerLimiter implements NumberPicker.OnValueChangeListener {
     public final NumberPicker monthPicker;
     public final int currentYear;
     public final int currentMonth;
 
-    public f_2(NumberPicker monthPicker, int currentYear, int currentMonth) {
+    public MonthPickerLimiter(NumberPicker monthPicker, int currentYear, int currentMonth) {
         this.monthPicker = monthPicker;
         this.currentYear = currentYear;
         this.currentMonth = currentMonth;
