@@ -127,7 +127,7 @@ public class VocItemActivity extends BaseActivity {
         explainView.setText(voc.getExplain());
 
         ConstraintLayout clInput = findViewById(R.id.voc_item_cl_input);
-        clInput.addOnLayoutChangeListener(new com.google.android.material.carousel.a_2(this, 2));
+        clInput.addOnLayoutChangeListener(new com.google.android.material.carousel.LayoutChangeDispatcher(this, 2));
 
         List<VocReplyBo> replies = voc.getReplyList();
         if (replies != null) {

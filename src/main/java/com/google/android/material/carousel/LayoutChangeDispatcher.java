@@ -8,11 +8,11 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
  * The app's layout-change listeners, chosen by kind: 2 keeps the last reply of a
  * voice-of-the-customer item in sight when the input bar moves up over it (the keyboard opens).
  */
-public final class a_2 implements View.OnLayoutChangeListener {
+public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public LayoutChangeDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
