@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.huawei.secure.android.common.webview.UriUtil;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
@@ -169,7 +169,7 @@ public class ShowWebActivity
         binding.webView.setWebViewLoadCallBack(
                 new ShowWebErrorHandler(this));
         binding.backImage.setOnClickListener(
-                new d_2(this, 14));
+                new ClickDispatcher(this, 14));
         if (url != null) {
             Logger2.log(
                     "ShowWebActivity",

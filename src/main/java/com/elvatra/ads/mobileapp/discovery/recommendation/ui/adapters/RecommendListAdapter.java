@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.elvatra.ads.mobileapp.common.databinding.CommonLoadMoreViewBinding;
 import com.elvatra.ads.mobileapp.common.widget.CircleImageView;
@@ -64,7 +64,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.loadCompleteView.setVisibility(View.GONE);
             // setOnClickListener replaces any listener set earlier, so rebinding a recycled footer
             // leaves only one listener on the fail view.
-            binding.loadFailView.setOnClickListener(new d_2(this, 15));
+            binding.loadFailView.setOnClickListener(new ClickDispatcher(this, 15));
         }
     }
 

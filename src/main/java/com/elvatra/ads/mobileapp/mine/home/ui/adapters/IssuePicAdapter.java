@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.IssuePicCallback;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.elvatra.ads.mobileapp.common.widget.roundcornerview.RoundCornerImageView;
 import com.elvatra.ads.mobileapp.mine.R;
 
@@ -72,7 +72,7 @@ public class IssuePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int showViewType = getItemViewType(position);
         if (showViewType == addItemLayout) {
-            holder.itemView.setOnClickListener(new d_2(this, 18));
+            holder.itemView.setOnClickListener(new ClickDispatcher(this, 18));
         } else {
             PicViewHolder picViewHolder = (PicViewHolder) holder;
             int size = pics == null ? 0 : pics.size();

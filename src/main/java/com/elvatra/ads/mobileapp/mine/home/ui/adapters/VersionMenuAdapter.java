@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.elvatra.ads.mobileapp.mine.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class VersionMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Matching on displayed text means renaming or translating a string resource changes which
         // action a row gets.
         if (context.getString(R.string.mine_about_app_protocol).equals(items.get(position))) {
-            myViewHolder.rootView.setOnClickListener(new d_2(this, 19));
+            myViewHolder.rootView.setOnClickListener(new ClickDispatcher(this, 19));
         } else if (context.getString(R.string.mine_about_third_sdk_list).equals(items.get(position))) {
             VersionMenuClickListener clickListener = new VersionMenuClickListener(this, myViewHolder, 0);
             myViewHolder.rootView.setOnClickListener(clickListener);

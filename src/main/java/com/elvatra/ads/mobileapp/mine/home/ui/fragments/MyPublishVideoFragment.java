@@ -72,7 +72,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
         binding.refreshLayout.setPadding(0, 0, 0, 0);
         binding.refreshLayout.setCallback(new PublishRefreshCallback(this));
         binding.publishList.addOnScrollListener(new PublishScrollListener(this));
-        binding.errorView.getRoot().setOnClickListener(new com.google.android.material.datepicker.d_2(this, 20));
+        binding.errorView.getRoot().setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 20));
         videoAdapter = new PublishVideoAdapter(requireActivity());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets items move between columns to fill gaps left when items of differing heights

@@ -183,7 +183,7 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
         eventSubscriber = new TaggedValue(this, 1);
         EventBusHolder.getInstance().register(eventSubscriber);
 
-        binding.actParkingRightList.setOnClickListener(new com.google.android.material.datepicker.d_2(this, 21));
+        binding.actParkingRightList.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 21));
 
         // The tip is built from the two link texts so each can be found again by indexOf below; if
         // a translation drops either text, indexOf returns -1 and setSpan throws.

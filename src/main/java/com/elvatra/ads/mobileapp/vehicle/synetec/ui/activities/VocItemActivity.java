@@ -107,7 +107,7 @@ public class VocItemActivity extends BaseActivity {
 
         replyAdapter = new ReplyAdapter(this);
 
-        findViewById(R.id.voc_item_iv_back).setOnClickListener(new com.google.android.material.datepicker.d_2(this, 22));
+        findViewById(R.id.voc_item_iv_back).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 22));
 
         vocKey = voc.getKey();
 

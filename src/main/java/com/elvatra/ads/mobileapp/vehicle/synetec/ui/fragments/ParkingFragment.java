@@ -271,7 +271,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         basicsBanner.indicator = indicator;
         basicsBanner.refreshIndicator();
         binding.scrollView.post(new ParkingLayoutTask(this, 1));
-        binding.nothingView.getRoot().setOnClickListener(new com.google.android.material.datepicker.d_2(this, 23));
+        binding.nothingView.getRoot().setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(this, 23));
     }
 
     @Override

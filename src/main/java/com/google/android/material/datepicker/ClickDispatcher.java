@@ -24,11 +24,11 @@ import network.NetworkUtils2;
  * button of a voice-of-the-customer item; 23 the empty view of the vehicle tab, which loads the
  * car again.
  */
-public final class d_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
