@@ -270,7 +270,7 @@ public final class PointParser
             return null;
         }
 
-        Arrays.sort(logFiles, new com.google.android.exoplayer2.upstream.cache.a_2(4));
+        Arrays.sort(logFiles, new com.google.android.exoplayer2.upstream.cache.DispatchingComparator(4));
         int fileCount;
         if ("pre".equalsIgnoreCase(AppBuildEnvType.PRODUCT_ENV.getEnvType()) && 3 == AppBuildChannelType.HIMA.getChannelType())
         {

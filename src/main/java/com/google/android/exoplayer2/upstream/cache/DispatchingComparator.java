@@ -9,10 +9,10 @@ import java.util.Comparator;
  * Orders two values, by a rule chosen by kind: kind 4 orders the valet-parking SDK's log files,
  * newest first.
  */
-public final class a_2 implements Comparator {
+public final class DispatchingComparator implements Comparator {
     public final int kind;
 
-    public a_2(int kind) {
+    public DispatchingComparator(int kind) {
         this.kind = kind;
     }
 
