@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.exoplayer2.source.f_2;
+import com.google.android.exoplayer2.source.DeferredThreeArgumentTask;
 import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.huawei.core.base.utils.Logger;
 
@@ -80,7 +80,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
     public void observeReceiver(Context context, BroadcastReceiver receiver, IntentFilter action) {
         // Registration is deferred to the main looper, so a post made right after this call may
         // run before the receiver is attached.
-        mHandler.post(new f_2(2, this, receiver, action, context));
+        mHandler.post(new DeferredThreeArgumentTask(2, this, receiver, action, context));
     }
 
     /**

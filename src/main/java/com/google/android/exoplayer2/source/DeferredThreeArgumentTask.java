@@ -10,14 +10,14 @@ import com.huawei.business.basebiz.event.LiveDataBus;
  * Runs one deferred task, chosen by kind, on a target with three arguments: kind 2 registers a
  * receiver for an intent filter on the LiveDataBus.
  */
-public final class f_2 implements Runnable {
+public final class DeferredThreeArgumentTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public f_2(int kind, Object target, Object first, Object second, Object third) {
+    public DeferredThreeArgumentTask(int kind, Object target, Object first, Object second, Object third) {
         this.kind = kind;
         this.target = target;
         this.first = first;
