@@ -36,7 +36,7 @@ public final class VisibilityCheckTask extends TimerTask {
         if (viewModel != null) {
             // The check is posted to the main thread because the timer runs on its own background
             // thread.
-            ThreadUtil.runOnMain(new androidx.constraintlayout.motion.widget.a_2(viewModel, panel, 21));
+            ThreadUtil.runOnMain(new androidx.constraintlayout.motion.widget.DeferredArgumentTask(viewModel, panel, 21));
         } else {
             // The view model is gone, so the timer has nothing left to check.
             cancel();

@@ -8,12 +8,12 @@ import com.huawei.ads.uavp.embed.VisibilityCheckTask;
  * Runs one deferred task, chosen by kind, on a target and an argument: kind 21 applies the
  * valet-parking map's view mode and refreshes the bottom panel's bubble.
  */
-public final class a_2 implements Runnable {
+public final class DeferredArgumentTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public a_2(Object target, Object argument, int kind) {
+    public DeferredArgumentTask(Object target, Object argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
