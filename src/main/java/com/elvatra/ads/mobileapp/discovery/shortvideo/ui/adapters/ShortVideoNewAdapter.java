@@ -213,7 +213,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
 
         videoHolder.likeLayout.setOnClickListener(new ClickHandler(this, videoHolder, 14));
 
-        videoHolder.setDoubleTapListener(new androidx.transition.a_2(this, feed, 7, videoHolder));
+        videoHolder.setDoubleTapListener(new androidx.transition.DoubleTapTarget(this, feed, 7, videoHolder));
         videoHolder.playButton.setVisibility(View.INVISIBLE);
         videoHolder.expandView.setVisibility(View.INVISIBLE);
         videoHolder.expandView.setText(R.string.discovery_expand);
