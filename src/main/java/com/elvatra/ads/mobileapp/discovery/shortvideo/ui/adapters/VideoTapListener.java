@@ -36,11 +36,11 @@ public final class VideoTapListener extends GestureDetector.SimpleOnGestureListe
     public final boolean onDoubleTap(@NonNull MotionEvent e) {
         // Double tap only likes; if the item is already liked it does nothing, so repeated double
         // taps never unlike it.
-        FeedInfo currentItem = (FeedInfo) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).c;
+        FeedInfo currentItem = (FeedInfo) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).feed;
         // 双击点赞
         if (!currentItem.getThumbUpStatus()) {
-            ShortVideoNewAdapter shortVideoNewAdapter = (ShortVideoNewAdapter) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).b;
-            shortVideoNewAdapter.onLikeClicked((ShortVideoNewAdapter.VideoHolder) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).d);
+            ShortVideoNewAdapter shortVideoNewAdapter = (ShortVideoNewAdapter) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).adapter;
+            shortVideoNewAdapter.onLikeClicked((ShortVideoNewAdapter.VideoHolder) ((androidx.transition.DoubleTapTarget) this.holder.doubleTapListener).holder);
         }
         return true;
     }
