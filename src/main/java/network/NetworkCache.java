@@ -2,7 +2,7 @@ package network;
 
 import android.content.Context;
 
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.MultiRoleCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,9 +17,9 @@ import java.security.NoSuchAlgorithmException;
 public final class NetworkCache {
     private static final int MAX_FILE_NAME_LENGTH = 242;
 
-    public final a_2 adapter;
+    public final MultiRoleCallback adapter;
 
-    public NetworkCache(a_2 adapter) {
+    public NetworkCache(MultiRoleCallback adapter) {
         this.adapter = adapter;
     }
 

@@ -64,7 +64,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.MultiRoleCallback;
 import app.observer.ResetPwdObserver;
 
 /**
@@ -375,7 +375,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
             .setGravity(Gravity.BOTTOM)
             .setMarginBottomDp(20)
             .addOnClickListener(R.id.tv_confirm, R.id.tv_cancel, R.id.cl_authorization)
-            .setOnBindViewListener(new a_2(task, 21))
+            .setOnBindViewListener(new MultiRoleCallback(task, 21))
             .setOnCreateListener(callbackAdapter)
             .setOnViewClickListener(callbackAdapter)
             .setOnDismissListener(new DismissDispatcher(this, 0))

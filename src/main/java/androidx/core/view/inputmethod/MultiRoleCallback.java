@@ -61,7 +61,7 @@ import okhttp3.Response;
  * the FLAC seeker, the track-selection factories, the bottom-sheet drag handle and the canvas
  * operations, are the libraries' own and not reachable from here in the served versions.)
  */
-public final class a_2 implements AdsRpaActivityBase.RPAKeyCallback, Function, OneButtonYnDialogClickListener, PrepareStepAdapter.ProgressFactory, MapDataConvertCallback, RPCallback, OnSelectedTargetListener, PointUtil.ExtraMatchCallback, TransactionCallback, PowerResultListener, OnBindViewListener, OnViewClickListener, Callback, SingleOnSubscribe {
+public final class MultiRoleCallback implements AdsRpaActivityBase.RPAKeyCallback, Function, OneButtonYnDialogClickListener, PrepareStepAdapter.ProgressFactory, MapDataConvertCallback, RPCallback, OnSelectedTargetListener, PointUtil.ExtraMatchCallback, TransactionCallback, PowerResultListener, OnBindViewListener, OnViewClickListener, Callback, SingleOnSubscribe {
     /**
      * Only apply, subscribe, create and bindView read a. Each of them sends any code it does not
      * list to its default branch. Every other callback ignores a and always casts b to one fixed
@@ -74,7 +74,7 @@ public final class a_2 implements AdsRpaActivityBase.RPAKeyCallback, Function, O
      * Nothing is checked here. If b's type does not match the cast used for the chosen code, the
      * ClassCastException appears only when that callback is invoked.
      */
-    public a_2(Object obj, int i) {
+    public MultiRoleCallback(Object obj, int i) {
         this.a = i;
         this.b = obj;
     }
