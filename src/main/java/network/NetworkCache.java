@@ -24,7 +24,7 @@ public final class NetworkCache {
     }
 
     public final File getCacheDir() {
-        Context context = (Context) this.adapter.b;
+        Context context = (Context) this.adapter.target;
         File folder = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name would block mkdirs, so it is deleted first.
         if (folder.isFile()) {

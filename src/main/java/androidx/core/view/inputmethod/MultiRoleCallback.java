@@ -56,86 +56,87 @@ import java.util.concurrent.Callable;
 import okhttp3.Response;
 
 /*
- * Shared implementation of many callbacks; field a selects the behaviour, field b holds the captured
- * target. (The library lambdas that the same name once also stood for, of InputConnectionCompat,
- * the FLAC seeker, the track-selection factories, the bottom-sheet drag handle and the canvas
- * operations, are the libraries' own and not reachable from here in the served versions.)
+ * Shared implementation of many callbacks; field kind selects the behaviour, field target holds the
+ * captured target. (The library lambdas that its shrunk name once also stood for, of
+ * InputConnectionCompat, the FLAC seeker, the track-selection factories, the bottom-sheet drag
+ * handle and the canvas operations, are the libraries' own and not reachable from here in the
+ * served versions.)
  */
 public final class MultiRoleCallback implements AdsRpaActivityBase.RPAKeyCallback, Function, OneButtonYnDialogClickListener, PrepareStepAdapter.ProgressFactory, MapDataConvertCallback, RPCallback, OnSelectedTargetListener, PointUtil.ExtraMatchCallback, TransactionCallback, PowerResultListener, OnBindViewListener, OnViewClickListener, Callback, SingleOnSubscribe {
     /**
-     * Only apply, subscribe, create and bindView read a. Each of them sends any code it does not
-     * list to its default branch. Every other callback ignores a and always casts b to one fixed
-     * type.
+     * Only apply, subscribe, create and bindView read kind. Each of them sends any code it does
+     * not list to its default branch. Every other callback ignores kind and always casts target to
+     * one fixed type.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
-     * Nothing is checked here. If b's type does not match the cast used for the chosen code, the
-     * ClassCastException appears only when that callback is invoked.
+     * Nothing is checked here. If target's type does not match the cast used for the chosen code,
+     * the ClassCastException appears only when that callback is invoked.
      */
-    public MultiRoleCallback(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public MultiRoleCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object value) throws Throwable {
         // Codes 9 and 26 have their own branches. Every other code, including unknown ones, parses
         // through WebApi. Code 26 expects a Throwable as value; the others expect a Response.
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
-                return ((RequestTool) this.b).authResponse((Response) value);
+                return ((RequestTool) this.target).authResponse((Response) value);
             case 26:
-                return ((RetryWithDelayAndTime) this.b).retryDelay((Throwable) value);
+                return ((RetryWithDelayAndTime) this.target).retryDelay((Throwable) value);
             default:
-                return ((WebApi) this.b).parseBodyResponse((Response) value);
+                return ((WebApi) this.target).parseBodyResponse((Response) value);
         }
     }
 
     @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
     public final void subscribe(SingleEmitter downstream) throws Throwable {
-        // Code 27 needs a UserTokenManager in b; any other code needs a Callable.
-        switch (this.a) {
+        // Code 27 needs a UserTokenManager in target; any other code needs a Callable.
+        switch (this.kind) {
             case 27:
-                ((UserTokenManager) this.b).emitToken(downstream);
+                ((UserTokenManager) this.target).emitToken(downstream);
                 return;
             default:
-                WebApi.emitObservableResponse((Callable) this.b, downstream);
+                WebApi.emitObservableResponse((Callable) this.target, downstream);
                 return;
         }
     }
 
     @Override // com.huawei.ads.AdsRpaActivityBase.RPAKeyCallback
     public final void result(int i) {
-        AdsRpaActivityBase.onRpaStartResult((AdsRpaActivityBase) this.b, i);
+        AdsRpaActivityBase.onRpaStartResult((AdsRpaActivityBase) this.target, i);
     }
 
     @Override // com.huawei.ads.uavp.uavpbase.callback.RPCallback
     public final Object callback(Object obj) {
-        // The same state in b is applied to every task passed in, so one instance serves any
+        // The same state in target is applied to every task passed in, so one instance serves any
         // number of tasks.
-        return UAvpModule.applyRealStateToTask((UAvpRealState) this.b, (AvpTaskEntity) obj);
+        return UAvpModule.applyRealStateToTask((UAvpRealState) this.target, (AvpTaskEntity) obj);
     }
 
     @Override // com.huawei.ads.rpacommon.ui.common.OneButtonYnDialogClickListener
     public final void oneBtn() {
-        RdaActivityOrigin.runPageAction((RdaPageAction) this.b);
+        RdaActivityOrigin.runPageAction((RdaPageAction) this.target);
     }
 
     /**
-     * obj must be a Map; it is forwarded to the RpaTransactionCallback held in b.
+     * obj must be a Map; it is forwarded to the RpaTransactionCallback held in target.
      */
     @Override // com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback
     public final void onSuccess(Object obj) {
-        ((RpaTransactionCallback) this.b).onSuccess((Map) obj);
+        ((RpaTransactionCallback) this.target).onSuccess((Map) obj);
     }
 
     @Override // com.huawei.ads.rpacommon.ui.common.adapter.PrepareStepAdapter.ProgressFactory
     public final ProgressBar create() {
-        int i = this.a;
-        Object obj = this.b;
-        // Codes 11 to 13 each name their own fragment type. Any other code treats b as
+        int i = this.kind;
+        Object obj = this.target;
+        // Codes 11 to 13 each name their own fragment type. Any other code treats target as
         // AdsRdaCtrlFragment.
         switch (i) {
             case 11:
@@ -151,53 +152,53 @@ public final class MultiRoleCallback implements AdsRpaActivityBase.RPAKeyCallbac
 
     @Override // com.huawei.ads.uavp.uavpbase.listener.PowerResultListener
     public final void onPowerResult(int i, boolean z) {
-        ((ParkFinishViewModel) this.b).postFlag(i, z);
+        ((ParkFinishViewModel) this.target).postFlag(i, z);
     }
 
     @Override // com.huawei.ads.uavp.uavpbase.callback.Callback
     public final void callback() {
-        ((RoundCornerImageLayout) this.b).notifySwitchFullScreen();
+        ((RoundCornerImageLayout) this.target).notifySwitchFullScreen();
     }
 
     @Override // com.huawei.ads.uavp.viewcommon.dialog.listener.OnBindViewListener
     public final void bindView(BaseViewHolder baseViewHolder, AdsDialog adsDialog) {
         // Code 21 expects a FloorTaskInfo in b and code 22 an OrderAboutFragment. Everything else
         // is cast to OrderDetailsFragment.
-        switch (this.a) {
+        switch (this.kind) {
             case 21:
-                SourceSdkBaseUAvpActivity.bindDoubleCheckDialog((FloorTaskInfo) this.b, baseViewHolder, adsDialog);
+                SourceSdkBaseUAvpActivity.bindDoubleCheckDialog((FloorTaskInfo) this.target, baseViewHolder, adsDialog);
                 return;
             case 22:
-                ((OrderAboutFragment) this.b).setOperatorText(baseViewHolder);
+                ((OrderAboutFragment) this.target).setOperatorText(baseViewHolder);
                 return;
             default:
-                ((OrderDetailsFragment) this.b).bindOperator(baseViewHolder, adsDialog);
+                ((OrderDetailsFragment) this.target).bindOperator(baseViewHolder, adsDialog);
                 return;
         }
     }
 
     @Override // com.huawei.ads.uavp.viewcommon.dialog.listener.OnViewClickListener
     public final void onViewClick(BaseViewHolder baseViewHolder, View view, AdsDialog adsDialog) {
-        // Here b is an OrderInfo, not a fragment, unlike the OrderDetailsFragment branch of
+        // Here target is an OrderInfo, not a fragment, unlike the OrderDetailsFragment branch of
         // bindView.
-        OrderDetailsFragment.confirmDeleteOrder((OrderInfo) this.b, baseViewHolder, view, adsDialog);
+        OrderDetailsFragment.confirmDeleteOrder((OrderInfo) this.target, baseViewHolder, view, adsDialog);
     }
 
     @Override // com.huawei.ads.uavp.viewcommon.uavpmap.listeners.OnSelectedTargetListener
     public final boolean isSelectedTarget(int i, long j, UAvpPoint uAvpPoint, String str) {
-        // Delegates unchanged to the LayerProxy in b; a is not consulted.
-        return ((LayerProxy) this.b).isSelectedTarget(i, j, uAvpPoint, str);
+        // Delegates unchanged to the LayerProxy in target; kind is not consulted.
+        return ((LayerProxy) this.target).isSelectedTarget(i, j, uAvpPoint, str);
     }
 
     @Override // com.huawei.ads.uavp.viewcommon.uavpmap.utils.PointUtil.ExtraMatchCallback
     public final boolean extraMatch(UAvpPoint uAvpPoint, UAvpPoint uAvpPoint2) {
-        return DrivePointComputer.checkDegreeMatched((DrivePointComputer) this.b, uAvpPoint, uAvpPoint2);
+        return DrivePointComputer.checkDegreeMatched((DrivePointComputer) this.target, uAvpPoint, uAvpPoint2);
     }
 
     @Override // com.huawei.ads.uavp.controlcommon.interfaces.MapDataConvertCallback
     public final void convert(ElementFloor elementFloor, Object obj) {
-        // b is passed as the List argument, and obj must be an AvpMapProto2.UnitedRoad, so this
-        // converter accepts only that element type.
-        AvpMapDataV2Convert.addParkingMapRoadWithResolvedLanes((List) this.b, elementFloor, (AvpMapProto2.UnitedRoad) obj);
+        // target is passed as the List argument, and obj must be an AvpMapProto2.UnitedRoad, so
+        // this converter accepts only that element type.
+        AvpMapDataV2Convert.addParkingMapRoadWithResolvedLanes((List) this.target, elementFloor, (AvpMapProto2.UnitedRoad) obj);
     }
 }
