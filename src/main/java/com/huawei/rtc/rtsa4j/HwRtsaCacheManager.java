@@ -3,8 +3,6 @@ package com.huawei.rtc.rtsa4j;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b1.RequestCallable;
-
 import com.huawei.rtc.rtsa4j.util.Logger;
 
 import java.util.concurrent.ExecutorService;
@@ -27,7 +25,7 @@ public class HwRtsaCacheManager {
     public static final String MOVE_TO_DE_RECORDS = "rtc_grs_move2DE_records";
     public static final String PREF_UUID = "UUID";
 
-    public static final ThreadFactory hreadFactory = new RequestCallable(0);
+    public static final ThreadFactory hreadFactory = new HwRtsaThreadFactory(0);
 
 
     /**

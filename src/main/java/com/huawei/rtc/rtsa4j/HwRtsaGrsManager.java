@@ -3,8 +3,6 @@ package com.huawei.rtc.rtsa4j;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b1.RequestCallable;
-
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
 import com.huawei.rtc.rtsa4j.dns.DNSService;
@@ -55,7 +53,7 @@ public class HwRtsaGrsManager {
 
     public Context appContext = null;
 
-    public static final ThreadFactory hreadFactory = new RequestCallable(1);
+    public static final ThreadFactory hreadFactory = new HwRtsaThreadFactory(1);
     /**
      * Single-thread pool, so repeated initCache calls warm the cache one after another.
      */

@@ -1,4 +1,4 @@
-package b1;
+package com.huawei.rtc.rtsa4j;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Makes the threads of the RTSA SDK's pools, named after the pool chosen by kind: kind 0 the GRS
  * cache refreshes, kind 1 the GRS pre-initialisation.
  */
-public final class RequestCallable implements ThreadFactory {
+public final class HwRtsaThreadFactory implements ThreadFactory {
     public final int kind;
 
     private final AtomicInteger count = new AtomicInteger();
 
-    public RequestCallable(int kind) {
+    public HwRtsaThreadFactory(int kind) {
         this.kind = kind;
     }
 
