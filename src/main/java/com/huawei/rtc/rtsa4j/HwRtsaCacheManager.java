@@ -25,7 +25,7 @@ public class HwRtsaCacheManager {
     public static final String MOVE_TO_DE_RECORDS = "rtc_grs_move2DE_records";
     public static final String PREF_UUID = "UUID";
 
-    public static final ThreadFactory hreadFactory = new HwRtsaThreadFactory(0);
+    public static final ThreadFactory threadFactory = new HwRtsaThreadFactory(0);
 
 
     /**
@@ -36,7 +36,7 @@ public class HwRtsaCacheManager {
      * Fixed pool of 2 threads whose queue is unbounded, so refresh tasks wait in order instead of
      * being rejected while the pool is open.
      */
-    public ExecutorService grsCacheThreadPool = Executors.newFixedThreadPool(2, hreadFactory);
+    public ExecutorService grsCacheThreadPool = Executors.newFixedThreadPool(2, threadFactory);
 
     public static volatile HwRtsaCacheManager instance;
 

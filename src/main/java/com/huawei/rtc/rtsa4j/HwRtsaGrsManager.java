@@ -53,11 +53,11 @@ public class HwRtsaGrsManager {
 
     public Context appContext = null;
 
-    public static final ThreadFactory hreadFactory = new HwRtsaThreadFactory(1);
+    public static final ThreadFactory threadFactory = new HwRtsaThreadFactory(1);
     /**
      * Single-thread pool, so repeated initCache calls warm the cache one after another.
      */
-    public static ExecutorService preInitThreadPool = Executors.newFixedThreadPool(1, hreadFactory);
+    public static ExecutorService preInitThreadPool = Executors.newFixedThreadPool(1, threadFactory);
     public static DNSService dnsService;
 
     /**
