@@ -59,7 +59,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
             // Only vertical velocity is passed to the wheel.
             case 1:
                 WheelView wheelView = (WheelView) this.target;
-                wheelView.a(velocityY);
+                wheelView.fling(velocityY);
                 return true;
             default:
                 return super.onFling(e1, e2, velocityX, velocityY);

@@ -162,7 +162,7 @@ public class WheelView extends View {
     }
 
     /** Starts a fling with the given vertical velocity (pixels per second). */
-    public void a(float velocityY) {
+    public void fling(float velocityY) {
         stopScroll();
         runningTask = new WheelFlingTask(this, velocityY);
         timer.schedule(runningTask, 0, 5);
