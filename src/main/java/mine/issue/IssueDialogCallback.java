@@ -80,7 +80,7 @@ public final class IssueDialogCallback
             activity.binding.loadingLayout.setVisibility(View.VISIBLE);
             // 请求
             activity.issueViewModel.uploadFile(
-                    activity.cameraFile,
+                    activity.logArchive,
                     new IssueDialogCallback(activity, 6));
         } else {
             activity.ready = false;
@@ -107,8 +107,8 @@ public final class IssueDialogCallback
         // no archive the text shows "0.0".
         tv.setText(AppStringUtil.application.getString(
                 R.string.mine_alert_issue_dialog_msg,
-                activity.cameraFile == null ? "0.0" : IssueActivity.DECIMAL_FORMAT.format(
-                        activity.cameraFile.length() / 1024.0 / 1024.0))
+                activity.logArchive == null ? "0.0" : IssueActivity.DECIMAL_FORMAT.format(
+                        activity.logArchive.length() / 1024.0 / 1024.0))
         );
     }
 }

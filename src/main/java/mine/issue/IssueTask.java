@@ -184,12 +184,12 @@ public final class IssueTask implements Runnable {
                 }
                 // The archive is kept on the activity, because the dialog, the upload and the
                 // deletion in step 7 all read it from there.
-                activity.cameraFile = new File(saveLogZipPath);
+                activity.logArchive = new File(saveLogZipPath);
                 // 蜂窝网络下且文件不小于0.1MB时先弹窗询问，否则直接上传
                 if (!NetworkUtils2.isNetworkConnected() || NetworkUtils2.getNetworkCapabilities() == null
                         || !NetworkUtils2.getNetworkCapabilities().hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         || !NetworkUtils2.getNetworkCapabilities().hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                        || activity.cameraFile.length() / 1024f / 1024f < 0.1f) {
+                        || activity.logArchive.length() / 1024f / 1024f < 0.1f) {
                     ThreadUtil2.getMainHandler().postDelayed(new IssueTask(activity, 6),
                             1000L);
                 } else {
@@ -218,14 +218,14 @@ public final class IssueTask implements Runnable {
                 break;
             case 6:
                 activity.issueViewModel.uploadFile(
-                        activity.cameraFile,
+                        activity.logArchive,
                         new IssueDialogCallback(activity, 3)
                 );
                 break;
             case 7:
                 // 删除文件
-                if (activity.cameraFile != null && activity.cameraFile.delete()) {
-                    activity.cameraFile = null;
+                if (activity.logArchive != null && activity.logArchive.delete()) {
+                    activity.logArchive = null;
                 }
                 ThreadUtil2.postToMain(new IssueTask(activity, 8));
                 break;

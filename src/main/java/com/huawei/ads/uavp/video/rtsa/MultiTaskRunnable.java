@@ -178,7 +178,7 @@ public final class MultiTaskRunnable implements Runnable {
                 IssueActivity issueActivity = (IssueActivity) target;
                 List list2 = (List) argument;
                 IssueViewModel issueViewModel = issueActivity.issueViewModel;
-                File file = issueActivity.cameraFile;
+                File file = issueActivity.logArchive;
                 objArr2[1] = file;
                 objArr2[2] = ", fileUploadRegisterVo = ";
                 com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) list2.get(0);

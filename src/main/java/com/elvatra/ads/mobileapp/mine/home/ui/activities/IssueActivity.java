@@ -57,7 +57,7 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
 
     public PicVideoObserver picVideoObserver;
 
-    public File cameraFile;
+    public File logArchive;
 
     /**
      * picItems holds the chosen media and adapterItems backs picAdapter; both are cleared in
