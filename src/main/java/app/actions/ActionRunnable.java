@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                 // The layout is null until the text has been measured. Only ellipsis on the last
                 // line is checked, so "more" shows only when the final visible line is cut short.
                 if (textView.getLayout() != null && textView.getLayout().getEllipsisCount(textView.getLayout().getLineCount() - 1) > 0) {
-                    ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).expandText.setVisibility(0);
+                    ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).expandText.setVisibility(View.VISIBLE);
                 }
                 return;
             case 17:
@@ -196,8 +196,8 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 ShortVideoNewAdapter.VideoHolder videoHolder = (ShortVideoNewAdapter.VideoHolder) target;
                 videoHolder.playLandscapeButton.setImageResource(R.drawable.discovery_ic_pause);
-                // 4 is View.INVISIBLE: the button keeps its layout space while playback is shown.
-                videoHolder.playButton.setVisibility(4);
+                // Invisible, not gone: the button keeps its layout space while playback is shown.
+                videoHolder.playButton.setVisibility(View.INVISIBLE);
                 return;
             case 20:
                 BaseBindActivity baseBindActivity2 = (EditNickNameActivity) target;

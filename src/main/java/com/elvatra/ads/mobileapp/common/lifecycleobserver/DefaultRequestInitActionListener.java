@@ -67,17 +67,16 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
                 // current view.
                 if (view2 != null && softReference.get() == view2) {
                     it.remove();
-                } else if (softReference != null && ((View) softReference.get()).getVisibility() != 8) {
-                    ((View) softReference.get()).setVisibility(8);
+                } else if (softReference != null && ((View) softReference.get()).getVisibility() != View.GONE) {
+                    ((View) softReference.get()).setVisibility(View.GONE);
                 }
             }
             if (view2 != null) {
                 group.current = new SoftReference(view2);
                 ((Set) group.views).add((SoftReference) group.current);
-                // 0 is View.VISIBLE; setVisibility is called only when the visibility actually
-                // changes.
-                if (((SoftReference) group.current) != null && ((SoftReference) group.current).get() != null && ((View) ((SoftReference) group.current).get()).getVisibility() != 0) {
-                    ((View) ((SoftReference) group.current).get()).setVisibility(0);
+                // setVisibility is called only when the visibility actually changes.
+                if (((SoftReference) group.current) != null && ((SoftReference) group.current).get() != null && ((View) ((SoftReference) group.current).get()).getVisibility() != View.VISIBLE) {
+                    ((View) ((SoftReference) group.current).get()).setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -101,24 +101,23 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
     }
 
     private void updateOneButtonWarningTipsLayoutVisible() {
-        // A hidden button also hides the warning tips layout and clears the gradient background; 8
-        // is View.GONE and 0 is View.VISIBLE.
+        // A hidden button also hides the warning tips layout and clears the gradient background.
         if (!this.oneButtonWidget.getButtonVisible()) {
             this.oneButtonWidget.setBackgroundResource(R.color.transparent);
-            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(8);
+            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         } else {
             this.oneButtonWidget.setBackgroundResource(R.drawable.warning_ui_gradual_color_bg_x1);
-            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(0);
+            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         }
     }
 
     private void updateTwoButtonWarningTipsLayoutVisible() {
         if (!this.twoButtonWidget.getButtonVisible()) {
             this.twoButtonWidget.setBackgroundResource(R.color.transparent);
-            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(8);
+            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         } else {
             this.twoButtonWidget.setBackgroundResource(R.drawable.warning_ui_gradual_color_bg_x1);
-            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(0);
+            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -190,7 +189,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         initViewModel();
         // The unavailable panel starts hidden and is shown only by updateUnavailableWidget.
         this.unavailableView = this.root.findViewById(R.id.widget_rda_unavailable);
-        this.unavailableView.setVisibility(8);
+        this.unavailableView.setVisibility(View.GONE);
         this.mViewModel.initWidgetText();
         this.mViewModel.addObservers(getViewLifecycleOwner());
         addObservers();
@@ -318,11 +317,11 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
 
     public void updateUnavailableWidget(WidgetType widgetType) {
         // Hidden first, so any type not in the map leaves the panel hidden.
-        this.unavailableView.setVisibility(8);
+        this.unavailableView.setVisibility(View.GONE);
         if (this.unavailableWidgetMap.containsKey(widgetType)) {
             ((TextView) this.unavailableView.findViewById(R.id.rda_unavailable_title)).setText(this.unavailableWidgetMap.get(widgetType).getTitleText());
             ((TextView) this.unavailableView.findViewById(R.id.rda_unavailable_msg)).setText(this.unavailableWidgetMap.get(widgetType).getDescText());
-            this.unavailableView.setVisibility(0);
+            this.unavailableView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -447,9 +447,8 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             // has no value yet.
             boolean vocAuth = vocViewModel.dataModel.vocAuthLive.getValue();
             boolean freeEnable = parkingRightViewModel.dataModel.freeEnable.getValue();
-            // A visibility of 0 means View.VISIBLE.
-            boolean reportShow = binding.reportService.getRoot().getVisibility() == 0;
-            boolean vocShow = binding.bottomLayout.getVisibility() == 0;
+            boolean reportShow = binding.reportService.getRoot().getVisibility() == View.VISIBLE;
+            boolean vocShow = binding.bottomLayout.getVisibility() == View.VISIBLE;
             binding.loadingView.getRoot().setVisibility(View.GONE);
             Logger2.log("ParkingFragment", Logger2.concat("updateShowNothing : " + vocAuth + " "
                     + freeEnable + " " + reportShow + " " + vocShow), 'I');

@@ -116,12 +116,12 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
     }
 
     public boolean getButtonVisible() {
-        // 0 is View.VISIBLE; true only when both buttons are visible.
-        return this.leftButton.getVisibility() == 0 && this.rightButton.getVisibility() == 0;
+        // True only when both buttons are visible.
+        return this.leftButton.getVisibility() == View.VISIBLE && this.rightButton.getVisibility() == View.VISIBLE;
     }
 
     public boolean getProgressVisible() {
-        return this.progress.getVisibility() == 0;
+        return this.progress.getVisibility() == View.VISIBLE;
     }
 
     public int getTwoBtnWidget() {
@@ -244,8 +244,8 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
     public void setLoadingImg(Drawable drawable) {
         // Custom drawable loading and the external bar in userHwLoadingBar are exclusive; each
         // hides the other's container.
-        this.loadingWidgets.setVisibility(0);
-        this.loadingHw.setVisibility(8);
+        this.loadingWidgets.setVisibility(View.VISIBLE);
+        this.loadingHw.setVisibility(View.GONE);
         this.loadingIcon.setIndeterminateDrawable(drawable);
     }
 
@@ -257,9 +257,9 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
      * Progress and status text share space with the time row; showing one group hides the other.
      */
     public void setProgressVisible() {
-        this.progress.setVisibility(0);
-        this.statusText.setVisibility(0);
-        this.timeLayout.setVisibility(8);
+        this.progress.setVisibility(View.VISIBLE);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.timeLayout.setVisibility(View.GONE);
     }
 
     public void setRightButtonText(String str) {
@@ -272,7 +272,7 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
 
     public void setText(WidgetText widgetText) {
         // Skipped while GONE, so no text and no stored right-button id is updated then.
-        if (widgetText != null && getVisibility() != 8) {
+        if (widgetText != null && getVisibility() != View.GONE) {
             this.title.setText(widgetText.getTitleText());
             this.desc.setText(widgetText.getDescText());
             this.leftButton.setText(widgetText.getLeftBtnText());
@@ -289,9 +289,9 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
     }
 
     public void setTimeTextVisible() {
-        this.timeLayout.setVisibility(0);
-        this.progress.setVisibility(8);
-        this.statusText.setVisibility(8);
+        this.timeLayout.setVisibility(View.VISIBLE);
+        this.progress.setVisibility(View.GONE);
+        this.statusText.setVisibility(View.GONE);
     }
 
     public void setTipTileVisible(int i) {
@@ -299,8 +299,8 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
     }
 
     public void userHwLoadingBar(ProgressBar progressBar) {
-        this.loadingHw.setVisibility(0);
-        this.loadingWidgets.setVisibility(8);
+        this.loadingHw.setVisibility(View.VISIBLE);
+        this.loadingWidgets.setVisibility(View.GONE);
         // Adds the bar to the parent each call; calling again adds another child, and a bar
         // already attached elsewhere makes addView throw.
         this.loadingParentLv.addView(progressBar);
