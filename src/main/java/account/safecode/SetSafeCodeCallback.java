@@ -1,5 +1,7 @@
 package account.safecode;
 
+import android.app.Activity;
+
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -45,9 +47,8 @@ public final class SetSafeCodeCallback extends BaseCallback2 {
         switch (mode5) {
             case 0 -> {
                 final SetSafeCodeActivity activity = (SetSafeCodeActivity) target1.target;
-                // Result code -1 is Activity.RESULT_OK; the activity's stored intent goes back to
-                // the caller before finish.
-                activity.setResult(-1, activity.intent);
+                // The activity's stored intent goes back to the caller before finish.
+                activity.setResult(Activity.RESULT_OK, activity.intent);
                 activity.finish();
                 AppUtils2.showStringToast(R.string.common_set_safe_code_success);
             }

@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -260,13 +261,11 @@ public final class ResetPwdObserver implements Observer {
                         int defaultTab = MainActivity.DEFAULT_TAB;
                         Intent intent = new Intent(huaweiAccountLoginActivity, MainActivity.class);
                         intent.putExtra("is_from_login", true);
-                        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         huaweiAccountLoginActivity.startActivity(intent);
                     }
                     huaweiAccountLoginActivity.appViewModel.restorePostState();
-                    // -1 is Activity.RESULT_OK.
-                    huaweiAccountLoginActivity.setResult(-1);
+                    huaweiAccountLoginActivity.setResult(Activity.RESULT_OK);
                     huaweiAccountLoginActivity.finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.parking2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -87,8 +88,7 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
         ParkingFragment parkingFragment = fragment;
         Logger2.log("ParkingFragment", Logger2.buildMessage("intentActivityResultLauncher result:" + activityResult.getResultCode()), 'I');
         Intent intent;
-        // -1 is Activity.RESULT_OK.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             if (activityResult.getData() != null && (intent = activityResult.getData()) != null) {
                 // Throws if the returned Intent has no component, since getComponent is not
                 // null-checked.

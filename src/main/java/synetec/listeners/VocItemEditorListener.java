@@ -2,6 +2,7 @@ package synetec.listeners;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -39,8 +40,7 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
     public boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
         VocItemActivity activity = this.activity;
         
-        // 4 is EditorInfo.IME_ACTION_SEND
-        if (n != 4) {
+        if (n != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
         String text = activity.messageInput.getText().toString();

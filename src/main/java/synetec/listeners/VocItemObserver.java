@@ -1,5 +1,6 @@
 package synetec.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -82,8 +83,7 @@ public final class VocItemObserver implements Observer {
 
                 if (status != null) {
                     activity.messageInput.setText("");
-                    // 130 is View.FOCUS_DOWN.
-                    activity.scrollView.fullScroll(130);
+                    activity.scrollView.fullScroll(View.FOCUS_DOWN);
                     activity.vocViewModel.applyReply(activity.vocKey, status);
                     activity.replyAdapter.addReply(status, (LinearLayout)activity.findViewById(R.id.ll_voc_replies));
                     // Adding a reply sets the item's status text back to processing.

@@ -11,8 +11,7 @@ import pathutil.FrameDefaults;
 
 public final class PorterDuffPaint extends Paint {
     public PorterDuffPaint(PorterDuff.Mode mode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        super(Paint.ANTI_ALIAS_FLAG);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

@@ -27,8 +27,7 @@ public abstract class CompatHelper
     }
     
     public static void disableAutoSizeText(TextView tv) {
-        // 0 is TextView.AUTO_SIZE_TEXT_TYPE_NONE, which turns auto-sizing off.
-        tv.setAutoSizeTextTypeWithDefaults(0);
+        tv.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
     }
 
     public static void disableDefaultFocusHighlight(HwTextView htv) {

@@ -1,8 +1,10 @@
 package app.webapi.task;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -118,9 +120,9 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
     public final void onActivityResult(Object obj) {
         int i = CheckSafeCodeActivity.CONFIRM_RESULT_OK;
         Logger2.log("CheckSafeCodeActivity", Logger2.join(new Object[]{"intentActivityResultLauncher result:" + ((ActivityResult) obj).getResultCode()}), 'I');
-        // Result code -1 is Activity.RESULT_OK; a result with no data intent is skipped. The
-        // contains check result is discarded, so this branch has no effect.
-        if (((ActivityResult) obj).getResultCode() == -1 && (((ActivityResult) obj).getData() != null)) {
+        // A result with no data intent is skipped. The contains check result is discarded, so
+        // this branch has no effect.
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK && (((ActivityResult) obj).getData() != null)) {
             ((ActivityResult) obj).getData().getComponent().getShortClassName().contains("CommonCheckSafeSmsCodeActivity");
         }
     }
@@ -168,8 +170,7 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
 
     @Override
     public final app.dialog.builder.DialogBuilder configure(app.dialog.builder.DialogBuilder dialogBuilder) {
-        // 80 is Gravity.BOTTOM
-        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).gravity = 80;
+        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).gravity = Gravity.BOTTOM;
         // Only these two views raise click callbacks, handled by the type 28 listener set below.
         dialogBuilder.setClickIds(R.id.tv_cancel, R.id.tv_go_setting);
         dialogBuilder.setDimAmount(0.03f);

@@ -196,8 +196,7 @@ public class CustomGestureDetector {
                     this.velocityTracker = null;
                 }
                 break;
-            // 6 is MotionEvent.ACTION_POINTER_UP.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.actionPointerUp(ev);
         }
 

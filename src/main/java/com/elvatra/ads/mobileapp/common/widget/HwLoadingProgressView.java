@@ -128,8 +128,8 @@ public class HwLoadingProgressView extends AppCompatImageView implements Default
     public final void onVisibilityChanged(View view, int i) {
         super.onVisibilityChanged(view, i);
         Logger2.log("HwLoadingProgressView", Logger2.buildMessage("onVisibilityChanged: visibility = ", i), 'D');
-        // 0 is View.VISIBLE. Both INVISIBLE and GONE stop the animation.
-        setLoadingAnimationVisible(i == 0);
+        // Both INVISIBLE and GONE stop the animation.
+        setLoadingAnimationVisible(i == View.VISIBLE);
     }
 
 }

@@ -54,9 +54,9 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
     public UAvpFavoriteInfo favoriteInfo;
 
     public static boolean isEnterKeyEvent(TextView v, int actionId, KeyEvent event) {
-        // 66 is KeyEvent.KEYCODE_ENTER. Returning true consumes the hardware Enter key so it does
-        // not reach the edit box, while IME actions with a null event are left alone.
-        return event != null && event.getKeyCode() == 66;
+        // Returning true consumes the hardware Enter key so it does not reach the edit box, while
+        // IME actions with a null event are left alone.
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
     @Override

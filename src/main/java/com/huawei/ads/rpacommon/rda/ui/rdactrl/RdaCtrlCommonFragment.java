@@ -254,8 +254,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlViewModelBase> exte
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        // -1 is View.NO_ID, meaning the view has no id.
-        if (vId == -1) {
+        if (vId == View.NO_ID) {
             return;
         }
         if (vId == getBtnRetryId()) {
