@@ -501,7 +501,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     public final void requestPrivacy() {
         ArrayList<Map<String, String>> agreements = new ArrayList<>();
         agreements.add(Collections.singletonMap("agrType", PactReqBo.namePrivacyStatement));
-        agreements.add(Collections.singletonMap("agrType", PactReqBo.nameUserProtoco));
+        agreements.add(Collections.singletonMap("agrType", PactReqBo.nameUserProtocol));
         HashMap<String, Object> body = new HashMap<>();
         body.put("agrInfo", agreements);
         ((MainViewModel2) dataModel).requestWithCallback(apiService.queryPact(body),

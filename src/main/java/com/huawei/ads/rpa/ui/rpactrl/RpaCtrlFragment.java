@@ -209,7 +209,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
     }
 
     @Override
-    public void showConformDialog(String textLeft, String textRight, int viewId, boolean isShowWarnInfo) {
+    public void showConfirmDialog(String textLeft, String textRight, int viewId, boolean isShowWarnInfo) {
         setNotificationBarEvent();
         YnDialog ynDialog = YnDialog.instance(textLeft, textRight, getString(R.string.rpa_cancel), getString(R.string.rpa_confirm));
         ynDialog.setShowWarnInfo(isShowWarnInfo);

@@ -85,7 +85,7 @@ public class EpaObserveService {
     /**
      * Does nothing when view is null.
      */
-    private void updateWaningTipUI(View view, int i, int i2, int i3) {
+    private void updateWarningTipUI(View view, int i, int i2, int i3) {
         if (view != null) {
             ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(i);
             view.setBackgroundResource(i2);
@@ -105,8 +105,8 @@ public class EpaObserveService {
             view.setBackgroundResource(R.drawable.ads_warning_ui_gradual_error_color_bg);
             ((ImageView) view.findViewById(R.id.warning_tips_icon)).setImageResource(R.drawable.ads_shape_solid_circle_warning);
         }
-        updateWaningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
-        updateWaningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
+        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
+        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
     }
 
     private void updateWarnTipWhenWarn(View view, View view2, View view3, int i) {
@@ -115,16 +115,16 @@ public class EpaObserveService {
             ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(i);
             view.setBackgroundResource(R.drawable.ads_warning_ui_gradual_color_bg);
         }
-        updateWaningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
-        updateWaningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
     }
 
     private void updateWhenNetRecover(View view, View view2, View view3, int i) {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
-        updateWaningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
-        updateWaningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
     }
 
     public void addBarrierResultObserver(LifecycleOwner lifecycleOwner, View view, View view2, View view3) {

@@ -101,11 +101,11 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     /**
      * These timeouts are in milliseconds and are measured with SystemClock.elapsedRealtime.
      */
-    private static final int REMOTE_CTROL_TIMEOUT_DAY_FOREIGN = 180000;
+    private static final int REMOTE_CONTROL_TIMEOUT_DAY_FOREIGN = 180000;
 
-    private static final int REMOTE_CTROL_ARCFOX_TIMEOUT = 100000;
+    private static final int REMOTE_CONTROL_ARCFOX_TIMEOUT = 100000;
 
-    private static final long REMOTE_CTROL_TIMEOUT = 60000L;
+    private static final long REMOTE_CONTROL_TIMEOUT = 60000L;
 
     private static final int BIZ_ERROR_CODE_REQUEST_SIGNED_WITHOUT_CERT = 230187;
 
@@ -180,9 +180,9 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         // to 0 brings back the default on the next command.
         if (pollTimeout == 0) {
             if (IvcsConfig.getInstance().isEnvAvatar()) {
-                pollTimeout = REMOTE_CTROL_TIMEOUT_DAY_FOREIGN;
+                pollTimeout = REMOTE_CONTROL_TIMEOUT_DAY_FOREIGN;
             } else {
-                pollTimeout = REMOTE_CTROL_TIMEOUT;
+                pollTimeout = REMOTE_CONTROL_TIMEOUT;
             }
         }
         return createPollingCallback(msgType, vin, isCmdImmediate, callback, pollTimeout);
@@ -798,7 +798,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             // Starting a charge in the Arcfox app always polls for a fixed 100000 ms and ignores
             // pollTimeout. Stopping a charge, and other apps, go through the default timeout.
             requestCallable.enqueue(createPollingCallback(null, vehicleId, true, callback,
-                    REMOTE_CTROL_ARCFOX_TIMEOUT));
+                    REMOTE_CONTROL_ARCFOX_TIMEOUT));
         } else {
             requestCallable.enqueue(buildCommandCallback(vehicleId, true, callback));
         }

@@ -56,14 +56,14 @@ public class ListItemLayout extends RelativeLayout {
         // -1 means no left icon was set; the same sentinel later chooses the margin set for the
         // line and title.
         int leftIcon = attributes.getResourceId(R.styleable.ListItemLayout_lil_leftIcon, -1);
-        int rigthIcon = attributes.getResourceId(R.styleable.ListItemLayout_lil_rightIcon, -1);
+        int rightIcon = attributes.getResourceId(R.styleable.ListItemLayout_lil_rightIcon, -1);
         String title = attributes.getString(R.styleable.ListItemLayout_lil_title);
         String subTitle = attributes.getString(R.styleable.ListItemLayout_lil_subtitle);
         String hint = attributes.getString(R.styleable.ListItemLayout_lil_hint);
         String content = attributes.getString(R.styleable.ListItemLayout_lil_content);
         boolean showSubTitle = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowSubtitle, false);
-        boolean showRigthContent = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowRightContent, false);
-        boolean showRigthIcon = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowRightIcon, true);
+        boolean showRightContent = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowRightContent, false);
+        boolean showRightIcon = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowRightIcon, true);
         boolean isShowLine = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowLine, true);
         boolean isShowSwitch = attributes.getBoolean(R.styleable.ListItemLayout_lil_isShowSwitch, false);
         // Every attribute is read before recycle; the TypedArray must not be touched after this.
@@ -74,7 +74,7 @@ public class ListItemLayout extends RelativeLayout {
         titleLayout = findViewById(R.id.rl_title);
         nameView = findViewById(R.id.name_tv);
         nameView.setText(title);
-        setContentText(context, hint, content, showRigthContent, showRigthIcon);
+        setContentText(context, hint, content, showRightContent, showRightIcon);
         subtitleView = findViewById(R.id.subtitle_tv);
         subtitleView.setText(subTitle);
         subtitleView.setVisibility(showSubTitle ? VISIBLE : GONE);
@@ -85,13 +85,13 @@ public class ListItemLayout extends RelativeLayout {
         // In other packages the right icon keeps the layout's own image, and only its visibility
         // follows lil_isShowRightIcon.
         if (packageName.equalsIgnoreCase("com.jac.global")) {
-            setRightIcon(rigthIcon);
+            setRightIcon(rightIcon);
         }
 
 
         // This comes after setRightIcon, so the isShowRightIcon flag wins even when setRightIcon
         // hid the view for a missing resource.
-        rightIconView.setVisibility(showRigthIcon ? VISIBLE : GONE);
+        rightIconView.setVisibility(showRightIcon ? VISIBLE : GONE);
 
         dividingLine = findViewById(R.id.line);
         dividingLine.setVisibility(isShowLine ? VISIBLE : View.GONE);

@@ -5,8 +5,8 @@ package com.elvatra.ads.mobileapp.common.bean.bo;
  */
 public interface PactReqBo {
   int idPrivacyStatement = 0;
-  int idUserProtoco = 1;
+  int idUserProtocol = 1;
 
   String namePrivacyStatement = "APP_BASIC_PRIVACY_STATEMENT";
-  String nameUserProtoco = "APP_BASIC_USER_STATEMENT";
+  String nameUserProtocol = "APP_BASIC_USER_STATEMENT";
 }

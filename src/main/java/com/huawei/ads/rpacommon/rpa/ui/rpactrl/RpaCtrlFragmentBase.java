@@ -487,7 +487,7 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
 
     public abstract BluetoothConnectDialog getBluetoothDialog();
 
-    public abstract void showConformDialog(String title, String subTitle, int titleId, boolean isTimeCounting);
+    public abstract void showConfirmDialog(String title, String subTitle, int titleId, boolean isTimeCounting);
 
     public abstract void updateBlueToothException(WidgetType type);
 

@@ -37,39 +37,39 @@ public class VehicleStatusParser {
             vehicleStatus.setDigKeyBleAppVer(bleAppVerInt);
 
             // bit0-7 drop_1
-            byte[] vshcleDoorStatusByte = new byte[] {vehicleStatusByte[1]};
-            int vshcleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vshcleDoorStatusByte), 16);
+            byte[] vehicleDoorStatusByte = new byte[] {vehicleStatusByte[1]};
+            int vehicleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vehicleDoorStatusByte), 16);
             // The byte becomes an 8-character binary string, most significant bit first. The
             // "bit0" in these comments is therefore the leftmost character, which is the byte's
             // highest bit. For example, 0xC0 gives "11000000", and substring(0, 2) yields 3.
-            String vshcleDoorStatusStr = HexUtils.int2BinaryString(8, vshcleDoorStatusInt);
+            String vehicleDoorStatusStr = HexUtils.int2BinaryString(8, vehicleDoorStatusInt);
 
             // bit0-1
-            int bcmPwrStsFbInt = Integer.parseInt(vshcleDoorStatusStr.substring(0, 2), 2);
+            int bcmPwrStsFbInt = Integer.parseInt(vehicleDoorStatusStr.substring(0, 2), 2);
             vehicleStatus.setBcmPwrStsFb(bcmPwrStsFbInt);
 
             // bit2
-            int bcmDrvrDorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(2, 3), 2);
+            int bcmDrvrDorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(2, 3), 2);
             vehicleStatus.setBcmDrvrDoorSts(bcmDrvrDorStsInt);
 
             // bit3
-            int bcmLeReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(3, 4), 2);
+            int bcmLeReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(3, 4), 2);
             vehicleStatus.setBcmLeReDoorSts(bcmLeReDoorStsInt);
 
             // bit4
-            int bcmPassDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(4, 5), 2);
+            int bcmPassDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(4, 5), 2);
             vehicleStatus.setBcmPassDoorSts(bcmPassDoorStsInt);
 
             // bit5
-            int bcmRiReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(5, 6), 2);
+            int bcmRiReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(5, 6), 2);
             vehicleStatus.setBcmRiReDoorSts(bcmRiReDoorStsInt);
 
             // bit6
-            int vcuRdyStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(6, 7), 2);
+            int vcuRdyStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(6, 7), 2);
             vehicleStatus.setVcuRdySts(vcuRdyStsInt);
 
             // bit7
-            int bcmTrunkDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(7, 8), 2);
+            int bcmTrunkDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(7, 8), 2);
             vehicleStatus.setBcmTrunkDoorSts(bcmTrunkDoorStsInt);
 
             // drop_2, bit 0-1
@@ -164,37 +164,37 @@ public class VehicleStatusParser {
             vehicleStatus.setDigKeyBleAppVer(bleAppVerInt);
 
             // drop_1,bit[0-6]
-            byte[] vshcleDoorStatusByte = new byte[]{vehicleStatusByte[1]};
-            int vshcleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vshcleDoorStatusByte), 16);
+            byte[] vehicleDoorStatusByte = new byte[]{vehicleStatusByte[1]};
+            int vehicleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vehicleDoorStatusByte), 16);
             // Only characters 0 to 6 are read, so the byte's lowest bit is ignored.
-            String vshcleDoorStatusStr = HexUtils.int2BinaryString(8, vshcleDoorStatusInt);
+            String vehicleDoorStatusStr = HexUtils.int2BinaryString(8, vehicleDoorStatusInt);
 
             // bit0
-            int bcmDrvrDorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(0, 1), 2);
+            int bcmDrvrDorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(0, 1), 2);
             vehicleStatus.setBcmDrvrDoorSts(bcmDrvrDorStsInt);
 
             // bit1
-            int bcmPassDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(1, 2), 2);
+            int bcmPassDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(1, 2), 2);
             vehicleStatus.setBcmPassDoorSts(bcmPassDoorStsInt);
 
             // bit2
-            int bcmLeReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(2, 3), 2);
+            int bcmLeReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(2, 3), 2);
             vehicleStatus.setBcmLeReDoorSts(bcmLeReDoorStsInt);
 
             // bit3
-            int bcmRiReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(3, 4), 2);
+            int bcmRiReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(3, 4), 2);
             vehicleStatus.setBcmRiReDoorSts(bcmRiReDoorStsInt);
 
             // bit4
-            int bcmTrunkDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(4, 5), 2);
+            int bcmTrunkDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(4, 5), 2);
             vehicleStatus.setBcmTrunkDoorSts(bcmTrunkDoorStsInt);
 
             // bit5
-            int bcmHoodDoorStatusInt = Integer.parseInt(vshcleDoorStatusStr.substring(5, 6), 2);
+            int bcmHoodDoorStatusInt = Integer.parseInt(vehicleDoorStatusStr.substring(5, 6), 2);
             vehicleStatus.setBcmHoodDoorStatus(bcmHoodDoorStatusInt);
 
             // bit6
-            int centralLockStatusInt = Integer.parseInt(vshcleDoorStatusStr.substring(6, 7), 2);
+            int centralLockStatusInt = Integer.parseInt(vehicleDoorStatusStr.substring(6, 7), 2);
             vehicleStatus.setCentralLockStatus(centralLockStatusInt);
 
             // drop_2 bit[0-6]
@@ -302,40 +302,40 @@ public class VehicleStatusParser {
             VehicleStatusBean vehicleStatus = new VehicleStatusBean();
             vehicleStatus.setVehicleStatus(vehicleStatusByte);
             // drop_0,bit[0-7]
-            byte[] vshcleDoorStatusByte = new byte[]{vehicleStatusByte[0]};
-            int vshcleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vshcleDoorStatusByte), 16);
-            String vshcleDoorStatusStr = HexUtils.int2BinaryString(8, vshcleDoorStatusInt);
+            byte[] vehicleDoorStatusByte = new byte[]{vehicleStatusByte[0]};
+            int vehicleDoorStatusInt = Integer.parseInt(ByteUtils.byteArrToHex(vehicleDoorStatusByte), 16);
+            String vehicleDoorStatusStr = HexUtils.int2BinaryString(8, vehicleDoorStatusInt);
 
             // bit0
-            int bcmRiReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(0, 1), 2);
+            int bcmRiReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(0, 1), 2);
             vehicleStatus.setBcmRiReDoorSts(bcmRiReDoorStsInt);
 
             // bit1
-            int bcmLeReDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(1, 2), 2);
+            int bcmLeReDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(1, 2), 2);
             vehicleStatus.setBcmLeReDoorSts(bcmLeReDoorStsInt);
 
             // bit2
-            int bcmPassDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(2, 3), 2);
+            int bcmPassDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(2, 3), 2);
             vehicleStatus.setBcmPassDoorSts(bcmPassDoorStsInt);
 
             // bit3
-            int bcmDrvrDoorStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(3, 4), 2);
+            int bcmDrvrDoorStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(3, 4), 2);
             vehicleStatus.setBcmDrvrDoorSts(bcmDrvrDoorStsInt);
 
             // bit4
-            int bcmRiReDoorLckStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(4, 5), 2);
+            int bcmRiReDoorLckStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(4, 5), 2);
             vehicleStatus.setBcmRiReDoorLckSts(bcmRiReDoorLckStsInt);
 
             // bit5
-            int bcmLeReDoorLckStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(5, 6), 2);
+            int bcmLeReDoorLckStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(5, 6), 2);
             vehicleStatus.setBcmLeReDoorLckSts(bcmLeReDoorLckStsInt);
 
             // bit6
-            int bcmPassDoorLckStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(6, 7), 2);
+            int bcmPassDoorLckStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(6, 7), 2);
             vehicleStatus.setBcmPassDoorLckSts(bcmPassDoorLckStsInt);
 
             // bit7
-            int bcmDrvrDoorLckStsInt = Integer.parseInt(vshcleDoorStatusStr.substring(7, 8), 2);
+            int bcmDrvrDoorLckStsInt = Integer.parseInt(vehicleDoorStatusStr.substring(7, 8), 2);
             vehicleStatus.setBcmDrvrDoorLckSts(bcmDrvrDoorLckStsInt);
             // The central lock status copies the driver-door lock bit, so it must be set after
             // that bit. Moving this line above the driver-door assignment would copy a stale

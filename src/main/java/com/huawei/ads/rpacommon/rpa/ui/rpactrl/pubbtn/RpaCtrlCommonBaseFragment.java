@@ -516,12 +516,12 @@ public abstract class RpaCtrlCommonBaseFragment<T extends RpaCtrlCommonViewModel
         // dialog instead of being sent on. Only other cases fall through to the view model.
         if (id == getOneButtonId() && (rpaState == RpaPageState.STANDBY)) {
             if (wt == WidgetType.WIDGET_TYPE_PARK_VALID) {
-                showConformDialog(getString(R.string.dialog_yn_title_start_text),
+                showConfirmDialog(getString(R.string.dialog_yn_title_start_text),
                         getString(R.string.dialog_yn_info_start_text), id, isShowHeadFrontParkingWarningInfo());
                 return;
             } else if ((wt == WidgetType.WIDGET_TYPE_SUMMON_VALID) || (wt
                     == WidgetType.WIDGET_TYPE_SINGLE_SUMMON_VALID)) {
-                showConformDialog(getString(R.string.dialog_yn_title_start_text),
+                showConfirmDialog(getString(R.string.dialog_yn_title_start_text),
                         getString(R.string.dialog_yn_info_start_text_out), id, isShowMechanicalParkingWarningInfo());
                 return;
             }
