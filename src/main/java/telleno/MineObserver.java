@@ -71,16 +71,16 @@ public final class MineObserver implements Observer {
                 }
                 if (fragment.myCarsAdapter != null) {
                     // Without an adapter the list is neither filtered nor copied.
-                    ArrayList list1 = new ArrayList<>();
+                    ArrayList cars = new ArrayList<>();
                     if (list != null) {
                         // This filters the list passed in, so the observed list itself loses those
                         // items; the view model fields were set from it before the filter.
                         list.removeIf(new ProtectPredicate(5));
-                        list1.addAll(list);
+                        cars.addAll(list);
                     }
                     Logger2.log("MineFragment", Logger2.buildMessage("getAppCar().initViewModel()=" + list), 'I');
                     MineMyCarsAdapter adapter = fragment.myCarsAdapter;
-                    adapter.carList = list1;
+                    adapter.carList = cars;
                     adapter.notifyDataSetChanged();
                 }
             }

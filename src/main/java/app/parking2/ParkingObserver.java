@@ -99,25 +99,25 @@ public final class ParkingObserver implements Observer {
                 parkingFragment.updateShowNothing();
                 return;
             case 5:
-                String str2 = (String) o;
+                String errorMessage = (String) o;
                 // Set before updateShowNothing so the empty view reflects the error state.
                 parkingFragment.showErrorMsgCallBack = true;
                 parkingFragment.updateShowNothing();
-                Logger2.log("ParkingFragment", Logger2.buildMessage("showErrorMessage : ", str2), 'I');
-                if (str2 == null) {
+                Logger2.log("ParkingFragment", Logger2.buildMessage("showErrorMessage : ", errorMessage), 'I');
+                if (errorMessage == null) {
                     ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                 } else {
                     // INTERNET_ERROR shows network error text instead of the generic message. Any
                     // other unknown string leaves the text unchanged.
-                    if (str2.equals("RIGHT_ALREADY_CLAIMED")) {
+                    if (errorMessage.equals("RIGHT_ALREADY_CLAIMED")) {
                         ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);
-                    } else if (str2.equals("INTERNET_ERROR")) {
+                    } else if (errorMessage.equals("INTERNET_ERROR")) {
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_internet_error);
                         SpannableString g = NetworkUtils2.getNetworkErrorText();
                         ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(g);
                     }
-                    if (str2.equals("UNKNOW_ERROR")) {
+                    if (errorMessage.equals("UNKNOW_ERROR")) {
                         ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_unknow_error);
                     }

@@ -69,11 +69,11 @@ public final class VocCallback extends BaseCallback {
                     String dataName = ((VocReadStatusReqBo) this.request).getDataName();
                     int readStatus = ((VocReadStatusReqBo) this.request).getReadStatus();
                     // With no items loaded, an empty list is posted rather than null.
-                    List list2 = new ArrayList<>();
+                    List vocList = new ArrayList<>();
                     if (vocViewModel2.vocItems.getValue() != null) {
-                        list2 = vocViewModel2.vocItems.getValue();
+                        vocList = vocViewModel2.vocItems.getValue();
                     }
-                    Iterator it = list2.iterator();
+                    Iterator it = vocList.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -88,7 +88,7 @@ public final class VocCallback extends BaseCallback {
                     }
                     // The same list is posted again so observers see the changed read status of an
                     // item inside it.
-                    vocViewModel2.vocItems.setValue(list2);
+                    vocViewModel2.vocItems.setValue(vocList);
                     return;
                 }
                 return;

@@ -53,27 +53,27 @@ public final class VocObservers implements Observer{
                 }
                 return;
             case 1:
-                List list0 = (List) obj;
+                List items = (List) obj;
                 activity = this.activity;
                 // A null list leaves the adapter showing its previous data.
-                if(list0 == null){
+                if(items == null){
                     return;
                 }
                 int checkedRadioButtonId = ((VehicleActivityVocBinding) activity.binding).tabGroup.getCheckedRadioButtonId();
                 
                 if (checkedRadioButtonId == R.id.rb_processing) {
-                    activity.adapter.setData((List)list0.stream()
+                    activity.adapter.setData((List)items.stream()
                             .filter(new ProtectPredicate(9))
                             .collect(Collectors.toList()));
                 }
                 else if (checkedRadioButtonId == R.id.rb_replied) {
-                    activity.adapter.setData((List)list0.stream()
+                    activity.adapter.setData((List)items.stream()
                             .filter(new ProtectPredicate(10))
                             .collect(Collectors.toList()));
                 }
                 else {
                     // Tabs other than processing and replied show the whole list, unfiltered.
-                    activity.adapter.setData(list0);
+                    activity.adapter.setData(items);
                 }
                 return;
             default:

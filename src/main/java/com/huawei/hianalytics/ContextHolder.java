@@ -23,11 +23,11 @@ public class ContextHolder {
         @Override // com.huawei.hianalytics.DeviceIdOptions
         public int getDeviceIdFlags() {
             DeviceConfig udidConfig = DeviceConfigProvider.getConfig(this.tag, this.type);
-            int i = udidConfig != null && udidConfig.udidEnabled ? 4 : 0;
+            int udidFlag = udidConfig != null && udidConfig.udidEnabled ? 4 : 0;
             DeviceConfig imeiConfig = DeviceConfigProvider.getConfig(this.tag, this.type);
-            int i2 = i | (imeiConfig != null && imeiConfig.imeiEnabled ? 2 : 0);
+            int flags = udidFlag | (imeiConfig != null && imeiConfig.imeiEnabled ? 2 : 0);
             DeviceConfig snConfig = DeviceConfigProvider.getConfig(this.tag, this.type);
-            return i2 | (snConfig != null && snConfig.snEnabled ? 1 : 0);
+            return flags | (snConfig != null && snConfig.snEnabled ? 1 : 0);
         }
     }
 

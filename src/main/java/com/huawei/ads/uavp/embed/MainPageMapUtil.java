@@ -296,9 +296,9 @@ public final class MainPageMapUtil {
         } else {
             String name = targetData.getName();
             String defaultName = targetData.getDesc();
-            int i1 = targetData.getType();
+            int targetType = targetData.getType();
             // Target type to point type: 1 to 1, 3 to 2, 4 to 3, anything else to 0.
-            int pointType2 = i1 != 1 ? i1 != 3 ? i1 != 4 ? 0 : 3 : 2 : 1;
+            int pointType2 = targetType != 1 ? targetType != 3 ? targetType != 4 ? 0 : 3 : 2 : 1;
             selectElement = new SelectElement(bottomPanelState, name, defaultName, 0,
                     false, pointType2, floorTaskInfo, targetData.getType()
                     , false, false, false);

@@ -39,24 +39,24 @@ public final class HelperBiConsumer implements BiConsumer {
     @Override
     public final void accept(Object type, Object newObj) {
         int i = mode;
-        Object obj1 = arg;
+        Object target = arg;
         switch (i) {
             case 1:
-                RemoteProtectManager.clearCertsForList((CertificateManager) obj1, (String) type, (List<Long>) newObj);
+                RemoteProtectManager.clearCertsForList((CertificateManager) target, (String) type, (List<Long>) newObj);
                 return;
             case 2:
-                StringWriter stringWriter = (StringWriter) obj1;
-                String str1 = (String) type;
-                String str2 = (String) newObj;
+                StringWriter stringWriter = (StringWriter) target;
+                String key = (String) type;
+                String value = (String) newObj;
                 // 写入带长度前缀的记录，长度包含前缀自身，循环直到长度稳定
-                int indexOf = str1.length() + str2.length() + 5;
-                String record = indexOf + " " + str1 + "=" + str2 + "\n";
+                int indexOf = key.length() + value.length() + 5;
+                String record = indexOf + " " + key + "=" + value + "\n";
                 int length = record.getBytes(StandardCharsets.UTF_8).length;
                 // The prefix counts its own digits, so the byte length is recomputed until it
                 // stops changing; "ab"="cd" first guesses 9, measures 11 bytes, then 12, and "12
                 // ab=cd\n" is stable at 12.
                 while (indexOf != length) {
-                    record = length + " " + str1 + "=" + str2 + "\n";
+                    record = length + " " + key + "=" + value + "\n";
                     int length2 = record.getBytes(StandardCharsets.UTF_8).length;
                     indexOf = length;
                     length = length2;
@@ -66,7 +66,7 @@ public final class HelperBiConsumer implements BiConsumer {
             default:
                 // Default mode: arg is a mapping Function and the first argument is the
                 // StringJoiner receiving its result.
-                Function function = (Function) obj1;
+                Function function = (Function) target;
                 StringJoiner stringJoiner = (StringJoiner) type;
                 stringJoiner.add((CharSequence) function.apply(newObj));
         }

@@ -150,25 +150,25 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         // Handle the result of the silent sign in request
         final MainViewModel2 model = (MainViewModel2) dataModel;
 
-        boolean z = objResult instanceof AuthAccount;
+        boolean signedIn = objResult instanceof AuthAccount;
 
         final MainLiveData mainLiveData = model.userLiveData;
 
         TokenAbs userBo = (UserBo) mainLiveData.getValue();
 
-        String str = z ? "success" : "failure";
+        String outcome = signedIn ? "success" : "failure";
 
-        final String str2 = "f";
+        final String tag = "f";
         final char c = 'I';
-        Logger2.log(str2, Logger2.format(model, " silenceSignInProcess() Silence sign in ", str, " process start."), c);
+        Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in ", outcome, " process start."), c);
 
-        if (z) {
+        if (signedIn) {
             UserBo newUserBo = UserBo.getInstanceFromAuthAccount((AuthAccount) objResult);
 
             // The user live data is replaced only when the account differs, so observers do not
             // fire again for the same user.
             if (!newUserBo.equals(userBo)) {
-                Logger2.log(str2, Logger2.format(model, " silenceSignInProcess() Update user info from: ",
+                Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Update user info from: ",
                         userBo == null ? null : userBo.getAccountId(), " to ", newUserBo.getAccountId()), c);
 
                 mainLiveData.setValueSafely(newUserBo);
@@ -177,16 +177,16 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
             }
 
             final String string = userBo != null ? userBo.getAccountId() : null;
-            Logger2.log(str2, Logger2.format(model, " silenceSignInProcess() Silence sign in API request. UserInfo is: ", string), c);
+            Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in API request. UserInfo is: ", string), c);
 
         } else {
             final char c2 = 'E';
-            Logger2.log(str2, Logger2.format(model, " silenceSignInProcess() Silence sign in receive exception: ", objResult), c2);
+            Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in receive exception: ", objResult), c2);
 
             mainLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
-            final String str4 = "login_state";
-            PrefsUtil.putBoolean(str4, false);
+            final String key = "login_state";
+            PrefsUtil.putBoolean(key, false);
         }
     }
 
@@ -195,11 +195,11 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * Returns true only when the upload call completes without throwing; storage errors and every
      * other exception are logged and turn into false. The client is closed in both cases.
      */
-    public final boolean uploadFile(String str, FileUploadRegisterVo fileUploadRegisterVo) {
+    public final boolean uploadFile(String filePath, FileUploadRegisterVo fileUploadRegisterVo) {
         // Log the start of the upload process
-        final String str2 = "AppViewModel";
+        final String tag = "AppViewModel";
         final char c = 'I';
-        Logger2.log(str2, Logger2.format("uploadFile, filePath = ", str), c);
+        Logger2.log(tag, Logger2.format("uploadFile, filePath = ", filePath), c);
 
         try (StorageClient storageClient = new StorageClient(
                 fileUploadRegisterVo.getAccessKeyID(),
@@ -207,15 +207,15 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 fileUploadRegisterVo.getSecurityToken(),
                 fileUploadRegisterVo.getObsUrl()
         )) {
-            UploadRequest request = this.buildObsUploadRequest(str, fileUploadRegisterVo);
-            Object uploadResult4 = storageClient.upload(request);
-            Logger2.log(str2, Logger2.format("uploadFile successfully result = ", uploadResult4), c);
+            UploadRequest request = this.buildObsUploadRequest(filePath, fileUploadRegisterVo);
+            Object uploadResult = storageClient.upload(request);
+            Logger2.log(tag, Logger2.format("uploadFile successfully result = ", uploadResult), c);
             return true;
         } catch (StorageException ex) {
-            Logger2.log(str2, Logger2.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
+            Logger2.log(tag, Logger2.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
             return false;
         } catch (Exception ex) {
-            Logger2.log(str2, Logger2.format("uploadFile Exception, msg = ", ex.getMessage()), 'E');
+            Logger2.log(tag, Logger2.format("uploadFile Exception, msg = ", ex.getMessage()), 'E');
             return false;
         }
     }
@@ -283,7 +283,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * values are 5 tasks, 10 MiB parts (10 * 1048576 = 10485760 bytes, under the 5 GiB cap) and
      * checkpointing on.
      */
-    public final UploadRequest buildObsUploadRequest(String str, FileUploadRegisterVo fileUploadRegisterVo) {
+    public final UploadRequest buildObsUploadRequest(String filePath, FileUploadRegisterVo fileUploadRegisterVo) {
         String bucketName = fileUploadRegisterVo.getBucketName();
         String objectKey = fileUploadRegisterVo.getObjectKey();
         final UploadRequest uploadRequest = new UploadRequest();
@@ -295,7 +295,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         uploadRequest.objectKey = objectKey;
         uploadRequest.progressListener = new MultiCallbackAdapter(this, fileUploadRegisterVo, 24);
 
-        uploadRequest.uploadFile = str;
+        uploadRequest.uploadFile = filePath;
         uploadRequest.taskNum = Math.min(5, 1000);
 
 
@@ -363,10 +363,10 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         // The tokens are read when this runs; a later token refresh is not passed on unless this
         // is called again.
         String userAccessToken = UserManager.getInstance().getAccessToken();
-        final String str4 = "service_tag";
+        final String serviceTagKey = "service_tag";
         configMap.put("authorization", AuthManager.getInstance().getAuthorization());
         configMap.put("userAccessToken", userAccessToken);
-        configMap.put(str4, "adsapp");
+        configMap.put(serviceTagKey, "adsapp");
         configMap.put("isEnableUUID", "false");
         configMap.put("sdk_version", "3.5.08.10");
         configMap.put("url", "https://mobile.adsapp.example/mobile/content-mgmt/v1/ddi/upload");
@@ -380,9 +380,9 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
         String logStr = Logger2.format(objArr);
 
-        final String str2 = "j";
+        final String tag = "j";
         final char c2 = 'I';
-        Logger2.log(str2, logStr, c2);
+        Logger2.log(tag, logStr, c2);
     }
 
 
@@ -392,42 +392,42 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void restorePostState() {
         MainViewModel2 model = (MainViewModel2) dataModel;
-        String str = "is_posting_video";
-        String sb = UserSessionStore.userScopedKey(str);
+        String key = "is_posting_video";
+        String scopedKey = UserSessionStore.userScopedKey(key);
 
-        final Boolean e = PrefsUtil.getBoolean(sb);
+        final Boolean e = PrefsUtil.getBoolean(scopedKey);
 
         final MainLiveData mainLiveData = model.reportLiveData;
         mainLiveData.setValueSafely(e);
-        str = "image_path";
+        key = "image_path";
 
-        sb = UserSessionStore.userScopedKey(str);
-        String str2 = PrefsUtil.getStringOrDefault(sb, "");
-        if (!TextUtils.isEmpty(str2)) {
-            File file = new File(str2);
+        scopedKey = UserSessionStore.userScopedKey(key);
+        String path = PrefsUtil.getStringOrDefault(scopedKey, "");
+        if (!TextUtils.isEmpty(path)) {
+            File file = new File(path);
             final MainLiveData mainLiveData2 = model.feedLiveData;
             mainLiveData2.setValueSafely(file);
         }
-        str = "video_path";
+        key = "video_path";
 
-        sb = UserSessionStore.userScopedKey(str);
-        str2 = PrefsUtil.getStringOrDefault(sb, "");
-        if (!TextUtils.isEmpty(str2)) {
-            File file3 = new File(str2);
+        scopedKey = UserSessionStore.userScopedKey(key);
+        path = PrefsUtil.getStringOrDefault(scopedKey, "");
+        if (!TextUtils.isEmpty(path)) {
+            File file3 = new File(path);
             final MainLiveData mainLiveData3 = model.profileLiveData;
             mainLiveData3.setValueSafely(file3);
         }
-        str = "post_progress";
-        sb = UserSessionStore.userScopedKey(str);
+        key = "post_progress";
+        scopedKey = UserSessionStore.userScopedKey(key);
 
-        final Integer e4 = PrefsUtil.getInt(sb);
+        final Integer e4 = PrefsUtil.getInt(scopedKey);
         final MainLiveData mainLiveData4 = model.pendingLiveData;
         mainLiveData4.setValueSafely(e4);
 
 
-        str = "post_video_failure";
-        sb = UserSessionStore.userScopedKey(str);
-        Boolean isFailure = PrefsUtil.getBoolean(sb);
+        key = "post_video_failure";
+        scopedKey = UserSessionStore.userScopedKey(key);
+        Boolean isFailure = PrefsUtil.getBoolean(scopedKey);
         // The ready state is true while a post is either in progress or has failed, so the UI can
         // show either state.
         Boolean isPostingVideoOrFailure = isFailure ||

@@ -49,11 +49,11 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
         if (!(onClickListener == null || this.errorView == null)) {
             this.errorView.setOnClickListener(onClickListener);
         }
-        View view2 = this.errorView;
+        View errorView = this.errorView;
         if (this.stateGroup == null) {
-            View findRootView2 = findRootView();
-            if (findRootView2 != null) {
-                this.stateGroup = new StateViewGroup(findRootView2.findViewById(R.id.common_content));
+            View root = findRootView();
+            if (root != null) {
+                this.stateGroup = new StateViewGroup(root.findViewById(R.id.common_content));
             }
         }
         StateViewGroup group = this.stateGroup;
@@ -65,14 +65,14 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
                 SoftReference softReference = (SoftReference) it.next();
                 // Drops the existing entry for the error view, which is re-added below as the
                 // current view.
-                if (view2 != null && softReference.get() == view2) {
+                if (errorView != null && softReference.get() == errorView) {
                     it.remove();
                 } else if (softReference != null && ((View) softReference.get()).getVisibility() != View.GONE) {
                     ((View) softReference.get()).setVisibility(View.GONE);
                 }
             }
-            if (view2 != null) {
-                group.current = new SoftReference(view2);
+            if (errorView != null) {
+                group.current = new SoftReference(errorView);
                 ((Set) group.views).add((SoftReference) group.current);
                 // setVisibility is called only when the visibility actually changes.
                 if (((SoftReference) group.current) != null && ((SoftReference) group.current).get() != null && ((View) ((SoftReference) group.current).get()).getVisibility() != View.VISIBLE) {

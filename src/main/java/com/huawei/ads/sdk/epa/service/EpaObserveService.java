@@ -85,15 +85,15 @@ public class EpaObserveService {
     /**
      * Does nothing when view is null.
      */
-    private void updateWarningTipUI(View view, int i, int i2, int i3) {
+    private void updateWarningTipUI(View view, int textRes, int backgroundRes, int iconRes) {
         if (view != null) {
-            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(i);
-            view.setBackgroundResource(i2);
-            ((ImageView) view.findViewById(R.id.warning_tips_icon)).setImageResource(i3);
+            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(textRes);
+            view.setBackgroundResource(backgroundRes);
+            ((ImageView) view.findViewById(R.id.warning_tips_icon)).setImageResource(iconRes);
         }
     }
 
-    private void updateWarnTipWhenError(View view, View view2, View view3, int i) {
+    private void updateWarnTipWhenError(View view, View view2, View view3, int textRes) {
         if (view != null) {
             // While preparation has failed, the main banner is left as it is; view2 and view3 are
             // still updated below.
@@ -101,30 +101,30 @@ public class EpaObserveService {
                 return;
             }
             view.setVisibility(View.VISIBLE);
-            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(i);
+            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(textRes);
             view.setBackgroundResource(R.drawable.ads_warning_ui_gradual_error_color_bg);
             ((ImageView) view.findViewById(R.id.warning_tips_icon)).setImageResource(R.drawable.ads_shape_solid_circle_warning);
         }
-        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
-        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
+        updateWarningTipUI(view2, textRes, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
+        updateWarningTipUI(view3, textRes, R.drawable.ads_warning_ui_gradual_error_color_bg, R.drawable.ads_shape_solid_circle_warning);
     }
 
-    private void updateWarnTipWhenWarn(View view, View view2, View view3, int i) {
+    private void updateWarnTipWhenWarn(View view, View view2, View view3, int textRes) {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
-            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(i);
+            ((TextView) view.findViewById(R.id.warning_ui_title_txt)).setText(textRes);
             view.setBackgroundResource(R.drawable.ads_warning_ui_gradual_color_bg);
         }
-        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
-        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view2, textRes, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view3, textRes, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
     }
 
-    private void updateWhenNetRecover(View view, View view2, View view3, int i) {
+    private void updateWhenNetRecover(View view, View view2, View view3, int textRes) {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
-        updateWarningTipUI(view2, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
-        updateWarningTipUI(view3, i, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view2, textRes, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
+        updateWarningTipUI(view3, textRes, R.drawable.ads_warning_ui_gradual_color_bg, R.drawable.ads_shape_solid_circle);
     }
 
     public void addBarrierResultObserver(LifecycleOwner lifecycleOwner, View view, View view2, View view3) {

@@ -166,10 +166,10 @@ public class RoundCornerImageLayout extends ConstraintLayout implements RoundCor
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The new width and height are passed in both argument pairs. The old size is not used.
-        this.helper.updateBounds(i, i2, i, i2);
+        this.helper.updateBounds(w, h, w, h);
     }
 
     public void setDownPicMsg(TransactionMsg transactionMsg) {

@@ -173,18 +173,18 @@ public final class MultiTaskRunnable implements Runnable {
             // Every mode not matched below, including negatives and values above 17, runs the
             // issue upload.
             default:
-                Object[] objArr2 = new Object[4];
-                objArr2[0] = "uploadFile, file = ";
+                Object[] logParts = new Object[4];
+                logParts[0] = "uploadFile, file = ";
                 IssueActivity issueActivity = (IssueActivity) target;
-                List list2 = (List) argument;
+                List registrations = (List) argument;
                 IssueViewModel issueViewModel = issueActivity.issueViewModel;
                 File file = issueActivity.logArchive;
-                objArr2[1] = file;
-                objArr2[2] = ", fileUploadRegisterVo = ";
-                com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) list2.get(0);
-                objArr2[3] = fileUploadRegisterVo;
+                logParts[1] = file;
+                logParts[2] = ", fileUploadRegisterVo = ";
+                com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) registrations.get(0);
+                logParts[3] = fileUploadRegisterVo;
                 issueViewModel.getClass();
-                Logger2.log("IssueViewModel", Logger2.join(objArr2), 'I');
+                Logger2.log("IssueViewModel", Logger2.join(logParts), 'I');
                 boolean uploadSuccess = false;
                 // Upload failures are logged and swallowed, so the finish report is sent whether
                 // the upload worked or not.
@@ -217,7 +217,7 @@ public final class MultiTaskRunnable implements Runnable {
                 BaseViewModel baseViewModel = issueActivity.issueViewModel;
                 String problemType = issueActivity.contact;
                 String problemDescription = issueActivity.description;
-                com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo2 = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) list2.get(0);
+                com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo2 = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) registrations.get(0);
                 IssueDialogCallback issueDialogCallback = new IssueDialogCallback(issueActivity, 1);
                 baseViewModel.getClass();
                 UserFeedbackPara userFeedbackPara = new UserFeedbackPara();

@@ -78,11 +78,11 @@ public class StateBtnBase extends RelativeLayout {
         this.stateTv.setCompoundDrawablePadding(i);
     }
 
-    public void setCompoundDrawablesRelativeWithIntrinsicBounds(int i, int i2, int i3, int i4) {
+    public void setCompoundDrawablesRelativeWithIntrinsicBounds(int start, int top, int end, int bottom) {
         // Remembered so setSelected can put back the normal start drawable after a selected
         // drawable was shown.
-        this.mStartDrawable = i;
-        this.stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(i, i2, i3, i4);
+        this.mStartDrawable = start;
+        this.stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
     }
 
     @Override // android.view.View

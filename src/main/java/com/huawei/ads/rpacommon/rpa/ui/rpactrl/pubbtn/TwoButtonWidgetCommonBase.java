@@ -204,9 +204,9 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
         }
     }
 
-    public void setButtonVisible(int i, int i2) {
-        this.leftButton.setVisibility(i);
-        this.rightButton.setVisibility(i2);
+    public void setButtonVisible(int leftVisibility, int rightVisibility) {
+        this.leftButton.setVisibility(leftVisibility);
+        this.rightButton.setVisibility(rightVisibility);
     }
 
     public void setDesc(String str) {
@@ -311,18 +311,18 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
         super(context, attributeSet);
     }
 
-    public void setText(String str, String str2, String str3, String str4) {
-        this.title.setText(str);
-        this.desc.setText(str2);
-        this.leftButton.setText(str3);
+    public void setText(String titleText, String descText, String leftText, String rightText) {
+        this.title.setText(titleText);
+        this.desc.setText(descText);
+        this.leftButton.setText(leftText);
         // Unlike setText(WidgetText), these overloads do not update the stored loading text id.
-        this.rightButton.setText(str4);
+        this.rightButton.setText(rightText);
     }
 
-    public void setText(int i, int i2, int i3, int i4) {
-        this.title.setText(i);
-        this.desc.setText(i2);
-        this.leftButton.setText(i3);
-        this.rightButton.setText(i4);
+    public void setText(int titleRes, int descRes, int leftRes, int rightRes) {
+        this.title.setText(titleRes);
+        this.desc.setText(descRes);
+        this.leftButton.setText(leftRes);
+        this.rightButton.setText(rightRes);
     }
 }
