@@ -32,7 +32,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, accessible.getFloorList(), accessible,
-                (floor, facility) -> addCalcRoadToFloor(floor, (AvpMapProto.Road_) facility));
+                (floor, facility) -> addCalcRoadToFloor(floor, facility));
         }
     }
 
@@ -53,7 +53,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, lane.getFloorList(), lane,
-                (floor, facility) -> addLaneToFloor(floor, (AvpMapProto.Lane_) facility));
+                (floor, facility) -> addLaneToFloor(floor, facility));
         }
     }
 
@@ -64,7 +64,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, road.getFloorList(), road,
-                (floor, facility) -> addRoadToFloor(floor, (AvpMapProto.Road_) facility));
+                (floor, facility) -> addRoadToFloor(floor, facility));
         }
     }
 
@@ -78,7 +78,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, obstacle_.getFloorList(), obstacle_,
-                (floor, facility) -> addObstacleToFloor(floor, (AvpMapProto.Obstacle_) facility));
+                (floor, facility) -> addObstacleToFloor(floor, facility));
         }
     }
 
@@ -92,7 +92,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, roadMarking.getFloorList(), roadMarking,
-                (floor, facility) -> addRoadHumpToFloor(floor, (AvpMapProto.Roadmarking_) facility));
+                (floor, facility) -> addRoadHumpToFloor(floor, facility));
         }
     }
 
@@ -141,7 +141,7 @@ public class AvpMapDataConvert {
                 continue;
             }
             AvpMapConverter.filterFloorList(floorMap, tollArea.getFloorList(), tollArea,
-                (floor, facility) -> addTollAreaToFloor(floor, (AvpMapProto.TollArea_) facility));
+                (floor, facility) -> addTollAreaToFloor(floor, facility));
         }
     }
 

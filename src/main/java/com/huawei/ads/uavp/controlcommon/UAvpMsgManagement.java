@@ -14,7 +14,7 @@ public class UAvpMsgManagement implements IUAvpMsgManagement {
     @Override
     public void resetTaskState(LifecycleOwner owner) {
         // Calls resetTaskState only when the owner's view model is not null.
-        CheckUtil.isNotNull((UAvpMsgViewModel) ViewModelExt.getViewModel(owner, UAvpMsgViewModel.class),
+        CheckUtil.isNotNull(ViewModelExt.getViewModel(owner, UAvpMsgViewModel.class),
                 UAvpMsgViewModel::resetTaskState);
     }
 }

@@ -694,7 +694,7 @@ public class DrivePointComputer implements Drivable {
         ValueAnimator valueAnimator = ValueAnimator
             .ofObject(new PointEvaluator(), points.toArray(new UAvpPoint[points.size()]));
         // 为Animator添加监听事件
-        valueAnimator.addUpdateListener(animation -> onAnimationUpdate((ValueAnimator) animation));
+        valueAnimator.addUpdateListener(animation -> onAnimationUpdate(animation));
         animatorAdapter.addAnimator(valueAnimator, points, isEnterBackground);
         animatorAdapter.start();
         return true;

@@ -877,7 +877,7 @@ public class LayerProxy implements Scalable, MotionListener {
         mEntranceLayers = new ArrayList<>();
         // 坐标系切换通行点信息
         List<Pair<UAvpPoint, Integer>> entranceGeoPointList =
-            (List<Pair<UAvpPoint, Integer>>) vehicleNaviRoute.getCrossLayerPointsMap().get(srcCode);
+            vehicleNaviRoute.getCrossLayerPointsMap().get(srcCode);
         if (entranceGeoPointList == null) {
             // 代表没有交界点
             entranceGeoPointList = new ArrayList<>();

@@ -397,7 +397,7 @@ public final class MessageController implements Clearable {
             // from a later one.
             int[] errorCodes = warnInfo.getErrorCodes();
             warnMsg.setTitle(warnMsg.getTitleForCode(showId,
-                    CheckUtil.isEmpty(warnInfo.getDatas()) ? "" : (String) warnInfo.getDatas().get(0), errorCodes));
+                    CheckUtil.isEmpty(warnInfo.getDatas()) ? "" : warnInfo.getDatas().get(0), errorCodes));
             warnMsg.setTips(warnMsg.getTipsForCode(showId, true, errorCodes));
             // The hint follows the chosen id only in LEAVE_CAR_VPD_PRE; every other state gets the
             // prepare-to-leave hint.

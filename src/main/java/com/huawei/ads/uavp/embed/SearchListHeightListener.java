@@ -20,19 +20,19 @@ public final class SearchListHeightListener implements KeyboardVisibilityMonitor
     @Override
     public final void onKeyboardShown(Rect rect, int height) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)
-                ((FragmentUavpSearchBinding) fragment.binding).resultList.getLayoutParams();
+                fragment.binding.resultList.getLayoutParams();
         // The height reaches from the top of the list to rect.bottom; for example, a top of 200
         // and a bottom of 900 give 700.
-        lp.height = rect.bottom - ((FragmentUavpSearchBinding) fragment.binding).resultList.getTop();
-        ((FragmentUavpSearchBinding) fragment.binding).resultList.setLayoutParams(lp);
+        lp.height = rect.bottom - fragment.binding.resultList.getTop();
+        fragment.binding.resultList.setLayoutParams(lp);
     }
 
     @Override
     public final void onKeyboardHidden(Rect rect) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)
-                ((FragmentUavpSearchBinding) fragment.binding).resultList.getLayoutParams();
+                fragment.binding.resultList.getLayoutParams();
         // The same formula is used on hide, so the list grows back to the new visible bottom.
-        lp.height = rect.bottom - ((FragmentUavpSearchBinding) fragment.binding).resultList.getTop();
-        ((FragmentUavpSearchBinding) fragment.binding).resultList.setLayoutParams(lp);
+        lp.height = rect.bottom - fragment.binding.resultList.getTop();
+        fragment.binding.resultList.setLayoutParams(lp);
     }
 }

@@ -32,7 +32,7 @@ public final class VTokenInterceptor implements Interceptor {
         Log.i(TAG, "VTokenInterceptor intercept");
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         Request request = interceptorChain.request();
-        VTokenTag tag = (VTokenTag) request.tag(VTokenTag.class);
+        VTokenTag tag = request.tag(VTokenTag.class);
         Log.d(TAG, "tag: ", tag);
         Request.Builder builder = request.newBuilder();
 

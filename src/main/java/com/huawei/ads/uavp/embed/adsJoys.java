@@ -1301,7 +1301,7 @@ public class adsJoys implements IUAvpManagement {
     }
 
     private Publisher<?> retryCalculateCarRouteFlow(TransactionStatusListener listener, Flowable<Throwable> errors) {
-        return errors.flatMap(throwable -> retryCalculateCarRouteError(listener, (Throwable) throwable));
+        return errors.flatMap(throwable -> retryCalculateCarRouteError(listener, throwable));
     }
 
     private static void matchStartAndTargetFloorId(ElementRoute elementRoute) {

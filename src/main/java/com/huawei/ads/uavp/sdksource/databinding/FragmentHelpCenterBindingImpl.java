@@ -236,7 +236,7 @@ public class FragmentHelpCenterBindingImpl extends FragmentHelpCenterBinding imp
             if (index == 2) {
                 HelpCenterFragment helpCenterFragment = this.fragment;
                 if (helpCenterFragment != null) {
-                    ((FragmentHelpCenterBinding) helpCenterFragment.binding).webView.loadUrl(helpCenterFragment.webUrl);
+                    helpCenterFragment.binding.webView.loadUrl(helpCenterFragment.webUrl);
                 }
             }
         } else {

@@ -323,7 +323,7 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
         public final void onClick(View view) {
             // Toggles the pickup check's selected state. onIndexedClick reads that state when
             // saving.
-            View pickupCheck = ((FragmentLocationEditBinding) this.value.binding).summonPickupRankCheck;
+            View pickupCheck = this.value.binding.summonPickupRankCheck;
             pickupCheck.setSelected(!pickupCheck.isSelected());
         }
     }
@@ -353,7 +353,7 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             // Toggles the park check used for the default flag of type 0 favorites.
-            View parkCheck = ((FragmentLocationEditBinding) this.value.binding).parkRankCheck;
+            View parkCheck = this.value.binding.parkRankCheck;
             parkCheck.setSelected(!parkCheck.isSelected());
         }
     }
@@ -375,7 +375,7 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             // Toggles the drop-off check that becomes the stopping-point flag.
-            View dropoffCheck = ((FragmentLocationEditBinding) this.value.binding).summonDropoffRankCheck;
+            View dropoffCheck = this.value.binding.summonDropoffRankCheck;
             dropoffCheck.setSelected(!dropoffCheck.isSelected());
         }
     }
@@ -387,17 +387,17 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
         if (locationEditFragment != null) {
             // The name is compared after trimming, so changes only in outer whitespace count as
             // unchanged.
-            boolean sameName = locationEditFragment.displayName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim());
+            boolean sameName = locationEditFragment.displayName.equals(locationEditFragment.binding.locationEdit.getText().toString().trim());
             int type = locationEditFragment.favoriteInfo.getType();
             boolean tagChanged = true;
             // Type 0 compares the default flag only. Other types compare both the pickup and the
             // stopping flags. A disabled check counts as selected.
             boolean sameFlags = type == 0
-                    ? locationEditFragment.favoriteInfo.isDefault() == (!((FragmentLocationEditBinding) locationEditFragment.binding).parkRankCheck.isEnabled()
-                    || ((FragmentLocationEditBinding) locationEditFragment.binding).parkRankCheck.isSelected())
-                    : locationEditFragment.favoriteInfo.isPickupPoint() == (!((FragmentLocationEditBinding) locationEditFragment.binding).summonPickupRankCheck.isEnabled()
-                    || ((FragmentLocationEditBinding) locationEditFragment.binding).summonPickupRankCheck.isSelected())
-                    && locationEditFragment.favoriteInfo.isStoppingPoint() == ((FragmentLocationEditBinding) locationEditFragment.binding).summonDropoffRankCheck.isSelected();
+                    ? locationEditFragment.favoriteInfo.isDefault() == (!locationEditFragment.binding.parkRankCheck.isEnabled()
+                    || locationEditFragment.binding.parkRankCheck.isSelected())
+                    : locationEditFragment.favoriteInfo.isPickupPoint() == (!locationEditFragment.binding.summonPickupRankCheck.isEnabled()
+                    || locationEditFragment.binding.summonPickupRankCheck.isSelected())
+                    && locationEditFragment.favoriteInfo.isStoppingPoint() == locationEditFragment.binding.summonDropoffRankCheck.isSelected();
             // Tags are compared as int values, so this is a value check.
             boolean sameTag = locationEditFragment.favoriteInfo.getTag() == locationEditFragment.favoriteTag;
             if (sameName && sameFlags && sameTag) {
@@ -409,19 +409,19 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
                 }
                 locationEditFragment.dismiss();
             } else {
-                String name = ((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim();
+                String name = locationEditFragment.binding.locationEdit.getText().toString().trim();
                 // A blank name shows an inline error and a toast, and the editor stays open.
                 if (TextUtils.isEmpty(name)) {
                     String message = locationEditFragment.getString(R.string.please_input) + locationEditFragment.typeLabel + locationEditFragment.getString(R.string.name);
-                    ((FragmentLocationEditBinding) locationEditFragment.binding).hintText.setText(message);
-                    ((FragmentLocationEditBinding) locationEditFragment.binding).hintText.setVisibility(View.VISIBLE);
+                    locationEditFragment.binding.hintText.setText(message);
+                    locationEditFragment.binding.hintText.setVisibility(View.VISIBLE);
                     ToastUtil.showUiToast(message);
                 } else if (locationEditFragment.isDuplicateName(name)) {
                     ToastUtil.showUiToast(locationEditFragment.typeLabel + "\u540d\u79f0\u91cd\u590d");
                 } else {
                     // The name source type is set to 2 only when the trimmed name differs from the
                     // original.
-                    if (!locationEditFragment.displayName.equals(((FragmentLocationEditBinding) locationEditFragment.binding).locationEdit.getText().toString().trim())) {
+                    if (!locationEditFragment.displayName.equals(locationEditFragment.binding.locationEdit.getText().toString().trim())) {
                         locationEditFragment.favoriteInfo.setNameSourceType(2);
                     }
                     locationEditFragment.displayName = name;
@@ -429,12 +429,12 @@ public class FragmentLocationEditBindingImpl extends FragmentLocationEditBinding
                     if (locationEditFragment.favoriteInfo.getType() == 0) {
                         // A disabled park check forces the default flag to true, matching the
                         // comparison above.
-                        locationEditFragment.favoriteInfo.setDefault(!((FragmentLocationEditBinding) locationEditFragment.binding).parkRankCheck.isEnabled()
-                                || ((FragmentLocationEditBinding) locationEditFragment.binding).parkRankCheck.isSelected());
+                        locationEditFragment.favoriteInfo.setDefault(!locationEditFragment.binding.parkRankCheck.isEnabled()
+                                || locationEditFragment.binding.parkRankCheck.isSelected());
                     } else {
-                        locationEditFragment.favoriteInfo.setPickupPoint(!((FragmentLocationEditBinding) locationEditFragment.binding).summonPickupRankCheck.isEnabled()
-                                || ((FragmentLocationEditBinding) locationEditFragment.binding).summonPickupRankCheck.isSelected());
-                        locationEditFragment.favoriteInfo.setStoppingPoint(((FragmentLocationEditBinding) locationEditFragment.binding).summonDropoffRankCheck.isSelected());
+                        locationEditFragment.favoriteInfo.setPickupPoint(!locationEditFragment.binding.summonPickupRankCheck.isEnabled()
+                                || locationEditFragment.binding.summonPickupRankCheck.isSelected());
+                        locationEditFragment.favoriteInfo.setStoppingPoint(locationEditFragment.binding.summonDropoffRankCheck.isSelected());
                     }
                     int tag = locationEditFragment.favoriteInfo.getTag();
                     int favoriteTag = locationEditFragment.favoriteTag;

@@ -221,7 +221,7 @@ public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySea
         @Override
         public final void onClick(View view) {
             ParkingCitySearchFragment searchFragment = this.fragment;
-            ((FragmentParkingCitySearchBinding) searchFragment.binding).searchInput.setText("");
+            searchFragment.binding.searchInput.setText("");
             searchFragment.searchKeyword = "";
         }
     }
@@ -243,7 +243,7 @@ public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySea
                 List<UAvpParkingCityItem> arrayList = new ArrayList<>();
                 // Empty text empties the list and passes false to setErrorState.
                 if (TextUtils.isEmpty(charSequence)) {
-                    ((FragmentParkingCitySearchBinding) searchFragment.binding).setErrorState(false);
+                    searchFragment.binding.setErrorState(false);
                     ParkingCitySearchFragment.CityListAdapter cityAdapter = searchFragment.cityAdapter;
                     cityAdapter.items = new ArrayList<>();
                     cityAdapter.notifyDataSetChanged();
@@ -261,13 +261,13 @@ public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySea
                         arrayList.add(parkingCityList.get(i4));
                     }
                 }
-                ((FragmentParkingCitySearchBinding) searchFragment.binding).setErrorState(CheckUtil.isEmpty(arrayList));
+                searchFragment.binding.setErrorState(CheckUtil.isEmpty(arrayList));
                 ParkingCitySearchFragment.CityListAdapter cityAdapter2 = searchFragment.cityAdapter;
                 cityAdapter2.items = arrayList;
                 cityAdapter2.notifyDataSetChanged();
                 return;
             }
-            ((FragmentParkingCitySearchBinding) searchFragment.binding).errorIcon.setVisibility(TextUtils.isEmpty(charSequence) ? 4 : 0);
+            searchFragment.binding.errorIcon.setVisibility(TextUtils.isEmpty(charSequence) ? 4 : 0);
         }
     }
 
@@ -557,11 +557,11 @@ public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySea
         public final void onClick(View view) {
             ParkingCitySearchFragment searchFragment = this.fragment;
             FragmentParkingCitySearchBinding searchCityBinding =
-                (FragmentParkingCitySearchBinding) searchFragment.binding;
+                searchFragment.binding;
             searchCityBinding.setLoading(false);
             searchCityBinding.setErrorState(false);
             searchCityBinding.setRetryState(false);
-            ((FragmentParkingCitySearchBinding) searchFragment.binding).collectionWidget.removeLoadingFoot();
+            searchFragment.binding.collectionWidget.removeLoadingFoot();
             searchFragment.pageIndex = 1;
             searchFragment.loadData();
         }

@@ -87,7 +87,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
             // Replaces the live record assigned above, so from here on favoriteInfo is either the
             // copy or null.
             this.favoriteInfo = uAvpFavoriteInfo;
-            ((FragmentLocationEditBinding) this.binding).setFavoriteInfo(uAvpFavoriteInfo);
+            this.binding.setFavoriteInfo(uAvpFavoriteInfo);
             Log.i(TAG, "getBundleData() - 2 ", Integer.valueOf(arguments.getInt("key_favorite_type")), " - ", Long.valueOf(arguments.getLong("key_favorite_id")));
             // The record was not found (for example, it was deleted meanwhile), so the user is
             // told and the screen closes.
@@ -101,35 +101,35 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
             } else {
                 // Falls back to the description when the name is null or empty.
                 this.displayName = !TextUtils.isEmpty(this.favoriteInfo.getName()) ? this.favoriteInfo.getName() : this.favoriteInfo.getDesc();
-                ((FragmentLocationEditBinding) this.binding).locationEdit.setText(this.displayName);
+                this.binding.locationEdit.setText(this.displayName);
                 this.typeLabel = this.favoriteInfo.getType() == DEFAULT_TYPE ? getString(R.string.parking_space) : getString(R.string.summon_point);
-                ((FragmentLocationEditBinding) this.binding).titleText.setText(new StringBuilder().append(getString(R.string.edit)).append(this.typeLabel).append(getString(R.string.info)));
+                this.binding.titleText.setText(new StringBuilder().append(getString(R.string.edit)).append(this.typeLabel).append(getString(R.string.info)));
                 if (this.favoriteInfo.getType() == DEFAULT_TYPE) {
                     if (this.favoriteInfo.isDefault()) {
-                        ((FragmentLocationEditBinding) this.binding).parkRankCheck.setEnabled(false);
+                        this.binding.parkRankCheck.setEnabled(false);
                     } else {
-                        ((FragmentLocationEditBinding) this.binding).parkRankCheck.setSelected(false);
+                        this.binding.parkRankCheck.setSelected(false);
                     }
-                    ((FragmentLocationEditBinding) this.binding).tagContainer.setVisibility(View.VISIBLE);
-                    ((FragmentLocationEditBinding) this.binding).historyContainer.setVisibility(View.GONE);
-                    ((FragmentLocationEditBinding) this.binding).saveContainer.setVisibility(View.GONE);
+                    this.binding.tagContainer.setVisibility(View.VISIBLE);
+                    this.binding.historyContainer.setVisibility(View.GONE);
+                    this.binding.saveContainer.setVisibility(View.GONE);
                 } else {
                     if (this.favoriteInfo.isPickupPoint()) {
-                        ((FragmentLocationEditBinding) this.binding).summonPickupRankCheck.setEnabled(false);
+                        this.binding.summonPickupRankCheck.setEnabled(false);
                     } else {
-                        ((FragmentLocationEditBinding) this.binding).summonPickupRankCheck.setSelected(false);
+                        this.binding.summonPickupRankCheck.setSelected(false);
                     }
-                    ((FragmentLocationEditBinding) this.binding).summonDropoffRankCheck.setSelected(this.favoriteInfo.isStoppingPoint());
-                    ((FragmentLocationEditBinding) this.binding).tagContainer.setVisibility(View.GONE);
-                    ((FragmentLocationEditBinding) this.binding).historyContainer.setVisibility(View.VISIBLE);
-                    ((FragmentLocationEditBinding) this.binding).saveContainer.setVisibility(View.VISIBLE);
+                    this.binding.summonDropoffRankCheck.setSelected(this.favoriteInfo.isStoppingPoint());
+                    this.binding.tagContainer.setVisibility(View.GONE);
+                    this.binding.historyContainer.setVisibility(View.VISIBLE);
+                    this.binding.saveContainer.setVisibility(View.VISIBLE);
                 }
                 this.favoriteTag = this.favoriteInfo.getTag();
                 updateTagSelection(this.favoriteTag);
             }
         }
-        ((FragmentLocationEditBinding) this.binding).locationEdit.addTextChangedListener(new LocationEditWatcher(this));
-        ((FragmentLocationEditBinding) this.binding).locationEdit.setOnEditorActionListener(LocationEditFragment::isEnterKeyEvent);
+        this.binding.locationEdit.addTextChangedListener(new LocationEditWatcher(this));
+        this.binding.locationEdit.setOnEditorActionListener(LocationEditFragment::isEnterKeyEvent);
         ((CancelledRadioGroup) this.binding.getRoot().findViewById(R.id.include_select_rg_label)).setOnClickChanged(this::onCollectTagClick);
     }
 
@@ -140,7 +140,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
 
     @Override
     public final void initData() {
-        ((FragmentLocationEditBinding) this.binding).setFragment(this);
+        this.binding.setFragment(this);
         // This reuses an existing listener so repeated initData calls do not create a new map key
         // each time.
         if (this.layoutListener == null) {
@@ -158,7 +158,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
         // onDestroy can find it and detach it from the decor view. Without it the listener would
         // outlive the fragment.
         listenerMap.put(listener, layoutChangeListener);
-        ((LinearLayout.LayoutParams) ((FragmentLocationEditBinding) this.binding).actionText.getLayoutParams()).width = ScreenUtil.isAdapt2Sw600Dp(getContext()) ? SizeUtil.dp2px(344.0f) : -1;
+        ((LinearLayout.LayoutParams) this.binding.actionText.getLayoutParams()).width = ScreenUtil.isAdapt2Sw600Dp(getContext()) ? SizeUtil.dp2px(344.0f) : -1;
     }
 
     @Override

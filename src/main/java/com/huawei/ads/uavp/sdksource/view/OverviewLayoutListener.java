@@ -24,6 +24,6 @@ public final class OverviewLayoutListener implements View.OnLayoutChangeListener
         UAvpModule.overview(uavpMapHolder.routeData.getValue() != null, false);
         // Marks the map as locked after the overview call, before this listener detaches itself.
         uavpMapHolder.lockState.setValueSafely(Boolean.TRUE);
-        ((ActivityUavpBinding) holder.activity.mBinding).mapContainer.removeOnLayoutChangeListener(this);
+        holder.activity.mBinding.mapContainer.removeOnLayoutChangeListener(this);
     }
 }

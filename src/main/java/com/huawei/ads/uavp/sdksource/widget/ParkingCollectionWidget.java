@@ -96,8 +96,8 @@ public class ParkingCollectionWidget extends RecyclerView {
 
     // CHECKSTYLE:OFF
     public final void removeLoadingFoot() {
-        if (adapter.parkingAreas.size() == 0 || ((UAvpParkingAreaInfo) (adapter.parkingAreas.get(adapter
-            .parkingAreas.size() - 1))).getType() != -1001) {
+        if (adapter.parkingAreas.size() == 0 || (adapter.parkingAreas.get(adapter
+            .parkingAreas.size() - 1)).getType() != -1001) {
             return;
         }
         adapter.parkingAreas.remove(adapter.parkingAreas.size() - 1);

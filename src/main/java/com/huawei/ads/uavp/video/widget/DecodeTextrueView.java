@@ -286,7 +286,7 @@ public class DecodeTextrueView extends TextureView implements TextureView.Surfac
          * frames.
          */
         private int computerPresentationTime() {
-            return (int) (132 + mGenerateIndex * 1000000 / mFrameRate);
+            return 132 + mGenerateIndex * 1000000 / mFrameRate;
         }
 
         private void configDecode() {

@@ -302,7 +302,7 @@ public class MapManagement implements IMapManagement {
         // Reads the point at the grey index of the first route before resetting; an empty list
         // gives no start point, so only the reset runs.
         UAvpPoint start = CheckUtil.isEmpty(carRoutes) ? null
-            : (UAvpPoint) carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
+            : carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
         MapProxy.get().resetNewCarRoutes(carRoutes, routeType);
         // 跟新第一个点 x y 距离
         if (start != null) {
@@ -320,7 +320,7 @@ public class MapManagement implements IMapManagement {
         if (CheckUtil.isEmpty(carRoutes)) {
             return;
         }
-        UAvpPoint start = (UAvpPoint) carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
+        UAvpPoint start = carRoutes.get(0).getPoints().get(carRoutes.get(0).getGrayIndex());
         if (start != null) {
             MapProxy.get().setAppendGrayPointsFromCarPosition(start);
         }

@@ -48,7 +48,7 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
             return;
         }
 
-        WebSettings webSettings = ((FragmentPayOrderWebBinding)binding).webView.getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -64,44 +64,44 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setAllowFileAccess(true);
-        ((FragmentPayOrderWebBinding)binding).webView.setWebViewClient(new PayOrderWebClient());
-        ((FragmentPayOrderWebBinding)binding).webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        binding.webView.setWebViewClient(new PayOrderWebClient());
+        binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         initLoadCallback();
 
 
         String title = bundle.getString("h5_title", "");
         if (!TextUtils.isEmpty(title)) {
-            ((FragmentPayOrderWebBinding)binding).titleView.setText(title);
+            binding.titleView.setText(title);
         }
 
         requestFrom = bundle.getString("request_from", "");
         if ("show_order_about".equals(requestFrom)) {
             String webContent = bundle.getString("web_content", "");
-            ((FragmentPayOrderWebBinding)binding).webView.loadDataWithBaseURL(null, webContent, "text/html", "utf-8", null);
-            ((FragmentPayOrderWebBinding)binding).backButton.setOnClickListener(this::onCloseClick);
+            binding.webView.loadDataWithBaseURL(null, webContent, "text/html", "utf-8", null);
+            binding.backButton.setOnClickListener(this::onCloseClick);
         } else {
             String linkUrl = bundle.getString("url", "");
             if (!TextUtils.isEmpty(linkUrl)) {
                 Log.d("PayOrderWebFragment", "initViewBinding loadUrl ", linkUrl);
-                ((FragmentPayOrderWebBinding)binding).webView.loadUrl(linkUrl);
+                binding.webView.loadUrl(linkUrl);
             }
 
             if ("show_agreement_content".equals(requestFrom)) {
-                LinearLayout.LayoutParams webViewParms = (LinearLayout.LayoutParams) ((FragmentPayOrderWebBinding)binding).webView.getLayoutParams();
+                LinearLayout.LayoutParams webViewParms = (LinearLayout.LayoutParams) binding.webView.getLayoutParams();
                 webViewParms.leftMargin = SizeUtil.dp2px(16.0f);
                 webViewParms.rightMargin = SizeUtil.dp2px(16.0f);
-                ((FragmentPayOrderWebBinding)binding).webContainer.setBackgroundColor(getContext().getColor(R.color.agreement_content_color));
+                binding.webContainer.setBackgroundColor(getContext().getColor(R.color.agreement_content_color));
             }
 
-            ((FragmentPayOrderWebBinding)binding).backButton.setOnClickListener(this::onBackClick);
+            binding.backButton.setOnClickListener(this::onBackClick);
         }
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        ((FragmentPayOrderWebBinding)binding).webView.destroy();
+        binding.webView.destroy();
 
         Bundle bundle = new Bundle();
         bundle.putString("resultFrom", "PayOrderWebFragment");
@@ -112,8 +112,8 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
     }
 
     private void onBackClick(View view) {
-        if (((FragmentPayOrderWebBinding)binding).webView.canGoBack()) {
-            ((FragmentPayOrderWebBinding)binding).webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
         } else {
             dismiss();
         }
@@ -124,7 +124,7 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
     }
 
     public final void initLoadCallback() {
-        ((FragmentPayOrderWebBinding)binding).webView.setWebViewLoadCallBack(new UAvpCallbackHub(15));
+        binding.webView.setWebViewLoadCallBack(new UAvpCallbackHub(15));
     }
 
     public static void onLoadError(String desc, WebViewLoadCallBack.ErrorCode errorCode) {
@@ -172,7 +172,7 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
             if (webResourceRequest.getUrl().toString().startsWith("http:") || (webResourceRequest.getUrl().toString().startsWith("https:"))) {
                 Map<String, String> hashMap = new HashMap<>();
                 hashMap.put("Referer", WebUrl.getTsUrl());
-                ((FragmentPayOrderWebBinding)binding).webView.loadUrl(webResourceRequest.getUrl().toString(), hashMap);
+                binding.webView.loadUrl(webResourceRequest.getUrl().toString(), hashMap);
                 return true;
             }
 

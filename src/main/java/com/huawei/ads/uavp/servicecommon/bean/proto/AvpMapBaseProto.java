@@ -77,51 +77,51 @@ public final class AvpMapBaseProto {
         }
 
         public static Point_ parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Point_ parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Point_ parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Point_ parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Point_ parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Point_ parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Point_ parseFrom(InputStream input) throws IOException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Point_ parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Point_ parseDelimitedFrom(InputStream input) throws IOException {
-            return (Point_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Point_ parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Point_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Point_ parseFrom(CodedInputStream input) throws IOException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Point_ parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Point_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -129,7 +129,7 @@ public final class AvpMapBaseProto {
         }
 
         public static Builder newBuilder(Point_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -179,52 +179,52 @@ public final class AvpMapBaseProto {
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_OrBuilder
             public double getX() {
-                return ((Point_) this.instance).getX();
+                return this.instance.getX();
             }
 
             public Builder setX(double value) {
                 copyOnWrite();
-                ((Point_) this.instance).setX(value);
+                this.instance.setX(value);
                 return this;
             }
 
             public Builder clearX() {
                 copyOnWrite();
-                ((Point_) this.instance).clearX();
+                this.instance.clearX();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_OrBuilder
             public double getY() {
-                return ((Point_) this.instance).getY();
+                return this.instance.getY();
             }
 
             public Builder setY(double value) {
                 copyOnWrite();
-                ((Point_) this.instance).setY(value);
+                this.instance.setY(value);
                 return this;
             }
 
             public Builder clearY() {
                 copyOnWrite();
-                ((Point_) this.instance).clearY();
+                this.instance.clearY();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_OrBuilder
             public double getZ() {
-                return ((Point_) this.instance).getZ();
+                return this.instance.getZ();
             }
 
             public Builder setZ(double value) {
                 copyOnWrite();
-                ((Point_) this.instance).setZ(value);
+                this.instance.setZ(value);
                 return this;
             }
 
             public Builder clearZ() {
                 copyOnWrite();
-                ((Point_) this.instance).clearZ();
+                this.instance.clearZ();
                 return this;
             }
         }

@@ -116,51 +116,51 @@ public final class AvpMapDescriptionProto {
         }
 
         public static PolyPoints parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PolyPoints parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PolyPoints parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PolyPoints parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PolyPoints parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PolyPoints parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PolyPoints parseFrom(InputStream input) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PolyPoints parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PolyPoints parseDelimitedFrom(InputStream input) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PolyPoints parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PolyPoints parseFrom(CodedInputStream input) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PolyPoints parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PolyPoints) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -218,70 +218,70 @@ public final class AvpMapDescriptionProto {
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((PolyPoints) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((PolyPoints) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((PolyPoints) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((PolyPoints) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((PolyPoints) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
         }
@@ -523,51 +523,51 @@ public final class AvpMapDescriptionProto {
         }
 
         public static ParkingArea parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingArea parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingArea parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingArea parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingArea parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingArea parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingArea parseFrom(InputStream input) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingArea parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingArea parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingArea parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingArea parseFrom(CodedInputStream input) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingArea parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingArea) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -625,194 +625,194 @@ public final class AvpMapDescriptionProto {
 
             @Override
             public long getId() {
-                return ((ParkingArea) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public boolean hasOuter() {
-                return ((ParkingArea) this.instance).hasOuter();
+                return this.instance.hasOuter();
             }
 
             @Override
             public PolyPoints getOuter() {
-                return ((ParkingArea) this.instance).getOuter();
+                return this.instance.getOuter();
             }
 
             public Builder setOuter(PolyPoints value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setOuter(value);
+                this.instance.setOuter(value);
                 return this;
             }
 
             public Builder setOuter(PolyPoints.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setOuter(builderForValue.build());
+                this.instance.setOuter(builderForValue.build());
                 return this;
             }
 
             public Builder mergeOuter(PolyPoints value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).mergeOuter(value);
+                this.instance.mergeOuter(value);
                 return this;
             }
 
             public Builder clearOuter() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearOuter();
+                this.instance.clearOuter();
                 return this;
             }
 
             @Override
             public List<PolyPoints> getInnersList() {
-                return Collections.unmodifiableList(((ParkingArea) this.instance).getInnersList());
+                return Collections.unmodifiableList(this.instance.getInnersList());
             }
 
             @Override
             public int getInnersCount() {
-                return ((ParkingArea) this.instance).getInnersCount();
+                return this.instance.getInnersCount();
             }
 
             @Override
             public PolyPoints getInners(int index) {
-                return ((ParkingArea) this.instance).getInners(index);
+                return this.instance.getInners(index);
             }
 
             public Builder setInners(int index, PolyPoints value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setInners(index, value);
+                this.instance.setInners(index, value);
                 return this;
             }
 
             public Builder setInners(int index, PolyPoints.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setInners(index, builderForValue.build());
+                this.instance.setInners(index, builderForValue.build());
                 return this;
             }
 
             public Builder addInners(PolyPoints value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addInners(value);
+                this.instance.addInners(value);
                 return this;
             }
 
             public Builder addInners(int index, PolyPoints value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addInners(index, value);
+                this.instance.addInners(index, value);
                 return this;
             }
 
             public Builder addInners(PolyPoints.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addInners(builderForValue.build());
+                this.instance.addInners(builderForValue.build());
                 return this;
             }
 
             public Builder addInners(int index, PolyPoints.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addInners(index, builderForValue.build());
+                this.instance.addInners(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllInners(Iterable<? extends PolyPoints> values) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addAllInners(values);
+                this.instance.addAllInners(values);
                 return this;
             }
 
             public Builder clearInners() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearInners();
+                this.instance.clearInners();
                 return this;
             }
 
             public Builder removeInners(int index) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).removeInners(index);
+                this.instance.removeInners(index);
                 return this;
             }
 
             @Override
             public int getType() {
-                return ((ParkingArea) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setType(int value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override
             public float getAverageZ() {
-                return ((ParkingArea) this.instance).getAverageZ();
+                return this.instance.getAverageZ();
             }
 
             public Builder setAverageZ(float value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setAverageZ(value);
+                this.instance.setAverageZ(value);
                 return this;
             }
 
             public Builder clearAverageZ() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearAverageZ();
+                this.instance.clearAverageZ();
                 return this;
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((ParkingArea) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public int getLayersCount() {
-                return ((ParkingArea) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public int getLayers(int index) {
-                return ((ParkingArea) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((ParkingArea) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((ParkingArea) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
         }
@@ -899,51 +899,51 @@ public final class AvpMapDescriptionProto {
         }
 
         public static UNMannedInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static UNMannedInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UNMannedInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static UNMannedInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UNMannedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static UNMannedInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UNMannedInfo parseFrom(InputStream input) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UNMannedInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UNMannedInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UNMannedInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UNMannedInfo parseFrom(CodedInputStream input) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UNMannedInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UNMannedInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1001,57 +1001,57 @@ public final class AvpMapDescriptionProto {
 
             @Override
             public boolean getCanActivate() {
-                return ((UNMannedInfo) this.instance).getCanActivate();
+                return this.instance.getCanActivate();
             }
 
             public Builder setCanActivate(boolean value) {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).setCanActivate(value);
+                this.instance.setCanActivate(value);
                 return this;
             }
 
             public Builder clearCanActivate() {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).clearCanActivate();
+                this.instance.clearCanActivate();
                 return this;
             }
 
             @Override
             public List<Integer> getActivateLayersList() {
-                return Collections.unmodifiableList(((UNMannedInfo) this.instance).getActivateLayersList());
+                return Collections.unmodifiableList(this.instance.getActivateLayersList());
             }
 
             @Override
             public int getActivateLayersCount() {
-                return ((UNMannedInfo) this.instance).getActivateLayersCount();
+                return this.instance.getActivateLayersCount();
             }
 
             @Override
             public int getActivateLayers(int index) {
-                return ((UNMannedInfo) this.instance).getActivateLayers(index);
+                return this.instance.getActivateLayers(index);
             }
 
             public Builder setActivateLayers(int index, int value) {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).setActivateLayers(index, value);
+                this.instance.setActivateLayers(index, value);
                 return this;
             }
 
             public Builder addActivateLayers(int value) {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).addActivateLayers(value);
+                this.instance.addActivateLayers(value);
                 return this;
             }
 
             public Builder addAllActivateLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).addAllActivateLayers(values);
+                this.instance.addAllActivateLayers(values);
                 return this;
             }
 
             public Builder clearActivateLayers() {
                 copyOnWrite();
-                ((UNMannedInfo) this.instance).clearActivateLayers();
+                this.instance.clearActivateLayers();
                 return this;
             }
         }
@@ -1338,51 +1338,51 @@ public final class AvpMapDescriptionProto {
         }
 
         public static CoorTrans parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CoorTrans parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CoorTrans parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CoorTrans parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CoorTrans parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CoorTrans parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CoorTrans parseFrom(InputStream input) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CoorTrans parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CoorTrans parseDelimitedFrom(InputStream input) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CoorTrans parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CoorTrans parseFrom(CodedInputStream input) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CoorTrans parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CoorTrans) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1440,213 +1440,213 @@ public final class AvpMapDescriptionProto {
 
             @Override
             public long getZoneId() {
-                return ((CoorTrans) this.instance).getZoneId();
+                return this.instance.getZoneId();
             }
 
             public Builder setZoneId(long value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setZoneId(value);
+                this.instance.setZoneId(value);
                 return this;
             }
 
             public Builder clearZoneId() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearZoneId();
+                this.instance.clearZoneId();
                 return this;
             }
 
             @Override
             public List<Double> getEnuPoseQList() {
-                return Collections.unmodifiableList(((CoorTrans) this.instance).getEnuPoseQList());
+                return Collections.unmodifiableList(this.instance.getEnuPoseQList());
             }
 
             @Override
             public int getEnuPoseQCount() {
-                return ((CoorTrans) this.instance).getEnuPoseQCount();
+                return this.instance.getEnuPoseQCount();
             }
 
             @Override
             public double getEnuPoseQ(int index) {
-                return ((CoorTrans) this.instance).getEnuPoseQ(index);
+                return this.instance.getEnuPoseQ(index);
             }
 
             public Builder setEnuPoseQ(int index, double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setEnuPoseQ(index, value);
+                this.instance.setEnuPoseQ(index, value);
                 return this;
             }
 
             public Builder addEnuPoseQ(double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addEnuPoseQ(value);
+                this.instance.addEnuPoseQ(value);
                 return this;
             }
 
             public Builder addAllEnuPoseQ(Iterable<? extends Double> values) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAllEnuPoseQ(values);
+                this.instance.addAllEnuPoseQ(values);
                 return this;
             }
 
             public Builder clearEnuPoseQ() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearEnuPoseQ();
+                this.instance.clearEnuPoseQ();
                 return this;
             }
 
             @Override
             public List<Double> getEnuPoseTList() {
-                return Collections.unmodifiableList(((CoorTrans) this.instance).getEnuPoseTList());
+                return Collections.unmodifiableList(this.instance.getEnuPoseTList());
             }
 
             @Override
             public int getEnuPoseTCount() {
-                return ((CoorTrans) this.instance).getEnuPoseTCount();
+                return this.instance.getEnuPoseTCount();
             }
 
             @Override
             public double getEnuPoseT(int index) {
-                return ((CoorTrans) this.instance).getEnuPoseT(index);
+                return this.instance.getEnuPoseT(index);
             }
 
             public Builder setEnuPoseT(int index, double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setEnuPoseT(index, value);
+                this.instance.setEnuPoseT(index, value);
                 return this;
             }
 
             public Builder addEnuPoseT(double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addEnuPoseT(value);
+                this.instance.addEnuPoseT(value);
                 return this;
             }
 
             public Builder addAllEnuPoseT(Iterable<? extends Double> values) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAllEnuPoseT(values);
+                this.instance.addAllEnuPoseT(values);
                 return this;
             }
 
             public Builder clearEnuPoseT() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearEnuPoseT();
+                this.instance.clearEnuPoseT();
                 return this;
             }
 
             @Override
             public List<Double> getAvpPoseQList() {
-                return Collections.unmodifiableList(((CoorTrans) this.instance).getAvpPoseQList());
+                return Collections.unmodifiableList(this.instance.getAvpPoseQList());
             }
 
             @Override
             public int getAvpPoseQCount() {
-                return ((CoorTrans) this.instance).getAvpPoseQCount();
+                return this.instance.getAvpPoseQCount();
             }
 
             @Override
             public double getAvpPoseQ(int index) {
-                return ((CoorTrans) this.instance).getAvpPoseQ(index);
+                return this.instance.getAvpPoseQ(index);
             }
 
             public Builder setAvpPoseQ(int index, double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setAvpPoseQ(index, value);
+                this.instance.setAvpPoseQ(index, value);
                 return this;
             }
 
             public Builder addAvpPoseQ(double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAvpPoseQ(value);
+                this.instance.addAvpPoseQ(value);
                 return this;
             }
 
             public Builder addAllAvpPoseQ(Iterable<? extends Double> values) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAllAvpPoseQ(values);
+                this.instance.addAllAvpPoseQ(values);
                 return this;
             }
 
             public Builder clearAvpPoseQ() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearAvpPoseQ();
+                this.instance.clearAvpPoseQ();
                 return this;
             }
 
             @Override
             public List<Double> getAvpPoseTList() {
-                return Collections.unmodifiableList(((CoorTrans) this.instance).getAvpPoseTList());
+                return Collections.unmodifiableList(this.instance.getAvpPoseTList());
             }
 
             @Override
             public int getAvpPoseTCount() {
-                return ((CoorTrans) this.instance).getAvpPoseTCount();
+                return this.instance.getAvpPoseTCount();
             }
 
             @Override
             public double getAvpPoseT(int index) {
-                return ((CoorTrans) this.instance).getAvpPoseT(index);
+                return this.instance.getAvpPoseT(index);
             }
 
             public Builder setAvpPoseT(int index, double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setAvpPoseT(index, value);
+                this.instance.setAvpPoseT(index, value);
                 return this;
             }
 
             public Builder addAvpPoseT(double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAvpPoseT(value);
+                this.instance.addAvpPoseT(value);
                 return this;
             }
 
             public Builder addAllAvpPoseT(Iterable<? extends Double> values) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAllAvpPoseT(values);
+                this.instance.addAllAvpPoseT(values);
                 return this;
             }
 
             public Builder clearAvpPoseT() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearAvpPoseT();
+                this.instance.clearAvpPoseT();
                 return this;
             }
 
             @Override
             public List<Double> getStdList() {
-                return Collections.unmodifiableList(((CoorTrans) this.instance).getStdList());
+                return Collections.unmodifiableList(this.instance.getStdList());
             }
 
             @Override
             public int getStdCount() {
-                return ((CoorTrans) this.instance).getStdCount();
+                return this.instance.getStdCount();
             }
 
             @Override
             public double getStd(int index) {
-                return ((CoorTrans) this.instance).getStd(index);
+                return this.instance.getStd(index);
             }
 
             public Builder setStd(int index, double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).setStd(index, value);
+                this.instance.setStd(index, value);
                 return this;
             }
 
             public Builder addStd(double value) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addStd(value);
+                this.instance.addStd(value);
                 return this;
             }
 
             public Builder addAllStd(Iterable<? extends Double> values) {
                 copyOnWrite();
-                ((CoorTrans) this.instance).addAllStd(values);
+                this.instance.addAllStd(values);
                 return this;
             }
 
             public Builder clearStd() {
                 copyOnWrite();
-                ((CoorTrans) this.instance).clearStd();
+                this.instance.clearStd();
                 return this;
             }
         }
@@ -1866,51 +1866,51 @@ public final class AvpMapDescriptionProto {
         }
 
         public static PatchDescription parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PatchDescription parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PatchDescription parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PatchDescription parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PatchDescription parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static PatchDescription parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PatchDescription parseFrom(InputStream input) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PatchDescription parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PatchDescription parseDelimitedFrom(InputStream input) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PatchDescription parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PatchDescription parseFrom(CodedInputStream input) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PatchDescription parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (PatchDescription) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1968,173 +1968,173 @@ public final class AvpMapDescriptionProto {
 
             @Override
             public List<ParkingArea> getParkingAreasList() {
-                return Collections.unmodifiableList(((PatchDescription) this.instance).getParkingAreasList());
+                return Collections.unmodifiableList(this.instance.getParkingAreasList());
             }
 
             @Override
             public int getParkingAreasCount() {
-                return ((PatchDescription) this.instance).getParkingAreasCount();
+                return this.instance.getParkingAreasCount();
             }
 
             @Override
             public ParkingArea getParkingAreas(int index) {
-                return ((PatchDescription) this.instance).getParkingAreas(index);
+                return this.instance.getParkingAreas(index);
             }
 
             public Builder setParkingAreas(int index, ParkingArea value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setParkingAreas(index, value);
+                this.instance.setParkingAreas(index, value);
                 return this;
             }
 
             public Builder setParkingAreas(int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setParkingAreas(index, builderForValue.build());
+                this.instance.setParkingAreas(index, builderForValue.build());
                 return this;
             }
 
             public Builder addParkingAreas(ParkingArea value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addParkingAreas(value);
+                this.instance.addParkingAreas(value);
                 return this;
             }
 
             public Builder addParkingAreas(int index, ParkingArea value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addParkingAreas(index, value);
+                this.instance.addParkingAreas(index, value);
                 return this;
             }
 
             public Builder addParkingAreas(ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addParkingAreas(builderForValue.build());
+                this.instance.addParkingAreas(builderForValue.build());
                 return this;
             }
 
             public Builder addParkingAreas(int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addParkingAreas(index, builderForValue.build());
+                this.instance.addParkingAreas(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllParkingAreas(Iterable<? extends ParkingArea> values) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addAllParkingAreas(values);
+                this.instance.addAllParkingAreas(values);
                 return this;
             }
 
             public Builder clearParkingAreas() {
                 copyOnWrite();
-                ((PatchDescription) this.instance).clearParkingAreas();
+                this.instance.clearParkingAreas();
                 return this;
             }
 
             public Builder removeParkingAreas(int index) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).removeParkingAreas(index);
+                this.instance.removeParkingAreas(index);
                 return this;
             }
 
             @Override
             public List<CoorTrans> getTransList() {
-                return Collections.unmodifiableList(((PatchDescription) this.instance).getTransList());
+                return Collections.unmodifiableList(this.instance.getTransList());
             }
 
             @Override
             public int getTransCount() {
-                return ((PatchDescription) this.instance).getTransCount();
+                return this.instance.getTransCount();
             }
 
             @Override
             public CoorTrans getTrans(int index) {
-                return ((PatchDescription) this.instance).getTrans(index);
+                return this.instance.getTrans(index);
             }
 
             public Builder setTrans(int index, CoorTrans value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setTrans(index, value);
+                this.instance.setTrans(index, value);
                 return this;
             }
 
             public Builder setTrans(int index, CoorTrans.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setTrans(index, builderForValue.build());
+                this.instance.setTrans(index, builderForValue.build());
                 return this;
             }
 
             public Builder addTrans(CoorTrans value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addTrans(value);
+                this.instance.addTrans(value);
                 return this;
             }
 
             public Builder addTrans(int index, CoorTrans value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addTrans(index, value);
+                this.instance.addTrans(index, value);
                 return this;
             }
 
             public Builder addTrans(CoorTrans.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addTrans(builderForValue.build());
+                this.instance.addTrans(builderForValue.build());
                 return this;
             }
 
             public Builder addTrans(int index, CoorTrans.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addTrans(index, builderForValue.build());
+                this.instance.addTrans(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllTrans(Iterable<? extends CoorTrans> values) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).addAllTrans(values);
+                this.instance.addAllTrans(values);
                 return this;
             }
 
             public Builder clearTrans() {
                 copyOnWrite();
-                ((PatchDescription) this.instance).clearTrans();
+                this.instance.clearTrans();
                 return this;
             }
 
             public Builder removeTrans(int index) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).removeTrans(index);
+                this.instance.removeTrans(index);
                 return this;
             }
 
             @Override
             public boolean hasUnmanedInfo() {
-                return ((PatchDescription) this.instance).hasUnmanedInfo();
+                return this.instance.hasUnmanedInfo();
             }
 
             @Override
             public UNMannedInfo getUnmanedInfo() {
-                return ((PatchDescription) this.instance).getUnmanedInfo();
+                return this.instance.getUnmanedInfo();
             }
 
             public Builder setUnmanedInfo(UNMannedInfo value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setUnmanedInfo(value);
+                this.instance.setUnmanedInfo(value);
                 return this;
             }
 
             public Builder setUnmanedInfo(UNMannedInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).setUnmanedInfo(builderForValue.build());
+                this.instance.setUnmanedInfo(builderForValue.build());
                 return this;
             }
 
             public Builder mergeUnmanedInfo(UNMannedInfo value) {
                 copyOnWrite();
-                ((PatchDescription) this.instance).mergeUnmanedInfo(value);
+                this.instance.mergeUnmanedInfo(value);
                 return this;
             }
 
             public Builder clearUnmanedInfo() {
                 copyOnWrite();
-                ((PatchDescription) this.instance).clearUnmanedInfo();
+                this.instance.clearUnmanedInfo();
                 return this;
             }
         }

@@ -99,7 +99,7 @@ public final class AvpMapProto {
 
         @Override
         public AvpMapBaseProto.Point_ getPoints(int index) {
-            return (AvpMapBaseProto.Point_) this.points_.get(index);
+            return this.points_.get(index);
         }
 
         public AvpMapBaseProto.Point_OrBuilder getPointsOrBuilder(int index) {
@@ -185,59 +185,59 @@ public final class AvpMapProto {
         }
 
         public static StopLine parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StopLine parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StopLine parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StopLine parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StopLine parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StopLine parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StopLine parseFrom(InputStream input) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StopLine parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StopLine parseDelimitedFrom(InputStream input) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StopLine parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StopLine parseFrom(CodedInputStream input) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StopLine parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (StopLine) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder());
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(StopLine prototype) {
-            return (Builder) ((Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype)));
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<StopLine, Builder>
@@ -248,143 +248,143 @@ public final class AvpMapProto {
 
             @Override
             public long getId() {
-                return ((StopLine) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((StopLine) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((StopLine) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public int getType() {
-                return ((StopLine) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setType(int value) {
                 copyOnWrite();
-                ((StopLine) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((StopLine) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.StopLineOrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((StopLine) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.StopLineOrBuilder
             public int getPointsCount() {
-                return ((StopLine) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((StopLine) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((StopLine) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((StopLine) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((StopLine) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((StopLine) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((StopLine) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((StopLine) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((StopLine) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((StopLine) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((StopLine) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.StopLineOrBuilder
             public List<Long> getRelatedLanesIdList() {
-                return Collections.unmodifiableList(((StopLine) this.instance).getRelatedLanesIdList());
+                return Collections.unmodifiableList(this.instance.getRelatedLanesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.StopLineOrBuilder
             public int getRelatedLanesIdCount() {
-                return ((StopLine) this.instance).getRelatedLanesIdCount();
+                return this.instance.getRelatedLanesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.StopLineOrBuilder
             public long getRelatedLanesId(int index) {
-                return ((StopLine) this.instance).getRelatedLanesId(index);
+                return this.instance.getRelatedLanesId(index);
             }
 
             public Builder setRelatedLanesId(int index, long value) {
                 copyOnWrite();
-                ((StopLine) this.instance).setRelatedLanesId(index, value);
+                this.instance.setRelatedLanesId(index, value);
                 return this;
             }
 
             public Builder addRelatedLanesId(long value) {
                 copyOnWrite();
-                ((StopLine) this.instance).addRelatedLanesId(value);
+                this.instance.addRelatedLanesId(value);
                 return this;
             }
 
             public Builder addAllRelatedLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((StopLine) this.instance).addAllRelatedLanesId(values);
+                this.instance.addAllRelatedLanesId(values);
                 return this;
             }
 
             public Builder clearRelatedLanesId() {
                 copyOnWrite();
-                ((StopLine) this.instance).clearRelatedLanesId();
+                this.instance.clearRelatedLanesId();
                 return this;
             }
     }
@@ -699,15 +699,15 @@ public final class AvpMapProto {
         }
 
         public static Lane_ parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Lane_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Lane_ parseDelimitedFrom(InputStream input) throws IOException {
-            return (Lane_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Builder newBuilder() {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder());
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         static {
@@ -909,7 +909,7 @@ public final class AvpMapProto {
         }
 
         public static Builder newBuilder(Lane_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
@@ -1448,55 +1448,55 @@ public final class AvpMapProto {
         }
 
         public static Builder newBuilder(Roadmarking_ roadmarking_) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(roadmarking_);
+            return DEFAULT_INSTANCE.createBuilder(roadmarking_);
         }
 
         public static Roadmarking_ parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Roadmarking_ parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static Roadmarking_ parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Roadmarking_ parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static Roadmarking_ parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static Roadmarking_ parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static Roadmarking_ parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static Roadmarking_ parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Roadmarking_ parseFrom(InputStream inputStream) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Roadmarking_ parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static Roadmarking_ parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static Roadmarking_ parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (Roadmarking_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static Parser<Roadmarking_> parser() {
@@ -1630,158 +1630,158 @@ public final class AvpMapProto {
 
             public Builder addAllFloor(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addAllFloor(iterable);
+                this.instance.addAllFloor(iterable);
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder addAllRelatedlaneId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addAllRelatedlaneId(iterable);
+                this.instance.addAllRelatedlaneId(iterable);
                 return this;
             }
 
             public Builder addFloor(int i) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addFloor(i);
+                this.instance.addFloor(i);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public Builder addRelatedlaneId(long j) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addRelatedlaneId(j);
+                this.instance.addRelatedlaneId(j);
                 return this;
             }
 
             public Builder clearFloor() {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).clearFloor();
+                this.instance.clearFloor();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearRelatedlaneId() {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).clearRelatedlaneId();
+                this.instance.clearRelatedlaneId();
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public int getFloor(int i) {
-                return ((Roadmarking_) this.instance).getFloor(i);
+                return this.instance.getFloor(i);
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public int getFloorCount() {
-                return ((Roadmarking_) this.instance).getFloorCount();
+                return this.instance.getFloorCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public List<Integer> getFloorList() {
-                return Collections.unmodifiableList(((Roadmarking_) this.instance).getFloorList());
+                return Collections.unmodifiableList(this.instance.getFloorList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public long getId() {
-                return ((Roadmarking_) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public AvpMapBaseProto.Point_ getPoints(int i) {
-                return ((Roadmarking_) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public int getPointsCount() {
-                return ((Roadmarking_) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((Roadmarking_) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public long getRelatedlaneId(int i) {
-                return ((Roadmarking_) this.instance).getRelatedlaneId(i);
+                return this.instance.getRelatedlaneId(i);
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public int getRelatedlaneIdCount() {
-                return ((Roadmarking_) this.instance).getRelatedlaneIdCount();
+                return this.instance.getRelatedlaneIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public List<Long> getRelatedlaneIdList() {
-                return Collections.unmodifiableList(((Roadmarking_) this.instance).getRelatedlaneIdList());
+                return Collections.unmodifiableList(this.instance.getRelatedlaneIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto.Roadmarking_OrBuilder
             public int getType() {
-                return ((Roadmarking_) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             public Builder setFloor(int i, int i2) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setFloor(i, i2);
+                this.instance.setFloor(i, i2);
                 return this;
             }
 
             public Builder setId(long j) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setId(j);
+                this.instance.setId(j);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public Builder setRelatedlaneId(int i, long j) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setRelatedlaneId(i, j);
+                this.instance.setRelatedlaneId(i, j);
                 return this;
             }
 
             public Builder setType(int i) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setType(i);
+                this.instance.setType(i);
                 return this;
             }
 
@@ -1791,25 +1791,25 @@ public final class AvpMapProto {
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).setPoints(i, builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addPoints(builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((Roadmarking_) this.instance).addPoints(i, builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
     }
@@ -1920,17 +1920,17 @@ public final class AvpMapProto {
         public static final class Builder extends GeneratedMessageLite.Builder<TollArea_, Builder> implements TollArea_OrBuilder {
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((TollArea_) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((TollArea_) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((TollArea_) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             private Builder() {
@@ -1939,189 +1939,189 @@ public final class AvpMapProto {
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setPoints(index, (AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addPoints((AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addPoints(index, (AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((TollArea_) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((TollArea_) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((TollArea_) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public long getId() {
-                return ((TollArea_) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             @Override
             public List<Long> getInRoadIdList() {
-                return Collections.unmodifiableList(((TollArea_) this.instance).getInRoadIdList());
+                return Collections.unmodifiableList(this.instance.getInRoadIdList());
             }
 
             @Override
             public int getInRoadIdCount() {
-                return ((TollArea_) this.instance).getInRoadIdCount();
+                return this.instance.getInRoadIdCount();
             }
 
             @Override
             public long getInRoadId(int index) {
-                return ((TollArea_) this.instance).getInRoadId(index);
+                return this.instance.getInRoadId(index);
             }
 
             public Builder setInRoadId(int index, long value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setInRoadId(index, value);
+                this.instance.setInRoadId(index, value);
                 return this;
             }
 
             public Builder addInRoadId(long value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addInRoadId(value);
+                this.instance.addInRoadId(value);
                 return this;
             }
 
             public Builder addAllInRoadId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addAllInRoadId(values);
+                this.instance.addAllInRoadId(values);
                 return this;
             }
 
             public Builder clearInRoadId() {
                 copyOnWrite();
-                ((TollArea_) this.instance).clearInRoadId();
+                this.instance.clearInRoadId();
                 return this;
             }
 
             @Override
             public List<Long> getOutRoadIdList() {
-                return Collections.unmodifiableList(((TollArea_) this.instance).getOutRoadIdList());
+                return Collections.unmodifiableList(this.instance.getOutRoadIdList());
             }
 
             @Override
             public int getOutRoadIdCount() {
-                return ((TollArea_) this.instance).getOutRoadIdCount();
+                return this.instance.getOutRoadIdCount();
             }
 
             @Override
             public long getOutRoadId(int index) {
-                return ((TollArea_) this.instance).getOutRoadId(index);
+                return this.instance.getOutRoadId(index);
             }
 
             public Builder setOutRoadId(int index, long value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setOutRoadId(index, value);
+                this.instance.setOutRoadId(index, value);
                 return this;
             }
 
             public Builder addOutRoadId(long value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addOutRoadId(value);
+                this.instance.addOutRoadId(value);
                 return this;
             }
 
             public Builder addAllOutRoadId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addAllOutRoadId(values);
+                this.instance.addAllOutRoadId(values);
                 return this;
             }
 
             public Builder clearOutRoadId() {
                 copyOnWrite();
-                ((TollArea_) this.instance).clearOutRoadId();
+                this.instance.clearOutRoadId();
                 return this;
             }
 
             @Override
             public List<Integer> getFloorList() {
-                return Collections.unmodifiableList(((TollArea_) this.instance).getFloorList());
+                return Collections.unmodifiableList(this.instance.getFloorList());
             }
 
             @Override
             public int getFloorCount() {
-                return ((TollArea_) this.instance).getFloorCount();
+                return this.instance.getFloorCount();
             }
 
             @Override
             public int getFloor(int index) {
-                return ((TollArea_) this.instance).getFloor(index);
+                return this.instance.getFloor(index);
             }
 
             public Builder setFloor(int index, int value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).setFloor(index, value);
+                this.instance.setFloor(index, value);
                 return this;
             }
 
             public Builder addFloor(int value) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addFloor(value);
+                this.instance.addFloor(value);
                 return this;
             }
 
             public Builder addAllFloor(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((TollArea_) this.instance).addAllFloor(values);
+                this.instance.addAllFloor(values);
                 return this;
             }
 
             public Builder clearFloor() {
                 copyOnWrite();
-                ((TollArea_) this.instance).clearFloor();
+                this.instance.clearFloor();
                 return this;
             }
     }
@@ -2267,48 +2267,48 @@ public final class AvpMapProto {
         }
 
         public static TollArea_ parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TollArea_ parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TollArea_ parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TollArea_ parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TollArea_ parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TollArea_ parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TollArea_ parseFrom(InputStream input) throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TollArea_ parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TollArea_ parseFrom(CodedInputStream input) throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TollArea_ parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2316,16 +2316,16 @@ public final class AvpMapProto {
         }
 
         public static Builder newBuilder(TollArea_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static TollArea_ parseDelimitedFrom(InputStream input) throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TollArea_ parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (TollArea_) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
@@ -2756,7 +2756,7 @@ public final class AvpMapProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(Obstacle_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
@@ -3345,7 +3345,7 @@ public final class AvpMapProto {
         }
 
         public static Builder newBuilder(ParkingSpot_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Parser<ParkingSpot_> parser() {
@@ -3644,143 +3644,143 @@ public final class AvpMapProto {
 
             @Override
             public long getId() {
-                return ((Road_) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((Road_) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             @Override
             public boolean getIsBothway() {
-                return ((Road_) this.instance).getIsBothway();
+                return this.instance.getIsBothway();
             }
 
             public Builder setIsBothway(boolean value) {
                 copyOnWrite();
-                ((Road_) this.instance).setIsBothway(value);
+                this.instance.setIsBothway(value);
                 return this;
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointList() {
-                return Collections.unmodifiableList(((Road_) this.instance).getPointList());
+                return Collections.unmodifiableList(this.instance.getPointList());
             }
 
             @Override
             public int getPointCount() {
-                return ((Road_) this.instance).getPointCount();
+                return this.instance.getPointCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoint(int index) {
-                return ((Road_) this.instance).getPoint(index);
+                return this.instance.getPoint(index);
             }
 
             public Builder setPoint(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((Road_) this.instance).setPoint(index, value);
+                this.instance.setPoint(index, value);
                 return this;
             }
 
             public Builder setPoint(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((Road_) this.instance).setPoint(index, (AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.setPoint(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoint(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((Road_) this.instance).addPoint(value);
+                this.instance.addPoint(value);
                 return this;
             }
 
             public Builder addPoint(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((Road_) this.instance).addPoint(index, value);
+                this.instance.addPoint(index, value);
                 return this;
             }
 
             public Builder addPoint(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((Road_) this.instance).addPoint((AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.addPoint(builderForValue.build());
                 return this;
             }
 
             public Builder addPoint(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((Road_) this.instance).addPoint(index, (AvpMapBaseProto.Point_) builderForValue.build());
+                this.instance.addPoint(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoint(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((Road_) this.instance).addAllPoint(values);
+                this.instance.addAllPoint(values);
                 return this;
             }
 
             public Builder removePoint(int index) {
                 copyOnWrite();
-                ((Road_) this.instance).removePoint(index);
+                this.instance.removePoint(index);
                 return this;
             }
 
             @Override
             public List<Integer> getFloorList() {
-                return Collections.unmodifiableList(((Road_) this.instance).getFloorList());
+                return Collections.unmodifiableList(this.instance.getFloorList());
             }
 
             @Override
             public int getFloorCount() {
-                return ((Road_) this.instance).getFloorCount();
+                return this.instance.getFloorCount();
             }
 
             @Override
             public int getFloor(int index) {
-                return ((Road_) this.instance).getFloor(index);
+                return this.instance.getFloor(index);
             }
 
             public Builder setFloor(int index, int value) {
                 copyOnWrite();
-                ((Road_) this.instance).setFloor(index, value);
+                this.instance.setFloor(index, value);
                 return this;
             }
 
             public Builder addFloor(int value) {
                 copyOnWrite();
-                ((Road_) this.instance).addFloor(value);
+                this.instance.addFloor(value);
                 return this;
             }
 
             public Builder addAllFloor(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((Road_) this.instance).addAllFloor(values);
+                this.instance.addAllFloor(values);
                 return this;
             }
 
             public Builder clearFloor() {
                 copyOnWrite();
-                ((Road_) this.instance).clearFloor();
+                this.instance.clearFloor();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((Road_) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearIsBothway() {
                 copyOnWrite();
-                ((Road_) this.instance).clearIsBothway();
+                this.instance.clearIsBothway();
                 return this;
             }
 
             public Builder clearPoint() {
                 copyOnWrite();
-                ((Road_) this.instance).clearPoint();
+                this.instance.clearPoint();
                 return this;
             }
     }
@@ -3915,7 +3915,7 @@ public final class AvpMapProto {
         }
 
         public static Builder newBuilder(Road_ prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Road_ parseDelimitedFrom(InputStream stream) throws IOException {
@@ -4439,7 +4439,7 @@ public final class AvpMapProto {
         }
 
         public static AvpData.Builder newBuilder(AvpData data) {
-            return (AvpData.Builder)DEFAULT_INSTANCE.createBuilder(data);
+            return DEFAULT_INSTANCE.createBuilder(data);
         }
 
         public static AvpData parseDelimitedFrom(InputStream stream)
@@ -5010,192 +5010,192 @@ public final class AvpMapProto {
 
             @Override
             public boolean hasUnitedpatch() {
-                return ((AvpData) this.instance).hasUnitedpatch();
+                return this.instance.hasUnitedpatch();
             }
 
             @Override
             public AvpMapProto2.UnitedPatch getUnitedpatch() {
-                return ((AvpData) this.instance).getUnitedpatch();
+                return this.instance.getUnitedpatch();
             }
 
             @Override
             public java.util.List<Road_> getRoadList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getRoadList());
+                return Collections.unmodifiableList(this.instance.getRoadList());
             }
 
             @Override
             public Road_ getRoad(int index) {
-                return ((AvpData) this.instance).getRoad(index);
+                return this.instance.getRoad(index);
             }
 
             @Override
             public int getRoadCount() {
-                return ((AvpData) this.instance).getRoadCount();
+                return this.instance.getRoadCount();
             }
 
             @Override
             public java.util.List<Lane_> getLaneList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getLaneList());
+                return Collections.unmodifiableList(this.instance.getLaneList());
             }
 
             @Override
             public Lane_ getLane(int index) {
-                return ((AvpData) this.instance).getLane(index);
+                return this.instance.getLane(index);
             }
 
             @Override
             public int getLaneCount() {
-                return ((AvpData) this.instance).getLaneCount();
+                return this.instance.getLaneCount();
             }
 
             @Override
             public java.util.List<Obstacle_> getObstaclesList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getObstaclesList());
+                return Collections.unmodifiableList(this.instance.getObstaclesList());
             }
 
             @Override
             public Obstacle_ getObstacles(int index) {
-                return ((AvpData) this.instance).getObstacles(index);
+                return this.instance.getObstacles(index);
             }
 
             @Override
             public int getObstaclesCount() {
-                return ((AvpData) this.instance).getObstaclesCount();
+                return this.instance.getObstaclesCount();
             }
 
             @Override
             public java.util.List<Roadmarking_> getRoadmarkingList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getRoadmarkingList());
+                return Collections.unmodifiableList(this.instance.getRoadmarkingList());
             }
 
             @Override
             public Roadmarking_ getRoadmarking(int index) {
-                return ((AvpData) this.instance).getRoadmarking(index);
+                return this.instance.getRoadmarking(index);
             }
 
             @Override
             public int getRoadmarkingCount() {
-                return ((AvpData) this.instance).getRoadmarkingCount();
+                return this.instance.getRoadmarkingCount();
             }
 
             @Override
             public java.util.List<Road_> getOriginRoadList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getOriginRoadList());
+                return Collections.unmodifiableList(this.instance.getOriginRoadList());
             }
 
             @Override
             public Road_ getOriginRoad(int index) {
-                return ((AvpData) this.instance).getOriginRoad(index);
+                return this.instance.getOriginRoad(index);
             }
 
             @Override
             public int getOriginRoadCount() {
-                return ((AvpData) this.instance).getOriginRoadCount();
+                return this.instance.getOriginRoadCount();
             }
 
             @Override
             public java.util.List<TollArea_> getTollareaList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getTollareaList());
+                return Collections.unmodifiableList(this.instance.getTollareaList());
             }
 
             @Override
             public TollArea_ getTollarea(int index) {
-                return ((AvpData) this.instance).getTollarea(index);
+                return this.instance.getTollarea(index);
             }
 
             @Override
             public int getTollareaCount() {
-                return ((AvpData) this.instance).getTollareaCount();
+                return this.instance.getTollareaCount();
             }
 
             @Override
             public java.util.List<ParkingSpot_> getParkingSpotList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getParkingSpotList());
+                return Collections.unmodifiableList(this.instance.getParkingSpotList());
             }
 
             @Override
             public ParkingSpot_ getParkingSpot(int index) {
-                return ((AvpData) this.instance).getParkingSpot(index);
+                return this.instance.getParkingSpot(index);
             }
 
             @Override
             public int getParkingSpotCount() {
-                return ((AvpData) this.instance).getParkingSpotCount();
+                return this.instance.getParkingSpotCount();
             }
 
             @Override
             public java.util.List<Integer> getSplitArrayList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getSplitArrayList());
+                return Collections.unmodifiableList(this.instance.getSplitArrayList());
             }
 
             @Override
             public int getSplitArrayCount() {
-                return ((AvpData) this.instance).getSplitArrayCount();
+                return this.instance.getSplitArrayCount();
             }
 
             @Override
             public int getSplitArray(int index) {
-                return ((AvpData) this.instance).getSplitArray(index);
+                return this.instance.getSplitArray(index);
             }
 
             @Override
             public java.util.List<Integer> getUnmannedLayerList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getUnmannedLayerList());
+                return Collections.unmodifiableList(this.instance.getUnmannedLayerList());
             }
 
             @Override
             public int getUnmannedLayerCount() {
-                return ((AvpData) this.instance).getUnmannedLayerCount();
+                return this.instance.getUnmannedLayerCount();
             }
 
             @Override
             public int getUnmannedLayer(int index) {
-                return ((AvpData) this.instance).getUnmannedLayer(index);
+                return this.instance.getUnmannedLayer(index);
             }
 
             @Override
             public String getVersion() {
-                return ((AvpData) this.instance).getVersion();
+                return this.instance.getVersion();
             }
 
             @Override
             public ByteString getVersionBytes() {
-                return ((AvpData) this.instance).getVersionBytes();
+                return this.instance.getVersionBytes();
             }
 
             @Override
             public java.util.List<AvpMapProto2.ZoomOutDisplayConfig_> getZoomOutDisplayConfigList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getZoomOutDisplayConfigList());
+                return Collections.unmodifiableList(this.instance.getZoomOutDisplayConfigList());
             }
 
             @Override
             public AvpMapProto2.ZoomOutDisplayConfig_ getZoomOutDisplayConfig(int index) {
-                return ((AvpData) this.instance).getZoomOutDisplayConfig(index);
+                return this.instance.getZoomOutDisplayConfig(index);
             }
 
             @Override
             public int getZoomOutDisplayConfigCount() {
-                return ((AvpData) this.instance).getZoomOutDisplayConfigCount();
+                return this.instance.getZoomOutDisplayConfigCount();
             }
 
             @Override
             public int getGroundLayer() {
-                return ((AvpData) this.instance).getGroundLayer();
+                return this.instance.getGroundLayer();
             }
 
             @Override
             public java.util.List<Integer> getFloorList() {
-                return Collections.unmodifiableList(((AvpData) this.instance).getFloorList());
+                return Collections.unmodifiableList(this.instance.getFloorList());
             }
 
             @Override
             public int getFloorCount() {
-                return ((AvpData) this.instance).getFloorCount();
+                return this.instance.getFloorCount();
             }
 
             @Override
             public int getFloor(int index) {
-                return ((AvpData) this.instance).getFloor(index);
+                return this.instance.getFloor(index);
             }
         }
 

@@ -168,7 +168,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(RoadSignal prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<RoadSignal, Builder> implements RoadSignalOrBuilder {
@@ -178,87 +178,87 @@ public final class AvpMapProto2 {
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((RoadSignal) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalOrBuilder
             public long getId() {
-                return ((RoadSignal) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalOrBuilder
             public List<RoadSignalPoint> getSignalPointsList() {
-                return Collections.unmodifiableList(((RoadSignal) this.instance).getSignalPointsList());
+                return Collections.unmodifiableList(this.instance.getSignalPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalOrBuilder
             public int getSignalPointsCount() {
-                return ((RoadSignal) this.instance).getSignalPointsCount();
+                return this.instance.getSignalPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalOrBuilder
             public RoadSignalPoint getSignalPoints(int index) {
-                return ((RoadSignal) this.instance).getSignalPoints(index);
+                return this.instance.getSignalPoints(index);
             }
 
             public Builder setSignalPoints(int index, RoadSignalPoint value) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).setSignalPoints(index, value);
+                this.instance.setSignalPoints(index, value);
                 return this;
             }
 
             public Builder setSignalPoints(int index, RoadSignalPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).setSignalPoints(index, (RoadSignalPoint) builderForValue.build());
+                this.instance.setSignalPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addSignalPoints(RoadSignalPoint value) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).addSignalPoints(value);
+                this.instance.addSignalPoints(value);
                 return this;
             }
 
             public Builder addSignalPoints(int index, RoadSignalPoint value) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).addSignalPoints(index, value);
+                this.instance.addSignalPoints(index, value);
                 return this;
             }
 
             public Builder addSignalPoints(RoadSignalPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).addSignalPoints((RoadSignalPoint) builderForValue.build());
+                this.instance.addSignalPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addSignalPoints(int index, RoadSignalPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).addSignalPoints(index, (RoadSignalPoint) builderForValue.build());
+                this.instance.addSignalPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllSignalPoints(Iterable<? extends RoadSignalPoint> values) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).addAllSignalPoints(values);
+                this.instance.addAllSignalPoints(values);
                 return this;
             }
 
             public Builder clearSignalPoints() {
                 copyOnWrite();
-                ((RoadSignal) this.instance).clearSignalPoints();
+                this.instance.clearSignalPoints();
                 return this;
             }
 
             public Builder removeSignalPoints(int index) {
                 copyOnWrite();
-                ((RoadSignal) this.instance).removeSignalPoints(index);
+                this.instance.removeSignalPoints(index);
                 return this;
             }
 
@@ -455,7 +455,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(HeatMap prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<HeatMap, Builder> implements HeatMapOrBuilder {
@@ -465,87 +465,87 @@ public final class AvpMapProto2 {
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((HeatMap) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((HeatMap) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.HeatMapOrBuilder
             public long getId() {
-                return ((HeatMap) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.HeatMapOrBuilder
             public List<Grid> getGridsList() {
-                return Collections.unmodifiableList(((HeatMap) this.instance).getGridsList());
+                return Collections.unmodifiableList(this.instance.getGridsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.HeatMapOrBuilder
             public int getGridsCount() {
-                return ((HeatMap) this.instance).getGridsCount();
+                return this.instance.getGridsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.HeatMapOrBuilder
             public Grid getGrids(int index) {
-                return ((HeatMap) this.instance).getGrids(index);
+                return this.instance.getGrids(index);
             }
 
             public Builder setGrids(int index, Grid value) {
                 copyOnWrite();
-                ((HeatMap) this.instance).setGrids(index, value);
+                this.instance.setGrids(index, value);
                 return this;
             }
 
             public Builder setGrids(int index, Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HeatMap) this.instance).setGrids(index, (Grid) builderForValue.build());
+                this.instance.setGrids(index, builderForValue.build());
                 return this;
             }
 
             public Builder addGrids(Grid value) {
                 copyOnWrite();
-                ((HeatMap) this.instance).addGrids(value);
+                this.instance.addGrids(value);
                 return this;
             }
 
             public Builder addGrids(int index, Grid value) {
                 copyOnWrite();
-                ((HeatMap) this.instance).addGrids(index, value);
+                this.instance.addGrids(index, value);
                 return this;
             }
 
             public Builder addGrids(Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HeatMap) this.instance).addGrids((Grid) builderForValue.build());
+                this.instance.addGrids(builderForValue.build());
                 return this;
             }
 
             public Builder addGrids(int index, Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HeatMap) this.instance).addGrids(index, (Grid) builderForValue.build());
+                this.instance.addGrids(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllGrids(Iterable<? extends Grid> values) {
                 copyOnWrite();
-                ((HeatMap) this.instance).addAllGrids(values);
+                this.instance.addAllGrids(values);
                 return this;
             }
 
             public Builder clearGrids() {
                 copyOnWrite();
-                ((HeatMap) this.instance).clearGrids();
+                this.instance.clearGrids();
                 return this;
             }
 
             public Builder removeGrids(int index) {
                 copyOnWrite();
-                ((HeatMap) this.instance).removeGrids(index);
+                this.instance.removeGrids(index);
                 return this;
             }
 
@@ -706,7 +706,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(RoadSignalPoint prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<RoadSignalPoint, Builder> implements RoadSignalPointOrBuilder {
@@ -716,36 +716,36 @@ public final class AvpMapProto2 {
 
             public Builder setIndex(int value) {
                 copyOnWrite();
-                ((RoadSignalPoint) this.instance).setIndex(value);
+                this.instance.setIndex(value);
                 return this;
             }
 
             public Builder clearIndex() {
                 copyOnWrite();
-                ((RoadSignalPoint) this.instance).clearIndex();
+                this.instance.clearIndex();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalPointOrBuilder
             public int getIndex() {
-                return ((RoadSignalPoint) this.instance).getIndex();
+                return this.instance.getIndex();
             }
 
             public Builder setStrength(int value) {
                 copyOnWrite();
-                ((RoadSignalPoint) this.instance).setStrength(value);
+                this.instance.setStrength(value);
                 return this;
             }
 
             public Builder clearStrength() {
                 copyOnWrite();
-                ((RoadSignalPoint) this.instance).clearStrength();
+                this.instance.clearStrength();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.RoadSignalPointOrBuilder
             public int getStrength() {
-                return ((RoadSignalPoint) this.instance).getStrength();
+                return this.instance.getStrength();
             }
 
             private Builder() {
@@ -1301,7 +1301,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(Grid prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override
@@ -1819,122 +1819,122 @@ public final class AvpMapProto2 {
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AvpMapProto2.TboxStrength, AvpMapProto2.TboxStrength.Builder> implements AvpMapProto2.TboxStrengthOrBuilder {
             public int getCellId() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getCellId();
+                return this.instance.getCellId();
             }
 
             public int getFrequency() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getFrequency();
+                return this.instance.getFrequency();
             }
 
             public long getId() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getId();
+                return this.instance.getId();
             }
 
             public int getMcc() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getMcc();
+                return this.instance.getMcc();
             }
 
             public int getMnc() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getMnc();
+                return this.instance.getMnc();
             }
 
             public int getPci() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getPci();
+                return this.instance.getPci();
             }
 
             public int getRat() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getRat();
+                return this.instance.getRat();
             }
 
             public int getRsrp() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getRsrp();
+                return this.instance.getRsrp();
             }
 
             public int getSinr() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getSinr();
+                return this.instance.getSinr();
             }
 
             public int getSiteId() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getSiteId();
+                return this.instance.getSiteId();
             }
 
             public int getStrength() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getStrength();
+                return this.instance.getStrength();
             }
 
             public int getTime() {
-                return ((AvpMapProto2.TboxStrength) this.instance).getTime();
+                return this.instance.getTime();
             }
 
             public Builder setCellId(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setCellId(value);
+                this.instance.setCellId(value);
                 return this;
             }
 
             public Builder setFrequency(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setFrequency(value);
+                this.instance.setFrequency(value);
                 return this;
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder setMcc(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setMcc(value);
+                this.instance.setMcc(value);
                 return this;
             }
 
             public Builder setMnc(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setMnc(value);
+                this.instance.setMnc(value);
                 return this;
             }
 
             public Builder setPci(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setPci(value);
+                this.instance.setPci(value);
                 return this;
             }
 
             public Builder setRat(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setRat(value);
+                this.instance.setRat(value);
                 return this;
             }
 
             public Builder setRsrp(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setRsrp(value);
+                this.instance.setRsrp(value);
                 return this;
             }
 
             public Builder setSinr(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setSinr(value);
+                this.instance.setSinr(value);
                 return this;
             }
 
             public Builder setSiteId(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setSiteId(value);
+                this.instance.setSiteId(value);
                 return this;
             }
 
             public Builder setStrength(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setStrength(value);
+                this.instance.setStrength(value);
                 return this;
             }
 
             public Builder setTime(int value) {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).setTime(value);
+                this.instance.setTime(value);
                 return this;
             }
 
@@ -1944,73 +1944,73 @@ public final class AvpMapProto2 {
 
             public Builder clearCellId() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearCellId();
+                this.instance.clearCellId();
                 return this;
             }
 
             public Builder clearFrequency() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearFrequency();
+                this.instance.clearFrequency();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearMcc() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearMcc();
+                this.instance.clearMcc();
                 return this;
             }
 
             public Builder clearMnc() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearMnc();
+                this.instance.clearMnc();
                 return this;
             }
 
             public Builder clearPci() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearPci();
+                this.instance.clearPci();
                 return this;
             }
 
             public Builder clearRat() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearRat();
+                this.instance.clearRat();
                 return this;
             }
 
             public Builder clearRsrp() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearRsrp();
+                this.instance.clearRsrp();
                 return this;
             }
 
             public Builder clearSinr() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearSinr();
+                this.instance.clearSinr();
                 return this;
             }
 
             public Builder clearSiteId() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearSiteId();
+                this.instance.clearSiteId();
                 return this;
             }
 
             public Builder clearStrength() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearStrength();
+                this.instance.clearStrength();
                 return this;
             }
 
             public Builder clearTime() {
                 copyOnWrite();
-                ((AvpMapProto2.TboxStrength) this.instance).clearTime();
+                this.instance.clearTime();
                 return this;
             }
     }
@@ -2071,19 +2071,19 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder() {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder());
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(AvpMapProto2.TboxStrength prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AvpMapProto2.TboxStrength parseDelimitedFrom(InputStream input) throws IOException {
-            return (AvpMapProto2.TboxStrength) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpMapProto2.TboxStrength parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (AvpMapProto2.TboxStrength) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Parser<AvpMapProto2.TboxStrength> parser() {
@@ -2235,7 +2235,7 @@ public final class AvpMapProto2 {
         }
 
         public static com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.TboxStrength parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return (AvpMapProto2.TboxStrength) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.TboxStrength parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
@@ -2546,7 +2546,7 @@ public final class AvpMapProto2 {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(UnitedBumper prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -3040,13 +3040,13 @@ public final class AvpMapProto2 {
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder setId(long value) {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder clearId() {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
@@ -3057,19 +3057,19 @@ public final class AvpMapProto2 {
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder setZoomOutDisplayFloor(int value) {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).setZoomOutDisplayFloor(value);
+                this.instance.setZoomOutDisplayFloor(value);
                 return this;
             }
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder clearZoomOutDisplayFloor() {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).clearZoomOutDisplayFloor();
+                this.instance.clearZoomOutDisplayFloor();
                 return this;
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
@@ -3084,25 +3084,25 @@ public final class AvpMapProto2 {
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder setLayers(int index, int value) {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder addLayers(int value) {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder addAllLayers(Iterable<? extends Integer> values) {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public AvpMapProto2.ZoomOutDisplayConfig_.Builder clearLayers() {
                 this.copyOnWrite();
-                ((AvpMapProto2.ZoomOutDisplayConfig_)this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -3166,160 +3166,160 @@ public final class AvpMapProto2 {
 
             @Override
             public long getId() {
-                return ((UnitedGate) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedGate) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedGate) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((UnitedGate) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((UnitedGate) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedGate) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             @Override
             public int getWidth() {
-                return ((UnitedGate) this.instance).getWidth();
+                return this.instance.getWidth();
             }
 
             public Builder setWidth(int value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setWidth(value);
+                this.instance.setWidth(value);
                 return this;
             }
 
             public Builder clearWidth() {
                 copyOnWrite();
-                ((UnitedGate) this.instance).clearWidth();
+                this.instance.clearWidth();
                 return this;
             }
 
             @Override
             public float getHeading() {
-                return ((UnitedGate) this.instance).getHeading();
+                return this.instance.getHeading();
             }
 
             public Builder setHeading(float value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setHeading(value);
+                this.instance.setHeading(value);
                 return this;
             }
 
             public Builder clearHeading() {
                 copyOnWrite();
-                ((UnitedGate) this.instance).clearHeading();
+                this.instance.clearHeading();
                 return this;
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedGate) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public int getLayersCount() {
-                return ((UnitedGate) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public int getLayers(int index) {
-                return ((UnitedGate) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UnitedGate) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedGate) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -3531,7 +3531,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedGate prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override
@@ -3636,7 +3636,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedTrafficSign unitedTrafficSign) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(unitedTrafficSign);
+            return DEFAULT_INSTANCE.createBuilder(unitedTrafficSign);
         }
 
         public static UnitedTrafficSign parseFrom(InputStream inputStream) throws IOException {
@@ -3708,79 +3708,79 @@ public final class AvpMapProto2 {
 
             @Override
             public long getRelatedLaneId(int i) {
-                return ((UnitedTrafficSign) this.instance).getRelatedLaneId(i);
+                return this.instance.getRelatedLaneId(i);
             }
 
             @Override
             public int getRelatedLaneIdCount() {
-                return ((UnitedTrafficSign) this.instance).getRelatedLaneIdCount();
+                return this.instance.getRelatedLaneIdCount();
             }
 
             @Override
             public int getLayers(int i) {
-                return ((UnitedTrafficSign) this.instance).getLayers(i);
+                return this.instance.getLayers(i);
             }
 
             @Override
             public int getLayersCount() {
-                return ((UnitedTrafficSign) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public long getId() {
-                return ((UnitedTrafficSign) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedTrafficSign) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int i) {
-                return ((UnitedTrafficSign) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             @Override
             public int getPointsCount() {
-                return ((UnitedTrafficSign) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedTrafficSign) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getHeight() {
-                return ((UnitedTrafficSign) this.instance).getHeight();
+                return this.instance.getHeight();
             }
 
             @Override
             public int getType() {
-                return ((UnitedTrafficSign) this.instance).getType();
+                return this.instance.getType();
             }
 
             @Override
             public List<Long> getRelatedLaneIdList() {
-                return Collections.unmodifiableList(((UnitedTrafficSign) this.instance).getRelatedLaneIdList());
+                return Collections.unmodifiableList(this.instance.getRelatedLaneIdList());
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addPoints(builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addPoints(i, builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
 
@@ -3790,121 +3790,121 @@ public final class AvpMapProto2 {
 
             public Builder setLayers(int i, int i2) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setLayers(i, i2);
+                this.instance.setLayers(i, i2);
                 return this;
             }
 
             public Builder addLayers(int i) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addLayers(i);
+                this.instance.addLayers(i);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder setId(long j) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setId(j);
+                this.instance.setId(j);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setPoints(i, builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public Builder addAllRelatedLaneId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addAllRelatedLaneId(iterable);
+                this.instance.addAllRelatedLaneId(iterable);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder setHeight(int i) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setHeight(i);
+                this.instance.setHeight(i);
                 return this;
             }
 
             public Builder clearHeight() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearHeight();
+                this.instance.clearHeight();
                 return this;
             }
 
             public Builder setType(int i) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setType(i);
+                this.instance.setType(i);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             public Builder setRelatedLaneId(int i, long j) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).setRelatedLaneId(i, j);
+                this.instance.setRelatedLaneId(i, j);
                 return this;
             }
 
             public Builder clearRelatedLaneId() {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).clearRelatedLaneId();
+                this.instance.clearRelatedLaneId();
                 return this;
             }
 
             public Builder addRelatedLaneId(long j) {
                 copyOnWrite();
-                ((UnitedTrafficSign) this.instance).addRelatedLaneId(j);
+                this.instance.addRelatedLaneId(j);
                 return this;
             }
     }
@@ -4143,55 +4143,55 @@ public final class AvpMapProto2 {
 
             public Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder addLayers(int i) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addLayers(i);
+                this.instance.addLayers(i);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addPoints(point);
+                this.instance.addPoints(point);
                 return this;
             }
 
             public Builder clearHeight() {
                 copyOnWrite();
-                ((UnitedPole) this.instance).clearHeight();
+                this.instance.clearHeight();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedPole) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedPole) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedPole) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((UnitedPole) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
@@ -4217,7 +4217,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedPole) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
@@ -4232,7 +4232,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedPole) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
@@ -4242,37 +4242,37 @@ public final class AvpMapProto2 {
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             public Builder setHeight(int i) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setHeight(i);
+                this.instance.setHeight(i);
                 return this;
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setPoints(i, point);
+                this.instance.setPoints(i, point);
                 return this;
             }
 
             public Builder setType(int i) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setType(i);
+                this.instance.setType(i);
                 return this;
             }
 
@@ -4282,25 +4282,25 @@ public final class AvpMapProto2 {
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addPoints(i, point);
+                this.instance.addPoints(i, point);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder pointBuilder) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).setPoints(i, pointBuilder.build());
+                this.instance.setPoints(i, pointBuilder.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder pointBuilder) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addPoints(pointBuilder.build());
+                this.instance.addPoints(pointBuilder.build());
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder pointBuilder) {
                 copyOnWrite();
-                ((UnitedPole) this.instance).addPoints(i, pointBuilder.build());
+                this.instance.addPoints(i, pointBuilder.build());
                 return this;
             }
     }
@@ -4525,7 +4525,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedPole prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static UnitedPole parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -4875,7 +4875,7 @@ public final class AvpMapProto2 {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(AvpMapProto2.UnitedWheelStopper prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -5157,250 +5157,250 @@ public final class AvpMapProto2 {
 
             public Builder setId(long j) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setId(j);
+                this.instance.setId(j);
                 return this;
             }
 
             public Builder setStopperId(long j) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setStopperId(j);
+                this.instance.setStopperId(j);
                 return this;
             }
 
             public Builder setRelatedRoadId(long j) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setRelatedRoadId(j);
+                this.instance.setRelatedRoadId(j);
                 return this;
             }
 
             public Builder setParkAreaId(int i) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setParkAreaId(i);
+                this.instance.setParkAreaId(i);
                 return this;
             }
 
             public Builder setSpotType(int i) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setSpotType(i);
+                this.instance.setSpotType(i);
                 return this;
             }
 
             @Override
             public long getId() {
-                return ((UnitedParkingSpot) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedParkingSpot) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((UnitedParkingSpot) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int i) {
-                return ((UnitedParkingSpot) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public Builder setPoints(int i, com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setPoints(i, (AvpMapBaseProto.Point_) builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
             public Builder addPoints(com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addPoints((AvpMapBaseProto.Point_) builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public Builder addPoints(int i, com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addPoints(i, (AvpMapBaseProto.Point_) builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             @Override
             public long getStopperId() {
-                return ((UnitedParkingSpot) this.instance).getStopperId();
+                return this.instance.getStopperId();
             }
 
             public Builder clearStopperId() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearStopperId();
+                this.instance.clearStopperId();
                 return this;
             }
 
             @Override
             public long getRelatedRoadId() {
-                return ((UnitedParkingSpot) this.instance).getRelatedRoadId();
+                return this.instance.getRelatedRoadId();
             }
 
             public Builder clearRelatedRoadId() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearRelatedRoadId();
+                this.instance.clearRelatedRoadId();
                 return this;
             }
 
             @Override
             public int getParkAreaId() {
-                return ((UnitedParkingSpot) this.instance).getParkAreaId();
+                return this.instance.getParkAreaId();
             }
 
             public Builder clearParkAreaId() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearParkAreaId();
+                this.instance.clearParkAreaId();
                 return this;
             }
 
             @Override
             public String getParkArea() {
-                return ((UnitedParkingSpot) this.instance).getParkArea();
+                return this.instance.getParkArea();
             }
 
             @Override
             public ByteString getParkAreaBytes() {
-                return ((UnitedParkingSpot) this.instance).getParkAreaBytes();
+                return this.instance.getParkAreaBytes();
             }
 
             public Builder setParkArea(String str) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setParkArea(str);
+                this.instance.setParkArea(str);
                 return this;
             }
 
             public Builder clearParkArea() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearParkArea();
+                this.instance.clearParkArea();
                 return this;
             }
 
             public Builder setParkAreaBytes(ByteString byteString) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setParkAreaBytes(byteString);
+                this.instance.setParkAreaBytes(byteString);
                 return this;
             }
 
             @Override
             public String getSpotNumber() {
-                return ((UnitedParkingSpot) this.instance).getSpotNumber();
+                return this.instance.getSpotNumber();
             }
 
             @Override
             public ByteString getSpotNumberBytes() {
-                return ((UnitedParkingSpot) this.instance).getSpotNumberBytes();
+                return this.instance.getSpotNumberBytes();
             }
 
             public Builder setSpotNumber(String str) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setSpotNumber(str);
+                this.instance.setSpotNumber(str);
                 return this;
             }
 
             public Builder clearSpotNumber() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearSpotNumber();
+                this.instance.clearSpotNumber();
                 return this;
             }
 
             public Builder setSpotNumberBytes(ByteString byteString) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setSpotNumberBytes(byteString);
+                this.instance.setSpotNumberBytes(byteString);
                 return this;
             }
 
             @Override
             public int getSpotType() {
-                return ((UnitedParkingSpot) this.instance).getSpotType();
+                return this.instance.getSpotType();
             }
 
             public Builder clearSpotType() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearSpotType();
+                this.instance.clearSpotType();
                 return this;
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedParkingSpot) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public int getLayersCount() {
-                return ((UnitedParkingSpot) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public int getLayers(int i) {
-                return ((UnitedParkingSpot) this.instance).getLayers(i);
+                return this.instance.getLayers(i);
             }
 
             public Builder setLayers(int i, int i2) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).setLayers(i, i2);
+                this.instance.setLayers(i, i2);
                 return this;
             }
 
             public Builder addLayers(int i) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addLayers(i);
+                this.instance.addLayers(i);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedParkingSpot) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -5437,7 +5437,7 @@ public final class AvpMapProto2 {
 
         @Override
         public AvpMapBaseProto.Point_ getPoints(int i) {
-            return (AvpMapBaseProto.Point_) this.points_.get(i);
+            return this.points_.get(i);
         }
 
         public AvpMapBaseProto.Point_OrBuilder getPointsOrBuilder(int i) {
@@ -5625,51 +5625,51 @@ public final class AvpMapProto2 {
         }
 
         public static UnitedParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static UnitedParkingSpot parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static UnitedParkingSpot parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static UnitedParkingSpot parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static UnitedParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static UnitedParkingSpot parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static UnitedParkingSpot parseFrom(InputStream inputStream) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static UnitedParkingSpot parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static UnitedParkingSpot parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static UnitedParkingSpot parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static UnitedParkingSpot parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static UnitedParkingSpot parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Builder newBuilder() {
@@ -5677,7 +5677,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedParkingSpot unitedParkingSpot) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(unitedParkingSpot);
+            return DEFAULT_INSTANCE.createBuilder(unitedParkingSpot);
         }
 
         public static UnitedParkingSpot getDefaultInstance() {
@@ -6673,19 +6673,19 @@ public final class AvpMapProto2 {
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedTollArea) instance).clearId();
+                instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedTollArea) instance).getPointsList());
+                return Collections.unmodifiableList(instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
@@ -6700,62 +6700,62 @@ public final class AvpMapProto2 {
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setPoints(i, value);
+                instance.setPoints(i, value);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setPoints(i, builderForValue.build());
+                instance.setPoints(i, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addPoints(value);
+                instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addPoints(i, value);
+                instance.addPoints(i, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addPoints(builderForValue.build());
+                instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addPoints(i,
+                instance.addPoints(i,
                         builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addAllPoints(values);
+                instance.addAllPoints(values);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedTollArea) instance).clearPoints();
+                instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).removePoints(i);
+                instance.removePoints(i);
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
             public List<Long> getInRoadIdList() {
-                return Collections.unmodifiableList(((UnitedTollArea) instance).getInRoadIdList());
+                return Collections.unmodifiableList(instance.getInRoadIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
@@ -6770,31 +6770,31 @@ public final class AvpMapProto2 {
 
             public Builder setInRoadId(int i, long value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setInRoadId(i, value);
+                instance.setInRoadId(i, value);
                 return this;
             }
 
             public Builder addInRoadId(long value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addInRoadId(value);
+                instance.addInRoadId(value);
                 return this;
             }
 
             public Builder addAllInRoadId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addAllInRoadId(values);
+                instance.addAllInRoadId(values);
                 return this;
             }
 
             public Builder clearInRoadId() {
                 copyOnWrite();
-                ((UnitedTollArea) instance).clearInRoadId();
+                instance.clearInRoadId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
             public List<Long> getOutRoadIdList() {
-                return Collections.unmodifiableList(((UnitedTollArea) instance).getOutRoadIdList());
+                return Collections.unmodifiableList(instance.getOutRoadIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
@@ -6809,31 +6809,31 @@ public final class AvpMapProto2 {
 
             public Builder setOutRoadId(int i, long value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setOutRoadId(i, value);
+                instance.setOutRoadId(i, value);
                 return this;
             }
 
             public Builder addOutRoadId(long value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addOutRoadId(value);
+                instance.addOutRoadId(value);
                 return this;
             }
 
             public Builder addAllOutRoadId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addAllOutRoadId(values);
+                instance.addAllOutRoadId(values);
                 return this;
             }
 
             public Builder clearOutRoadId() {
                 copyOnWrite();
-                ((UnitedTollArea) instance).clearOutRoadId();
+                instance.clearOutRoadId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedTollArea) instance).getLayersList());
+                return Collections.unmodifiableList(instance.getLayersList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedTollAreaOrBuilder
@@ -6848,25 +6848,25 @@ public final class AvpMapProto2 {
 
             public Builder setLayers(int i, int value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).setLayers(i, value);
+                instance.setLayers(i, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addLayers(value);
+                instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UnitedTollArea) instance).addAllLayers(values);
+                instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedTollArea) instance).clearLayers();
+                instance.clearLayers();
                 return this;
             }
     }
@@ -7199,7 +7199,7 @@ public final class AvpMapProto2 {
 
         public static Builder newBuilder(
                 UnitedAvpKeyPoint unitedAvpKeyPoint) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(unitedAvpKeyPoint);
+            return DEFAULT_INSTANCE.createBuilder(unitedAvpKeyPoint);
         }
 
         public static final class Builder extends
@@ -7211,87 +7211,87 @@ public final class AvpMapProto2 {
 
             @Override
             public int getLayersCount() {
-                return ((UnitedAvpKeyPoint) instance).getLayersCount();
+                return instance.getLayersCount();
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedAvpKeyPoint) instance).getLayersList());
+                return Collections.unmodifiableList(instance.getLayersList());
             }
 
             @Override
             public int getLayers(
                     int i) {
-                return ((UnitedAvpKeyPoint) instance).getLayers(i);
+                return instance.getLayers(i);
             }
 
             public Builder setLayers(
                     int i,
                     int value) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).setLayers(i, value);
+                instance.setLayers(i, value);
                 return this;
             }
 
             public Builder addLayers(
                     int value) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addLayers(value);
+                instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(
                     Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addAllLayers(iterable);
+                instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).clearLayers();
+                instance.clearLayers();
                 return this;
             }
 
             @Override
             public long getId() {
-                return ((UnitedAvpKeyPoint) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(
                     long value) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).clearId();
+                instance.clearId();
                 return this;
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedAvpKeyPoint) instance).getPointsList());
+                return Collections.unmodifiableList(instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((UnitedAvpKeyPoint) instance).getPointsCount();
+                return instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(
                     int i) {
-                return ((UnitedAvpKeyPoint) instance).getPoints(i);
+                return instance.getPoints(i);
             }
 
             public Builder setPoints(
                     int i,
                     AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).setPoints(i, point_);
+                instance.setPoints(i, point_);
                 return this;
             }
 
@@ -7299,13 +7299,13 @@ public final class AvpMapProto2 {
                     int i,
                     AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).setPoints(i, builder.build());
+                instance.setPoints(i, builder.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addPoints(point_);
+                instance.addPoints(point_);
                 return this;
             }
 
@@ -7313,13 +7313,13 @@ public final class AvpMapProto2 {
                     int i,
                     AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addPoints(i, point_);
+                instance.addPoints(i, point_);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addPoints(builder.build());
+                instance.addPoints(builder.build());
                 return this;
             }
 
@@ -7327,45 +7327,45 @@ public final class AvpMapProto2 {
                     int i,
                     AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addPoints(i, builder.build());
+                instance.addPoints(i, builder.build());
                 return this;
             }
 
             public Builder addAllPoints(
                     Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).addAllPoints(iterable);
+                instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder removePoints(
                     int i) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).removePoints(i);
+                instance.removePoints(i);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).clearPoints();
+                instance.clearPoints();
                 return this;
             }
 
             @Override
             public int getType() {
-                return ((UnitedAvpKeyPoint) instance).getType();
+                return instance.getType();
             }
 
             public Builder setType(
                     int value) {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((UnitedAvpKeyPoint) instance).clearType();
+                instance.clearType();
                 return this;
             }
     }
@@ -8447,7 +8447,7 @@ public final class AvpMapProto2 {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(UnitedPillar prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -8972,7 +8972,7 @@ public final class AvpMapProto2 {
         }
         
         public static Builder newBuilder(UnitedWall prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         
         public static final class Builder extends GeneratedMessageLite.Builder<UnitedWall, Builder> implements UnitedWallOrBuilder {
@@ -8983,128 +8983,128 @@ public final class AvpMapProto2 {
             
             @Override
             public long getId() {
-                return ((UnitedWall) this.instance).getId();
+                return this.instance.getId();
             }
             
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
             
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedWall) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
             
             
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedWall) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
             
             @Override
             public int getPointsCount() {
-                return ((UnitedWall) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
             
             @Override
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((UnitedWall) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
             
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
             
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
             
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
             
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
             
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
             
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
             
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
             
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedWall) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
             
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
             
             
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedWall) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
             
             @Override
             public int getLayersCount() {
-                return ((UnitedWall) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
             
             @Override
             public int getLayers(int index) {
-                return ((UnitedWall) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
             
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
             
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
             
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UnitedWall) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
             
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedWall) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -9578,47 +9578,47 @@ public final class AvpMapProto2 {
         }
 
         public static UnitedTrafficLight.Builder newBuilder(UnitedTrafficLight light) {
-            return (UnitedTrafficLight.Builder) DEFAULT_INSTANCE.createBuilder(light);
+            return DEFAULT_INSTANCE.createBuilder(light);
         }
 
         public static UnitedTrafficLight parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static UnitedTrafficLight parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static UnitedTrafficLight parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static UnitedTrafficLight parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static UnitedTrafficLight parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static UnitedTrafficLight parseFrom(InputStream inputStream) throws IOException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static UnitedTrafficLight parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static UnitedTrafficLight parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static UnitedTrafficLight parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static UnitedTrafficLight parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (UnitedTrafficLight) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         @Override
@@ -9663,306 +9663,306 @@ public final class AvpMapProto2 {
 
             @Override
             public long getId() {
-                return ((UnitedTrafficLight) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long j) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setId(j);
+                this.instance.setId(j);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedTrafficLight) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((UnitedTrafficLight) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public AvpMapBaseProto.Point_ getPoints(int i) {
-                return ((UnitedTrafficLight) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setPoints(i, (AvpMapBaseProto.Point_) builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addPoints((AvpMapBaseProto.Point_) builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addPoints(i, (AvpMapBaseProto.Point_) builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             @Override
             public int getHeight() {
-                return ((UnitedTrafficLight) this.instance).getHeight();
+                return this.instance.getHeight();
             }
 
             public Builder setHeight(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setHeight(i);
+                this.instance.setHeight(i);
                 return this;
             }
 
             public Builder clearHeight() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearHeight();
+                this.instance.clearHeight();
                 return this;
             }
 
             @Override
             public boolean getIsHybrid() {
-                return ((UnitedTrafficLight) this.instance).getIsHybrid();
+                return this.instance.getIsHybrid();
             }
 
             public Builder setIsHybrid(boolean z) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setIsHybrid(z);
+                this.instance.setIsHybrid(z);
                 return this;
             }
 
             public Builder clearIsHybrid() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearIsHybrid();
+                this.instance.clearIsHybrid();
                 return this;
             }
 
             @Override
             public boolean getHasCountdownLight() {
-                return ((UnitedTrafficLight) this.instance).getHasCountdownLight();
+                return this.instance.getHasCountdownLight();
             }
 
             public Builder setHasCountdownLight(boolean z) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setHasCountdownLight(z);
+                this.instance.setHasCountdownLight(z);
                 return this;
             }
 
             public Builder clearHasCountdownLight() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearHasCountdownLight();
+                this.instance.clearHasCountdownLight();
                 return this;
             }
 
             @Override
             public int getLightType() {
-                return ((UnitedTrafficLight) this.instance).getLightType();
+                return this.instance.getLightType();
             }
 
             public Builder setLightType(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setLightType(i);
+                this.instance.setLightType(i);
                 return this;
             }
 
             public Builder clearLightType() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearLightType();
+                this.instance.clearLightType();
                 return this;
             }
 
             @Override
             public int getBulbNum() {
-                return ((UnitedTrafficLight) this.instance).getBulbNum();
+                return this.instance.getBulbNum();
             }
 
             public Builder setBulbNum(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setBulbNum(i);
+                this.instance.setBulbNum(i);
                 return this;
             }
 
             public Builder clearBulbNum() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearBulbNum();
+                this.instance.clearBulbNum();
                 return this;
             }
 
             @Override
             public float getHeading() {
-                return ((UnitedTrafficLight) this.instance).getHeading();
+                return this.instance.getHeading();
             }
 
             public Builder setHeading(float f) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setHeading(f);
+                this.instance.setHeading(f);
                 return this;
             }
 
             public Builder clearHeading() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearHeading();
+                this.instance.clearHeading();
                 return this;
             }
 
             @Override
             public List<Integer> getLightbulbTypeList() {
-                return Collections.unmodifiableList(((UnitedTrafficLight) this.instance).getLightbulbTypeList());
+                return Collections.unmodifiableList(this.instance.getLightbulbTypeList());
             }
 
             @Override
             public int getLightbulbTypeCount() {
-                return ((UnitedTrafficLight) this.instance).getLightbulbTypeCount();
+                return this.instance.getLightbulbTypeCount();
             }
 
             @Override
             public int getLightbulbType(int i) {
-                return ((UnitedTrafficLight) this.instance).getLightbulbType(i);
+                return this.instance.getLightbulbType(i);
             }
 
             public Builder setLightbulbType(int i, int i2) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setLightbulbType(i, i2);
+                this.instance.setLightbulbType(i, i2);
                 return this;
             }
 
             public Builder addLightbulbType(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addLightbulbType(i);
+                this.instance.addLightbulbType(i);
                 return this;
             }
 
             public Builder addAllLightbulbType(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addAllLightbulbType(iterable);
+                this.instance.addAllLightbulbType(iterable);
                 return this;
             }
 
             public Builder clearLightbulbType() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearLightbulbType();
+                this.instance.clearLightbulbType();
                 return this;
             }
 
             @Override
             public List<Long> getRelatedLanesIdList() {
-                return Collections.unmodifiableList(((UnitedTrafficLight) this.instance).getRelatedLanesIdList());
+                return Collections.unmodifiableList(this.instance.getRelatedLanesIdList());
             }
 
             @Override
             public int getRelatedLanesIdCount() {
-                return ((UnitedTrafficLight) this.instance).getRelatedLanesIdCount();
+                return this.instance.getRelatedLanesIdCount();
             }
 
             @Override
             public long getRelatedLanesId(int i) {
-                return ((UnitedTrafficLight) this.instance).getRelatedLanesId(i);
+                return this.instance.getRelatedLanesId(i);
             }
 
             public Builder setRelatedLanesId(int i, long j) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setRelatedLanesId(i, j);
+                this.instance.setRelatedLanesId(i, j);
                 return this;
             }
 
             public Builder addRelatedLanesId(long j) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addRelatedLanesId(j);
+                this.instance.addRelatedLanesId(j);
                 return this;
             }
 
             public Builder addAllRelatedLanesId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addAllRelatedLanesId(iterable);
+                this.instance.addAllRelatedLanesId(iterable);
                 return this;
             }
 
             public Builder clearRelatedLanesId() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearRelatedLanesId();
+                this.instance.clearRelatedLanesId();
                 return this;
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedTrafficLight) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public int getLayersCount() {
-                return ((UnitedTrafficLight) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public int getLayers(int i) {
-                return ((UnitedTrafficLight) this.instance).getLayers(i);
+                return this.instance.getLayers(i);
             }
 
             public Builder setLayers(int i, int i2) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).setLayers(i, i2);
+                this.instance.setLayers(i, i2);
                 return this;
             }
 
             public Builder addLayers(int i) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addLayers(i);
+                this.instance.addLayers(i);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedTrafficLight) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -10011,7 +10011,7 @@ public final class AvpMapProto2 {
         com.google.protobuf.Internal.ProtobufList<AvpMapBaseProto.Point_> tmp = points_;
         if (!tmp.isModifiable()) {
             points_ =
-            (com.google.protobuf.Internal.ProtobufList<AvpMapBaseProto.Point_>) com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
         }
     }
     private void setPoints(
@@ -10461,7 +10461,7 @@ public final class AvpMapProto2 {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
           }
           public static Builder newBuilder(UnitedRoadmarking prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
           }
 
           public static com.google.protobuf.Parser<UnitedRoadmarking> parser() {
@@ -10745,7 +10745,7 @@ public final class AvpMapProto2 {
         }
 
         public static UnitedCrosswalk.Builder newBuilder(UnitedCrosswalk unitedCrosswalk) {
-            return (UnitedCrosswalk.Builder) DEFAULT_INSTANCE.createBuilder(unitedCrosswalk);
+            return DEFAULT_INSTANCE.createBuilder(unitedCrosswalk);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -10793,165 +10793,165 @@ public final class AvpMapProto2 {
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedCrosswalk) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public int getPointsCount() {
-                return ((UnitedCrosswalk) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public AvpMapBaseProto.Point_ getPoints(int i) {
-                return ((UnitedCrosswalk) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             public UnitedCrosswalk.Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public UnitedCrosswalk.Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).setPoints(i, builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
             public UnitedCrosswalk.Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addPoints(builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public UnitedCrosswalk.Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addPoints(i, builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
 
             public UnitedCrosswalk.Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public UnitedCrosswalk.Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public UnitedCrosswalk.Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public List<Long> getRelatedRoadsIdList() {
-                return Collections.unmodifiableList(((UnitedCrosswalk) this.instance).getRelatedRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getRelatedRoadsIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public int getRelatedRoadsIdCount() {
-                return ((UnitedCrosswalk) this.instance).getRelatedRoadsIdCount();
+                return this.instance.getRelatedRoadsIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public long getRelatedRoadsId(int i) {
-                return ((UnitedCrosswalk) this.instance).getRelatedRoadsId(i);
+                return this.instance.getRelatedRoadsId(i);
             }
 
             public UnitedCrosswalk.Builder setRelatedRoadsId(int i, long j) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).setRelatedRoadsId(i, j);
+                this.instance.setRelatedRoadsId(i, j);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addRelatedRoadsId(long j) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addRelatedRoadsId(j);
+                this.instance.addRelatedRoadsId(j);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addAllRelatedRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addAllRelatedRoadsId(iterable);
+                this.instance.addAllRelatedRoadsId(iterable);
                 return this;
             }
 
             public UnitedCrosswalk.Builder clearRelatedRoadsId() {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).clearRelatedRoadsId();
+                this.instance.clearRelatedRoadsId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public int getLayersCount() {
-                return ((UnitedCrosswalk) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public int getLayers(int i) {
-                return ((UnitedCrosswalk) this.instance).getLayers(i);
+                return this.instance.getLayers(i);
             }
 
             public UnitedCrosswalk.Builder setLayers(int i, int i2) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).setLayers(i, i2);
+                this.instance.setLayers(i, i2);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addLayers(int i) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addLayers(i);
+                this.instance.addLayers(i);
                 return this;
             }
 
             public UnitedCrosswalk.Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public UnitedCrosswalk.Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedCrosswalk) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedCrosswalkOrBuilder
             public long getId() {
-                return ((UnitedCrosswalk) this.instance).getId();
+                return this.instance.getId();
             }
 
             public UnitedCrosswalk.Builder setId(long j) {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).setId(j);
+                this.instance.setId(j);
                 return this;
             }
 
             public UnitedCrosswalk.Builder clearId() {
                 copyOnWrite();
-                ((UnitedCrosswalk) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
     }
@@ -12318,7 +12318,7 @@ public final class AvpMapProto2 {
             return (UnitedStopLine.Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static UnitedStopLine.Builder newBuilder(UnitedStopLine prototype) {
-            return (UnitedStopLine.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
@@ -12957,7 +12957,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedSpeedLimit prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static UnitedSpeedLimit parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -13008,43 +13008,43 @@ public final class AvpMapProto2 {
 
             public Builder addAllLayers(Iterable<? extends Integer> value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).addAllLayers(value);
+                this.instance.addAllLayers(value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder clearDataSource() {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).clearDataSource();
+                this.instance.clearDataSource();
                 return this;
             }
 
             public Builder clearEndLength() {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).clearEndLength();
+                this.instance.clearEndLength();
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder clearMaxSpeed() {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).clearMaxSpeed();
+                this.instance.clearMaxSpeed();
                 return this;
             }
 
             public Builder clearStartLength() {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).clearStartLength();
+                this.instance.clearStartLength();
                 return this;
             }
 
@@ -13070,7 +13070,7 @@ public final class AvpMapProto2 {
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedSpeedLimitOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedSpeedLimit) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedSpeedLimitOrBuilder
@@ -13085,31 +13085,31 @@ public final class AvpMapProto2 {
 
             public Builder setDataSource(int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).setDataSource(value);
+                this.instance.setDataSource(value);
                 return this;
             }
 
             public Builder setEndLength(int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).setEndLength(value);
+                this.instance.setEndLength(value);
                 return this;
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder setMaxSpeed(int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).setMaxSpeed(value);
+                this.instance.setMaxSpeed(value);
                 return this;
             }
 
             public Builder setStartLength(int value) {
                 copyOnWrite();
-                ((UnitedSpeedLimit) this.instance).setStartLength(value);
+                this.instance.setStartLength(value);
                 return this;
             }
     }
@@ -13753,7 +13753,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedRoad unitedRoad) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(unitedRoad);
+            return DEFAULT_INSTANCE.createBuilder(unitedRoad);
         }
 
         public static UnitedRoad getDefaultInstance() {
@@ -13820,43 +13820,43 @@ public final class AvpMapProto2 {
              */
             public Builder addAllCrosswalksId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllCrosswalksId(iterable);
+                this.instance.addAllCrosswalksId(iterable);
                 return this;
             }
 
             public Builder addAllIntersectionOppositeRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllIntersectionOppositeRoadsId(iterable);
+                this.instance.addAllIntersectionOppositeRoadsId(iterable);
                 return this;
             }
 
             public Builder addAllLanesId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllLanesId(iterable);
+                this.instance.addAllLanesId(iterable);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllLayers(iterable);
+                this.instance.addAllLayers(iterable);
                 return this;
             }
 
             public Builder addAllNextRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllNextRoadsId(iterable);
+                this.instance.addAllNextRoadsId(iterable);
                 return this;
             }
 
             public Builder addAllOppositeRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllOppositeRoadsId(iterable);
+                this.instance.addAllOppositeRoadsId(iterable);
                 return this;
             }
 
             public Builder addAllParkingspotsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllParkingspotsId(iterable);
+                this.instance.addAllParkingspotsId(iterable);
                 return this;
             }
 
@@ -13866,19 +13866,19 @@ public final class AvpMapProto2 {
              */
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder addAllPrevRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllPrevRoadsId(iterable);
+                this.instance.addAllPrevRoadsId(iterable);
                 return this;
             }
 
             public Builder addAllVectorRoadsId(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addAllVectorRoadsId(iterable);
+                this.instance.addAllVectorRoadsId(iterable);
                 return this;
             }
 
@@ -13888,43 +13888,43 @@ public final class AvpMapProto2 {
              */
             public Builder addCrosswalksId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addCrosswalksId(value);
+                this.instance.addCrosswalksId(value);
                 return this;
             }
 
             public Builder addIntersectionOppositeRoadsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addIntersectionOppositeRoadsId(value);
+                this.instance.addIntersectionOppositeRoadsId(value);
                 return this;
             }
 
             public Builder addLanesId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addLanesId(value);
+                this.instance.addLanesId(value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addNextRoadsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addNextRoadsId(value);
+                this.instance.addNextRoadsId(value);
                 return this;
             }
 
             public Builder addOppositeRoadsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addOppositeRoadsId(value);
+                this.instance.addOppositeRoadsId(value);
                 return this;
             }
 
             public Builder addParkingspotsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addParkingspotsId(value);
+                this.instance.addParkingspotsId(value);
                 return this;
             }
 
@@ -13934,19 +13934,19 @@ public final class AvpMapProto2 {
              */
             public Builder addPoints(AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addPoints(point_);
+                this.instance.addPoints(point_);
                 return this;
             }
 
             public Builder addPrevRoadsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addPrevRoadsId(value);
+                this.instance.addPrevRoadsId(value);
                 return this;
             }
 
             public Builder addVectorRoadsId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addVectorRoadsId(value);
+                this.instance.addVectorRoadsId(value);
                 return this;
             }
 
@@ -13956,7 +13956,7 @@ public final class AvpMapProto2 {
              */
             public Builder clearCrosswalksId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearCrosswalksId();
+                this.instance.clearCrosswalksId();
                 return this;
             }
 
@@ -13967,103 +13967,103 @@ public final class AvpMapProto2 {
              */
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearIntersectionOppositeRoadsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearIntersectionOppositeRoadsId();
+                this.instance.clearIntersectionOppositeRoadsId();
                 return this;
             }
 
             public Builder clearIsBothway() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearIsBothway();
+                this.instance.clearIsBothway();
                 return this;
             }
 
             public Builder clearLanesId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearLanesId();
+                this.instance.clearLanesId();
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder clearLeftBoundId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearLeftBoundId();
+                this.instance.clearLeftBoundId();
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             public Builder clearNextRoadsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearNextRoadsId();
+                this.instance.clearNextRoadsId();
                 return this;
             }
 
             public Builder clearOppositeRoadsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearOppositeRoadsId();
+                this.instance.clearOppositeRoadsId();
                 return this;
             }
 
             public Builder clearParkingspotsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearParkingspotsId();
+                this.instance.clearParkingspotsId();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearPrevRoadsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearPrevRoadsId();
+                this.instance.clearPrevRoadsId();
                 return this;
             }
 
             public Builder clearRightBoundId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearRightBoundId();
+                this.instance.clearRightBoundId();
                 return this;
             }
 
             public Builder clearRoadClass() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearRoadClass();
+                this.instance.clearRoadClass();
                 return this;
             }
 
             public Builder clearRoadType() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearRoadType();
+                this.instance.clearRoadType();
                 return this;
             }
 
             public Builder clearTollareasId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearTollareasId();
+                this.instance.clearTollareasId();
                 return this;
             }
 
             public Builder clearVectorRoadsId() {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).clearVectorRoadsId();
+                this.instance.clearVectorRoadsId();
                 return this;
             }
 
@@ -14087,7 +14087,7 @@ public final class AvpMapProto2 {
              */
             @Override
             public List<Long> getCrosswalksIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getCrosswalksIdList());
+                return Collections.unmodifiableList(this.instance.getCrosswalksIdList());
             }
 
             /**
@@ -14112,7 +14112,7 @@ public final class AvpMapProto2 {
             @Override
             public List<Long> getIntersectionOppositeRoadsIdList() {
                 return Collections
-                        .unmodifiableList(((UnitedRoad) this.instance).getIntersectionOppositeRoadsIdList());
+                        .unmodifiableList(this.instance.getIntersectionOppositeRoadsIdList());
             }
 
             @Override
@@ -14132,7 +14132,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getLanesIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getLanesIdList());
+                return Collections.unmodifiableList(this.instance.getLanesIdList());
             }
 
             @Override
@@ -14147,7 +14147,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
@@ -14172,7 +14172,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getNextRoadsIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getNextRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getNextRoadsIdList());
             }
 
             @Override
@@ -14187,7 +14187,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getOppositeRoadsIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getOppositeRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getOppositeRoadsIdList());
             }
 
             @Override
@@ -14202,7 +14202,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getParkingspotsIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getParkingspotsIdList());
+                return Collections.unmodifiableList(this.instance.getParkingspotsIdList());
             }
 
             @Override
@@ -14217,7 +14217,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
@@ -14232,7 +14232,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getPrevRoadsIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getPrevRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getPrevRoadsIdList());
             }
 
             @Override
@@ -14267,7 +14267,7 @@ public final class AvpMapProto2 {
 
             @Override
             public List<Long> getVectorRoadsIdList() {
-                return Collections.unmodifiableList(((UnitedRoad) this.instance).getVectorRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getVectorRoadsIdList());
             }
 
             /**
@@ -14276,7 +14276,7 @@ public final class AvpMapProto2 {
              */
             public Builder removePoints(int i) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).removePoints(i);
+                this.instance.removePoints(i);
                 return this;
             }
 
@@ -14287,7 +14287,7 @@ public final class AvpMapProto2 {
              */
             public Builder setCrosswalksId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setCrosswalksId(i, value);
+                this.instance.setCrosswalksId(i, value);
                 return this;
             }
 
@@ -14297,103 +14297,103 @@ public final class AvpMapProto2 {
              */
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder setIntersectionOppositeRoadsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setIntersectionOppositeRoadsId(i, value);
+                this.instance.setIntersectionOppositeRoadsId(i, value);
                 return this;
             }
 
             public Builder setIsBothway(boolean value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setIsBothway(value);
+                this.instance.setIsBothway(value);
                 return this;
             }
 
             public Builder setLanesId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setLanesId(i, value);
+                this.instance.setLanesId(i, value);
                 return this;
             }
 
             public Builder setLayers(int i, int value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setLayers(i, value);
+                this.instance.setLayers(i, value);
                 return this;
             }
 
             public Builder setLeftBoundId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setLeftBoundId(value);
+                this.instance.setLeftBoundId(value);
                 return this;
             }
 
             public Builder setLength(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public Builder setNextRoadsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setNextRoadsId(i, value);
+                this.instance.setNextRoadsId(i, value);
                 return this;
             }
 
             public Builder setOppositeRoadsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setOppositeRoadsId(i, value);
+                this.instance.setOppositeRoadsId(i, value);
                 return this;
             }
 
             public Builder setParkingspotsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setParkingspotsId(i, value);
+                this.instance.setParkingspotsId(i, value);
                 return this;
             }
 
             public Builder setPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setPoints(i, point_);
+                this.instance.setPoints(i, point_);
                 return this;
             }
 
             public Builder setPrevRoadsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setPrevRoadsId(i, value);
+                this.instance.setPrevRoadsId(i, value);
                 return this;
             }
 
             public Builder setRightBoundId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setRightBoundId(value);
+                this.instance.setRightBoundId(value);
                 return this;
             }
 
             public Builder setRoadClass(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setRoadClass(value);
+                this.instance.setRoadClass(value);
                 return this;
             }
 
             public Builder setRoadType(int value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setRoadType(value);
+                this.instance.setRoadType(value);
                 return this;
             }
 
             public Builder setTollareasId(long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setTollareasId(value);
+                this.instance.setTollareasId(value);
                 return this;
             }
 
             public Builder setVectorRoadsId(int i, long value) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setVectorRoadsId(i, value);
+                this.instance.setVectorRoadsId(i, value);
                 return this;
             }
 
@@ -14403,7 +14403,7 @@ public final class AvpMapProto2 {
              */
             public Builder addPoints(int i, AvpMapBaseProto.Point_ point_) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addPoints(i, point_);
+                this.instance.addPoints(i, point_);
                 return this;
             }
 
@@ -14414,7 +14414,7 @@ public final class AvpMapProto2 {
              */
             public Builder setPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).setPoints(i, builder.build());
+                this.instance.setPoints(i, builder.build());
                 return this;
             }
 
@@ -14424,7 +14424,7 @@ public final class AvpMapProto2 {
              */
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addPoints(builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
@@ -14434,7 +14434,7 @@ public final class AvpMapProto2 {
              */
             public Builder addPoints(int i, AvpMapBaseProto.Point_.Builder builder) {
                 copyOnWrite();
-                ((UnitedRoad) this.instance).addPoints(i, builder.build());
+                this.instance.addPoints(i, builder.build());
                 return this;
             }
     }
@@ -14684,51 +14684,51 @@ public final class AvpMapProto2 {
         }
 
         public static Restriction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Restriction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Restriction parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Restriction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Restriction parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Restriction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Restriction parseFrom(InputStream input) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Restriction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Restriction parseDelimitedFrom(InputStream input) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Restriction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Restriction parseFrom(CodedInputStream input) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Restriction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Restriction) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -14736,7 +14736,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(Restriction prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Restriction, Builder> implements RestrictionOrBuilder {
@@ -14750,154 +14750,154 @@ public final class AvpMapProto2 {
 
             @Override
             public int getVehicleType() {
-                return ((Restriction) this.instance).getVehicleType();
+                return this.instance.getVehicleType();
             }
 
             public Builder setVehicleType(int value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setVehicleType(value);
+                this.instance.setVehicleType(value);
                 return this;
             }
 
             public Builder clearVehicleType() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearVehicleType();
+                this.instance.clearVehicleType();
                 return this;
             }
 
             @Override
             public int getTimePeriodType() {
-                return ((Restriction) this.instance).getTimePeriodType();
+                return this.instance.getTimePeriodType();
             }
 
             public Builder setTimePeriodType(int value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setTimePeriodType(value);
+                this.instance.setTimePeriodType(value);
                 return this;
             }
 
             public Builder clearTimePeriodType() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearTimePeriodType();
+                this.instance.clearTimePeriodType();
                 return this;
             }
 
             @Override
             public int getRestrictionTimeType() {
-                return ((Restriction) this.instance).getRestrictionTimeType();
+                return this.instance.getRestrictionTimeType();
             }
 
             public Builder setRestrictionTimeType(int value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setRestrictionTimeType(value);
+                this.instance.setRestrictionTimeType(value);
                 return this;
             }
 
             public Builder clearRestrictionTimeType() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearRestrictionTimeType();
+                this.instance.clearRestrictionTimeType();
                 return this;
             }
 
             @Override
             public boolean getRestrictionStraight() {
-                return ((Restriction) this.instance).getRestrictionStraight();
+                return this.instance.getRestrictionStraight();
             }
 
             public Builder setRestrictionStraight(boolean value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setRestrictionStraight(value);
+                this.instance.setRestrictionStraight(value);
                 return this;
             }
 
             public Builder clearRestrictionStraight() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearRestrictionStraight();
+                this.instance.clearRestrictionStraight();
                 return this;
             }
 
             @Override
             public boolean getRestrictionLeftTurn() {
-                return ((Restriction) this.instance).getRestrictionLeftTurn();
+                return this.instance.getRestrictionLeftTurn();
             }
 
             public Builder setRestrictionLeftTurn(boolean value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setRestrictionLeftTurn(value);
+                this.instance.setRestrictionLeftTurn(value);
                 return this;
             }
 
             public Builder clearRestrictionLeftTurn() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearRestrictionLeftTurn();
+                this.instance.clearRestrictionLeftTurn();
                 return this;
             }
 
             @Override
             public boolean getRestrictionRightTurn() {
-                return ((Restriction) this.instance).getRestrictionRightTurn();
+                return this.instance.getRestrictionRightTurn();
             }
 
             public Builder setRestrictionRightTurn(boolean value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setRestrictionRightTurn(value);
+                this.instance.setRestrictionRightTurn(value);
                 return this;
             }
 
             public Builder clearRestrictionRightTurn() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearRestrictionRightTurn();
+                this.instance.clearRestrictionRightTurn();
                 return this;
             }
 
             @Override
             public boolean getRestrictionUTurn() {
-                return ((Restriction) this.instance).getRestrictionUTurn();
+                return this.instance.getRestrictionUTurn();
             }
 
             public Builder setRestrictionUTurn(boolean value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setRestrictionUTurn(value);
+                this.instance.setRestrictionUTurn(value);
                 return this;
             }
 
             public Builder clearRestrictionUTurn() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearRestrictionUTurn();
+                this.instance.clearRestrictionUTurn();
                 return this;
             }
 
             @Override
             public long getStartTime() {
-                return ((Restriction) this.instance).getStartTime();
+                return this.instance.getStartTime();
             }
 
             public Builder setStartTime(long value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setStartTime(value);
+                this.instance.setStartTime(value);
                 return this;
             }
 
             public Builder clearStartTime() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearStartTime();
+                this.instance.clearStartTime();
                 return this;
             }
 
             @Override
             public long getEndTime() {
-                return ((Restriction) this.instance).getEndTime();
+                return this.instance.getEndTime();
             }
 
             public Builder setEndTime(long value) {
                 copyOnWrite();
-                ((Restriction) this.instance).setEndTime(value);
+                this.instance.setEndTime(value);
                 return this;
             }
 
             public Builder clearEndTime() {
                 copyOnWrite();
-                ((Restriction) this.instance).clearEndTime();
+                this.instance.clearEndTime();
                 return this;
             }
     }
@@ -15773,7 +15773,7 @@ public final class AvpMapProto2 {
         }
         
         public static Builder newBuilder(UnitedLane prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static UnitedLane getDefaultInstance() {
@@ -15935,191 +15935,191 @@ public final class AvpMapProto2 {
              */
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getId() {
-                return ((UnitedLane) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long id) {
                 // Must come before the write. Calling the instance setter without it could change
                 // a message already handed out by build().
                 copyOnWrite();
-                ((UnitedLane) this.instance).setId(id);
+                this.instance.setId(id);
                 return this;
             }
 
             public Builder clearId() {
                 // A clear also writes, so it copies first, just like a setter.
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getCurrentTurn() {
-                return ((UnitedLane) this.instance).getCurrentTurn();
+                return this.instance.getCurrentTurn();
             }
 
             public Builder setCurrentTurn(long currentTurn) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setCurrentTurn(currentTurn);
+                this.instance.setCurrentTurn(currentTurn);
                 return this;
             }
 
             public Builder clearCurrentTurn() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearCurrentTurn();
+                this.instance.clearCurrentTurn();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getRoadId() {
-                return ((UnitedLane) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             public Builder setRoadId(long roadId) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setRoadId(roadId);
+                this.instance.setRoadId(roadId);
                 return this;
             }
 
             public Builder clearRoadId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getCanStraight() {
-                return ((UnitedLane) this.instance).getCanStraight();
+                return this.instance.getCanStraight();
             }
 
             public Builder setCanStraight(boolean canStraight) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setCanStraight(canStraight);
+                this.instance.setCanStraight(canStraight);
                 return this;
             }
 
             public Builder clearCanStraight() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearCanStraight();
+                this.instance.clearCanStraight();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getCanTurnLeft() {
-                return ((UnitedLane) this.instance).getCanTurnLeft();
+                return this.instance.getCanTurnLeft();
             }
 
             public Builder setCanTurnLeft(boolean canTurnLeft) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setCanTurnLeft(canTurnLeft);
+                this.instance.setCanTurnLeft(canTurnLeft);
                 return this;
             }
 
             public Builder clearCanTurnLeft() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearCanTurnLeft();
+                this.instance.clearCanTurnLeft();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getCanTurnRight() {
-                return ((UnitedLane) this.instance).getCanTurnRight();
+                return this.instance.getCanTurnRight();
             }
 
             public Builder setCanTurnRight(boolean canTurnRight) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setCanTurnRight(canTurnRight);
+                this.instance.setCanTurnRight(canTurnRight);
                 return this;
             }
 
             public Builder clearCanTurnRight() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearCanTurnRight();
+                this.instance.clearCanTurnRight();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getCanUTurn() {
-                return ((UnitedLane) this.instance).getCanUTurn();
+                return this.instance.getCanUTurn();
             }
 
             public Builder setCanUTurn(boolean canUTurn) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setCanUTurn(canUTurn);
+                this.instance.setCanUTurn(canUTurn);
                 return this;
             }
 
             public Builder clearCanUTurn() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearCanUTurn();
+                this.instance.clearCanUTurn();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getIsIntersectionInLane() {
-                return ((UnitedLane) this.instance).getIsIntersectionInLane();
+                return this.instance.getIsIntersectionInLane();
             }
 
             public Builder setIsIntersectionInLane(boolean isIntersectionInLane) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setIsIntersectionInLane(isIntersectionInLane);
+                this.instance.setIsIntersectionInLane(isIntersectionInLane);
                 return this;
             }
 
             public Builder clearIsIntersectionInLane() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearIsIntersectionInLane();
+                this.instance.clearIsIntersectionInLane();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getIsIntersectionLane() {
-                return ((UnitedLane) this.instance).getIsIntersectionLane();
+                return this.instance.getIsIntersectionLane();
             }
 
             public Builder setIsIntersectionLane(boolean isIntersectionLane) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setIsIntersectionLane(isIntersectionLane);
+                this.instance.setIsIntersectionLane(isIntersectionLane);
                 return this;
             }
 
             public Builder clearIsIntersectionLane() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearIsIntersectionLane();
+                this.instance.clearIsIntersectionLane();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getIntersectionId() {
-                return ((UnitedLane) this.instance).getIntersectionId();
+                return this.instance.getIntersectionId();
             }
 
             public Builder setIntersectionId(long intersectionId) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setIntersectionId(intersectionId);
+                this.instance.setIntersectionId(intersectionId);
                 return this;
             }
 
             public Builder clearIntersectionId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearIntersectionId();
+                this.instance.clearIntersectionId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean getIsIntersectionOutLane() {
-                return ((UnitedLane) this.instance).getIsIntersectionOutLane();
+                return this.instance.getIsIntersectionOutLane();
             }
 
             public Builder setIsIntersectionOutLane(boolean isIntersectionOutLane) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setIsIntersectionOutLane(isIntersectionOutLane);
+                this.instance.setIsIntersectionOutLane(isIntersectionOutLane);
                 return this;
             }
 
             public Builder clearIsIntersectionOutLane() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearIsIntersectionOutLane();
+                this.instance.clearIsIntersectionOutLane();
                 return this;
             }
 
@@ -16129,12 +16129,12 @@ public final class AvpMapProto2 {
              */
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public boolean hasSpeedlimit() {
-                return ((UnitedLane) this.instance).hasSpeedlimit();
+                return this.instance.hasSpeedlimit();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public UnitedSpeedLimit getSpeedlimit() {
-                return ((UnitedLane) this.instance).getSpeedlimit();
+                return this.instance.getSpeedlimit();
             }
 
             /**
@@ -16143,7 +16143,7 @@ public final class AvpMapProto2 {
              */
             public Builder setSpeedlimit(UnitedSpeedLimit speedlimit) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setSpeedlimit(speedlimit);
+                this.instance.setSpeedlimit(speedlimit);
                 return this;
             }
 
@@ -16153,7 +16153,7 @@ public final class AvpMapProto2 {
              */
             public Builder setSpeedlimit(UnitedSpeedLimit.Builder builder) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setSpeedlimit(builder.build());
+                this.instance.setSpeedlimit(builder.build());
                 return this;
             }
 
@@ -16163,7 +16163,7 @@ public final class AvpMapProto2 {
              */
             public Builder mergeSpeedlimit(UnitedSpeedLimit value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).mergeSpeedlimit(value);
+                this.instance.mergeSpeedlimit(value);
                 return this;
             }
 
@@ -16171,109 +16171,109 @@ public final class AvpMapProto2 {
                 // After this call hasSpeedlimit() is false and getSpeedlimit() returns the default
                 // instance again.
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearSpeedlimit();
+                this.instance.clearSpeedlimit();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getLaneType() {
-                return ((UnitedLane) this.instance).getLaneType();
+                return this.instance.getLaneType();
             }
 
             public Builder setLaneType(int laneType) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setLaneType(laneType);
+                this.instance.setLaneType(laneType);
                 return this;
             }
 
             public Builder clearLaneType() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearLaneType();
+                this.instance.clearLaneType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getVehicleType() {
-                return ((UnitedLane) this.instance).getVehicleType();
+                return this.instance.getVehicleType();
             }
 
             public Builder setVehicleType(int vehicleType) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setVehicleType(vehicleType);
+                this.instance.setVehicleType(vehicleType);
                 return this;
             }
 
             public Builder clearVehicleType() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearVehicleType();
+                this.instance.clearVehicleType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getLength() {
-                return ((UnitedLane) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             public Builder setLength(long length) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setLength(length);
+                this.instance.setLength(length);
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getLeftBoundId() {
-                return ((UnitedLane) this.instance).getLeftBoundId();
+                return this.instance.getLeftBoundId();
             }
 
             public Builder setLeftBoundId(long leftBoundId) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setLeftBoundId(leftBoundId);
+                this.instance.setLeftBoundId(leftBoundId);
                 return this;
             }
 
             public Builder clearLeftBoundId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearLeftBoundId();
+                this.instance.clearLeftBoundId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getRightBoundId() {
-                return ((UnitedLane) this.instance).getRightBoundId();
+                return this.instance.getRightBoundId();
             }
 
             public Builder setRightBoundId(long rightBoundId) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setRightBoundId(rightBoundId);
+                this.instance.setRightBoundId(rightBoundId);
                 return this;
             }
 
             public Builder clearRightBoundId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearRightBoundId();
+                this.instance.clearRightBoundId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getStoplinesId() {
-                return ((UnitedLane) this.instance).getStoplinesId();
+                return this.instance.getStoplinesId();
             }
 
             public Builder setStoplinesId(long stoplinesId) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setStoplinesId(stoplinesId);
+                this.instance.setStoplinesId(stoplinesId);
                 return this;
             }
 
             public Builder clearStoplinesId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearStoplinesId();
+                this.instance.clearStoplinesId();
                 return this;
             }
 
@@ -16281,17 +16281,17 @@ public final class AvpMapProto2 {
             public List<Long> getRoadmarkingsIdList() {
                 // Wrapped read-only so callers cannot add to the builder's list directly, which
                 // would skip copyOnWrite() and could alter a built message that shares the list.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getRoadmarkingsIdList());
+                return Collections.unmodifiableList(this.instance.getRoadmarkingsIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getRoadmarkingsIdCount() {
-                return ((UnitedLane) this.instance).getRoadmarkingsIdCount();
+                return this.instance.getRoadmarkingsIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getRoadmarkingsId(int index) {
-                return ((UnitedLane) this.instance).getRoadmarkingsId(index);
+                return this.instance.getRoadmarkingsId(index);
             }
 
             /**
@@ -16300,7 +16300,7 @@ public final class AvpMapProto2 {
              */
             public Builder setRoadmarkingsId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setRoadmarkingsId(index, value);
+                this.instance.setRoadmarkingsId(index, value);
                 return this;
             }
 
@@ -16310,7 +16310,7 @@ public final class AvpMapProto2 {
              */
             public Builder addRoadmarkingsId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addRoadmarkingsId(value);
+                this.instance.addRoadmarkingsId(value);
                 return this;
             }
 
@@ -16320,7 +16320,7 @@ public final class AvpMapProto2 {
              */
             public Builder addAllRoadmarkingsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllRoadmarkingsId(values);
+                this.instance.addAllRoadmarkingsId(values);
                 return this;
             }
 
@@ -16328,7 +16328,7 @@ public final class AvpMapProto2 {
                 // Empties only the road marking ids. The other id lists on the lane are separate
                 // and stay as they are.
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearRoadmarkingsId();
+                this.instance.clearRoadmarkingsId();
                 return this;
             }
 
@@ -16336,120 +16336,120 @@ public final class AvpMapProto2 {
             public List<Long> getTrafficsignIdList() {
                 // Read-only for the same reason as the road marking list: edits must go through
                 // the add/set methods so the copy-on-write step runs.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getTrafficsignIdList());
+                return Collections.unmodifiableList(this.instance.getTrafficsignIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getTrafficsignIdCount() {
-                return ((UnitedLane) this.instance).getTrafficsignIdCount();
+                return this.instance.getTrafficsignIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getTrafficsignId(int index) {
-                return ((UnitedLane) this.instance).getTrafficsignId(index);
+                return this.instance.getTrafficsignId(index);
             }
 
             public Builder setTrafficsignId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setTrafficsignId(index, value);
+                this.instance.setTrafficsignId(index, value);
                 return this;
             }
 
             public Builder addTrafficsignId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addTrafficsignId(value);
+                this.instance.addTrafficsignId(value);
                 return this;
             }
 
             public Builder addAllTrafficsignId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllTrafficsignId(values);
+                this.instance.addAllTrafficsignId(values);
                 return this;
             }
 
             public Builder clearTrafficsignId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearTrafficsignId();
+                this.instance.clearTrafficsignId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<Long> getObstaclesIdList() {
                 // Read-only view. Obstacle ids change only through the mutators below.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getObstaclesIdList());
+                return Collections.unmodifiableList(this.instance.getObstaclesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getObstaclesIdCount() {
-                return ((UnitedLane) this.instance).getObstaclesIdCount();
+                return this.instance.getObstaclesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getObstaclesId(int index) {
-                return ((UnitedLane) this.instance).getObstaclesId(index);
+                return this.instance.getObstaclesId(index);
             }
 
             public Builder setObstaclesId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setObstaclesId(index, value);
+                this.instance.setObstaclesId(index, value);
                 return this;
             }
 
             public Builder addObstaclesId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addObstaclesId(value);
+                this.instance.addObstaclesId(value);
                 return this;
             }
 
             public Builder addAllObstaclesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllObstaclesId(values);
+                this.instance.addAllObstaclesId(values);
                 return this;
             }
 
             public Builder clearObstaclesId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearObstaclesId();
+                this.instance.clearObstaclesId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<Long> getTrafficlightsIdList() {
                 // Read-only view. Traffic light ids change only through the mutators below.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getTrafficlightsIdList());
+                return Collections.unmodifiableList(this.instance.getTrafficlightsIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getTrafficlightsIdCount() {
-                return ((UnitedLane) this.instance).getTrafficlightsIdCount();
+                return this.instance.getTrafficlightsIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getTrafficlightsId(int index) {
-                return ((UnitedLane) this.instance).getTrafficlightsId(index);
+                return this.instance.getTrafficlightsId(index);
             }
 
             public Builder setTrafficlightsId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setTrafficlightsId(index, value);
+                this.instance.setTrafficlightsId(index, value);
                 return this;
             }
 
             public Builder addTrafficlightsId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addTrafficlightsId(value);
+                this.instance.addTrafficlightsId(value);
                 return this;
             }
 
             public Builder addAllTrafficlightsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllTrafficlightsId(values);
+                this.instance.addAllTrafficlightsId(values);
                 return this;
             }
 
             public Builder clearTrafficlightsId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearTrafficlightsId();
+                this.instance.clearTrafficlightsId();
                 return this;
             }
 
@@ -16457,17 +16457,17 @@ public final class AvpMapProto2 {
             public List<Restriction> getRestrictionList() {
                 // The list is read-only, but each Restriction in it is itself an immutable
                 // message. To change one, build a new Restriction and pass it to setRestriction.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getRestrictionList());
+                return Collections.unmodifiableList(this.instance.getRestrictionList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getRestrictionCount() {
-                return ((UnitedLane) this.instance).getRestrictionCount();
+                return this.instance.getRestrictionCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public Restriction getRestriction(int index) {
-                return ((UnitedLane) this.instance).getRestriction(index);
+                return this.instance.getRestriction(index);
             }
 
             /**
@@ -16475,7 +16475,7 @@ public final class AvpMapProto2 {
              */
             public Builder setRestriction(int index, Restriction value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setRestriction(index, value);
+                this.instance.setRestriction(index, value);
                 return this;
             }
 
@@ -16485,7 +16485,7 @@ public final class AvpMapProto2 {
              */
             public Builder setRestriction(int index, Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setRestriction(index, builderForValue.build());
+                this.instance.setRestriction(index, builderForValue.build());
                 return this;
             }
 
@@ -16495,7 +16495,7 @@ public final class AvpMapProto2 {
              */
             public Builder addRestriction(Restriction value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addRestriction(value);
+                this.instance.addRestriction(value);
                 return this;
             }
 
@@ -16505,19 +16505,19 @@ public final class AvpMapProto2 {
              */
             public Builder addRestriction(int index, Restriction value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addRestriction(index, value);
+                this.instance.addRestriction(index, value);
                 return this;
             }
 
             public Builder addRestriction(Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addRestriction(builderForValue.build());
+                this.instance.addRestriction(builderForValue.build());
                 return this;
             }
 
             public Builder addRestriction(int index, Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addRestriction(index, builderForValue.build());
+                this.instance.addRestriction(index, builderForValue.build());
                 return this;
             }
 
@@ -16526,7 +16526,7 @@ public final class AvpMapProto2 {
              */
             public Builder addAllRestriction(Iterable<? extends Restriction> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllRestriction(values);
+                this.instance.addAllRestriction(values);
                 return this;
             }
 
@@ -16536,29 +16536,29 @@ public final class AvpMapProto2 {
              */
             public Builder removeRestriction(int index) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).removeRestriction(index);
+                this.instance.removeRestriction(index);
                 return this;
             }
 
             public Builder clearRestriction() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearRestriction();
+                this.instance.clearRestriction();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getPointsCount() {
-                return ((UnitedLane) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((UnitedLane) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             /**
@@ -16566,7 +16566,7 @@ public final class AvpMapProto2 {
              */
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
@@ -16576,13 +16576,13 @@ public final class AvpMapProto2 {
              */
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
@@ -16591,25 +16591,25 @@ public final class AvpMapProto2 {
              */
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
@@ -16618,7 +16618,7 @@ public final class AvpMapProto2 {
              */
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
@@ -16626,104 +16626,104 @@ public final class AvpMapProto2 {
                 // Leaves the lane with no points. getPointsCount() then returns 0 and
                 // getPointsList() returns an empty list.
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<Long> getNextLanesIdList() {
                 // Read-only view of successor lane ids. Duplicates and order are kept as added.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getNextLanesIdList());
+                return Collections.unmodifiableList(this.instance.getNextLanesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getNextLanesIdCount() {
-                return ((UnitedLane) this.instance).getNextLanesIdCount();
+                return this.instance.getNextLanesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getNextLanesId(int index) {
-                return ((UnitedLane) this.instance).getNextLanesId(index);
+                return this.instance.getNextLanesId(index);
             }
 
             public Builder setNextLanesId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setNextLanesId(index, value);
+                this.instance.setNextLanesId(index, value);
                 return this;
             }
 
             public Builder addNextLanesId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addNextLanesId(value);
+                this.instance.addNextLanesId(value);
                 return this;
             }
 
             public Builder addAllNextLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllNextLanesId(values);
+                this.instance.addAllNextLanesId(values);
                 return this;
             }
 
             public Builder clearNextLanesId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearNextLanesId();
+                this.instance.clearNextLanesId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<Long> getPrevLanesIdList() {
                 // Read-only view of predecessor lane ids. Duplicates and order are kept as added.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getPrevLanesIdList());
+                return Collections.unmodifiableList(this.instance.getPrevLanesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getPrevLanesIdCount() {
-                return ((UnitedLane) this.instance).getPrevLanesIdCount();
+                return this.instance.getPrevLanesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getPrevLanesId(int index) {
-                return ((UnitedLane) this.instance).getPrevLanesId(index);
+                return this.instance.getPrevLanesId(index);
             }
 
             public Builder setPrevLanesId(int index, long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setPrevLanesId(index, value);
+                this.instance.setPrevLanesId(index, value);
                 return this;
             }
 
             public Builder addPrevLanesId(long value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addPrevLanesId(value);
+                this.instance.addPrevLanesId(value);
                 return this;
             }
 
             public Builder addAllPrevLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllPrevLanesId(values);
+                this.instance.addAllPrevLanesId(values);
                 return this;
             }
 
             public Builder clearPrevLanesId() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearPrevLanesId();
+                this.instance.clearPrevLanesId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public long getSequence() {
-                return ((UnitedLane) this.instance).getSequence();
+                return this.instance.getSequence();
             }
 
             public Builder setSequence(long sequence) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setSequence(sequence);
+                this.instance.setSequence(sequence);
                 return this;
             }
 
             public Builder clearSequence() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearSequence();
+                this.instance.clearSequence();
                 return this;
             }
 
@@ -16733,19 +16733,19 @@ public final class AvpMapProto2 {
              */
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getLayersCount() {
-                return ((UnitedLane) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public int getLayers(int index) {
-                return ((UnitedLane) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedLaneOrBuilder
             public List<Integer> getLayersList() {
                 // Read-only, so layer values change only through setLayers, addLayers or
                 // addAllLayers.
-                return Collections.unmodifiableList(((UnitedLane) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             /**
@@ -16753,13 +16753,13 @@ public final class AvpMapProto2 {
              */
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
@@ -16768,13 +16768,13 @@ public final class AvpMapProto2 {
              */
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UnitedLane) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedLane) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -17176,7 +17176,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(UnitedBoundary prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<UnitedBoundary, Builder> implements UnitedBoundaryOrBuilder {
@@ -17190,211 +17190,211 @@ public final class AvpMapProto2 {
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public long getId() {
-                return ((UnitedBoundary) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public List<Point_> getPointsList() {
-                return Collections.unmodifiableList(((UnitedBoundary) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getPointsCount() {
-                return ((UnitedBoundary) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public Point_ getPoints(int index) {
-                return ((UnitedBoundary) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, Point_ value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(Point_ value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, Point_ value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends Point_> values) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getIsolationType() {
-                return ((UnitedBoundary) this.instance).getIsolationType();
+                return this.instance.getIsolationType();
             }
 
             public Builder setIsolationType(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setIsolationType(value);
+                this.instance.setIsolationType(value);
                 return this;
             }
 
             public Builder clearIsolationType() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearIsolationType();
+                this.instance.clearIsolationType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getLineType() {
-                return ((UnitedBoundary) this.instance).getLineType();
+                return this.instance.getLineType();
             }
 
             public Builder setLineType(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setLineType(value);
+                this.instance.setLineType(value);
                 return this;
             }
 
             public Builder clearLineType() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearLineType();
+                this.instance.clearLineType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getLength() {
-                return ((UnitedBoundary) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             public Builder setLength(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getGeoconfidence() {
-                return ((UnitedBoundary) this.instance).getGeoconfidence();
+                return this.instance.getGeoconfidence();
             }
 
             public Builder setGeoconfidence(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setGeoconfidence(value);
+                this.instance.setGeoconfidence(value);
                 return this;
             }
 
             public Builder clearGeoconfidence() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearGeoconfidence();
+                this.instance.clearGeoconfidence();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getIsolationmovable() {
-                return ((UnitedBoundary) this.instance).getIsolationmovable();
+                return this.instance.getIsolationmovable();
             }
 
             public Builder setIsolationmovable(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setIsolationmovable(value);
+                this.instance.setIsolationmovable(value);
                 return this;
             }
 
             public Builder clearIsolationmovable() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearIsolationmovable();
+                this.instance.clearIsolationmovable();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((UnitedBoundary) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getLayersCount() {
-                return ((UnitedBoundary) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.UnitedBoundaryOrBuilder
             public int getLayers(int index) {
-                return ((UnitedBoundary) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((UnitedBoundary) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
     }
@@ -17771,7 +17771,7 @@ public final class AvpMapProto2 {
         }
 
         public static Builder newBuilder(VectorLane prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static VectorLane getDefaultInstance() {
@@ -17828,255 +17828,255 @@ public final class AvpMapProto2 {
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public long getId() {
-                return ((VectorLane) this.instance).getId();
+                return this.instance.getId();
             }
 
             public Builder setId(long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public List<AvpMapBaseProto.Point_> getPointsList() {
-                return Collections.unmodifiableList(((VectorLane) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getPointsCount() {
-                return ((VectorLane) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public AvpMapBaseProto.Point_ getPoints(int index) {
-                return ((VectorLane) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_ value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpMapBaseProto.Point_.Builder builderForValue) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends AvpMapBaseProto.Point_> values) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((VectorLane) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((VectorLane) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getLayersCount() {
-                return ((VectorLane) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getLayers(int index) {
-                return ((VectorLane) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public long getLength() {
-                return ((VectorLane) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             public Builder setLength(long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getLaneType() {
-                return ((VectorLane) this.instance).getLaneType();
+                return this.instance.getLaneType();
             }
 
             public Builder setLaneType(int value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setLaneType(value);
+                this.instance.setLaneType(value);
                 return this;
             }
 
             public Builder clearLaneType() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearLaneType();
+                this.instance.clearLaneType();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public long getRoadId() {
-                return ((VectorLane) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             public Builder setRoadId(long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setRoadId(value);
+                this.instance.setRoadId(value);
                 return this;
             }
 
             public Builder clearRoadId() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public List<Long> getPrevLanesIdList() {
-                return Collections.unmodifiableList(((VectorLane) this.instance).getPrevLanesIdList());
+                return Collections.unmodifiableList(this.instance.getPrevLanesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getPrevLanesIdCount() {
-                return ((VectorLane) this.instance).getPrevLanesIdCount();
+                return this.instance.getPrevLanesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public long getPrevLanesId(int index) {
-                return ((VectorLane) this.instance).getPrevLanesId(index);
+                return this.instance.getPrevLanesId(index);
             }
 
             public Builder setPrevLanesId(int index, long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setPrevLanesId(index, value);
+                this.instance.setPrevLanesId(index, value);
                 return this;
             }
 
             public Builder addPrevLanesId(long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addPrevLanesId(value);
+                this.instance.addPrevLanesId(value);
                 return this;
             }
 
             public Builder addAllPrevLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addAllPrevLanesId(values);
+                this.instance.addAllPrevLanesId(values);
                 return this;
             }
 
             public Builder clearPrevLanesId() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearPrevLanesId();
+                this.instance.clearPrevLanesId();
                 return this;
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public List<Long> getNextLanesIdList() {
-                return Collections.unmodifiableList(((VectorLane) this.instance).getNextLanesIdList());
+                return Collections.unmodifiableList(this.instance.getNextLanesIdList());
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public int getNextLanesIdCount() {
-                return ((VectorLane) this.instance).getNextLanesIdCount();
+                return this.instance.getNextLanesIdCount();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AvpMapProto2.VectorLaneOrBuilder
             public long getNextLanesId(int index) {
-                return ((VectorLane) this.instance).getNextLanesId(index);
+                return this.instance.getNextLanesId(index);
             }
 
             public Builder setNextLanesId(int index, long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).setNextLanesId(index, value);
+                this.instance.setNextLanesId(index, value);
                 return this;
             }
 
             public Builder addNextLanesId(long value) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addNextLanesId(value);
+                this.instance.addNextLanesId(value);
                 return this;
             }
 
             public Builder addAllNextLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((VectorLane) this.instance).addAllNextLanesId(values);
+                this.instance.addAllNextLanesId(values);
                 return this;
             }
 
             public Builder clearNextLanesId() {
                 copyOnWrite();
-                ((VectorLane) this.instance).clearNextLanesId();
+                this.instance.clearNextLanesId();
                 return this;
             }
     }
@@ -18640,7 +18640,7 @@ public final class AvpMapProto2 {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(VectorRoad prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override
@@ -21576,7 +21576,7 @@ public final class AvpMapProto2 {
                 // passing through copyOnWrite. The wrapper is a view, not a snapshot: it reads
                 // through to whichever list the instance holds at the time of this call.
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getRoadsList());
+                        this.instance.getRoadsList());
             }
 
             /**
@@ -21585,14 +21585,14 @@ public final class AvpMapProto2 {
              */
             @Override
             public int getRoadsCount() {
-                return ((UnitedPatch) this.instance).getRoadsCount();
+                return this.instance.getRoadsCount();
             }
 
             @Override
             public UnitedRoad getRoads(int index) {
                 // This returns the stored element itself, not a builder for it. To change one
                 // road, build a new UnitedRoad and pass it to setRoads at the same index.
-                return ((UnitedPatch) this.instance).getRoads(index);
+                return this.instance.getRoads(index);
             }
 
             /**
@@ -21605,7 +21605,7 @@ public final class AvpMapProto2 {
                 // by build() shares this instance, so writing first would change that message
                 // under whoever holds it.
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setRoads(index, value);
+                this.instance.setRoads(index, value);
                 // Returning the builder itself allows chains such as addRoads(0, a).addLanes(0,
                 // b). Each call in the chain still does its own copyOnWrite before writing.
                 return this;
@@ -21618,7 +21618,7 @@ public final class AvpMapProto2 {
              */
             public Builder addRoads(int index, UnitedRoad value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoads(index, value);
+                this.instance.addRoads(index, value);
                 return this;
             }
 
@@ -21629,7 +21629,7 @@ public final class AvpMapProto2 {
              */
             public Builder removeRoads(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeRoads(index);
+                this.instance.removeRoads(index);
                 return this;
             }
 
@@ -21638,389 +21638,389 @@ public final class AvpMapProto2 {
                 // Same read-through view as the roads list. Changes to lanes must go through
                 // setLanes, addLanes or removeLanes so that copyOnWrite runs.
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getLanesList());
+                        this.instance.getLanesList());
             }
 
             @Override
             public int getLanesCount() {
-                return ((UnitedPatch) this.instance).getLanesCount();
+                return this.instance.getLanesCount();
             }
 
             @Override
             public UnitedLane getLanes(int index) {
-                return ((UnitedPatch) this.instance).getLanes(index);
+                return this.instance.getLanes(index);
             }
 
             public Builder setLanes(int index, UnitedLane value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setLanes(index, value);
+                this.instance.setLanes(index, value);
                 return this;
             }
 
             public Builder addLanes(int index, UnitedLane value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addLanes(index, value);
+                this.instance.addLanes(index, value);
                 return this;
             }
 
             public Builder removeLanes(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeLanes(index);
+                this.instance.removeLanes(index);
                 return this;
             }
 
             @Override
             public List<UnitedTrafficSign> getTrafficsignsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getTrafficsignsList());
+                        this.instance.getTrafficsignsList());
             }
 
             @Override
             public int getTrafficsignsCount() {
-                return ((UnitedPatch) this.instance).getTrafficsignsCount();
+                return this.instance.getTrafficsignsCount();
             }
 
             @Override
             public UnitedTrafficSign getTrafficsigns(int index) {
-                return ((UnitedPatch) this.instance).getTrafficsigns(index);
+                return this.instance.getTrafficsigns(index);
             }
 
             public Builder setTrafficsigns(
                     int index, UnitedTrafficSign value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrafficsigns(index, value);
+                this.instance.setTrafficsigns(index, value);
                 return this;
             }
 
             public Builder addTrafficsigns(
                     int index, UnitedTrafficSign value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficsigns(index, value);
+                this.instance.addTrafficsigns(index, value);
                 return this;
             }
 
             public Builder removeTrafficsigns(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeTrafficsigns(index);
+                this.instance.removeTrafficsigns(index);
                 return this;
             }
 
             @Override
             public List<UnitedTrafficLight> getTrafficlightsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getTrafficlightsList());
+                        this.instance.getTrafficlightsList());
             }
 
             @Override
             public int getTrafficlightsCount() {
-                return ((UnitedPatch) this.instance).getTrafficlightsCount();
+                return this.instance.getTrafficlightsCount();
             }
 
             @Override
             public UnitedTrafficLight getTrafficlights(int index) {
-                return ((UnitedPatch) this.instance).getTrafficlights(index);
+                return this.instance.getTrafficlights(index);
             }
 
             public Builder setTrafficlights(int index, UnitedTrafficLight value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrafficlights(index, value);
+                this.instance.setTrafficlights(index, value);
                 return this;
             }
 
             public Builder addTrafficlights(
                     int index, UnitedTrafficLight value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficlights(index, value);
+                this.instance.addTrafficlights(index, value);
                 return this;
             }
 
             public Builder removeTrafficlights(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeTrafficlights(index);
+                this.instance.removeTrafficlights(index);
                 return this;
             }
 
             @Override
             public List<UnitedIntersection> getIntersectionsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getIntersectionsList());
+                        this.instance.getIntersectionsList());
             }
 
             @Override
             public int getIntersectionsCount() {
-                return ((UnitedPatch) this.instance).getIntersectionsCount();
+                return this.instance.getIntersectionsCount();
             }
 
             @Override
             public UnitedIntersection getIntersections(int index) {
-                return ((UnitedPatch) this.instance).getIntersections(index);
+                return this.instance.getIntersections(index);
             }
 
             public Builder setIntersections(
                     int index, UnitedIntersection value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setIntersections(index, value);
+                this.instance.setIntersections(index, value);
                 return this;
             }
 
             public Builder addIntersections(
                     int index, UnitedIntersection value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersections(index, value);
+                this.instance.addIntersections(index, value);
                 return this;
             }
 
             public Builder removeIntersections(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeIntersections(index);
+                this.instance.removeIntersections(index);
                 return this;
             }
 
             @Override
             public List<UnitedCrosswalk> getCrosswalksList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getCrosswalksList());
+                        this.instance.getCrosswalksList());
             }
 
             @Override
             public int getCrosswalksCount() {
-                return ((UnitedPatch) this.instance).getCrosswalksCount();
+                return this.instance.getCrosswalksCount();
             }
 
             @Override
             public UnitedCrosswalk getCrosswalks(int index) {
-                return ((UnitedPatch) this.instance).getCrosswalks(index);
+                return this.instance.getCrosswalks(index);
             }
 
             public Builder setCrosswalks(
                     int index, UnitedCrosswalk value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setCrosswalks(index, value);
+                this.instance.setCrosswalks(index, value);
                 return this;
             }
 
             public Builder addCrosswalks(int index, UnitedCrosswalk value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addCrosswalks(index, value);
+                this.instance.addCrosswalks(index, value);
                 return this;
             }
 
             public Builder removeCrosswalks(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeCrosswalks(index);
+                this.instance.removeCrosswalks(index);
                 return this;
             }
 
             @Override
             public List<UnitedStopLine> getStoplinesList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getStoplinesList());
+                        this.instance.getStoplinesList());
             }
 
             @Override
             public int getStoplinesCount() {
-                return ((UnitedPatch) this.instance).getStoplinesCount();
+                return this.instance.getStoplinesCount();
             }
 
             @Override
             public UnitedStopLine getStoplines(int index) {
-                return ((UnitedPatch) this.instance).getStoplines(index);
+                return this.instance.getStoplines(index);
             }
 
             public Builder setStoplines(
                     int index, UnitedStopLine value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setStoplines(index, value);
+                this.instance.setStoplines(index, value);
                 return this;
             }
 
             public Builder addStoplines(int index, UnitedStopLine value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addStoplines(index, value);
+                this.instance.addStoplines(index, value);
                 return this;
             }
 
             public Builder removeStoplines(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeStoplines(index);
+                this.instance.removeStoplines(index);
                 return this;
             }
 
             @Override
             public List<UnitedPole> getPolesList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getPolesList());
+                        this.instance.getPolesList());
             }
 
             @Override
             public int getPolesCount() {
-                return ((UnitedPatch) this.instance).getPolesCount();
+                return this.instance.getPolesCount();
             }
 
             @Override
             public UnitedPole getPoles(int index) {
-                return ((UnitedPatch) this.instance).getPoles(index);
+                return this.instance.getPoles(index);
             }
 
             public Builder setPoles(
                     int index, UnitedPole value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setPoles(index, value);
+                this.instance.setPoles(index, value);
                 return this;
             }
 
             public Builder addPoles(int index, UnitedPole value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addPoles(index, value);
+                this.instance.addPoles(index, value);
                 return this;
             }
 
             public Builder removePoles(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removePoles(index);
+                this.instance.removePoles(index);
                 return this;
             }
 
             @Override
             public List<UnitedPillar> getPillarsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getPillarsList());
+                        this.instance.getPillarsList());
             }
 
             @Override
             public int getPillarsCount() {
-                return ((UnitedPatch) this.instance).getPillarsCount();
+                return this.instance.getPillarsCount();
             }
 
             @Override
             public UnitedPillar getPillars(int index) {
-                return ((UnitedPatch) this.instance).getPillars(index);
+                return this.instance.getPillars(index);
             }
 
             public Builder setPillars(
                     int index, UnitedPillar value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setPillars(index, value);
+                this.instance.setPillars(index, value);
                 return this;
             }
 
             public Builder addPillars(
                     int index, UnitedPillar value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addPillars(index, value);
+                this.instance.addPillars(index, value);
                 return this;
             }
 
             public Builder removePillars(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removePillars(index);
+                this.instance.removePillars(index);
                 return this;
             }
 
             @Override
             public List<UnitedParkingArea> getParkingareasList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getParkingareasList());
+                        this.instance.getParkingareasList());
             }
 
             @Override
             public int getParkingareasCount() {
-                return ((UnitedPatch) this.instance).getParkingareasCount();
+                return this.instance.getParkingareasCount();
             }
 
             @Override
             public UnitedParkingArea getParkingareas(int index) {
-                return ((UnitedPatch) this.instance).getParkingareas(index);
+                return this.instance.getParkingareas(index);
             }
 
             public Builder setParkingareas(
                     int index, UnitedParkingArea value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setParkingareas(index, value);
+                this.instance.setParkingareas(index, value);
                 return this;
             }
 
             public Builder addParkingareas(
                     int index, UnitedParkingArea value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addParkingareas(index, value);
+                this.instance.addParkingareas(index, value);
                 return this;
             }
 
             public Builder removeParkingareas(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeParkingareas(index);
+                this.instance.removeParkingareas(index);
                 return this;
             }
 
             @Override
             public List<UnitedParkingSpot> getParkingspotsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getParkingspotsList());
+                        this.instance.getParkingspotsList());
             }
 
             @Override
             public int getParkingspotsCount() {
-                return ((UnitedPatch) this.instance).getParkingspotsCount();
+                return this.instance.getParkingspotsCount();
             }
 
             @Override
             public UnitedParkingSpot getParkingspots(int index) {
-                return ((UnitedPatch) this.instance).getParkingspots(index);
+                return this.instance.getParkingspots(index);
             }
 
             public Builder setParkingspots(
                     int index, UnitedParkingSpot value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setParkingspots(index, value);
+                this.instance.setParkingspots(index, value);
                 return this;
             }
 
             public Builder addParkingspots(
                     int index, UnitedParkingSpot value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addParkingspots(index, value);
+                this.instance.addParkingspots(index, value);
                 return this;
             }
 
             public Builder removeParkingspots(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeParkingspots(index);
+                this.instance.removeParkingspots(index);
                 return this;
             }
 
             @Override
             public List<UnitedWall> getWallsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getWallsList());
+                        this.instance.getWallsList());
             }
 
             @Override
             public int getWallsCount() {
-                return ((UnitedPatch) this.instance).getWallsCount();
+                return this.instance.getWallsCount();
             }
 
             @Override
             public UnitedWall getWalls(int index) {
-                return ((UnitedPatch) this.instance).getWalls(index);
+                return this.instance.getWalls(index);
             }
 
             public Builder setWalls(
                     int index, UnitedWall value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setWalls(index, value);
+                this.instance.setWalls(index, value);
                 return this;
             }
 
             public Builder addWalls(int index, UnitedWall value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addWalls(index, value);
+                this.instance.addWalls(index, value);
                 return this;
             }
 
             public Builder removeWalls(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeWalls(index);
+                this.instance.removeWalls(index);
                 return this;
             }
 
@@ -22030,269 +22030,269 @@ public final class AvpMapProto2 {
              */
             public Builder setBoundaries(int index, UnitedBoundary value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setBoundaries(index, value);
+                this.instance.setBoundaries(index, value);
                 return this;
             }
 
             public Builder setBoundaries(int index, UnitedBoundary.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setBoundaries(index, builderForValue.build());
+                this.instance.setBoundaries(index, builderForValue.build());
                 return this;
             }
 
             public Builder addBoundaries(int index, UnitedBoundary value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addBoundaries(index, value);
+                this.instance.addBoundaries(index, value);
                 return this;
             }
 
             public Builder removeBoundaries(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeBoundaries(index);
+                this.instance.removeBoundaries(index);
                 return this;
             }
 
             @Override
             public List<UnitedTollArea> getTollareaList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getTollareaList());
+                        this.instance.getTollareaList());
             }
 
             @Override
             public int getTollareaCount() {
-                return ((UnitedPatch) this.instance).getTollareaCount();
+                return this.instance.getTollareaCount();
             }
 
             @Override
             public UnitedTollArea getTollarea(int index) {
-                return ((UnitedPatch) this.instance).getTollarea(index);
+                return this.instance.getTollarea(index);
             }
 
             public Builder setTollarea(
                     int index, UnitedTollArea value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTollarea(index, value);
+                this.instance.setTollarea(index, value);
                 return this;
             }
 
             public Builder addTollarea(
                     int index, UnitedTollArea value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTollarea(index, value);
+                this.instance.addTollarea(index, value);
                 return this;
             }
 
             public Builder removeTollarea(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeTollarea(index);
+                this.instance.removeTollarea(index);
                 return this;
             }
 
             @Override
             public List<UnitedGate> getGatesList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getGatesList());
+                        this.instance.getGatesList());
             }
 
             @Override
             public int getGatesCount() {
-                return ((UnitedPatch) this.instance).getGatesCount();
+                return this.instance.getGatesCount();
             }
 
             @Override
             public UnitedGate getGates(int index) {
-                return ((UnitedPatch) this.instance).getGates(index);
+                return this.instance.getGates(index);
             }
 
             public Builder setGates(int index, UnitedGate value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setGates(index, value);
+                this.instance.setGates(index, value);
                 return this;
             }
 
             public Builder addGates(int index, UnitedGate value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addGates(index, value);
+                this.instance.addGates(index, value);
                 return this;
             }
 
             public Builder removeGates(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeGates(index);
+                this.instance.removeGates(index);
                 return this;
             }
 
             @Override
             public List<UnitedWheelStopper> getWheelstoppersList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getWheelstoppersList());
+                        this.instance.getWheelstoppersList());
             }
 
             @Override
             public int getWheelstoppersCount() {
-                return ((UnitedPatch) this.instance).getWheelstoppersCount();
+                return this.instance.getWheelstoppersCount();
             }
 
             @Override
             public UnitedWheelStopper getWheelstoppers(int index) {
-                return ((UnitedPatch) this.instance).getWheelstoppers(index);
+                return this.instance.getWheelstoppers(index);
             }
 
             public Builder setWheelstoppers(int index, UnitedWheelStopper value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setWheelstoppers(index, value);
+                this.instance.setWheelstoppers(index, value);
                 return this;
             }
 
             public Builder addWheelstoppers(int index, UnitedWheelStopper value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addWheelstoppers(index, value);
+                this.instance.addWheelstoppers(index, value);
                 return this;
             }
 
             public Builder removeWheelstoppers(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeWheelstoppers(index);
+                this.instance.removeWheelstoppers(index);
                 return this;
             }
 
             @Override
             public List<VectorRoad> getVectorRoadsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getVectorRoadsList());
+                        this.instance.getVectorRoadsList());
             }
 
             @Override
             public int getVectorRoadsCount() {
-                return ((UnitedPatch) this.instance).getVectorRoadsCount();
+                return this.instance.getVectorRoadsCount();
             }
 
             @Override
             public VectorRoad getVectorRoads(int index) {
-                return ((UnitedPatch) this.instance).getVectorRoads(index);
+                return this.instance.getVectorRoads(index);
             }
 
             public Builder setVectorRoads(
                     int index, VectorRoad value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setVectorRoads(index, value);
+                this.instance.setVectorRoads(index, value);
                 return this;
             }
 
             public Builder addVectorRoads(
                     int index, VectorRoad value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addVectorRoads(index, value);
+                this.instance.addVectorRoads(index, value);
                 return this;
             }
 
             public Builder removeVectorRoads(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeVectorRoads(index);
+                this.instance.removeVectorRoads(index);
                 return this;
             }
 
             @Override
             public List<VectorLane> getVectorLanesList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getVectorLanesList());
+                        this.instance.getVectorLanesList());
             }
 
             @Override
             public int getVectorLanesCount() {
-                return ((UnitedPatch) this.instance).getVectorLanesCount();
+                return this.instance.getVectorLanesCount();
             }
 
             @Override
             public VectorLane getVectorLanes(int index) {
-                return ((UnitedPatch) this.instance).getVectorLanes(index);
+                return this.instance.getVectorLanes(index);
             }
 
             public Builder setVectorLanes(
                     int index, VectorLane value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setVectorLanes(index, value);
+                this.instance.setVectorLanes(index, value);
                 return this;
             }
 
             public Builder addVectorLanes(
                     int index, VectorLane value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addVectorLanes(index, value);
+                this.instance.addVectorLanes(index, value);
                 return this;
             }
 
             public Builder removeVectorLanes(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeVectorLanes(index);
+                this.instance.removeVectorLanes(index);
                 return this;
             }
 
             @Override
             public List<UnitedRoadmarking> getRoadmarkingList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getRoadmarkingList());
+                        this.instance.getRoadmarkingList());
             }
 
             @Override
             public int getRoadmarkingCount() {
-                return ((UnitedPatch) this.instance).getRoadmarkingCount();
+                return this.instance.getRoadmarkingCount();
             }
 
             @Override
             public UnitedRoadmarking getRoadmarking(int index) {
-                return ((UnitedPatch) this.instance).getRoadmarking(index);
+                return this.instance.getRoadmarking(index);
             }
 
             public Builder setRoadmarking(int index, UnitedRoadmarking value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setRoadmarking(index, value);
+                this.instance.setRoadmarking(index, value);
                 return this;
             }
 
             public Builder addRoadmarking(int index, UnitedRoadmarking value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoadmarking(index, value);
+                this.instance.addRoadmarking(index, value);
                 return this;
             }
 
             public Builder removeRoadmarking(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeRoadmarking(index);
+                this.instance.removeRoadmarking(index);
                 return this;
             }
 
             @Override
             public List<UnitedObstacle> getObstaclesList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getObstaclesList());
+                        this.instance.getObstaclesList());
             }
 
             @Override
             public int getObstaclesCount() {
-                return ((UnitedPatch) this.instance).getObstaclesCount();
+                return this.instance.getObstaclesCount();
             }
 
             @Override
             public UnitedObstacle getObstacles(int index) {
-                return ((UnitedPatch) this.instance).getObstacles(index);
+                return this.instance.getObstacles(index);
             }
 
             public Builder setObstacles(int index, UnitedObstacle value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setObstacles(index, value);
+                this.instance.setObstacles(index, value);
                 return this;
             }
 
             public Builder addObstacles(int index, UnitedObstacle value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addObstacles(index, value);
+                this.instance.addObstacles(index, value);
                 return this;
             }
 
             public Builder removeObstacles(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeObstacles(index);
+                this.instance.removeObstacles(index);
                 return this;
             }
 
@@ -22303,34 +22303,34 @@ public final class AvpMapProto2 {
             @Override
             public List<ZoomOutDisplayConfig_> getDisplayconfigsList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getDisplayconfigsList());
+                        this.instance.getDisplayconfigsList());
             }
 
             @Override
             public int getDisplayconfigsCount() {
-                return ((UnitedPatch) this.instance).getDisplayconfigsCount();
+                return this.instance.getDisplayconfigsCount();
             }
 
             @Override
             public ZoomOutDisplayConfig_ getDisplayconfigs(int index) {
-                return ((UnitedPatch) this.instance).getDisplayconfigs(index);
+                return this.instance.getDisplayconfigs(index);
             }
 
             public Builder setDisplayconfigs(int index, ZoomOutDisplayConfig_ value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setDisplayconfigs(index, value);
+                this.instance.setDisplayconfigs(index, value);
                 return this;
             }
 
             public Builder addDisplayconfigs(int index, ZoomOutDisplayConfig_ value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addDisplayconfigs(index, value);
+                this.instance.addDisplayconfigs(index, value);
                 return this;
             }
 
             public Builder removeDisplayconfigs(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeDisplayconfigs(index);
+                this.instance.removeDisplayconfigs(index);
                 return this;
             }
 
@@ -22340,25 +22340,25 @@ public final class AvpMapProto2 {
              */
             public Builder setAvpkeypoints(int index, UnitedAvpKeyPoint value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setAvpkeypoints(index, value);
+                this.instance.setAvpkeypoints(index, value);
                 return this;
             }
 
             public Builder setAvpkeypoints(int index, UnitedAvpKeyPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setAvpkeypoints(index, builderForValue.build());
+                this.instance.setAvpkeypoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAvpkeypoints(int index, UnitedAvpKeyPoint value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addAvpkeypoints(index, value);
+                this.instance.addAvpkeypoints(index, value);
                 return this;
             }
 
             public Builder removeAvpkeypoints(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeAvpkeypoints(index);
+                this.instance.removeAvpkeypoints(index);
                 return this;
             }
 
@@ -22367,12 +22367,12 @@ public final class AvpMapProto2 {
                 // This is the only way to tell an unset unmanedInfo from one set to an empty
                 // value. For a singular message field, the getter returns the type's default
                 // instance when nothing is set.
-                return ((UnitedPatch) this.instance).hasUnmanedInfo();
+                return this.instance.hasUnmanedInfo();
             }
 
             @Override
             public AvpMapDescriptionProto.UNMannedInfo getUnmanedInfo() {
-                return ((UnitedPatch) this.instance).getUnmanedInfo();
+                return this.instance.getUnmanedInfo();
             }
 
             /**
@@ -22381,7 +22381,7 @@ public final class AvpMapProto2 {
              */
             public Builder setUnmanedInfo(AvpMapDescriptionProto.UNMannedInfo value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setUnmanedInfo(value);
+                this.instance.setUnmanedInfo(value);
                 return this;
             }
 
@@ -22391,7 +22391,7 @@ public final class AvpMapProto2 {
              */
             public Builder mergeUnmanedInfo(AvpMapDescriptionProto.UNMannedInfo value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).mergeUnmanedInfo(value);
+                this.instance.mergeUnmanedInfo(value);
                 return this;
             }
 
@@ -22402,17 +22402,17 @@ public final class AvpMapProto2 {
             @Override
             public List<AvpMapDescriptionProto.CoorTrans> getTransList() {
                 return Collections.unmodifiableList(
-                        ((UnitedPatch) this.instance).getTransList());
+                        this.instance.getTransList());
             }
 
             @Override
             public int getTransCount() {
-                return ((UnitedPatch) this.instance).getTransCount();
+                return this.instance.getTransCount();
             }
 
             @Override
             public AvpMapDescriptionProto.CoorTrans getTrans(int index) {
-                return ((UnitedPatch) this.instance).getTrans(index);
+                return this.instance.getTrans(index);
             }
 
             /**
@@ -22421,19 +22421,19 @@ public final class AvpMapProto2 {
              */
             public Builder setTrans(int index, AvpMapDescriptionProto.CoorTrans value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrans(index, value);
+                this.instance.setTrans(index, value);
                 return this;
             }
 
             public Builder addTrans(int index, AvpMapDescriptionProto.CoorTrans value) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrans(index, value);
+                this.instance.addTrans(index, value);
                 return this;
             }
 
             public Builder removeTrans(int index) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).removeTrans(index);
+                this.instance.removeTrans(index);
                 return this;
             }
     }
@@ -22950,7 +22950,7 @@ public final class AvpMapProto2 {
          * end before the prefix, and throws on truncated or malformed data.
          */
         public static Patch parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (Patch) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         /**
@@ -22958,7 +22958,7 @@ public final class AvpMapProto2 {
          * InvalidProtocolBufferException instead of returning a partial message.
          */
         public static Patch parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (Patch) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         /**
@@ -23770,7 +23770,7 @@ public final class AvpMapProto2 {
     }
 
     public static Builder newBuilder(Patch prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     private static volatile com.google.protobuf.Parser<Patch> PARSER;
@@ -23930,73 +23930,73 @@ public final class AvpMapProto2 {
                 // Must come before touching instance. Skipping it would mutate a message that may
                 // already have been handed out by build().
                 copyOnWrite();
-                ((Patch) instance).addAllBoundaries(iterable);
+                instance.addAllBoundaries(iterable);
                 return this;
             }
 
             public Builder addAllCrosswalks(Iterable<? extends UnitedCrosswalk> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllCrosswalks(iterable);
+                instance.addAllCrosswalks(iterable);
                 return this;
             }
 
             public Builder addAllGrid(Iterable<? extends Grid> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllGrid(iterable);
+                instance.addAllGrid(iterable);
                 return this;
             }
 
             public Builder addAllHeatmap(Iterable<? extends HeatMap> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllHeatmap(iterable);
+                instance.addAllHeatmap(iterable);
                 return this;
             }
 
             public Builder addAllIntersections(Iterable<? extends UnitedIntersection> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllIntersections(iterable);
+                instance.addAllIntersections(iterable);
                 return this;
             }
 
             public Builder addAllLanes(Iterable<? extends UnitedLane> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllLanes(iterable);
+                instance.addAllLanes(iterable);
                 return this;
             }
 
             public Builder addAllObstacles(Iterable<? extends UnitedObstacle> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllObstacles(iterable);
+                instance.addAllObstacles(iterable);
                 return this;
             }
 
             public Builder addAllParkingareas(Iterable<? extends UnitedParkingArea> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllParkingareas(iterable);
+                instance.addAllParkingareas(iterable);
                 return this;
             }
 
             public Builder addAllParkingspots(Iterable<? extends UnitedParkingSpot> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllParkingspots(iterable);
+                instance.addAllParkingspots(iterable);
                 return this;
             }
 
             public Builder addAllPoles(Iterable<? extends UnitedPole> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllPoles(iterable);
+                instance.addAllPoles(iterable);
                 return this;
             }
 
             public Builder addAllRoadmarking(Iterable<? extends UnitedRoadmarking> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllRoadmarking(iterable);
+                instance.addAllRoadmarking(iterable);
                 return this;
             }
 
             public Builder addAllRoads(Iterable<? extends UnitedRoad> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllRoads(iterable);
+                instance.addAllRoads(iterable);
                 return this;
             }
 
@@ -24005,43 +24005,43 @@ public final class AvpMapProto2 {
              */
             public Builder addAllRoadsignal(Iterable<? extends RoadSignal> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllRoadsignal(iterable);
+                instance.addAllRoadsignal(iterable);
                 return this;
             }
 
             public Builder addAllStoplines(Iterable<? extends UnitedStopLine> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllStoplines(iterable);
+                instance.addAllStoplines(iterable);
                 return this;
             }
 
             public Builder addAllTboxstrength(Iterable<? extends TboxStrength> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllTboxstrength(iterable);
+                instance.addAllTboxstrength(iterable);
                 return this;
             }
 
             public Builder addAllTollarea(Iterable<? extends UnitedTollArea> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllTollarea(iterable);
+                instance.addAllTollarea(iterable);
                 return this;
             }
 
             public Builder addAllTrafficlights(Iterable<? extends UnitedTrafficLight> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllTrafficlights(iterable);
+                instance.addAllTrafficlights(iterable);
                 return this;
             }
 
             public Builder addAllTrafficsigns(Iterable<? extends UnitedTrafficSign> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllTrafficsigns(iterable);
+                instance.addAllTrafficsigns(iterable);
                 return this;
             }
 
             public Builder addAllWheelstoppers(Iterable<? extends UnitedWheelStopper> iterable) {
                 copyOnWrite();
-                ((Patch) instance).addAllWheelstoppers(iterable);
+                instance.addAllWheelstoppers(iterable);
                 return this;
             }
 
@@ -24051,73 +24051,73 @@ public final class AvpMapProto2 {
              */
             public Builder addBoundaries(UnitedBoundary unitedBoundary) {
                 copyOnWrite();
-                ((Patch) instance).addBoundaries(unitedBoundary);
+                instance.addBoundaries(unitedBoundary);
                 return this;
             }
 
             public Builder addCrosswalks(UnitedCrosswalk unitedCrosswalk) {
                 copyOnWrite();
-                ((Patch) instance).addCrosswalks(unitedCrosswalk);
+                instance.addCrosswalks(unitedCrosswalk);
                 return this;
             }
 
             public Builder addGrid(Grid grid) {
                 copyOnWrite();
-                ((Patch) instance).addGrid(grid);
+                instance.addGrid(grid);
                 return this;
             }
 
             public Builder addHeatmap(HeatMap heatMap) {
                 copyOnWrite();
-                ((Patch) instance).addHeatmap(heatMap);
+                instance.addHeatmap(heatMap);
                 return this;
             }
 
             public Builder addIntersections(UnitedIntersection unitedIntersection) {
                 copyOnWrite();
-                ((Patch) instance).addIntersections(unitedIntersection);
+                instance.addIntersections(unitedIntersection);
                 return this;
             }
 
             public Builder addLanes(UnitedLane unitedLane) {
                 copyOnWrite();
-                ((Patch) instance).addLanes(unitedLane);
+                instance.addLanes(unitedLane);
                 return this;
             }
 
             public Builder addObstacles(UnitedObstacle unitedObstacle) {
                 copyOnWrite();
-                ((Patch) instance).addObstacles(unitedObstacle);
+                instance.addObstacles(unitedObstacle);
                 return this;
             }
 
             public Builder addParkingareas(UnitedParkingArea unitedParkingArea) {
                 copyOnWrite();
-                ((Patch) instance).addParkingareas(unitedParkingArea);
+                instance.addParkingareas(unitedParkingArea);
                 return this;
             }
 
             public Builder addParkingspots(UnitedParkingSpot unitedParkingSpot) {
                 copyOnWrite();
-                ((Patch) instance).addParkingspots(unitedParkingSpot);
+                instance.addParkingspots(unitedParkingSpot);
                 return this;
             }
 
             public Builder addPoles(UnitedPole unitedPole) {
                 copyOnWrite();
-                ((Patch) instance).addPoles(unitedPole);
+                instance.addPoles(unitedPole);
                 return this;
             }
 
             public Builder addRoadmarking(UnitedRoadmarking unitedRoadmarking) {
                 copyOnWrite();
-                ((Patch) instance).addRoadmarking(unitedRoadmarking);
+                instance.addRoadmarking(unitedRoadmarking);
                 return this;
             }
 
             public Builder addRoads(UnitedRoad unitedRoad) {
                 copyOnWrite();
-                ((Patch) instance).addRoads(unitedRoad);
+                instance.addRoads(unitedRoad);
                 return this;
             }
 
@@ -24127,43 +24127,43 @@ public final class AvpMapProto2 {
              */
             public Builder addRoadsignal(RoadSignal roadSignal) {
                 copyOnWrite();
-                ((Patch) instance).addRoadsignal(roadSignal);
+                instance.addRoadsignal(roadSignal);
                 return this;
             }
 
             public Builder addStoplines(UnitedStopLine unitedStopLine) {
                 copyOnWrite();
-                ((Patch) instance).addStoplines(unitedStopLine);
+                instance.addStoplines(unitedStopLine);
                 return this;
             }
 
             public Builder addTboxstrength(TboxStrength tboxStrength) {
                 copyOnWrite();
-                ((Patch) instance).addTboxstrength(tboxStrength);
+                instance.addTboxstrength(tboxStrength);
                 return this;
             }
 
             public Builder addTollarea(UnitedTollArea unitedTollArea) {
                 copyOnWrite();
-                ((Patch) instance).addTollarea(unitedTollArea);
+                instance.addTollarea(unitedTollArea);
                 return this;
             }
 
             public Builder addTrafficlights(UnitedTrafficLight unitedTrafficLight) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficlights(unitedTrafficLight);
+                instance.addTrafficlights(unitedTrafficLight);
                 return this;
             }
 
             public Builder addTrafficsigns(UnitedTrafficSign unitedTrafficSign) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficsigns(unitedTrafficSign);
+                instance.addTrafficsigns(unitedTrafficSign);
                 return this;
             }
 
             public Builder addWheelstoppers(UnitedWheelStopper unitedWheelStopper) {
                 copyOnWrite();
-                ((Patch) instance).addWheelstoppers(unitedWheelStopper);
+                instance.addWheelstoppers(unitedWheelStopper);
                 return this;
             }
 
@@ -24172,73 +24172,73 @@ public final class AvpMapProto2 {
              */
             public Builder clearBoundaries() {
                 copyOnWrite();
-                ((Patch) instance).clearBoundaries();
+                instance.clearBoundaries();
                 return this;
             }
 
             public Builder clearCrosswalks() {
                 copyOnWrite();
-                ((Patch) instance).clearCrosswalks();
+                instance.clearCrosswalks();
                 return this;
             }
 
             public Builder clearGrid() {
                 copyOnWrite();
-                ((Patch) instance).clearGrid();
+                instance.clearGrid();
                 return this;
             }
 
             public Builder clearHeatmap() {
                 copyOnWrite();
-                ((Patch) instance).clearHeatmap();
+                instance.clearHeatmap();
                 return this;
             }
 
             public Builder clearIntersections() {
                 copyOnWrite();
-                ((Patch) instance).clearIntersections();
+                instance.clearIntersections();
                 return this;
             }
 
             public Builder clearLanes() {
                 copyOnWrite();
-                ((Patch) instance).clearLanes();
+                instance.clearLanes();
                 return this;
             }
 
             public Builder clearObstacles() {
                 copyOnWrite();
-                ((Patch) instance).clearObstacles();
+                instance.clearObstacles();
                 return this;
             }
 
             public Builder clearParkingareas() {
                 copyOnWrite();
-                ((Patch) instance).clearParkingareas();
+                instance.clearParkingareas();
                 return this;
             }
 
             public Builder clearParkingspots() {
                 copyOnWrite();
-                ((Patch) instance).clearParkingspots();
+                instance.clearParkingspots();
                 return this;
             }
 
             public Builder clearPoles() {
                 copyOnWrite();
-                ((Patch) instance).clearPoles();
+                instance.clearPoles();
                 return this;
             }
 
             public Builder clearRoadmarking() {
                 copyOnWrite();
-                ((Patch) instance).clearRoadmarking();
+                instance.clearRoadmarking();
                 return this;
             }
 
             public Builder clearRoads() {
                 copyOnWrite();
-                ((Patch) instance).clearRoads();
+                instance.clearRoads();
                 return this;
             }
 
@@ -24248,37 +24248,37 @@ public final class AvpMapProto2 {
              */
             public Builder clearRoadsignal() {
                 copyOnWrite();
-                ((Patch) instance).clearRoadsignal();
+                instance.clearRoadsignal();
                 return this;
             }
 
             public Builder clearStoplines() {
                 copyOnWrite();
-                ((Patch) instance).clearStoplines();
+                instance.clearStoplines();
                 return this;
             }
 
             public Builder clearTboxstrength() {
                 copyOnWrite();
-                ((Patch) instance).clearTboxstrength();
+                instance.clearTboxstrength();
                 return this;
             }
 
             public Builder clearTollarea() {
                 copyOnWrite();
-                ((Patch) instance).clearTollarea();
+                instance.clearTollarea();
                 return this;
             }
 
             public Builder clearTrafficlights() {
                 copyOnWrite();
-                ((Patch) instance).clearTrafficlights();
+                instance.clearTrafficlights();
                 return this;
             }
 
             public Builder clearTrafficsigns() {
                 copyOnWrite();
-                ((Patch) instance).clearTrafficsigns();
+                instance.clearTrafficsigns();
                 return this;
             }
 
@@ -24288,13 +24288,13 @@ public final class AvpMapProto2 {
              */
             public Builder clearUnitedpatch() {
                 copyOnWrite();
-                ((Patch) instance).clearUnitedpatch();
+                instance.clearUnitedpatch();
                 return this;
             }
 
             public Builder clearWheelstoppers() {
                 copyOnWrite();
-                ((Patch) instance).clearWheelstoppers();
+                instance.clearWheelstoppers();
                 return this;
             }
 
@@ -24620,7 +24620,7 @@ public final class AvpMapProto2 {
              */
             public Builder mergeUnitedpatch(UnitedPatch unitedPatch) {
                 copyOnWrite();
-                ((Patch) instance).mergeUnitedpatch(unitedPatch);
+                instance.mergeUnitedpatch(unitedPatch);
                 return this;
             }
 
@@ -24630,55 +24630,55 @@ public final class AvpMapProto2 {
              */
             public Builder removeBoundaries(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeBoundaries(i);
+                instance.removeBoundaries(i);
                 return this;
             }
 
             public Builder removeCrosswalks(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeCrosswalks(i);
+                instance.removeCrosswalks(i);
                 return this;
             }
 
             public Builder removeGrid(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeGrid(i);
+                instance.removeGrid(i);
                 return this;
             }
 
             public Builder removeHeatmap(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeHeatmap(i);
+                instance.removeHeatmap(i);
                 return this;
             }
 
             public Builder removeIntersections(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeIntersections(i);
+                instance.removeIntersections(i);
                 return this;
             }
 
             public Builder removeLanes(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeLanes(i);
+                instance.removeLanes(i);
                 return this;
             }
 
             public Builder removeObstacles(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeObstacles(i);
+                instance.removeObstacles(i);
                 return this;
             }
 
             public Builder removeParkingareas(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeParkingareas(i);
+                instance.removeParkingareas(i);
                 return this;
             }
 
             public Builder removeParkingspots(int i) {
                 copyOnWrite();
-                ((Patch) instance).removeParkingspots(i);
+                instance.removeParkingspots(i);
                 return this;
             }
 
@@ -24688,7 +24688,7 @@ public final class AvpMapProto2 {
              */
             public Builder removePoles(int i) {
                 copyOnWrite();
-                ((Patch) instance).removePoles(i);
+                instance.removePoles(i);
                 return this;
             }
 
@@ -24703,7 +24703,7 @@ public final class AvpMapProto2 {
                 // first step, so dropping it anywhere would let earlier build() results change
                 // later.
                 copyOnWrite();
-                ((Patch) instance).removeRoadmarking(index);
+                instance.removeRoadmarking(index);
                 // Returning the same builder lets calls be chained. No new builder is created per
                 // call.
                 return this;
@@ -24711,49 +24711,49 @@ public final class AvpMapProto2 {
 
             public Patch.Builder removeRoads(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeRoads(index);
+                instance.removeRoads(index);
                 return this;
             }
 
             public Patch.Builder removeRoadsignal(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeRoadsignal(index);
+                instance.removeRoadsignal(index);
                 return this;
             }
 
             public Patch.Builder removeStoplines(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeStoplines(index);
+                instance.removeStoplines(index);
                 return this;
             }
 
             public Patch.Builder removeTboxstrength(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeTboxstrength(index);
+                instance.removeTboxstrength(index);
                 return this;
             }
 
             public Patch.Builder removeTollarea(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeTollarea(index);
+                instance.removeTollarea(index);
                 return this;
             }
 
             public Patch.Builder removeTrafficlights(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeTrafficlights(index);
+                instance.removeTrafficlights(index);
                 return this;
             }
 
             public Patch.Builder removeTrafficsigns(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeTrafficsigns(index);
+                instance.removeTrafficsigns(index);
                 return this;
             }
 
             public Patch.Builder removeWheelstoppers(int index) {
                 copyOnWrite();
-                ((Patch) instance).removeWheelstoppers(index);
+                instance.removeWheelstoppers(index);
                 return this;
             }
 
@@ -24764,109 +24764,109 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder setBoundaries(int index, UnitedBoundary boundary) {
                 copyOnWrite();
-                ((Patch) instance).setBoundaries(index, boundary);
+                instance.setBoundaries(index, boundary);
                 return this;
             }
 
             public Patch.Builder setCrosswalks(int index, UnitedCrosswalk crosswalk) {
                 copyOnWrite();
-                ((Patch) instance).setCrosswalks(index, crosswalk);
+                instance.setCrosswalks(index, crosswalk);
                 return this;
             }
 
             public Patch.Builder setGrid(int index, Grid grid) {
                 copyOnWrite();
-                ((Patch) instance).setGrid(index, grid);
+                instance.setGrid(index, grid);
                 return this;
             }
 
             public Patch.Builder setHeatmap(int index, HeatMap map) {
                 copyOnWrite();
-                ((Patch) instance).setHeatmap(index, map);
+                instance.setHeatmap(index, map);
                 return this;
             }
 
             public Patch.Builder setIntersections(int index, UnitedIntersection intersection) {
                 copyOnWrite();
-                ((Patch) instance).setIntersections(index, intersection);
+                instance.setIntersections(index, intersection);
                 return this;
             }
 
             public Patch.Builder setLanes(int index, UnitedLane lane) {
                 copyOnWrite();
-                ((Patch) instance).setLanes(index, lane);
+                instance.setLanes(index, lane);
                 return this;
             }
 
             public Patch.Builder setObstacles(int index, UnitedObstacle obstacle) {
                 copyOnWrite();
-                ((Patch) instance).setObstacles(index, obstacle);
+                instance.setObstacles(index, obstacle);
                 return this;
             }
 
             public Patch.Builder setParkingareas(int index, UnitedParkingArea area) {
                 copyOnWrite();
-                ((Patch) instance).setParkingareas(index, area);
+                instance.setParkingareas(index, area);
                 return this;
             }
 
             public Patch.Builder setParkingspots(int index, UnitedParkingSpot spot) {
                 copyOnWrite();
-                ((Patch) instance).setParkingspots(index, spot);
+                instance.setParkingspots(index, spot);
                 return this;
             }
 
             public Patch.Builder setPoles(int index, UnitedPole pole) {
                 copyOnWrite();
-                ((Patch) instance).setPoles(index, pole);
+                instance.setPoles(index, pole);
                 return this;
             }
 
             public Patch.Builder setRoadmarking(int index, UnitedRoadmarking roadmarking) {
                 copyOnWrite();
-                ((Patch) instance).setRoadmarking(index, roadmarking);
+                instance.setRoadmarking(index, roadmarking);
                 return this;
             }
 
             public Patch.Builder setRoads(int index, UnitedRoad road) {
                 copyOnWrite();
-                ((Patch) instance).setRoads(index, road);
+                instance.setRoads(index, road);
                 return this;
             }
 
             public Patch.Builder setRoadsignal(int index, RoadSignal signal) {
                 copyOnWrite();
-                ((Patch) instance).setRoadsignal(index, signal);
+                instance.setRoadsignal(index, signal);
                 return this;
             }
 
             public Patch.Builder setStoplines(int index, UnitedStopLine line) {
                 copyOnWrite();
-                ((Patch) instance).setStoplines(index, line);
+                instance.setStoplines(index, line);
                 return this;
             }
 
             public Patch.Builder setTboxstrength(int index, TboxStrength strength) {
                 copyOnWrite();
-                ((Patch) instance).setTboxstrength(index, strength);
+                instance.setTboxstrength(index, strength);
                 return this;
             }
 
             public Patch.Builder setTollarea(int index, UnitedTollArea area) {
                 copyOnWrite();
-                ((Patch) instance).setTollarea(index, area);
+                instance.setTollarea(index, area);
                 return this;
             }
 
             public Patch.Builder setTrafficlights(int index, UnitedTrafficLight light) {
                 copyOnWrite();
-                ((Patch) instance).setTrafficlights(index, light);
+                instance.setTrafficlights(index, light);
                 return this;
             }
 
             public Patch.Builder setTrafficsigns(int index, UnitedTrafficSign sign) {
                 copyOnWrite();
-                ((Patch) instance).setTrafficsigns(index, sign);
+                instance.setTrafficsigns(index, sign);
                 return this;
             }
 
@@ -24876,13 +24876,13 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder setUnitedpatch(UnitedPatch patch) {
                 copyOnWrite();
-                ((Patch) instance).setUnitedpatch(patch);
+                instance.setUnitedpatch(patch);
                 return this;
             }
 
             public Patch.Builder setWheelstoppers(int index, UnitedWheelStopper stopper) {
                 copyOnWrite();
-                ((Patch) instance).setWheelstoppers(index, stopper);
+                instance.setWheelstoppers(index, stopper);
                 return this;
             }
 
@@ -24898,115 +24898,115 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder addBoundaries(int index, UnitedBoundary boundary) {
                 copyOnWrite();
-                ((Patch) instance).addBoundaries(index, boundary);
+                instance.addBoundaries(index, boundary);
                 return this;
             }
 
             public Patch.Builder addCrosswalks(int index, UnitedCrosswalk crosswalk) {
                 copyOnWrite();
-                ((Patch) instance).addCrosswalks(index, crosswalk);
+                instance.addCrosswalks(index, crosswalk);
                 return this;
             }
 
             public Patch.Builder addGrid(int index, Grid grid) {
                 copyOnWrite();
-                ((Patch) instance).addGrid(index, grid);
+                instance.addGrid(index, grid);
                 return this;
             }
 
             public Patch.Builder addHeatmap(int index, HeatMap map) {
                 copyOnWrite();
-                ((Patch) instance).addHeatmap(index, map);
+                instance.addHeatmap(index, map);
                 return this;
             }
 
             public Patch.Builder addIntersections(int index, UnitedIntersection intersection) {
                 copyOnWrite();
-                ((Patch) instance).addIntersections(index, intersection);
+                instance.addIntersections(index, intersection);
                 return this;
             }
 
             public Patch.Builder addLanes(int index, UnitedLane lane) {
                 copyOnWrite();
-                ((Patch) instance).addLanes(index, lane);
+                instance.addLanes(index, lane);
                 return this;
             }
 
             public Patch.Builder addObstacles(int index, UnitedObstacle obstacle) {
                 copyOnWrite();
-                ((Patch) instance).addObstacles(index, obstacle);
+                instance.addObstacles(index, obstacle);
                 return this;
             }
 
             public Patch.Builder addParkingareas(int index, UnitedParkingArea area) {
                 copyOnWrite();
-                ((Patch) instance).addParkingareas(index, area);
+                instance.addParkingareas(index, area);
                 return this;
             }
 
             public Patch.Builder addParkingspots(int index, UnitedParkingSpot spot) {
                 copyOnWrite();
-                ((Patch) instance).addParkingspots(index, spot);
+                instance.addParkingspots(index, spot);
                 return this;
             }
 
             public Patch.Builder addPoles(int index, UnitedPole pole) {
                 copyOnWrite();
-                ((Patch) instance).addPoles(index, pole);
+                instance.addPoles(index, pole);
                 return this;
             }
 
             public Patch.Builder addRoadmarking(int index, UnitedRoadmarking roadmarking) {
                 copyOnWrite();
-                ((Patch) instance).addRoadmarking(index, roadmarking);
+                instance.addRoadmarking(index, roadmarking);
                 return this;
             }
 
             public Patch.Builder addRoads(int index, UnitedRoad road) {
                 copyOnWrite();
-                ((Patch) instance).addRoads(index, road);
+                instance.addRoads(index, road);
                 return this;
             }
 
             public Patch.Builder addRoadsignal(int index, RoadSignal signal) {
                 copyOnWrite();
-                ((Patch) instance).addRoadsignal(index, signal);
+                instance.addRoadsignal(index, signal);
                 return this;
             }
 
             public Patch.Builder addStoplines(int index, UnitedStopLine line) {
                 copyOnWrite();
-                ((Patch) instance).addStoplines(index, line);
+                instance.addStoplines(index, line);
                 return this;
             }
 
             public Patch.Builder addTboxstrength(int index, TboxStrength strength) {
                 copyOnWrite();
-                ((Patch) instance).addTboxstrength(index, strength);
+                instance.addTboxstrength(index, strength);
                 return this;
             }
 
             public Patch.Builder addTollarea(int index, UnitedTollArea area) {
                 copyOnWrite();
-                ((Patch) instance).addTollarea(index, area);
+                instance.addTollarea(index, area);
                 return this;
             }
 
             public Patch.Builder addTrafficlights(int index, UnitedTrafficLight light) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficlights(index, light);
+                instance.addTrafficlights(index, light);
                 return this;
             }
 
             public Patch.Builder addTrafficsigns(int index, UnitedTrafficSign sign) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficsigns(index, sign);
+                instance.addTrafficsigns(index, sign);
                 return this;
             }
 
             public Patch.Builder addWheelstoppers(int index, UnitedWheelStopper stopper) {
                 copyOnWrite();
-                ((Patch) instance).addWheelstoppers(index, stopper);
+                instance.addWheelstoppers(index, stopper);
                 return this;
             }
 
@@ -25017,109 +25017,109 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder setBoundaries(int index, UnitedBoundary.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setBoundaries(index, builder.build());
+                instance.setBoundaries(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setCrosswalks(int index, UnitedCrosswalk.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setCrosswalks(index, builder.build());
+                instance.setCrosswalks(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setGrid(int index, Grid.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setGrid(index, builder.build());
+                instance.setGrid(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setHeatmap(int index, HeatMap.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setHeatmap(index, builder.build());
+                instance.setHeatmap(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setIntersections(int index, UnitedIntersection.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setIntersections(index, builder.build());
+                instance.setIntersections(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setLanes(int index, UnitedLane.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setLanes(index, builder.build());
+                instance.setLanes(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setObstacles(int index, UnitedObstacle.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setObstacles(index, builder.build());
+                instance.setObstacles(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setParkingareas(int index, UnitedParkingArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setParkingareas(index, builder.build());
+                instance.setParkingareas(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setParkingspots(int index, UnitedParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setParkingspots(index, builder.build());
+                instance.setParkingspots(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setPoles(int index, UnitedPole.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setPoles(index, builder.build());
+                instance.setPoles(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setRoadmarking(int index, UnitedRoadmarking.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setRoadmarking(index, builder.build());
+                instance.setRoadmarking(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setRoads(int index, UnitedRoad.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setRoads(index, builder.build());
+                instance.setRoads(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setRoadsignal(int index, RoadSignal.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setRoadsignal(index, builder.build());
+                instance.setRoadsignal(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setStoplines(int index, UnitedStopLine.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setStoplines(index, builder.build());
+                instance.setStoplines(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setTboxstrength(int index, TboxStrength.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setTboxstrength(index, builder.build());
+                instance.setTboxstrength(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setTollarea(int index, UnitedTollArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setTollarea(index, builder.build());
+                instance.setTollarea(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setTrafficlights(int index, UnitedTrafficLight.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setTrafficlights(index, builder.build());
+                instance.setTrafficlights(index, builder.build());
                 return this;
             }
 
             public Patch.Builder setTrafficsigns(int index, UnitedTrafficSign.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setTrafficsigns(index, builder.build());
+                instance.setTrafficsigns(index, builder.build());
                 return this;
             }
 
@@ -25130,13 +25130,13 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder setUnitedpatch(UnitedPatch.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setUnitedpatch(builder.build());
+                instance.setUnitedpatch(builder.build());
                 return this;
             }
 
             public Patch.Builder setWheelstoppers(int index, UnitedWheelStopper.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).setWheelstoppers(index, builder.build());
+                instance.setWheelstoppers(index, builder.build());
                 return this;
             }
 
@@ -25147,115 +25147,115 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder addBoundaries(UnitedBoundary.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addBoundaries(builder.build());
+                instance.addBoundaries(builder.build());
                 return this;
             }
 
             public Patch.Builder addCrosswalks(UnitedCrosswalk.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addCrosswalks(builder.build());
+                instance.addCrosswalks(builder.build());
                 return this;
             }
 
             public Patch.Builder addGrid(Grid.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addGrid(builder.build());
+                instance.addGrid(builder.build());
                 return this;
             }
 
             public Patch.Builder addHeatmap(HeatMap.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addHeatmap(builder.build());
+                instance.addHeatmap(builder.build());
                 return this;
             }
 
             public Patch.Builder addIntersections(UnitedIntersection.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addIntersections(builder.build());
+                instance.addIntersections(builder.build());
                 return this;
             }
 
             public Patch.Builder addLanes(UnitedLane.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addLanes(builder.build());
+                instance.addLanes(builder.build());
                 return this;
             }
 
             public Patch.Builder addObstacles(UnitedObstacle.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addObstacles(builder.build());
+                instance.addObstacles(builder.build());
                 return this;
             }
 
             public Patch.Builder addParkingareas(UnitedParkingArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addParkingareas(builder.build());
+                instance.addParkingareas(builder.build());
                 return this;
             }
 
             public Patch.Builder addParkingspots(UnitedParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addParkingspots(builder.build());
+                instance.addParkingspots(builder.build());
                 return this;
             }
 
             public Patch.Builder addPoles(UnitedPole.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addPoles(builder.build());
+                instance.addPoles(builder.build());
                 return this;
             }
 
             public Patch.Builder addRoadmarking(UnitedRoadmarking.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoadmarking(builder.build());
+                instance.addRoadmarking(builder.build());
                 return this;
             }
 
             public Patch.Builder addRoads(UnitedRoad.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoads(builder.build());
+                instance.addRoads(builder.build());
                 return this;
             }
 
             public Patch.Builder addRoadsignal(RoadSignal.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoadsignal(builder.build());
+                instance.addRoadsignal(builder.build());
                 return this;
             }
 
             public Patch.Builder addStoplines(UnitedStopLine.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addStoplines(builder.build());
+                instance.addStoplines(builder.build());
                 return this;
             }
 
             public Patch.Builder addTboxstrength(TboxStrength.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTboxstrength(builder.build());
+                instance.addTboxstrength(builder.build());
                 return this;
             }
 
             public Patch.Builder addTollarea(UnitedTollArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTollarea(builder.build());
+                instance.addTollarea(builder.build());
                 return this;
             }
 
             public Patch.Builder addTrafficlights(UnitedTrafficLight.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficlights(builder.build());
+                instance.addTrafficlights(builder.build());
                 return this;
             }
 
             public Patch.Builder addTrafficsigns(UnitedTrafficSign.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficsigns(builder.build());
+                instance.addTrafficsigns(builder.build());
                 return this;
             }
 
             public Patch.Builder addWheelstoppers(UnitedWheelStopper.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addWheelstoppers(builder.build());
+                instance.addWheelstoppers(builder.build());
                 return this;
             }
 
@@ -25265,115 +25265,115 @@ public final class AvpMapProto2 {
              */
             public Patch.Builder addBoundaries(int index, UnitedBoundary.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addBoundaries(index, builder.build());
+                instance.addBoundaries(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addCrosswalks(int index, UnitedCrosswalk.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addCrosswalks(index, builder.build());
+                instance.addCrosswalks(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addGrid(int index, Grid.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addGrid(index, builder.build());
+                instance.addGrid(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addHeatmap(int index, HeatMap.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addHeatmap(index, builder.build());
+                instance.addHeatmap(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addIntersections(int index, UnitedIntersection.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addIntersections(index, builder.build());
+                instance.addIntersections(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addLanes(int index, UnitedLane.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addLanes(index, builder.build());
+                instance.addLanes(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addObstacles(int index, UnitedObstacle.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addObstacles(index, builder.build());
+                instance.addObstacles(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addParkingareas(int index, UnitedParkingArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addParkingareas(index, builder.build());
+                instance.addParkingareas(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addParkingspots(int index, UnitedParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addParkingspots(index, builder.build());
+                instance.addParkingspots(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addPoles(int index, UnitedPole.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addPoles(index, builder.build());
+                instance.addPoles(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addRoadmarking(int index, UnitedRoadmarking.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoadmarking(index, builder.build());
+                instance.addRoadmarking(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addRoads(int index, UnitedRoad.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoads(index, builder.build());
+                instance.addRoads(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addRoadsignal(int index, RoadSignal.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addRoadsignal(index, builder.build());
+                instance.addRoadsignal(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addStoplines(int index, UnitedStopLine.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addStoplines(index, builder.build());
+                instance.addStoplines(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addTboxstrength(int index, TboxStrength.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTboxstrength(index, builder.build());
+                instance.addTboxstrength(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addTollarea(int index, UnitedTollArea.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTollarea(index, builder.build());
+                instance.addTollarea(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addTrafficlights(int index, UnitedTrafficLight.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficlights(index, builder.build());
+                instance.addTrafficlights(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addTrafficsigns(int index, UnitedTrafficSign.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addTrafficsigns(index, builder.build());
+                instance.addTrafficsigns(index, builder.build());
                 return this;
             }
 
             public Patch.Builder addWheelstoppers(int index, UnitedWheelStopper.Builder builder) {
                 copyOnWrite();
-                ((Patch) instance).addWheelstoppers(index, builder.build());
+                instance.addWheelstoppers(index, builder.build());
                 return this;
             }
     }

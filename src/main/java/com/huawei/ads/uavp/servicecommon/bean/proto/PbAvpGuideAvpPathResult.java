@@ -717,51 +717,51 @@ public final class PbAvpGuideAvpPathResult {
         }
 
         public static AvpGuideAvpPathResult parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpGuideAvpPathResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideAvpPathResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpGuideAvpPathResult parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideAvpPathResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpGuideAvpPathResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideAvpPathResult parseFrom(InputStream input) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideAvpPathResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpGuideAvpPathResult parseDelimitedFrom(InputStream input) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideAvpPathResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpGuideAvpPathResult parseFrom(CodedInputStream input) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideAvpPathResult parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AvpGuideAvpPathResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -769,7 +769,7 @@ public final class PbAvpGuideAvpPathResult {
         }
 
         public static Builder newBuilder(AvpGuideAvpPathResult prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AvpGuideAvpPathResult, Builder> implements AvpGuideAvpPathResultOrBuilder {
@@ -779,286 +779,286 @@ public final class PbAvpGuideAvpPathResult {
 
             @Override
             public boolean hasHeader() {
-                return ((AvpGuideAvpPathResult) this.instance).hasHeader();
+                return this.instance.hasHeader();
             }
 
             @Override
             public PbHeader.Header getHeader() {
-                return ((AvpGuideAvpPathResult) this.instance).getHeader();
+                return this.instance.getHeader();
             }
 
             public Builder setHeader(PbHeader.Header value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setHeader(value);
+                this.instance.setHeader(value);
                 return this;
             }
 
             public Builder setHeader(PbHeader.Header.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setHeader(builderForValue.build());
+                this.instance.setHeader(builderForValue.build());
                 return this;
             }
 
             public Builder mergeHeader(PbHeader.Header value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).mergeHeader(value);
+                this.instance.mergeHeader(value);
                 return this;
             }
 
             public Builder clearHeader() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearHeader();
+                this.instance.clearHeader();
                 return this;
             }
 
             @Override
             public String getUuid() {
-                return ((AvpGuideAvpPathResult) this.instance).getUuid();
+                return this.instance.getUuid();
             }
 
             @Override
             public ByteString getUuidBytes() {
-                return ((AvpGuideAvpPathResult) this.instance).getUuidBytes();
+                return this.instance.getUuidBytes();
             }
 
             public Builder setUuid(String value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setUuid(value);
+                this.instance.setUuid(value);
                 return this;
             }
 
             public Builder setUuidBytes(ByteString value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setUuidBytes(value);
+                this.instance.setUuidBytes(value);
                 return this;
             }
 
             public Builder clearUuid() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearUuid();
+                this.instance.clearUuid();
                 return this;
             }
 
             @Override
             public int getErrorCode() {
-                return ((AvpGuideAvpPathResult) this.instance).getErrorCode();
+                return this.instance.getErrorCode();
             }
 
             public Builder setErrorCode(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setErrorCode(value);
+                this.instance.setErrorCode(value);
                 return this;
             }
 
             public Builder clearErrorCode() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearErrorCode();
+                this.instance.clearErrorCode();
                 return this;
             }
 
             @Override
             public int getPlanMode() {
-                return ((AvpGuideAvpPathResult) this.instance).getPlanMode();
+                return this.instance.getPlanMode();
             }
 
             public Builder setPlanMode(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setPlanMode(value);
+                this.instance.setPlanMode(value);
                 return this;
             }
 
             public Builder clearPlanMode() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearPlanMode();
+                this.instance.clearPlanMode();
                 return this;
             }
 
             @Override
             public int getGuideStatus() {
-                return ((AvpGuideAvpPathResult) this.instance).getGuideStatus();
+                return this.instance.getGuideStatus();
             }
 
             public Builder setGuideStatus(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setGuideStatus(value);
+                this.instance.setGuideStatus(value);
                 return this;
             }
 
             public Builder clearGuideStatus() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearGuideStatus();
+                this.instance.clearGuideStatus();
                 return this;
             }
 
             @Override
             public int getType() {
-                return ((AvpGuideAvpPathResult) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setType(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override
             public int getScene() {
-                return ((AvpGuideAvpPathResult) this.instance).getScene();
+                return this.instance.getScene();
             }
 
             public Builder setScene(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setScene(value);
+                this.instance.setScene(value);
                 return this;
             }
 
             public Builder clearScene() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearScene();
+                this.instance.clearScene();
                 return this;
             }
 
             @Override
             public List<PbAvpGuideRequestPoint.AvpGuideRequestPoint> getPointsList() {
-                return Collections.unmodifiableList(((AvpGuideAvpPathResult) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getPointsCount() {
-                return ((AvpGuideAvpPathResult) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public PbAvpGuideRequestPoint.AvpGuideRequestPoint getPoints(int index) {
-                return ((AvpGuideAvpPathResult) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public Builder setPoints(int index, PbAvpGuideRequestPoint.AvpGuideRequestPoint value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public Builder setPoints(int index, PbAvpGuideRequestPoint.AvpGuideRequestPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setPoints(index, builderForValue.build());
+                this.instance.setPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(PbAvpGuideRequestPoint.AvpGuideRequestPoint value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(int index, PbAvpGuideRequestPoint.AvpGuideRequestPoint value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public Builder addPoints(PbAvpGuideRequestPoint.AvpGuideRequestPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPoints(builderForValue.build());
+                this.instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, PbAvpGuideRequestPoint.AvpGuideRequestPoint.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPoints(index, builderForValue.build());
+                this.instance.addPoints(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends PbAvpGuideRequestPoint.AvpGuideRequestPoint> values) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             @Override
             public List<PbAvpGuidePathResult.AvpGuidePathResult> getPathsList() {
-                return Collections.unmodifiableList(((AvpGuideAvpPathResult) this.instance).getPathsList());
+                return Collections.unmodifiableList(this.instance.getPathsList());
             }
 
             @Override
             public int getPathsCount() {
-                return ((AvpGuideAvpPathResult) this.instance).getPathsCount();
+                return this.instance.getPathsCount();
             }
 
             @Override
             public PbAvpGuidePathResult.AvpGuidePathResult getPaths(int index) {
-                return ((AvpGuideAvpPathResult) this.instance).getPaths(index);
+                return this.instance.getPaths(index);
             }
 
             public Builder setPaths(int index, PbAvpGuidePathResult.AvpGuidePathResult value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setPaths(index, value);
+                this.instance.setPaths(index, value);
                 return this;
             }
 
             public Builder setPaths(int index, PbAvpGuidePathResult.AvpGuidePathResult.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).setPaths(index, builderForValue.build());
+                this.instance.setPaths(index, builderForValue.build());
                 return this;
             }
 
             public Builder addPaths(PbAvpGuidePathResult.AvpGuidePathResult value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPaths(value);
+                this.instance.addPaths(value);
                 return this;
             }
 
             public Builder addPaths(int index, PbAvpGuidePathResult.AvpGuidePathResult value) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPaths(index, value);
+                this.instance.addPaths(index, value);
                 return this;
             }
 
             public Builder addPaths(PbAvpGuidePathResult.AvpGuidePathResult.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPaths(builderForValue.build());
+                this.instance.addPaths(builderForValue.build());
                 return this;
             }
 
             public Builder addPaths(int index, PbAvpGuidePathResult.AvpGuidePathResult.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addPaths(index, builderForValue.build());
+                this.instance.addPaths(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllPaths(Iterable<? extends PbAvpGuidePathResult.AvpGuidePathResult> values) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).addAllPaths(values);
+                this.instance.addAllPaths(values);
                 return this;
             }
 
             public Builder clearPaths() {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).clearPaths();
+                this.instance.clearPaths();
                 return this;
             }
 
             public Builder removePaths(int index) {
                 copyOnWrite();
-                ((AvpGuideAvpPathResult) this.instance).removePaths(index);
+                this.instance.removePaths(index);
                 return this;
             }
         }

@@ -308,194 +308,194 @@ public final class PbAvpGuidePathResult {
 
             public Builder addAllSections(Iterable<? extends AvpGuidePathSection> iterable) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).addAllSections(iterable);
+                this.instance.addAllSections(iterable);
                 return this;
             }
 
             public Builder addSections(AvpGuidePathSection avpGuidePathSection) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).addSections(avpGuidePathSection);
+                this.instance.addSections(avpGuidePathSection);
                 return this;
             }
 
             public Builder clearDist() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearDist();
+                this.instance.clearDist();
                 return this;
             }
 
             public Builder clearEta() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearEta();
+                this.instance.clearEta();
                 return this;
             }
 
             public Builder clearMapId() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearMapId();
+                this.instance.clearMapId();
                 return this;
             }
 
             public Builder clearMapVersion() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearMapVersion();
+                this.instance.clearMapVersion();
                 return this;
             }
 
             public Builder clearPathId() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearPathId();
+                this.instance.clearPathId();
                 return this;
             }
 
             public Builder clearPathType() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearPathType();
+                this.instance.clearPathType();
                 return this;
             }
 
             public Builder clearSections() {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).clearSections();
+                this.instance.clearSections();
                 return this;
             }
 
             @Override
             public int getDist() {
-                return ((AvpGuidePathResult) this.instance).getDist();
+                return this.instance.getDist();
             }
 
             @Override
             public int getEta() {
-                return ((AvpGuidePathResult) this.instance).getEta();
+                return this.instance.getEta();
             }
 
             @Override
             public String getMapId() {
-                return ((AvpGuidePathResult) this.instance).getMapId();
+                return this.instance.getMapId();
             }
 
             @Override
             public ByteString getMapIdBytes() {
-                return ((AvpGuidePathResult) this.instance).getMapIdBytes();
+                return this.instance.getMapIdBytes();
             }
 
             @Override
             public String getMapVersion() {
-                return ((AvpGuidePathResult) this.instance).getMapVersion();
+                return this.instance.getMapVersion();
             }
 
             @Override
             public ByteString getMapVersionBytes() {
-                return ((AvpGuidePathResult) this.instance).getMapVersionBytes();
+                return this.instance.getMapVersionBytes();
             }
 
             @Override
             public int getPathId() {
-                return ((AvpGuidePathResult) this.instance).getPathId();
+                return this.instance.getPathId();
             }
 
             @Override
             public int getPathType() {
-                return ((AvpGuidePathResult) this.instance).getPathType();
+                return this.instance.getPathType();
             }
 
             @Override
             public AvpGuidePathSection getSections(int index) {
-                return ((AvpGuidePathResult) this.instance).getSections(index);
+                return this.instance.getSections(index);
             }
 
             @Override
             public int getSectionsCount() {
-                return ((AvpGuidePathResult) this.instance).getSectionsCount();
+                return this.instance.getSectionsCount();
             }
 
             @Override
             public List<AvpGuidePathSection> getSectionsList() {
-                return Collections.unmodifiableList(((AvpGuidePathResult) this.instance).getSectionsList());
+                return Collections.unmodifiableList(this.instance.getSectionsList());
             }
 
             public Builder removeSections(int index) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).removeSections(index);
+                this.instance.removeSections(index);
                 return this;
             }
 
             public Builder setDist(int value) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setDist(value);
+                this.instance.setDist(value);
                 return this;
             }
 
             public Builder setEta(int value) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setEta(value);
+                this.instance.setEta(value);
                 return this;
             }
 
             public Builder setMapId(String str) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setMapId(str);
+                this.instance.setMapId(str);
                 return this;
             }
 
             public Builder setMapIdBytes(ByteString byteString) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setMapIdBytes(byteString);
+                this.instance.setMapIdBytes(byteString);
                 return this;
             }
 
             public Builder setMapVersion(String str) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setMapVersion(str);
+                this.instance.setMapVersion(str);
                 return this;
             }
 
             public Builder setMapVersionBytes(ByteString byteString) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setMapVersionBytes(byteString);
+                this.instance.setMapVersionBytes(byteString);
                 return this;
             }
 
             public Builder setPathId(int value) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setPathId(value);
+                this.instance.setPathId(value);
                 return this;
             }
 
             public Builder setPathType(int value) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setPathType(value);
+                this.instance.setPathType(value);
                 return this;
             }
 
             public Builder setSections(int index, AvpGuidePathSection avpGuidePathSection) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setSections(index, avpGuidePathSection);
+                this.instance.setSections(index, avpGuidePathSection);
                 return this;
             }
 
             public Builder addSections(int index, AvpGuidePathSection avpGuidePathSection) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).addSections(index, avpGuidePathSection);
+                this.instance.addSections(index, avpGuidePathSection);
                 return this;
             }
 
             public Builder setSections(int index, AvpGuidePathSection.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).setSections(index, builder.build());
+                this.instance.setSections(index, builder.build());
                 return this;
             }
 
             public Builder addSections(AvpGuidePathSection.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).addSections(builder.build());
+                this.instance.addSections(builder.build());
                 return this;
             }
 
             public Builder addSections(int index, AvpGuidePathSection.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathResult) this.instance).addSections(index, builder.build());
+                this.instance.addSections(index, builder.build());
                 return this;
             }
         }
@@ -941,314 +941,314 @@ public final class PbAvpGuidePathResult {
 
             public Builder addAllPoints(Iterable<? extends AvpGuideRoutePoint> iterable) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder addAllRoadIds(Iterable<? extends Long> iterable) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addAllRoadIds(iterable);
+                this.instance.addAllRoadIds(iterable);
                 return this;
             }
 
             public Builder addAllRoads(Iterable<? extends AvpGuideAvpRoad> iterable) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addAllRoads(iterable);
+                this.instance.addAllRoads(iterable);
                 return this;
             }
 
             public Builder addPoints(AvpGuideRoutePoint avpGuideRoutePoint) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addPoints(avpGuideRoutePoint);
+                this.instance.addPoints(avpGuideRoutePoint);
                 return this;
             }
 
             public Builder addRoadIds(long value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addRoadIds(value);
+                this.instance.addRoadIds(value);
                 return this;
             }
 
             public Builder addRoads(AvpGuideAvpRoad avpGuideAvpRoad) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addRoads(avpGuideAvpRoad);
+                this.instance.addRoads(avpGuideAvpRoad);
                 return this;
             }
 
             public Builder clearEndLinkIdx() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearEndLinkIdx();
+                this.instance.clearEndLinkIdx();
                 return this;
             }
 
             public Builder clearEndPoint() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearEndPoint();
+                this.instance.clearEndPoint();
                 return this;
             }
 
             public Builder clearGoalOffset() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearGoalOffset();
+                this.instance.clearGoalOffset();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearRoadIds() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearRoadIds();
+                this.instance.clearRoadIds();
                 return this;
             }
 
             public Builder clearRoads() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearRoads();
+                this.instance.clearRoads();
                 return this;
             }
 
             public Builder clearStartLinkIdx() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearStartLinkIdx();
+                this.instance.clearStartLinkIdx();
                 return this;
             }
 
             public Builder clearStartOffset() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearStartOffset();
+                this.instance.clearStartOffset();
                 return this;
             }
 
             public Builder clearStartPoint() {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).clearStartPoint();
+                this.instance.clearStartPoint();
                 return this;
             }
 
             @Override
             public int getEndLinkIdx() {
-                return ((AvpGuidePathSection) this.instance).getEndLinkIdx();
+                return this.instance.getEndLinkIdx();
             }
 
             @Override
             public PbPoint.Point getEndPoint() {
-                return ((AvpGuidePathSection) this.instance).getEndPoint();
+                return this.instance.getEndPoint();
             }
 
             @Override
             public int getGoalOffset() {
-                return ((AvpGuidePathSection) this.instance).getGoalOffset();
+                return this.instance.getGoalOffset();
             }
 
             @Override
             public AvpGuideRoutePoint getPoints(int index) {
-                return ((AvpGuidePathSection) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             @Override
             public int getPointsCount() {
-                return ((AvpGuidePathSection) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public List<AvpGuideRoutePoint> getPointsList() {
-                return Collections.unmodifiableList(((AvpGuidePathSection) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public long getRoadIds(int index) {
-                return ((AvpGuidePathSection) this.instance).getRoadIds(index);
+                return this.instance.getRoadIds(index);
             }
 
             @Override
             public int getRoadIdsCount() {
-                return ((AvpGuidePathSection) this.instance).getRoadIdsCount();
+                return this.instance.getRoadIdsCount();
             }
 
             @Override
             public List<Long> getRoadIdsList() {
-                return Collections.unmodifiableList(((AvpGuidePathSection) this.instance).getRoadIdsList());
+                return Collections.unmodifiableList(this.instance.getRoadIdsList());
             }
 
             @Override
             public AvpGuideAvpRoad getRoads(int index) {
-                return ((AvpGuidePathSection) this.instance).getRoads(index);
+                return this.instance.getRoads(index);
             }
 
             @Override
             public int getRoadsCount() {
-                return ((AvpGuidePathSection) this.instance).getRoadsCount();
+                return this.instance.getRoadsCount();
             }
 
             @Override
             public List<AvpGuideAvpRoad> getRoadsList() {
-                return Collections.unmodifiableList(((AvpGuidePathSection) this.instance).getRoadsList());
+                return Collections.unmodifiableList(this.instance.getRoadsList());
             }
 
             @Override
             public int getStartLinkIdx() {
-                return ((AvpGuidePathSection) this.instance).getStartLinkIdx();
+                return this.instance.getStartLinkIdx();
             }
 
             @Override
             public int getStartOffset() {
-                return ((AvpGuidePathSection) this.instance).getStartOffset();
+                return this.instance.getStartOffset();
             }
 
             @Override
             public PbPoint.Point getStartPoint() {
-                return ((AvpGuidePathSection) this.instance).getStartPoint();
+                return this.instance.getStartPoint();
             }
 
             @Override
             public boolean hasEndPoint() {
-                return ((AvpGuidePathSection) this.instance).hasEndPoint();
+                return this.instance.hasEndPoint();
             }
 
             @Override
             public boolean hasStartPoint() {
-                return ((AvpGuidePathSection) this.instance).hasStartPoint();
+                return this.instance.hasStartPoint();
             }
 
             public Builder mergeEndPoint(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).mergeEndPoint(point);
+                this.instance.mergeEndPoint(point);
                 return this;
             }
 
             public Builder mergeStartPoint(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).mergeStartPoint(point);
+                this.instance.mergeStartPoint(point);
                 return this;
             }
 
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             public Builder removeRoads(int index) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).removeRoads(index);
+                this.instance.removeRoads(index);
                 return this;
             }
 
             public Builder setEndLinkIdx(int value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setEndLinkIdx(value);
+                this.instance.setEndLinkIdx(value);
                 return this;
             }
 
             public Builder setEndPoint(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setEndPoint(point);
+                this.instance.setEndPoint(point);
                 return this;
             }
 
             public Builder setGoalOffset(int value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setGoalOffset(value);
+                this.instance.setGoalOffset(value);
                 return this;
             }
 
             public Builder setPoints(int index, AvpGuideRoutePoint avpGuideRoutePoint) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setPoints(index, avpGuideRoutePoint);
+                this.instance.setPoints(index, avpGuideRoutePoint);
                 return this;
             }
 
             public Builder setRoadIds(int index, long value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setRoadIds(index, value);
+                this.instance.setRoadIds(index, value);
                 return this;
             }
 
             public Builder setRoads(int index, AvpGuideAvpRoad avpGuideAvpRoad) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setRoads(index, avpGuideAvpRoad);
+                this.instance.setRoads(index, avpGuideAvpRoad);
                 return this;
             }
 
             public Builder setStartLinkIdx(int value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setStartLinkIdx(value);
+                this.instance.setStartLinkIdx(value);
                 return this;
             }
 
             public Builder setStartOffset(int value) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setStartOffset(value);
+                this.instance.setStartOffset(value);
                 return this;
             }
 
             public Builder setStartPoint(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setStartPoint(point);
+                this.instance.setStartPoint(point);
                 return this;
             }
 
             public Builder addPoints(int index, AvpGuideRoutePoint avpGuideRoutePoint) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addPoints(index, avpGuideRoutePoint);
+                this.instance.addPoints(index, avpGuideRoutePoint);
                 return this;
             }
 
             public Builder addRoads(int index, AvpGuideAvpRoad avpGuideAvpRoad) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addRoads(index, avpGuideAvpRoad);
+                this.instance.addRoads(index, avpGuideAvpRoad);
                 return this;
             }
 
             public Builder setEndPoint(PbPoint.Point.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setEndPoint(builder.build());
+                this.instance.setEndPoint(builder.build());
                 return this;
             }
 
             public Builder setPoints(int index, AvpGuideRoutePoint.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setPoints(index, builder.build());
+                this.instance.setPoints(index, builder.build());
                 return this;
             }
 
             public Builder setRoads(int index, AvpGuideAvpRoad.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setRoads(index, builder.build());
+                this.instance.setRoads(index, builder.build());
                 return this;
             }
 
             public Builder setStartPoint(PbPoint.Point.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).setStartPoint(builder.build());
+                this.instance.setStartPoint(builder.build());
                 return this;
             }
 
             public Builder addPoints(AvpGuideRoutePoint.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addPoints(builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public Builder addRoads(AvpGuideAvpRoad.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addRoads(builder.build());
+                this.instance.addRoads(builder.build());
                 return this;
             }
 
             public Builder addPoints(int index, AvpGuideRoutePoint.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addPoints(index, builder.build());
+                this.instance.addPoints(index, builder.build());
                 return this;
             }
 
             public Builder addRoads(int index, AvpGuideAvpRoad.Builder builder) {
                 copyOnWrite();
-                ((AvpGuidePathSection) this.instance).addRoads(index, builder.build());
+                this.instance.addRoads(index, builder.build());
                 return this;
             }
         }
@@ -1451,52 +1451,52 @@ public final class PbAvpGuidePathResult {
 
             public Builder clearCoord() {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).clearCoord();
+                this.instance.clearCoord();
                 return this;
             }
 
             public Builder clearRoadId() {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
 
             @Override
             public PbPoint.Point getCoord() {
-                return ((AvpGuideRoutePoint) this.instance).getCoord();
+                return this.instance.getCoord();
             }
 
             @Override
             public long getRoadId() {
-                return ((AvpGuideRoutePoint) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             @Override
             public boolean hasCoord() {
-                return ((AvpGuideRoutePoint) this.instance).hasCoord();
+                return this.instance.hasCoord();
             }
 
             public Builder mergeCoord(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).mergeCoord(point);
+                this.instance.mergeCoord(point);
                 return this;
             }
 
             public Builder setCoord(PbPoint.Point point) {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).setCoord(point);
+                this.instance.setCoord(point);
                 return this;
             }
 
             public Builder setRoadId(long value) {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).setRoadId(value);
+                this.instance.setRoadId(value);
                 return this;
             }
 
             public Builder setCoord(PbPoint.Point.Builder builder) {
                 copyOnWrite();
-                ((AvpGuideRoutePoint) this.instance).setCoord(builder.build());
+                this.instance.setCoord(builder.build());
                 return this;
             }
         }
@@ -1669,52 +1669,52 @@ public final class PbAvpGuidePathResult {
 
             public Builder clearLayer() {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).clearLayer();
+                this.instance.clearLayer();
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             public Builder clearRoadId() {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
 
             @Override
             public int getLayer() {
-                return ((AvpGuideAvpRoad) this.instance).getLayer();
+                return this.instance.getLayer();
             }
 
             @Override
             public int getLength() {
-                return ((AvpGuideAvpRoad) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             @Override
             public long getRoadId() {
-                return ((AvpGuideAvpRoad) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             public Builder setLayer(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).setLayer(value);
+                this.instance.setLayer(value);
                 return this;
             }
 
             public Builder setLength(int value) {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public Builder setRoadId(long value) {
                 copyOnWrite();
-                ((AvpGuideAvpRoad) this.instance).setRoadId(value);
+                this.instance.setRoadId(value);
                 return this;
             }
         }

@@ -266,7 +266,7 @@ public final class PbAvpGuideRequestPoint {
         }
 
         public static Builder newBuilder(AvpGuideRequestPoint avpGuideRequestPoint) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(avpGuideRequestPoint);
+            return DEFAULT_INSTANCE.createBuilder(avpGuideRequestPoint);
         }
 
         @Override

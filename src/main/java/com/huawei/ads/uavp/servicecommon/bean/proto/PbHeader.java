@@ -102,7 +102,7 @@ public final class PbHeader {
         }
 
         public static Header.Builder newBuilder(Header prototype) {
-            return (Header.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Header parseDelimitedFrom(java.io.InputStream input) throws IOException {
@@ -320,7 +320,7 @@ public final class PbHeader {
              */
             public Builder clearAccoutId() {
                 copyOnWrite();
-                ((Header) instance).clearAccoutId();
+                instance.clearAccoutId();
                 return this;
             }
 
@@ -329,7 +329,7 @@ public final class PbHeader {
              */
             public Builder clearFrameId() {
                 copyOnWrite();
-                ((Header) instance).clearFrameId();
+                instance.clearFrameId();
                 return this;
             }
 
@@ -342,7 +342,7 @@ public final class PbHeader {
              */
             public Builder clearSeq() {
                 copyOnWrite();
-                ((Header) instance).clearSeq();
+                instance.clearSeq();
                 return this;
             }
 
@@ -351,7 +351,7 @@ public final class PbHeader {
              */
             public Builder clearStamp() {
                 copyOnWrite();
-                ((Header) instance).clearStamp();
+                instance.clearStamp();
                 return this;
             }
 
@@ -360,7 +360,7 @@ public final class PbHeader {
              */
             public Builder clearUuid() {
                 copyOnWrite();
-                ((Header) instance).clearUuid();
+                instance.clearUuid();
                 return this;
             }
 
@@ -416,7 +416,7 @@ public final class PbHeader {
              */
             public Builder setAccoutId(String value) {
                 copyOnWrite();
-                ((Header) instance).setAccoutId(value);
+                instance.setAccoutId(value);
                 return this;
             }
 
@@ -432,7 +432,7 @@ public final class PbHeader {
              */
             public Builder setAccoutIdBytes(ByteString value) {
                 copyOnWrite();
-                ((Header) instance).setAccoutIdBytes(value);
+                instance.setAccoutIdBytes(value);
                 return this;
             }
 
@@ -444,7 +444,7 @@ public final class PbHeader {
              */
             public Builder setFrameId(String value) {
                 copyOnWrite();
-                ((Header) instance).setFrameId(value);
+                instance.setFrameId(value);
                 return this;
             }
 
@@ -456,7 +456,7 @@ public final class PbHeader {
              */
             public Builder setFrameIdBytes(ByteString value) {
                 copyOnWrite();
-                ((Header) instance).setFrameIdBytes(value);
+                instance.setFrameIdBytes(value);
                 return this;
             }
 
@@ -472,7 +472,7 @@ public final class PbHeader {
              */
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((Header) instance).setSeq(value);
+                instance.setSeq(value);
                 return this;
             }
 
@@ -484,7 +484,7 @@ public final class PbHeader {
              */
             public Builder setStamp(long value) {
                 copyOnWrite();
-                ((Header) instance).setStamp(value);
+                instance.setStamp(value);
                 return this;
             }
 
@@ -496,7 +496,7 @@ public final class PbHeader {
              */
             public Builder setUuid(String value) {
                 copyOnWrite();
-                ((Header) instance).setUuid(value);
+                instance.setUuid(value);
                 return this;
             }
 
@@ -508,7 +508,7 @@ public final class PbHeader {
              */
             public Builder setUuidBytes(ByteString value) {
                 copyOnWrite();
-                ((Header) instance).setUuidBytes(value);
+                instance.setUuidBytes(value);
                 return this;
             }
         }

@@ -107,7 +107,7 @@ public final class PbPoint {
         }
 
         public static Point.Builder newBuilder(Point prototype) {
-            return (Point.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Point parseDelimitedFrom(java.io.InputStream input) throws IOException {
@@ -292,7 +292,7 @@ public final class PbPoint {
              */
             public Builder clearEncryptXYZ() {
                 copyOnWrite();
-                ((Point) instance).clearEncryptXYZ();
+                instance.clearEncryptXYZ();
                 return this;
             }
 
@@ -305,7 +305,7 @@ public final class PbPoint {
              */
             public Builder clearIV() {
                 copyOnWrite();
-                ((Point) instance).clearIV();
+                instance.clearIV();
                 return this;
             }
 
@@ -318,7 +318,7 @@ public final class PbPoint {
              */
             public Builder clearX() {
                 copyOnWrite();
-                ((Point) instance).clearX();
+                instance.clearX();
                 return this;
             }
 
@@ -331,7 +331,7 @@ public final class PbPoint {
              */
             public Builder clearY() {
                 copyOnWrite();
-                ((Point) instance).clearY();
+                instance.clearY();
                 return this;
             }
 
@@ -344,7 +344,7 @@ public final class PbPoint {
              */
             public Builder clearZ() {
                 copyOnWrite();
-                ((Point) instance).clearZ();
+                instance.clearZ();
                 return this;
             }
 
@@ -381,7 +381,7 @@ public final class PbPoint {
              */
             public Builder setEncryptXYZ(ByteString value) {
                 copyOnWrite();
-                ((Point) instance).setEncryptXYZ(value);
+                instance.setEncryptXYZ(value);
                 return this;
             }
 
@@ -397,7 +397,7 @@ public final class PbPoint {
              */
             public Builder setIV(ByteString value) {
                 copyOnWrite();
-                ((Point) instance).setIV(value);
+                instance.setIV(value);
                 return this;
             }
 
@@ -413,7 +413,7 @@ public final class PbPoint {
              */
             public Builder setX(double value) {
                 copyOnWrite();
-                ((Point) instance).setX(value);
+                instance.setX(value);
                 return this;
             }
 
@@ -429,7 +429,7 @@ public final class PbPoint {
              */
             public Builder setY(double value) {
                 copyOnWrite();
-                ((Point) instance).setY(value);
+                instance.setY(value);
                 return this;
             }
 
@@ -445,7 +445,7 @@ public final class PbPoint {
              */
             public Builder setZ(double value) {
                 copyOnWrite();
-                ((Point) instance).setZ(value);
+                instance.setZ(value);
                 return this;
             }
         }

@@ -54,7 +54,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _db.execSQL("DROP TABLE IF EXISTS `SearchInfoEntity`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -74,7 +74,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }

@@ -74,7 +74,7 @@ public final class VTokenManager implements VTokenProvider, Clearable {
                 Log.i(TAG, "DefaultProvider syncPostVToken");
                 // Blocking network call; the fetched result is cached and saved even when it is
                 // null.
-                VTokenDto vTokenDto = (VTokenDto) WebApi.getInstance().syncPostVToken().getData();
+                VTokenDto vTokenDto = WebApi.getInstance().syncPostVToken().getData();
                 token = vTokenDto == null ? null : vTokenDto.getVToken();
                 Log.i(TAG, "DefaultProvider setVToken is null = ", token == null);
                 setVToken(token);

@@ -336,7 +336,7 @@ public final class WebApi implements Clearable {
     private Single<String> createOriginal2String(@NonNull Callable<Response> callable) {
         // Reads the whole body as a string and closes it. A missing response or body yields null,
         // which parseStandardResponse turns into a BUSINESS response.
-        return createObservable(callable).map(response -> parseStringResponse((Response) response));
+        return createObservable(callable).map(response -> parseStringResponse(response));
     }
 
     /**
@@ -348,7 +348,7 @@ public final class WebApi implements Clearable {
             @NonNull Callable<Response> callable) {
         // There is no checkCreateResponse step here. Errors come only from the HTTP status and
         // from parseResponse detecting a JSON error object.
-        Single retryObservable = createObservable(callable).map(response -> parseBodyResponse((Response) response))
+        Single retryObservable = createObservable(callable).map(response -> parseBodyResponse(response))
                 .retryWhen(new UTokenRetryFunction())
                 .retryWhen(new VTokenRetryFunction())
                 .retryWhen(new NetErrorRetryFunction());
@@ -468,7 +468,7 @@ public final class WebApi implements Clearable {
         Log.i(TAG, "createProtobufRequest()_1");
 
         Single retryObservable = createObservable(callable)
-                .map(response -> parseProtobufResponse(parser, jusSuccessFunc, (Response) response))
+                .map(response -> parseProtobufResponse(parser, jusSuccessFunc, response))
                 .retryWhen(new UTokenRetryFunction())
                 .retryWhen(new VTokenRetryFunction())
                 .retryWhen(new NetErrorRetryFunction());

@@ -27,7 +27,7 @@ public class DriveAnimatorData {
     public DriveAnimatorData(@NonNull Animator animator, List<UAvpPoint> endPoint, boolean isFast) {
         mAnimator = animator;
         // The last point of the list, or null when the list is empty.
-        mPoint = CheckUtil.isNotEmpty(endPoint) ? (UAvpPoint) endPoint.get(endPoint.size() - 1) : null;
+        mPoint = CheckUtil.isNotEmpty(endPoint) ? endPoint.get(endPoint.size() - 1) : null;
 
         mAnimator.setDuration(computeDuration(endPoint, isFast));
         mIsFast = isFast;

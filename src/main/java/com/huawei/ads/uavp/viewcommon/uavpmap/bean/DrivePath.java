@@ -28,7 +28,7 @@ public class DrivePath extends Element {
 
         mIsMatchClose = isMatchClose;
         if (mIsMatchClose) {
-            ((UAvpPoint) pointList.get(pointList.size() - 1)).updateMatchType(2);
+            pointList.get(pointList.size() - 1).updateMatchType(2);
         }
     }
 
@@ -101,7 +101,7 @@ public class DrivePath extends Element {
         if (!lowerPointList.get(0).equals(higherPointList.get(0))) {
             return false;
         }
-        return ((UAvpPoint) lowerPointList.get(lowerPointList.size() - 1)).equals(higherPointList.get(higherPointList.size() - 1));
+        return lowerPointList.get(lowerPointList.size() - 1).equals(higherPointList.get(higherPointList.size() - 1));
     }
 
     /**

@@ -71,7 +71,7 @@ public class Element {
 
     @NonNull
     public UAvpPoint getLastPoint() {
-        return (UAvpPoint) mPoints.get(mPoints.size() - 1);
+        return mPoints.get(mPoints.size() - 1);
     }
 
     @NonNull

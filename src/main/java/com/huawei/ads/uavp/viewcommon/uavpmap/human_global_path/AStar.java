@@ -175,9 +175,9 @@ public class AStar {
         }
 
         //最后一个lane和倒数第三个lane在同一个路口时，跳过最后三个节点
-        if (nodeList.size() >= 3 && ((Node) nodeList.get(nodeList.size() - 1)).getLane().getIntersectionId() != 0
-                && ((Node) nodeList.get(nodeList.size() - 1)).getLane().getIntersectionId()
-                == ((Node) nodeList.get(nodeList.size() - 3)).getLane().getIntersectionId()) {
+        if (nodeList.size() >= 3 && nodeList.get(nodeList.size() - 1).getLane().getIntersectionId() != 0
+                && nodeList.get(nodeList.size() - 1).getLane().getIntersectionId()
+                == nodeList.get(nodeList.size() - 3).getLane().getIntersectionId()) {
             // Drops the last three nodes and closes the list with the end point itself.
             nodeList = nodeList.subList(0, nodeList.size() - 3);
             List<UAvpPoint> pathPoints = PathSearchUtil.generatePointList(nodeList);

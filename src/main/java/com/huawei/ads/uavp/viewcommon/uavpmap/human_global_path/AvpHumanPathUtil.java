@@ -134,10 +134,10 @@ public class AvpHumanPathUtil {
                 }
                 // Reads the final node of each result, which holds the total cost; an empty result
                 // from search has no such node.
-                if (((Node) astarResult.get(astarResult.size() - 1)).mF < minF) {
+                if (astarResult.get(astarResult.size() - 1).mF < minF) {
                     result = astarResult;
                     resultAStar = aStar;
-                    minF = ((Node) astarResult.get(astarResult.size() - 1)).mF;
+                    minF = astarResult.get(astarResult.size() - 1).mF;
                 }
             }
         }

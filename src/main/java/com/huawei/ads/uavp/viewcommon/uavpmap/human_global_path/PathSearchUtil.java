@@ -151,7 +151,7 @@ public class PathSearchUtil {
         }
         // Only the first two points of the lane form the measured segment, so any later points do
         // not affect this coarse distance.
-        return distanceForPointToLane(point, lane.get(0), (UAvpPoint) lane.get(lane.size() - 1));
+        return distanceForPointToLane(point, lane.get(0), lane.get(lane.size() - 1));
     }
 
     /**

@@ -718,7 +718,7 @@ public class DriveRouteLayer extends Layer {
             if ((firstPoint != null) && (firstPoint.getFloor() != null)) {
                 // A begin or end marker is drawn only when that point's first floor entry equals
                 // the shown floor.
-                if (((Integer) firstPoint.getFloor().get(0)).intValue() == mShowFloor.longValue()) {
+                if (firstPoint.getFloor().get(0).intValue() == mShowFloor.longValue()) {
                     BitmapHelper.canvasPoint(mBitmapHelper, canvas, boundary, mDefaultBeginBitmap,
                             firstPoint);
                 }
@@ -731,7 +731,7 @@ public class DriveRouteLayer extends Layer {
 
             UAvpPoint lastPoint = mLastRoute.mRoute.getLastPoint();
             if ((lastPoint != null) && (lastPoint.getFloor() != null)) {
-                if (((Integer) lastPoint.getFloor().get(0)).intValue() == mShowFloor.longValue()) {
+                if (lastPoint.getFloor().get(0).intValue() == mShowFloor.longValue()) {
                     BitmapHelper.canvasPoint(mBitmapHelper, canvas, boundary, mDefaultEndBitmap,
                             lastPoint);
                 }

@@ -109,7 +109,7 @@ public class DriveTaskPreviewLayer extends Layer {
             boundary = PointUtil.computeBoundary(points);
             // The car is placed at the last route point, so the carPoint argument is ignored
             // whenever points are given.
-            mCarPoint = (UAvpPoint) points.get(points.size() - 1);
+            mCarPoint = points.get(points.size() - 1);
 
             // Grows the route box by the dot radius on every side so dots on the edge are not
             // clipped. For a radius of 2 px, a 100 x 50 box becomes 104 x 54.

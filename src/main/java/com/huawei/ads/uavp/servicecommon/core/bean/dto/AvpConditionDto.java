@@ -643,9 +643,8 @@ public class AvpConditionDto {
      */
     public int getZoneIdInfo() {
         // Call only after isZoneIdInfoValid returns true; otherwise mPoseLLA or the list may be
-        // null or empty. The first covariance value is cast to Float and truncated, so 12.9 gives
-        // 12.
-        return ((Float) mPoseLLA.getCovariance().get(0)).intValue();
+        // null or empty. The first covariance value is truncated, so 12.9 gives 12.
+        return mPoseLLA.getCovariance().get(0).intValue();
     }
 
     /**
