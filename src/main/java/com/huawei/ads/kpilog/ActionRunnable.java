@@ -118,7 +118,7 @@ public final class ActionRunnable implements Runnable {
                         while (true) {
                             // The 60-second timeout makes poll return null periodically, and the
                             // loop skips those nulls.
-                            LogEntry entry = (LogEntry) FileLogger.queue.poll(60L, TimeUnit.SECONDS);
+                            LogEntry entry = FileLogger.queue.poll(60L, TimeUnit.SECONDS);
                             if (entry != null) {
                                 FileLogger.handle(entry);
                             }

@@ -56,7 +56,7 @@ public final class ResultDispatcher implements RequestCallable, OnSuccessListene
     public void onSuccess(Object result) {
         switch (kind) {
             case 7:
-                MainViewModel2 model = (MainViewModel2) ((AppViewModelCallback) target).viewModel.dataModel;
+                MainViewModel2 model = ((AppViewModelCallback) target).viewModel.dataModel;
                 List<CarBo> cars = (List<CarBo>) ((List<?>) result).stream()
                         .map(new CarMappingFunction(0)).collect(Collectors.toList());
                 HashMap<String, Object> body = new HashMap<>();

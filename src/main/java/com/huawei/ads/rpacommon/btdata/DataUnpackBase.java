@@ -450,7 +450,7 @@ public class DataUnpackBase {
         int shiftEnd = 7 - lastBitIndex % 8;
         // Keeps only the bits of the end byte up to lastBitIndex % 8. In the example above
         // shiftEnd is 4, so the low 4 bits of byte 0 are kept.
-        long result = (long)( (long) ((bytes[endByteIndex] & 0xFF) << shiftEnd) & 0xFF) >> shiftEnd & 0xFF;
+        long result = ( (long) ((bytes[endByteIndex] & 0xFF) << shiftEnd) & 0xFF) >> shiftEnd & 0xFF;
         int copyLen = startByteIndex - endByteIndex + 1;
         if (copyLen * 8 > 64) {
             overFlow = true;

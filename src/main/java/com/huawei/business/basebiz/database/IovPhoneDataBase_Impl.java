@@ -191,7 +191,7 @@ public final class IovPhoneDataBase_Impl extends IovPhoneDataBase {
                     // The size is read once before the loop; the list is not expected to change
                     // while callbacks run.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public final class IovPhoneDataBase_Impl extends IovPhoneDataBase {
                 // seed data into tables that already exist.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public final class IovPhoneDataBase_Impl extends IovPhoneDataBase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }

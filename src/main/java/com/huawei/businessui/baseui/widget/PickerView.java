@@ -528,7 +528,7 @@ public class PickerView extends View {
             if (y < this.itemHeight) {
                 int dTextSize = this.maxTextSize;
                 int xTextSize = this.moderateTextSize;
-                int result = (int) (dTextSize - xTextSize) ;
+                int result = dTextSize - xTextSize ;
                 // Linear interpolation from the moderate size toward the max size as a row nears
                 // the centre. Example: max 60, moderate 40, itemHeight 80 and distance 20 give 40
                 // + 20 * 60 / 80 = 55.

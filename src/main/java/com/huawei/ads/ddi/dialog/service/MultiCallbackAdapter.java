@@ -244,9 +244,7 @@ public final class MultiCallbackAdapter
 		builder.addClickViewIds(R.id.tv_wechat, R.id.tv_wechat_friend, R.id.tv_save_png,
 				R.id.iv_down);
 		builder.setCancelable(true);
-		// The builder config is cast to DialogLayoutParams, so this configurer only works with
-		// builders that hold that type.
-		DialogLayoutParams params = (DialogLayoutParams) builder.config;
+		DialogLayoutParams params = builder.config;
 		// A factor of 1.0 gives the full screen width, for example 1080 pixels on a
 		// 1080-pixel-wide screen.
 		params.width = (int) (AppUtils2.getScreenWidth() * 1.0F);

@@ -146,34 +146,34 @@ public final class ParkingCollectionProto {
             }
 
             public double getLongitude() {
-                return ((Point) this.instance).getLongitude();
+                return this.instance.getLongitude();
             }
 
             public Builder setLongitude(double value) {
                 copyOnWrite();
-                ((Point) this.instance).setLongitude(value);
+                this.instance.setLongitude(value);
                 return this;
             }
 
             public Builder clearLongitude() {
                 copyOnWrite();
-                ((Point) this.instance).clearLongitude();
+                this.instance.clearLongitude();
                 return this;
             }
 
             public double getLatitude() {
-                return ((Point) this.instance).getLatitude();
+                return this.instance.getLatitude();
             }
 
             public Builder setLatitude(double value) {
                 copyOnWrite();
-                ((Point) this.instance).setLatitude(value);
+                this.instance.setLatitude(value);
                 return this;
             }
 
             public Builder clearLatitude() {
                 copyOnWrite();
-                ((Point) this.instance).clearLatitude();
+                this.instance.clearLatitude();
                 return this;
             }
         }
@@ -262,7 +262,7 @@ public final class ParkingCollectionProto {
         }
 
         public static Builder newBuilder(Point prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
     }
 
@@ -543,276 +543,276 @@ public final class ParkingCollectionProto {
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public long getPatchId() {
-                return ((ParkingInfo) this.instance).getPatchId();
+                return this.instance.getPatchId();
             }
 
             public Builder setPatchId(long value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPatchId(value);
+                this.instance.setPatchId(value);
                 return this;
             }
 
             public Builder clearPatchId() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearPatchId();
+                this.instance.clearPatchId();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public String getPatchVersion() {
-                return ((ParkingInfo) this.instance).getPatchVersion();
+                return this.instance.getPatchVersion();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public ByteString getPatchVersionBytes() {
-                return ((ParkingInfo) this.instance).getPatchVersionBytes();
+                return this.instance.getPatchVersionBytes();
             }
 
             public Builder setPatchVersion(String value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPatchVersion(value);
+                this.instance.setPatchVersion(value);
                 return this;
             }
 
             public Builder clearPatchVersion() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearPatchVersion();
+                this.instance.clearPatchVersion();
                 return this;
             }
 
             public Builder setPatchVersionBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPatchVersionBytes(value);
+                this.instance.setPatchVersionBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public String getPoiName() {
-                return ((ParkingInfo) this.instance).getPoiName();
+                return this.instance.getPoiName();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public ByteString getPoiNameBytes() {
-                return ((ParkingInfo) this.instance).getPoiNameBytes();
+                return this.instance.getPoiNameBytes();
             }
 
             public Builder setPoiName(String value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPoiName(value);
+                this.instance.setPoiName(value);
                 return this;
             }
 
             public Builder clearPoiName() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearPoiName();
+                this.instance.clearPoiName();
                 return this;
             }
 
             public Builder setPoiNameBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPoiNameBytes(value);
+                this.instance.setPoiNameBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public List<Integer> getAvailableLayersList() {
-                return Collections.unmodifiableList(((ParkingInfo) this.instance).getAvailableLayersList());
+                return Collections.unmodifiableList(this.instance.getAvailableLayersList());
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public int getAvailableLayersCount() {
-                return ((ParkingInfo) this.instance).getAvailableLayersCount();
+                return this.instance.getAvailableLayersCount();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public int getAvailableLayers(int index) {
-                return ((ParkingInfo) this.instance).getAvailableLayers(index);
+                return this.instance.getAvailableLayers(index);
             }
 
             public Builder setAvailableLayers(int index, int value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setAvailableLayers(index, value);
+                this.instance.setAvailableLayers(index, value);
                 return this;
             }
 
             public Builder addAvailableLayers(int value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).addAvailableLayers(value);
+                this.instance.addAvailableLayers(value);
                 return this;
             }
 
             public Builder addAllAvailableLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).addAllAvailableLayers(values);
+                this.instance.addAllAvailableLayers(values);
                 return this;
             }
 
             public Builder clearAvailableLayers() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearAvailableLayers();
+                this.instance.clearAvailableLayers();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public List<String> getAvailableFloorsList() {
-                return Collections.unmodifiableList(((ParkingInfo) this.instance).getAvailableFloorsList());
+                return Collections.unmodifiableList(this.instance.getAvailableFloorsList());
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public int getAvailableFloorsCount() {
-                return ((ParkingInfo) this.instance).getAvailableFloorsCount();
+                return this.instance.getAvailableFloorsCount();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public String getAvailableFloors(int index) {
-                return ((ParkingInfo) this.instance).getAvailableFloors(index);
+                return this.instance.getAvailableFloors(index);
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public ByteString getAvailableFloorsBytes(int index) {
-                return ((ParkingInfo) this.instance).getAvailableFloorsBytes(index);
+                return this.instance.getAvailableFloorsBytes(index);
             }
 
             public Builder setAvailableFloors(int index, String value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setAvailableFloors(index, value);
+                this.instance.setAvailableFloors(index, value);
                 return this;
             }
 
             public Builder addAvailableFloors(String value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).addAvailableFloors(value);
+                this.instance.addAvailableFloors(value);
                 return this;
             }
 
             public Builder addAllAvailableFloors(Iterable<String> values) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).addAllAvailableFloors(values);
+                this.instance.addAllAvailableFloors(values);
                 return this;
             }
 
             public Builder clearAvailableFloors() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearAvailableFloors();
+                this.instance.clearAvailableFloors();
                 return this;
             }
 
             public Builder addAvailableFloorsBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).addAvailableFloorsBytes(value);
+                this.instance.addAvailableFloorsBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public int getTotalParkingSpots() {
-                return ((ParkingInfo) this.instance).getTotalParkingSpots();
+                return this.instance.getTotalParkingSpots();
             }
 
             public Builder clearTotalParkingSpots() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearTotalParkingSpots();
+                this.instance.clearTotalParkingSpots();
                 return this;
             }
 
             public Builder setTotalParkingSpots(int value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setTotalParkingSpots(value);
+                this.instance.setTotalParkingSpots(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public int getTotalFloors() {
-                return ((ParkingInfo) this.instance).getTotalFloors();
+                return this.instance.getTotalFloors();
             }
 
             public Builder clearTotalFloors() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearTotalFloors();
+                this.instance.clearTotalFloors();
                 return this;
             }
 
             public Builder setTotalFloors(int value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setTotalFloors(value);
+                this.instance.setTotalFloors(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public String getDistance() {
-                return ((ParkingInfo) this.instance).getDistance();
+                return this.instance.getDistance();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public ByteString getDistanceBytes() {
-                return ((ParkingInfo) this.instance).getDistanceBytes();
+                return this.instance.getDistanceBytes();
             }
 
             public Builder setDistance(String value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setDistance(value);
+                this.instance.setDistance(value);
                 return this;
             }
 
             public Builder clearDistance() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearDistance();
+                this.instance.clearDistance();
                 return this;
             }
 
             public Builder setDistanceBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setDistanceBytes(value);
+                this.instance.setDistanceBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public boolean getCurrentLocation() {
-                return ((ParkingInfo) this.instance).getCurrentLocation();
+                return this.instance.getCurrentLocation();
             }
 
             public Builder clearCurrentLocation() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearCurrentLocation();
+                this.instance.clearCurrentLocation();
                 return this;
             }
 
             public Builder setCurrentLocation(boolean value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setCurrentLocation(value);
+                this.instance.setCurrentLocation(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public boolean hasPosition() {
-                return ((ParkingInfo) this.instance).hasPosition();
+                return this.instance.hasPosition();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfoOrBuilder
             public Point getPosition() {
-                return ((ParkingInfo) this.instance).getPosition();
+                return this.instance.getPosition();
             }
 
             public Builder setPosition(Point value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPosition(value);
+                this.instance.setPosition(value);
                 return this;
             }
 
             public Builder setPosition(Point.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPosition(builderForValue.build());
+                this.instance.setPosition(builderForValue.build());
                 return this;
             }
 
             public Builder mergePosition(Point value) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).mergePosition(value);
+                this.instance.mergePosition(value);
                 return this;
             }
 
             public Builder clearPosition() {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).clearPosition();
+                this.instance.clearPosition();
                 return this;
             }
         }
@@ -901,7 +901,7 @@ public final class ParkingCollectionProto {
         }
 
         public static Builder newBuilder(ParkingInfo prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
     }
 
@@ -1096,194 +1096,194 @@ public final class ParkingCollectionProto {
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public int getCode() {
-                return ((ParkingCollection) this.instance).getCode();
+                return this.instance.getCode();
             }
 
             public Builder setCode(int value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setCode(value);
+                this.instance.setCode(value);
                 return this;
             }
 
             public Builder clearCode() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearCode();
+                this.instance.clearCode();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public int getTotal() {
-                return ((ParkingCollection) this.instance).getTotal();
+                return this.instance.getTotal();
             }
 
             public Builder setTotal(int value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setTotal(value);
+                this.instance.setTotal(value);
                 return this;
             }
 
             public Builder clearTotal() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearTotal();
+                this.instance.clearTotal();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public int getPageSize() {
-                return ((ParkingCollection) this.instance).getPageSize();
+                return this.instance.getPageSize();
             }
 
             public Builder setPageSize(int value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setPageSize(value);
+                this.instance.setPageSize(value);
                 return this;
             }
 
             public Builder clearPageSize() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearPageSize();
+                this.instance.clearPageSize();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public int getTotalPages() {
-                return ((ParkingCollection) this.instance).getTotalPages();
+                return this.instance.getTotalPages();
             }
 
             public Builder setTotalPages(int value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setTotalPages(value);
+                this.instance.setTotalPages(value);
                 return this;
             }
 
             public Builder clearTotalPages() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearTotalPages();
+                this.instance.clearTotalPages();
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public String getCityName() {
-                return ((ParkingCollection) this.instance).getCityName();
+                return this.instance.getCityName();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public ByteString getCityNameBytes() {
-                return ((ParkingCollection) this.instance).getCityNameBytes();
+                return this.instance.getCityNameBytes();
             }
 
             public Builder setCityName(String value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setCityName(value);
+                this.instance.setCityName(value);
                 return this;
             }
 
             public Builder clearCityName() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearCityName();
+                this.instance.clearCityName();
                 return this;
             }
 
             public Builder setCityNameBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setCityNameBytes(value);
+                this.instance.setCityNameBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public String getCityCode() {
-                return ((ParkingCollection) this.instance).getCityCode();
+                return this.instance.getCityCode();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public ByteString getCityCodeBytes() {
-                return ((ParkingCollection) this.instance).getCityCodeBytes();
+                return this.instance.getCityCodeBytes();
             }
 
             public Builder setCityCode(String value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setCityCode(value);
+                this.instance.setCityCode(value);
                 return this;
             }
 
             public Builder clearCityCode() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearCityCode();
+                this.instance.clearCityCode();
                 return this;
             }
 
             public Builder setCityCodeBytes(ByteString value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setCityCodeBytes(value);
+                this.instance.setCityCodeBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public List<ParkingInfo> getParkingInfosList() {
-                return Collections.unmodifiableList(((ParkingCollection) this.instance).getParkingInfosList());
+                return Collections.unmodifiableList(this.instance.getParkingInfosList());
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public int getParkingInfosCount() {
-                return ((ParkingCollection) this.instance).getParkingInfosCount();
+                return this.instance.getParkingInfosCount();
             }
 
             @Override // com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollectionOrBuilder
             public ParkingInfo getParkingInfos(int index) {
-                return ((ParkingCollection) this.instance).getParkingInfos(index);
+                return this.instance.getParkingInfos(index);
             }
 
             public Builder setParkingInfos(int index, ParkingInfo value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setParkingInfos(index, value);
+                this.instance.setParkingInfos(index, value);
                 return this;
             }
 
             public Builder setParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setParkingInfos(index, builderForValue.build());
+                this.instance.setParkingInfos(index, builderForValue.build());
                 return this;
             }
 
             public Builder addParkingInfos(ParkingInfo value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(value);
+                this.instance.addParkingInfos(value);
                 return this;
             }
 
             public Builder addParkingInfos(int index, ParkingInfo value) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(index, value);
+                this.instance.addParkingInfos(index, value);
                 return this;
             }
 
             public Builder addParkingInfos(ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(builderForValue.build());
+                this.instance.addParkingInfos(builderForValue.build());
                 return this;
             }
 
             public Builder addParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(index, builderForValue.build());
+                this.instance.addParkingInfos(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllParkingInfos(Iterable<? extends ParkingInfo> values) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addAllParkingInfos(values);
+                this.instance.addAllParkingInfos(values);
                 return this;
             }
 
             public Builder clearParkingInfos() {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).clearParkingInfos();
+                this.instance.clearParkingInfos();
                 return this;
             }
 
             public Builder removeParkingInfos(int index) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).removeParkingInfos(index);
+                this.instance.removeParkingInfos(index);
                 return this;
             }
         }
@@ -1372,7 +1372,7 @@ public final class ParkingCollectionProto {
         }
 
         public static Builder newBuilder(ParkingCollection prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
     }
 }

@@ -76,7 +76,7 @@ public class SDAvpTagging {
         }
         if (smallIcon == null) {
             smallIcon = BitmapDescriptorFactory.fromBitmap(scaleBitmap(context,
-                    R.drawable.avp_map_tagging_small, (int) (8), (int) (8)));
+                    R.drawable.avp_map_tagging_small, 8, 8));
         }
         // The marker layers are stacked at z-index 84, 83, 82 and 81 for the selected icon,
         // default icon, text and small icon; all start hidden except the text.

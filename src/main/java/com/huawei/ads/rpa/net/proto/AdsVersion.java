@@ -255,7 +255,7 @@ public final class AdsVersion {
     }
 
     public static Version.Builder newBuilder(Version prototype) {
-      return (Version.Builder) DEFAULT_INSTANCE
+      return DEFAULT_INSTANCE
           .createBuilder(prototype);
     }
 
@@ -342,34 +342,34 @@ public final class AdsVersion {
 
       public Builder clearBizType() {
         copyOnWrite();
-        ((Version) instance).clearBizType();
+        instance.clearBizType();
         return this;
       }
 
       public Version.Builder clearMaxMajorVer() {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .clearMaxMajorVer();
         return this;
       }
 
       public Version.Builder clearMaxMinorVer() {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .clearMaxMinorVer();
         return this;
       }
 
       public Version.Builder clearMinMajorVer() {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .clearMinMajorVer();
         return this;
       }
 
       public Version.Builder clearMinMinorVer() {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .clearMinMinorVer();
         return this;
       }
@@ -407,7 +407,7 @@ public final class AdsVersion {
       public Version.Builder setBizType(
           String value) {
         copyOnWrite();
-        ((Version) instance).setBizType(
+        instance.setBizType(
             value);
         return this;
       }
@@ -415,35 +415,35 @@ public final class AdsVersion {
       public Version.Builder setBizTypeBytes(
           ByteString value) {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .setBizTypeBytes(value);
         return this;
       }
 
       public Version.Builder setMaxMajorVer(int value) {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .setMaxMajorVer(value);
         return this;
       }
 
       public Version.Builder setMaxMinorVer(int value) {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .setMaxMinorVer(value);
         return this;
       }
 
       public Version.Builder setMinMajorVer(int value) {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .setMinMajorVer(value);
         return this;
       }
 
       public Version.Builder setMinMinorVer(int value) {
         copyOnWrite();
-        ((Version) instance)
+        instance
             .setMinMinorVer(value);
         return this;
       }

@@ -88,8 +88,8 @@ public final class ApaPlanningOuterClass {
             if (this.targetSpot_ != null && this.targetSpot_ != ApaPlanningOuterClass.TargetParkingSpot
                     .getDefaultInstance()) {
                 this.targetSpot_ =
-                        ((ApaPlanningOuterClass.TargetParkingSpot.Builder) ApaPlanningOuterClass.TargetParkingSpot
-                                .newBuilder(this.targetSpot_).mergeFrom(targetParkingSpot))
+                        ApaPlanningOuterClass.TargetParkingSpot
+                                .newBuilder(this.targetSpot_).mergeFrom(targetParkingSpot)
                                 .buildPartial();
             } else {
                 this.targetSpot_ = targetParkingSpot;
@@ -281,154 +281,154 @@ public final class ApaPlanningOuterClass {
 
             public Builder clearAvailableParkoutDirs() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearAvailableParkoutDirs();
+                this.instance.clearAvailableParkoutDirs();
                 return this;
             }
 
             public Builder clearCurrentParkinDir() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearCurrentParkinDir();
+                this.instance.clearCurrentParkinDir();
                 return this;
             }
 
             public Builder clearCurrentParkoutDir() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearCurrentParkoutDir();
+                this.instance.clearCurrentParkoutDir();
                 return this;
             }
 
             public Builder clearParkInterruptDuration() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearParkInterruptDuration();
+                this.instance.clearParkInterruptDuration();
                 return this;
             }
 
             public Builder clearParkingMode() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearParkingMode();
+                this.instance.clearParkingMode();
                 return this;
             }
 
             public Builder clearRemainDistance() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearRemainDistance();
+                this.instance.clearRemainDistance();
                 return this;
             }
 
             public Builder clearRemainPercentTotal() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearRemainPercentTotal();
+                this.instance.clearRemainPercentTotal();
                 return this;
             }
 
             public Builder clearTargetSpot() {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).clearTargetSpot();
+                this.instance.clearTargetSpot();
                 return this;
             }
 
             @Override
             public int getAvailableParkoutDirs() {
-                return ((ApaPlanning) this.instance).getAvailableParkoutDirs();
+                return this.instance.getAvailableParkoutDirs();
             }
 
             @Override
             public int getCurrentParkinDir() {
-                return ((ApaPlanning) this.instance).getCurrentParkinDir();
+                return this.instance.getCurrentParkinDir();
             }
 
             @Override
             public int getCurrentParkoutDir() {
-                return ((ApaPlanning) this.instance).getCurrentParkoutDir();
+                return this.instance.getCurrentParkoutDir();
             }
 
             @Override
             public int getParkInterruptDuration() {
-                return ((ApaPlanning) this.instance).getParkInterruptDuration();
+                return this.instance.getParkInterruptDuration();
             }
 
             @Override
             public int getParkingMode() {
-                return ((ApaPlanning) this.instance).getParkingMode();
+                return this.instance.getParkingMode();
             }
 
             @Override
             public float getRemainDistance() {
-                return ((ApaPlanning) this.instance).getRemainDistance();
+                return this.instance.getRemainDistance();
             }
 
             @Override
             public float getRemainPercentTotal() {
-                return ((ApaPlanning) this.instance).getRemainPercentTotal();
+                return this.instance.getRemainPercentTotal();
             }
 
             @Override
             public ApaPlanningOuterClass.TargetParkingSpot getTargetSpot() {
-                return ((ApaPlanning) this.instance).getTargetSpot();
+                return this.instance.getTargetSpot();
             }
 
             @Override
             public boolean hasTargetSpot() {
-                return ((ApaPlanning) this.instance).hasTargetSpot();
+                return this.instance.hasTargetSpot();
             }
 
             public Builder mergeTargetSpot(ApaPlanningOuterClass.TargetParkingSpot targetParkingSpot) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).mergeTargetSpot(targetParkingSpot);
+                this.instance.mergeTargetSpot(targetParkingSpot);
                 return this;
             }
 
             public Builder setAvailableParkoutDirs(int i) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setAvailableParkoutDirs(i);
+                this.instance.setAvailableParkoutDirs(i);
                 return this;
             }
 
             public Builder setCurrentParkinDir(int i) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setCurrentParkinDir(i);
+                this.instance.setCurrentParkinDir(i);
                 return this;
             }
 
             public Builder setCurrentParkoutDir(int i) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setCurrentParkoutDir(i);
+                this.instance.setCurrentParkoutDir(i);
                 return this;
             }
 
             public Builder setParkInterruptDuration(int i) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setParkInterruptDuration(i);
+                this.instance.setParkInterruptDuration(i);
                 return this;
             }
 
             public Builder setParkingMode(int i) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setParkingMode(i);
+                this.instance.setParkingMode(i);
                 return this;
             }
 
             public Builder setRemainDistance(float f) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setRemainDistance(f);
+                this.instance.setRemainDistance(f);
                 return this;
             }
 
             public Builder setRemainPercentTotal(float f) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setRemainPercentTotal(f);
+                this.instance.setRemainPercentTotal(f);
                 return this;
             }
 
             public Builder setTargetSpot(ApaPlanningOuterClass.TargetParkingSpot targetParkingSpot) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setTargetSpot(targetParkingSpot);
+                this.instance.setTargetSpot(targetParkingSpot);
                 return this;
             }
 
             public Builder setTargetSpot(ApaPlanningOuterClass.TargetParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setTargetSpot((ApaPlanningOuterClass.TargetParkingSpot) builder.build());
+                this.instance.setTargetSpot(builder.build());
                 return this;
             }
         }
@@ -663,91 +663,91 @@ public final class ApaPlanningOuterClass {
 
             public Builder addAllPoints(Iterable<? extends Float> iterable) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).addAllPoints(iterable);
+                this.instance.addAllPoints(iterable);
                 return this;
             }
 
             public Builder addPoints(float f) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).addPoints(f);
+                this.instance.addPoints(f);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearSource() {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).clearSource();
+                this.instance.clearSource();
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override
             public int getId() {
-                return ((TargetParkingSpot) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override
             public float getPoints(int i) {
-                return ((TargetParkingSpot) this.instance).getPoints(i);
+                return this.instance.getPoints(i);
             }
 
             @Override
             public int getPointsCount() {
-                return ((TargetParkingSpot) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public List<Float> getPointsList() {
-                return Collections.unmodifiableList(((TargetParkingSpot) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public int getSource() {
-                return ((TargetParkingSpot) this.instance).getSource();
+                return this.instance.getSource();
             }
 
             @Override
             public int getType() {
-                return ((TargetParkingSpot) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setId(int i) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).setId(i);
+                this.instance.setId(i);
                 return this;
             }
 
             public Builder setPoints(int i, float f) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).setPoints(i, f);
+                this.instance.setPoints(i, f);
                 return this;
             }
 
             public Builder setSource(int i) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).setSource(i);
+                this.instance.setSource(i);
                 return this;
             }
 
             public Builder setType(int i) {
                 copyOnWrite();
-                ((TargetParkingSpot) this.instance).setType(i);
+                this.instance.setType(i);
                 return this;
             }
         }

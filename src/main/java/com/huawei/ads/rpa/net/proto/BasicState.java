@@ -164,8 +164,7 @@ public final class BasicState {
     }
 
     public static VehicleBasicState.Builder newBuilder(VehicleBasicState prototype) {
-      return (VehicleBasicState.Builder)
-          DEFAULT_INSTANCE
+      return DEFAULT_INSTANCE
               .createBuilder(prototype);
     }
 
@@ -252,14 +251,14 @@ public final class BasicState {
 
       public VehicleBasicState.Builder clearGear() {
         copyOnWrite();
-        ((VehicleBasicState) instance)
+        instance
             .clearGear();
         return this;
       }
 
       public VehicleBasicState.Builder clearSpeed() {
         copyOnWrite();
-        ((VehicleBasicState) instance)
+        instance
             .clearSpeed();
         return this;
       }
@@ -277,7 +276,7 @@ public final class BasicState {
       public VehicleBasicState.Builder setGear(
           int value) {
         copyOnWrite();
-        ((VehicleBasicState) instance)
+        instance
             .setGear(value);
         return this;
       }
@@ -285,7 +284,7 @@ public final class BasicState {
       public VehicleBasicState.Builder setSpeed(
           float value) {
         copyOnWrite();
-        ((VehicleBasicState) instance)
+        instance
             .setSpeed(value);
         return this;
       }

@@ -116,7 +116,7 @@ public final class CloudEncryptOperationOuterClass {
         }
 
         public static Builder newBuilder(CloudEncryptOperation prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static CloudEncryptOperation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -176,7 +176,7 @@ public final class CloudEncryptOperationOuterClass {
 
             public Builder setPayload(String value) {
                 copyOnWrite();
-                ((CloudEncryptOperation) this.instance).setPayload(value);
+                this.instance.setPayload(value);
                 return this;
             }
 
@@ -192,7 +192,7 @@ public final class CloudEncryptOperationOuterClass {
 
             public Builder setSign(String value) {
                 copyOnWrite();
-                ((CloudEncryptOperation) this.instance).setSign(value);
+                this.instance.setSign(value);
                 return this;
             }
 

@@ -142,51 +142,51 @@ public final class DciHeartBeat {
         }
 
         public static MciHeartBeat parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static MciHeartBeat parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static MciHeartBeat parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static MciHeartBeat parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static MciHeartBeat parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static MciHeartBeat parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static MciHeartBeat parseFrom(InputStream inputStream) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static MciHeartBeat parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static MciHeartBeat parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static MciHeartBeat parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static MciHeartBeat parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static MciHeartBeat parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (MciHeartBeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Builder newBuilder() {
@@ -204,98 +204,98 @@ public final class DciHeartBeat {
 
             @Override // com.huawei.ads.rpa.net.proto.DciHeartBeat.MciHeartBeatOrBuilder
             public boolean hasHeader() {
-                return ((MciHeartBeat) this.instance).hasHeader();
+                return this.instance.hasHeader();
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciHeartBeat.MciHeartBeatOrBuilder
             public DciHeader.Header getHeader() {
-                return ((MciHeartBeat) this.instance).getHeader();
+                return this.instance.getHeader();
             }
 
             public Builder setHeader(DciHeader.Header header) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).setHeader(header);
+                this.instance.setHeader(header);
                 return this;
             }
 
             public Builder setHeader(DciHeader.Header.Builder builder) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).setHeader(builder.build());
+                this.instance.setHeader(builder.build());
                 return this;
             }
 
             public Builder mergeHeader(DciHeader.Header header) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).mergeHeader(header);
+                this.instance.mergeHeader(header);
                 return this;
             }
 
             public Builder clearHeader() {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).clearHeader();
+                this.instance.clearHeader();
                 return this;
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciHeartBeat.MciHeartBeatOrBuilder
             public List<AdsVersion.Version> getFunctionVersionList() {
-                return Collections.unmodifiableList(((MciHeartBeat) this.instance).getFunctionVersionList());
+                return Collections.unmodifiableList(this.instance.getFunctionVersionList());
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciHeartBeat.MciHeartBeatOrBuilder
             public int getFunctionVersionCount() {
-                return ((MciHeartBeat) this.instance).getFunctionVersionCount();
+                return this.instance.getFunctionVersionCount();
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciHeartBeat.MciHeartBeatOrBuilder
             public AdsVersion.Version getFunctionVersion(int i) {
-                return ((MciHeartBeat) this.instance).getFunctionVersion(i);
+                return this.instance.getFunctionVersion(i);
             }
 
             public Builder setFunctionVersion(int i, AdsVersion.Version version) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).setFunctionVersion(i, version);
+                this.instance.setFunctionVersion(i, version);
                 return this;
             }
 
             public Builder setFunctionVersion(int i, AdsVersion.Version.Builder builder) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).setFunctionVersion(i, builder.build());
+                this.instance.setFunctionVersion(i, builder.build());
                 return this;
             }
 
             public Builder addFunctionVersion(AdsVersion.Version version) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).addFunctionVersion(version);
+                this.instance.addFunctionVersion(version);
                 return this;
             }
 
             public Builder addFunctionVersion(int i, AdsVersion.Version version) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).addFunctionVersion(i, version);
+                this.instance.addFunctionVersion(i, version);
                 return this;
             }
 
             public Builder addFunctionVersion(AdsVersion.Version.Builder builder) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).addFunctionVersion(builder.build());
+                this.instance.addFunctionVersion(builder.build());
                 return this;
             }
 
             public Builder addFunctionVersion(int i, AdsVersion.Version.Builder builder) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).addFunctionVersion(i, builder.build());
+                this.instance.addFunctionVersion(i, builder.build());
                 return this;
             }
 
             public Builder addAllFunctionVersion(Iterable<? extends AdsVersion.Version> iterable) {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).addAllFunctionVersion(iterable);
+                this.instance.addAllFunctionVersion(iterable);
                 return this;
             }
 
             public Builder clearFunctionVersion() {
                 copyOnWrite();
-                ((MciHeartBeat) this.instance).clearFunctionVersion();
+                this.instance.clearFunctionVersion();
                 return this;
             }
         }

@@ -72,51 +72,51 @@ public final class DciSsState {
         }
 
         public static SsState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static SsState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static SsState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static SsState parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static SsState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static SsState parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static SsState parseFrom(InputStream inputStream) throws IOException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static SsState parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static SsState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (SsState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static SsState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (SsState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static SsState parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static SsState parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (SsState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Builder newBuilder() {
@@ -134,52 +134,52 @@ public final class DciSsState {
 
             @Override // com.huawei.ads.rpa.net.proto.DciSsState.SsStateOrBuilder
             public int getVehiclePowermode() {
-                return ((SsState) this.instance).getVehiclePowermode();
+                return this.instance.getVehiclePowermode();
             }
 
             public Builder setVehiclePowermode(int i) {
                 copyOnWrite();
-                ((SsState) this.instance).setVehiclePowermode(i);
+                this.instance.setVehiclePowermode(i);
                 return this;
             }
 
             public Builder clearVehiclePowermode() {
                 copyOnWrite();
-                ((SsState) this.instance).clearVehiclePowermode();
+                this.instance.clearVehiclePowermode();
                 return this;
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciSsState.SsStateOrBuilder
             public int getSsState() {
-                return ((SsState) this.instance).getSsState();
+                return this.instance.getSsState();
             }
 
             public Builder setSsState(int i) {
                 copyOnWrite();
-                ((SsState) this.instance).setSsState(i);
+                this.instance.setSsState(i);
                 return this;
             }
 
             public Builder clearSsState() {
                 copyOnWrite();
-                ((SsState) this.instance).clearSsState();
+                this.instance.clearSsState();
                 return this;
             }
 
             @Override // com.huawei.ads.rpa.net.proto.DciSsState.SsStateOrBuilder
             public int getAdsMode() {
-                return ((SsState) this.instance).getAdsMode();
+                return this.instance.getAdsMode();
             }
 
             public Builder setAdsMode(int i) {
                 copyOnWrite();
-                ((SsState) this.instance).setAdsMode(i);
+                this.instance.setAdsMode(i);
                 return this;
             }
 
             public Builder clearAdsMode() {
                 copyOnWrite();
-                ((SsState) this.instance).clearAdsMode();
+                this.instance.clearAdsMode();
                 return this;
             }
         }

@@ -82,7 +82,7 @@ public final class FsmStateOuterClass {
         }
 
         public static Builder newBuilder(FsmState prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static FsmState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

@@ -280,7 +280,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(VehicleLocation prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
             GeneratedMessageLite.Builder<
@@ -294,190 +294,190 @@ public final class Location {
 
       @Override
       public boolean hasPoseMap() {
-        return ((VehicleLocation) instance).hasPoseMap();
+        return instance.hasPoseMap();
       }
       @Override
       public PoseWithCovariance getPoseMap() {
-        return ((VehicleLocation) instance).getPoseMap();
+        return instance.getPoseMap();
       }
       public Builder setPoseMap(PoseWithCovariance value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseMap(value);
+        instance.setPoseMap(value);
         return this;
       }
       public Builder setPoseMap(
               PoseWithCovariance.Builder builderForValue) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseMap(builderForValue.build());
+        instance.setPoseMap(builderForValue.build());
         return this;
       }
       public Builder mergePoseMap(PoseWithCovariance value) {
         copyOnWrite();
-        ((VehicleLocation) instance).mergePoseMap(value);
+        instance.mergePoseMap(value);
         return this;
       }
       public Builder clearPoseMap() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearPoseMap();
+        instance.clearPoseMap();
         return this;
       }
 
       @Override
       public boolean hasPoseLLA() {
-        return ((VehicleLocation) instance).hasPoseLLA();
+        return instance.hasPoseLLA();
       }
       @Override
       public PoseWithCovariance getPoseLLA() {
-        return ((VehicleLocation) instance).getPoseLLA();
+        return instance.getPoseLLA();
       }
       public Builder setPoseLLA(PoseWithCovariance value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseLLA(value);
+        instance.setPoseLLA(value);
         return this;
       }
       public Builder setPoseLLA(
               PoseWithCovariance.Builder builderForValue) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseLLA(builderForValue.build());
+        instance.setPoseLLA(builderForValue.build());
         return this;
       }
       public Builder mergePoseLLA(PoseWithCovariance value) {
         copyOnWrite();
-        ((VehicleLocation) instance).mergePoseLLA(value);
+        instance.mergePoseLLA(value);
         return this;
       }
       public Builder clearPoseLLA() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearPoseLLA();
+        instance.clearPoseLLA();
         return this;
       }
 
       @Override
       public String getAvpMapString() {
-        return ((VehicleLocation) instance).getAvpMapString();
+        return instance.getAvpMapString();
       }
       @Override
       public ByteString
       getAvpMapStringBytes() {
-        return ((VehicleLocation) instance).getAvpMapStringBytes();
+        return instance.getAvpMapStringBytes();
       }
       public Builder setAvpMapString(
               String value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setAvpMapString(value);
+        instance.setAvpMapString(value);
         return this;
       }
       public Builder clearAvpMapString() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearAvpMapString();
+        instance.clearAvpMapString();
         return this;
       }
       public Builder setAvpMapStringBytes(
               ByteString value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setAvpMapStringBytes(value);
+        instance.setAvpMapStringBytes(value);
         return this;
       }
 
       @Override
       public boolean hasOcrText() {
-        return ((VehicleLocation) instance).hasOcrText();
+        return instance.hasOcrText();
       }
       @Override
       public OcrObject getOcrText() {
-        return ((VehicleLocation) instance).getOcrText();
+        return instance.getOcrText();
       }
       public Builder setOcrText(OcrObject value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setOcrText(value);
+        instance.setOcrText(value);
         return this;
       }
       public Builder setOcrText(
               OcrObject.Builder builderForValue) {
         copyOnWrite();
-        ((VehicleLocation) instance).setOcrText(builderForValue.build());
+        instance.setOcrText(builderForValue.build());
         return this;
       }
       public Builder mergeOcrText(OcrObject value) {
         copyOnWrite();
-        ((VehicleLocation) instance).mergeOcrText(value);
+        instance.mergeOcrText(value);
         return this;
       }
       public Builder clearOcrText() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearOcrText();
+        instance.clearOcrText();
         return this;
       }
 
       @Override
       public int getPoseMapWorkState() {
-        return ((VehicleLocation) instance).getPoseMapWorkState();
+        return instance.getPoseMapWorkState();
       }
       public Builder setPoseMapWorkState(int value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseMapWorkState(value);
+        instance.setPoseMapWorkState(value);
         return this;
       }
       public Builder clearPoseMapWorkState() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearPoseMapWorkState();
+        instance.clearPoseMapWorkState();
         return this;
       }
 
       @Override
       public int getPoseLlaWorkState() {
-        return ((VehicleLocation) instance).getPoseLlaWorkState();
+        return instance.getPoseLlaWorkState();
       }
       public Builder setPoseLlaWorkState(int value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setPoseLlaWorkState(value);
+        instance.setPoseLlaWorkState(value);
         return this;
       }
       public Builder clearPoseLlaWorkState() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearPoseLlaWorkState();
+        instance.clearPoseLlaWorkState();
         return this;
       }
 
       @Override
       public int getUserType() {
-        return ((VehicleLocation) instance).getUserType();
+        return instance.getUserType();
       }
       public Builder setUserType(int value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setUserType(value);
+        instance.setUserType(value);
         return this;
       }
       public Builder clearUserType() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearUserType();
+        instance.clearUserType();
         return this;
       }
 
       @Override
       public String getUserToken() {
-        return ((VehicleLocation) instance).getUserToken();
+        return instance.getUserToken();
       }
       @Override
       public ByteString
       getUserTokenBytes() {
-        return ((VehicleLocation) instance).getUserTokenBytes();
+        return instance.getUserTokenBytes();
       }
       public Builder setUserToken(
               String value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setUserToken(value);
+        instance.setUserToken(value);
         return this;
       }
       public Builder clearUserToken() {
         copyOnWrite();
-        ((VehicleLocation) instance).clearUserToken();
+        instance.clearUserToken();
         return this;
       }
       public Builder setUserTokenBytes(
               ByteString value) {
         copyOnWrite();
-        ((VehicleLocation) instance).setUserTokenBytes(value);
+        instance.setUserTokenBytes(value);
         return this;
       }
 
@@ -766,7 +766,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(PoseWithCovariance prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
         private static final PoseWithCovariance DEFAULT_INSTANCE;
@@ -852,31 +852,31 @@ public final class Location {
 
             @Override
             public boolean hasPose() {
-                return ((PoseWithCovariance) instance).hasPose();
+                return instance.hasPose();
             }
             @Override
             public Pose getPose() {
-                return ((PoseWithCovariance) instance).getPose();
+                return instance.getPose();
             }
             public Builder setPose(Pose value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).setPose(value);
+                instance.setPose(value);
                 return this;
             }
             public Builder setPose(
                     Pose.Builder builderForValue) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).setPose(builderForValue.build());
+                instance.setPose(builderForValue.build());
                 return this;
             }
             public Builder mergePose(Pose value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).mergePose(value);
+                instance.mergePose(value);
                 return this;
             }
             public Builder clearPose() {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).clearPose();
+                instance.clearPose();
                 return this;
             }
 
@@ -884,66 +884,66 @@ public final class Location {
             public List<Float>
             getCovarianceList() {
                 return Collections.unmodifiableList(
-                        ((PoseWithCovariance) instance).getCovarianceList());
+                        instance.getCovarianceList());
             }
             @Override
             public int getCovarianceCount() {
-                return ((PoseWithCovariance) instance).getCovarianceCount();
+                return instance.getCovarianceCount();
             }
             @Override
             public float getCovariance(int index) {
-                return ((PoseWithCovariance) instance).getCovariance(index);
+                return instance.getCovariance(index);
             }
             public Builder setCovariance(
                     int index, float value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).setCovariance(index, value);
+                instance.setCovariance(index, value);
                 return this;
             }
             public Builder addCovariance(float value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).addCovariance(value);
+                instance.addCovariance(value);
                 return this;
             }
             public Builder addAllCovariance(
                     Iterable<? extends Float> values) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).addAllCovariance(values);
+                instance.addAllCovariance(values);
                 return this;
             }
             public Builder clearCovariance() {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).clearCovariance();
+                instance.clearCovariance();
                 return this;
             }
 
             @Override
             public boolean hasPoseEncrypt() {
-                return ((PoseWithCovariance) instance).hasPoseEncrypt();
+                return instance.hasPoseEncrypt();
             }
             @Override
             public PoseEncrypt getPoseEncrypt() {
-                return ((PoseWithCovariance) instance).getPoseEncrypt();
+                return instance.getPoseEncrypt();
             }
             public Builder setPoseEncrypt(PoseEncrypt value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).setPoseEncrypt(value);
+                instance.setPoseEncrypt(value);
                 return this;
             }
             public Builder setPoseEncrypt(
                     PoseEncrypt.Builder builderForValue) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).setPoseEncrypt(builderForValue.build());
+                instance.setPoseEncrypt(builderForValue.build());
                 return this;
             }
             public Builder mergePoseEncrypt(PoseEncrypt value) {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).mergePoseEncrypt(value);
+                instance.mergePoseEncrypt(value);
                 return this;
             }
             public Builder clearPoseEncrypt() {
                 copyOnWrite();
-                ((PoseWithCovariance) instance).clearPoseEncrypt();
+                instance.clearPoseEncrypt();
                 return this;
             }
 
@@ -1100,7 +1100,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(Pose prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
@@ -1114,61 +1114,61 @@ public final class Location {
 
             @Override
             public boolean hasPosition() {
-                return ((Pose) instance).hasPosition();
+                return instance.hasPosition();
             }
             @Override
             public Point getPosition() {
-                return ((Pose) instance).getPosition();
+                return instance.getPosition();
             }
             public Builder setPosition(Point value) {
                 copyOnWrite();
-                ((Pose) instance).setPosition(value);
+                instance.setPosition(value);
                 return this;
             }
             public Builder setPosition(
                     Point.Builder builderForValue) {
                 copyOnWrite();
-                ((Pose) instance).setPosition(builderForValue.build());
+                instance.setPosition(builderForValue.build());
                 return this;
             }
             public Builder mergePosition(Point value) {
                 copyOnWrite();
-                ((Pose) instance).mergePosition(value);
+                instance.mergePosition(value);
                 return this;
             }
             public Builder clearPosition() {
                 copyOnWrite();
-                ((Pose) instance).clearPosition();
+                instance.clearPosition();
                 return this;
             }
 
             @Override
             public boolean hasOrientation() {
-                return ((Pose) instance).hasOrientation();
+                return instance.hasOrientation();
             }
             @Override
             public Quaternion getOrientation() {
-                return ((Pose) instance).getOrientation();
+                return instance.getOrientation();
             }
             public Builder setOrientation(Quaternion value) {
                 copyOnWrite();
-                ((Pose) instance).setOrientation(value);
+                instance.setOrientation(value);
                 return this;
             }
             public Builder setOrientation(
                     Quaternion.Builder builderForValue) {
                 copyOnWrite();
-                ((Pose) instance).setOrientation(builderForValue.build());
+                instance.setOrientation(builderForValue.build());
                 return this;
             }
             public Builder mergeOrientation(Quaternion value) {
                 copyOnWrite();
-                ((Pose) instance).mergeOrientation(value);
+                instance.mergeOrientation(value);
                 return this;
             }
             public Builder clearOrientation() {
                 copyOnWrite();
-                ((Pose) instance).clearOrientation();
+                instance.clearOrientation();
                 return this;
             }
 
@@ -1380,7 +1380,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(Point prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
             GeneratedMessageLite.Builder<
@@ -1394,46 +1394,46 @@ public final class Location {
 
       @Override
       public double getX() {
-        return ((Point) instance).getX();
+        return instance.getX();
       }
       public Builder setX(double value) {
         copyOnWrite();
-        ((Point) instance).setX(value);
+        instance.setX(value);
         return this;
       }
       public Builder clearX() {
         copyOnWrite();
-        ((Point) instance).clearX();
+        instance.clearX();
         return this;
       }
 
       @Override
       public double getY() {
-        return ((Point) instance).getY();
+        return instance.getY();
       }
       public Builder setY(double value) {
         copyOnWrite();
-        ((Point) instance).setY(value);
+        instance.setY(value);
         return this;
       }
       public Builder clearY() {
         copyOnWrite();
-        ((Point) instance).clearY();
+        instance.clearY();
         return this;
       }
 
       @Override
       public double getZ() {
-        return ((Point) instance).getZ();
+        return instance.getZ();
       }
       public Builder setZ(double value) {
         copyOnWrite();
-        ((Point) instance).setZ(value);
+        instance.setZ(value);
         return this;
       }
       public Builder clearZ() {
         copyOnWrite();
-        ((Point) instance).clearZ();
+        instance.clearZ();
         return this;
       }
 
@@ -1661,7 +1661,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(Quaternion prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
             GeneratedMessageLite.Builder<
@@ -1675,61 +1675,61 @@ public final class Location {
 
       @Override
       public double getX() {
-        return ((Quaternion) instance).getX();
+        return instance.getX();
       }
       public Builder setX(double value) {
         copyOnWrite();
-        ((Quaternion) instance).setX(value);
+        instance.setX(value);
         return this;
       }
       public Builder clearX() {
         copyOnWrite();
-        ((Quaternion) instance).clearX();
+        instance.clearX();
         return this;
       }
 
       @Override
       public double getY() {
-        return ((Quaternion) instance).getY();
+        return instance.getY();
       }
       public Builder setY(double value) {
         copyOnWrite();
-        ((Quaternion) instance).setY(value);
+        instance.setY(value);
         return this;
       }
       public Builder clearY() {
         copyOnWrite();
-        ((Quaternion) instance).clearY();
+        instance.clearY();
         return this;
       }
 
       @Override
       public double getZ() {
-        return ((Quaternion) instance).getZ();
+        return instance.getZ();
       }
       public Builder setZ(double value) {
         copyOnWrite();
-        ((Quaternion) instance).setZ(value);
+        instance.setZ(value);
         return this;
       }
       public Builder clearZ() {
         copyOnWrite();
-        ((Quaternion) instance).clearZ();
+        instance.clearZ();
         return this;
       }
 
       @Override
       public double getW() {
-        return ((Quaternion) instance).getW();
+        return instance.getW();
       }
       public Builder setW(double value) {
         copyOnWrite();
-        ((Quaternion) instance).setW(value);
+        instance.setW(value);
         return this;
       }
       public Builder clearW() {
         copyOnWrite();
-        ((Quaternion) instance).clearW();
+        instance.clearW();
         return this;
       }
 
@@ -1975,7 +1975,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(OcrObject prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
             GeneratedMessageLite.Builder<
@@ -1989,82 +1989,82 @@ public final class Location {
 
       @Override
       public String getSlotNum() {
-        return ((OcrObject) instance).getSlotNum();
+        return instance.getSlotNum();
       }
       @Override
       public ByteString
       getSlotNumBytes() {
-        return ((OcrObject) instance).getSlotNumBytes();
+        return instance.getSlotNumBytes();
       }
       public Builder setSlotNum(
               String value) {
         copyOnWrite();
-        ((OcrObject) instance).setSlotNum(value);
+        instance.setSlotNum(value);
         return this;
       }
       public Builder clearSlotNum() {
         copyOnWrite();
-        ((OcrObject) instance).clearSlotNum();
+        instance.clearSlotNum();
         return this;
       }
       public Builder setSlotNumBytes(
               ByteString value) {
         copyOnWrite();
-        ((OcrObject) instance).setSlotNumBytes(value);
+        instance.setSlotNumBytes(value);
         return this;
       }
 
       @Override
       public String getAreaInfo() {
-        return ((OcrObject) instance).getAreaInfo();
+        return instance.getAreaInfo();
       }
       @Override
       public ByteString
       getAreaInfoBytes() {
-        return ((OcrObject) instance).getAreaInfoBytes();
+        return instance.getAreaInfoBytes();
       }
       public Builder setAreaInfo(
               String value) {
         copyOnWrite();
-        ((OcrObject) instance).setAreaInfo(value);
+        instance.setAreaInfo(value);
         return this;
       }
       public Builder clearAreaInfo() {
         copyOnWrite();
-        ((OcrObject) instance).clearAreaInfo();
+        instance.clearAreaInfo();
         return this;
       }
       public Builder setAreaInfoBytes(
               ByteString value) {
         copyOnWrite();
-        ((OcrObject) instance).setAreaInfoBytes(value);
+        instance.setAreaInfoBytes(value);
         return this;
       }
 
       @Override
       public String getFloorInfo() {
-        return ((OcrObject) instance).getFloorInfo();
+        return instance.getFloorInfo();
       }
       @Override
       public ByteString
       getFloorInfoBytes() {
-        return ((OcrObject) instance).getFloorInfoBytes();
+        return instance.getFloorInfoBytes();
       }
       public Builder setFloorInfo(
               String value) {
         copyOnWrite();
-        ((OcrObject) instance).setFloorInfo(value);
+        instance.setFloorInfo(value);
         return this;
       }
       public Builder clearFloorInfo() {
         copyOnWrite();
-        ((OcrObject) instance).clearFloorInfo();
+        instance.clearFloorInfo();
         return this;
       }
       public Builder setFloorInfoBytes(
               ByteString value) {
         copyOnWrite();
-        ((OcrObject) instance).setFloorInfoBytes(value);
+        instance.setFloorInfoBytes(value);
         return this;
       }
 
@@ -2266,7 +2266,7 @@ public final class Location {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(PoseEncrypt prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
             GeneratedMessageLite.Builder<
@@ -2280,31 +2280,31 @@ public final class Location {
 
       @Override
       public ByteString getIV() {
-        return ((PoseEncrypt) instance).getIV();
+        return instance.getIV();
       }
       public Builder setIV(ByteString value) {
         copyOnWrite();
-        ((PoseEncrypt) instance).setIV(value);
+        instance.setIV(value);
         return this;
       }
       public Builder clearIV() {
         copyOnWrite();
-        ((PoseEncrypt) instance).clearIV();
+        instance.clearIV();
         return this;
       }
 
       @Override
       public ByteString getEncryptXYZ() {
-        return ((PoseEncrypt) instance).getEncryptXYZ();
+        return instance.getEncryptXYZ();
       }
       public Builder setEncryptXYZ(ByteString value) {
         copyOnWrite();
-        ((PoseEncrypt) instance).setEncryptXYZ(value);
+        instance.setEncryptXYZ(value);
         return this;
       }
       public Builder clearEncryptXYZ() {
         copyOnWrite();
-        ((PoseEncrypt) instance).clearEncryptXYZ();
+        instance.clearEncryptXYZ();
         return this;
       }
 

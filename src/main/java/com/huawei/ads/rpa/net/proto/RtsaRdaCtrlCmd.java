@@ -94,7 +94,7 @@ public final class RtsaRdaCtrlCmd {
         }
 
         public static Builder newBuilder(RdaCtrlCmd rdaCtrlCmd) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(rdaCtrlCmd);
+            return DEFAULT_INSTANCE.createBuilder(rdaCtrlCmd);
         }
 
         public static RdaCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -144,7 +144,7 @@ public final class RtsaRdaCtrlCmd {
 
             public Builder clearCmdCode() {
                 copyOnWrite();
-                ((RdaCtrlCmd) this.instance).clearCmdCode();
+                this.instance.clearCmdCode();
                 return this;
             }
 
@@ -155,7 +155,7 @@ public final class RtsaRdaCtrlCmd {
 
             public Builder setCmdCode(int i) {
                 copyOnWrite();
-                ((RdaCtrlCmd) this.instance).setCmdCode(i);
+                this.instance.setCmdCode(i);
                 return this;
             }
         }

@@ -205,7 +205,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         public static Builder newBuilder(RtsaRmtCtrlCmd rtsaRmtCtrlCmd) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(rtsaRmtCtrlCmd);
+            return DEFAULT_INSTANCE.createBuilder(rtsaRmtCtrlCmd);
         }
 
         public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -255,37 +255,37 @@ public final class RtsaRmtCtrlCmdOuterClass {
 
             public Builder clearAccessId() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearAccessId();
+                this.instance.clearAccessId();
                 return this;
             }
 
             public Builder clearChannelSelection() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearChannelSelection();
+                this.instance.clearChannelSelection();
                 return this;
             }
 
             public Builder clearHeartBeat() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearHeartBeat();
+                this.instance.clearHeartBeat();
                 return this;
             }
 
             public Builder clearHeartbeatCnt() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearHeartbeatCnt();
+                this.instance.clearHeartbeatCnt();
                 return this;
             }
 
             public Builder clearRdaCtrlCmd() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearRdaCtrlCmd();
+                this.instance.clearRdaCtrlCmd();
                 return this;
             }
 
             public Builder clearRpaCtrlCmd() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearRpaCtrlCmd();
+                this.instance.clearRpaCtrlCmd();
                 return this;
             }
 
@@ -331,61 +331,61 @@ public final class RtsaRmtCtrlCmdOuterClass {
 
             public Builder mergeRdaCtrlCmd(RdaCtrlCmd rdaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).mergeRdaCtrlCmd(rdaCtrlCmd);
+                this.instance.mergeRdaCtrlCmd(rdaCtrlCmd);
                 return this;
             }
 
             public Builder mergeRpaCtrlCmd(RpaCtrlCmd rpaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).mergeRpaCtrlCmd(rpaCtrlCmd);
+                this.instance.mergeRpaCtrlCmd(rpaCtrlCmd);
                 return this;
             }
 
             public Builder setAccessId(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setAccessId(i);
+                this.instance.setAccessId(i);
                 return this;
             }
 
             public Builder setChannelSelection(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setChannelSelection(i);
+                this.instance.setChannelSelection(i);
                 return this;
             }
 
             public Builder setHeartBeat(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setHeartBeat(i);
+                this.instance.setHeartBeat(i);
                 return this;
             }
 
             public Builder setHeartbeatCnt(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setHeartbeatCnt(i);
+                this.instance.setHeartbeatCnt(i);
                 return this;
             }
 
             public Builder setRdaCtrlCmd(RdaCtrlCmd.Builder builder) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd(builder.build());
+                this.instance.setRdaCtrlCmd(builder.build());
                 return this;
             }
 
             public Builder setRpaCtrlCmd(RpaCtrlCmd.Builder builder) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd(builder.build());
+                this.instance.setRpaCtrlCmd(builder.build());
                 return this;
             }
 
             public Builder setRdaCtrlCmd(RdaCtrlCmd rdaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd(rdaCtrlCmd);
+                this.instance.setRdaCtrlCmd(rdaCtrlCmd);
                 return this;
             }
 
             public Builder setRpaCtrlCmd(RpaCtrlCmd rpaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd(rpaCtrlCmd);
+                this.instance.setRpaCtrlCmd(rpaCtrlCmd);
                 return this;
             }
         }

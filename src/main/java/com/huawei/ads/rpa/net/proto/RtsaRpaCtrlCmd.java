@@ -103,7 +103,7 @@ public final class RtsaRpaCtrlCmd {
 
             public Builder setCmdCode(int value) {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).setCmdCode(value);
+                this.instance.setCmdCode(value);
                 return this;
             }
 
@@ -114,13 +114,13 @@ public final class RtsaRpaCtrlCmd {
 
             public Builder clearCmdCode() {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).clearCmdCode();
+                this.instance.clearCmdCode();
                 return this;
             }
 
             public Builder setParkoutDir(int value) {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).setParkoutDir(value);
+                this.instance.setParkoutDir(value);
                 return this;
             }
 
@@ -131,7 +131,7 @@ public final class RtsaRpaCtrlCmd {
 
             public Builder clearParkoutDir() {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).clearParkoutDir();
+                this.instance.clearParkoutDir();
                 return this;
             }
         }
@@ -141,7 +141,7 @@ public final class RtsaRpaCtrlCmd {
         }
 
         public static Builder newBuilder(RpaCtrlCmd prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RpaCtrlCmd parseFrom(ByteString data) throws InvalidProtocolBufferException {

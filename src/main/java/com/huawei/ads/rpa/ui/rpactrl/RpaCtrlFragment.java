@@ -104,20 +104,20 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         // A hidden button also hides the warning tips layout and clears the gradient background.
         if (!this.oneButtonWidget.getButtonVisible()) {
             this.oneButtonWidget.setBackgroundResource(R.color.transparent);
-            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
+            this.oneButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         } else {
             this.oneButtonWidget.setBackgroundResource(R.drawable.warning_ui_gradual_color_bg_x1);
-            ((OneButtonWidget) this.oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
+            this.oneButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         }
     }
 
     private void updateTwoButtonWarningTipsLayoutVisible() {
         if (!this.twoButtonWidget.getButtonVisible()) {
             this.twoButtonWidget.setBackgroundResource(R.color.transparent);
-            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
+            this.twoButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         } else {
             this.twoButtonWidget.setBackgroundResource(R.drawable.warning_ui_gradual_color_bg_x1);
-            ((TwoButtonWidget) this.twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
+            this.twoButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -229,7 +229,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
 
             @Override
             public void onRightBtn() {
-                ((OneButtonWidget) RpaCtrlFragment.this.oneButtonWidget).setLoadingBtnVisible(Boolean.TRUE);
+                RpaCtrlFragment.this.oneButtonWidget.setLoadingBtnVisible(Boolean.TRUE);
                 RpaCtrlFragment.this.startLoadingBar();
                 RpaCtrlFragment.this.mViewModel.onClick(viewId);
             }
@@ -345,7 +345,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
     public final Runnable parkDelayButtonDelay = new Runnable() {
         @Override
         public void run() {
-            ((TwoButtonWidget) RpaCtrlFragment.this.twoButtonWidget).setRpaParkFinishVisible(RpaState.isEpa(), 0);
+            RpaCtrlFragment.this.twoButtonWidget.setRpaParkFinishVisible(RpaState.isEpa(), 0);
             RpaPageTimer.getInstance().restartRunnable30s();
             int widgetText = RpaState.isEpa() ? R.string.widget_btn_back : R.string.widget_btn_lock_car;
             // The EPA case counts down 10 seconds with the back label; otherwise it uses

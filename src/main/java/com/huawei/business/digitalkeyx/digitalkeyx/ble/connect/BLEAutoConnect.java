@@ -278,7 +278,7 @@ public class BLEAutoConnect {
         // Failed MTU negotiation is reported with result "1", the same code used when the request
         // could not be sent.
         if (status != BluetoothGatt.GATT_SUCCESS) {
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "1");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "1");
         }
         // The descriptor write is done whatever the MTU outcome, so notifications are enabled even
         // after a failed negotiation; only the callback is skipped on failure.
@@ -385,7 +385,7 @@ public class BLEAutoConnect {
                 DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " service is null");
                 DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid())
                     + " 警告：车辆蓝牙出现问题，发现service错误");
-                reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "2");
+                reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "2");
                 releaseGatt();
                 notifyConnectStatus(CONNECT_STATUS_DISCONNECTED, 10204);
                 scheduleReconnect();
@@ -395,7 +395,7 @@ public class BLEAutoConnect {
             setupCharacteristics(bluetoothGattService);
         } else {
             DKLog.sub(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " 警告：车辆蓝牙出现问题，发现service失败");
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "2");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "2");
             releaseGatt();
             notifyConnectStatus(CONNECT_STATUS_DISCONNECTED, 10203);
             scheduleReconnect();
@@ -407,7 +407,7 @@ public class BLEAutoConnect {
      */
     private void onDescriptorWrite2(int status) {
         DKLog.i(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " onDescriptorWrite status:" + status);
-        reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3",
+        reportHiEvent(deviceBean.getExtra().get("vin"), "3-3",
             status == BluetoothGatt.GATT_SUCCESS ? "0" : "4");
     }
 
@@ -804,7 +804,7 @@ public class BLEAutoConnect {
             DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " discover services fail");
             DKLog.sub(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid())
                 + " 警告：车辆蓝牙出现问题，无法发现service");
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "2");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "2");
             releaseGatt();
             notifyConnectStatus(CONNECT_STATUS_DISCONNECTED, 10203);
             scheduleReconnect();
@@ -823,7 +823,7 @@ public class BLEAutoConnect {
             DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " characteristic is null");
             DKLog.sub(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid())
                 + " 警告：车辆蓝牙出现问题，发现Characteristic失败");
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "3");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "3");
             releaseGatt();
             notifyConnectStatus(CONNECT_STATUS_DISCONNECTED, 10205);
             scheduleReconnect();
@@ -851,7 +851,7 @@ public class BLEAutoConnect {
         if (!gatt.requestMtu(defaultMtu)) {
             DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " requestMtu error");
             DKLog.sub(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " 警告：蓝牙出现问题，协商mtu失败");
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "1");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "1");
             enableNotification();
         }
     }
@@ -875,7 +875,7 @@ public class BLEAutoConnect {
             DKLog.e(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " writeDescriptor error");
             DKLog.sub(TAG,
                 DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " 警告：蓝牙出现问题，设置通知属性失败");
-            reportHiEvent((String) deviceBean.getExtra().get("vin"), "3-3", "4");
+            reportHiEvent(deviceBean.getExtra().get("vin"), "3-3", "4");
         }
     }
 

@@ -140,9 +140,8 @@ public class BLEForegroundService extends Service {
                 continue;
             }
 
-            // Assumes every stored bean has a non-null extra map. The "vin" entry is cast to
-            // String and may be null.
-            String vin = (String) bleDeviceBean.getExtra().get("vin");
+            // Assumes every stored bean has a non-null extra map. The "vin" entry may be null.
+            String vin = bleDeviceBean.getExtra().get("vin");
             reportHiEvent(vin, "10-1", "0");
         }
 

@@ -242,8 +242,8 @@ public class EPATipFragment extends EPABaseTipFragment {
     public void addObservers() {
         super.addObservers();
         View prepareTipView = prepareView.findViewById(R.id.warning_tips_layout);
-        View activeTipView = ((OneButtonWidget) oneButtonWidget).findViewById(R.id.warning_tips_layout);
-        View normalTipView = ((TwoButtonWidget) twoButtonWidget).findViewById(R.id.warning_tips_layout);
+        View activeTipView = oneButtonWidget.findViewById(R.id.warning_tips_layout);
+        View normalTipView = twoButtonWidget.findViewById(R.id.warning_tips_layout);
         epaObserveService.addTipObserver(this, prepareTipView, activeTipView, normalTipView);
         epaObserveService.addBarrierResultObserver(this, prepareTipView, activeTipView, normalTipView);
     }
@@ -494,7 +494,7 @@ public class EPATipFragment extends EPABaseTipFragment {
         super.updateUnavailableWidget(widgetType);
         // The unavailable page shows the title and message of the current exception, if one is
         // set. Otherwise the parent's text stays.
-        ExceptionEnum data = (ExceptionEnum) AdsObserver.getInstance().getException().getValue();
+        ExceptionEnum data = AdsObserver.getInstance().getException().getValue();
         if (data != null) {
             View unavailable = root.findViewById(R.id.widget_rda_unavailable);
             if (unavailable != null) {
@@ -528,7 +528,7 @@ public class EPATipFragment extends EPABaseTipFragment {
             mHandler.post(prepareFailRunnable);
         }
         // 更新当前档位显示
-        Gear gear = (Gear) CoreObserverManager.getInstance().getGear().getValue();
+        Gear gear = CoreObserverManager.getInstance().getGear().getValue();
         if (gear != null) {
             oneButtonWidget.setStatusText(gear.getIcon());
             twoButtonWidget.setStatusText(gear.getIcon());

@@ -90,10 +90,8 @@ public class RpaTipFragment extends EPABaseTipFragment {
     public void addObservers() {
         super.addObservers();
         View tipView = prepareView.findViewById(R.id.warning_tips_layout);
-        // These casts assume the widgets created by the base class are OneButtonWidget and
-        // TwoButtonWidget instances.
-        View oneButtonView = ((OneButtonWidget) oneButtonWidget).findViewById(R.id.warning_tips_layout);
-        View twoButtonView = ((TwoButtonWidget) twoButtonWidget).findViewById(R.id.warning_tips_layout);
+        View oneButtonView = oneButtonWidget.findViewById(R.id.warning_tips_layout);
+        View twoButtonView = twoButtonWidget.findViewById(R.id.warning_tips_layout);
         epaObserveService.addTipObserver(this, tipView, oneButtonView, twoButtonView);
         epaObserveService.addBarrierResultObserver(this, tipView, oneButtonView, twoButtonView);
     }
@@ -180,7 +178,7 @@ public class RpaTipFragment extends EPABaseTipFragment {
             return;
         }
         super.updateWidget(wType);
-        ((OneButtonWidget) oneButtonWidget).setBackgroundResource(R.drawable.ads_background_white_radius_16);
+        oneButtonWidget.setBackgroundResource(R.drawable.ads_background_white_radius_16);
         twoButtonWidget.setBackgroundResource(R.drawable.ads_background_white_radius_16);
 
         // This only shows the warning image and never hides it. Hiding happens when a new prepare
