@@ -105,14 +105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown tag maps to 0, the same value returned for a null tag.
-    Integer tmpVal = (Integer) ActionCallable.layoutIds.get(tag);
+    Integer tmpVal = ActionCallable.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null when the id has no entry.
-    String tmpVal = (String) RequestCallable.brIdNames.get(localId);
+    String tmpVal = RequestCallable.brIdNames.get(localId);
     return tmpVal;
   }
 

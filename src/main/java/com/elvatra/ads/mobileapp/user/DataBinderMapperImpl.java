@@ -85,14 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Gives null when the id is not present in the lookup.
-    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 

@@ -58,56 +58,56 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 	@Override
 	public final void initViewBinding(Bundle savedInstanceState) {
 
-		((CommonActivitySafeCodeBinding)binding).setActivity(this);
+		binding.setActivity(this);
 		intent = getIntent();
 		// Opens the soft keyboard as soon as the screen appears, so the focused first box can take
 		// digits right away.
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput1);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput2);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput3);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput4);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput5);
-		firstCodeViews.add(((CommonActivitySafeCodeBinding)binding).newCodeInput6);
+		firstCodeViews.add(binding.newCodeInput1);
+		firstCodeViews.add(binding.newCodeInput2);
+		firstCodeViews.add(binding.newCodeInput3);
+		firstCodeViews.add(binding.newCodeInput4);
+		firstCodeViews.add(binding.newCodeInput5);
+		firstCodeViews.add(binding.newCodeInput6);
 
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput1);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput2);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput3);
-		confirmCodeViews.add(((CommonActivitySafeCodeBinding)binding).confirmCodeInput4);
+		confirmCodeViews.add(binding.confirmCodeInput1);
+		confirmCodeViews.add(binding.confirmCodeInput2);
+		confirmCodeViews.add(binding.confirmCodeInput3);
+		confirmCodeViews.add(binding.confirmCodeInput4);
 
 		// This currentTspModel check must stay the same as the ones in onBackPressed and
 		// clearInputs. Otherwise focus and the subtitle could point at the hidden set of boxes.
 		if (UserSessionStore.currentTspModel != 0) {
-			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+			binding.descriptionText.setText(
 					AppStringUtil.application.getString(R.string.common_safe_sub_title, 6));
-			((CommonActivitySafeCodeBinding)binding).fourDigitLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).firstLineLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixDigitLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).secondLineLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).newCodeInput1.requestFocus();
-			((CommonActivitySafeCodeBinding)binding).newCodeInput2.setOnKeyListener(
+			binding.fourDigitLayout.setVisibility(View.INVISIBLE);
+			binding.firstLineLayout.setVisibility(View.INVISIBLE);
+			binding.sixDigitLayout.setVisibility(View.VISIBLE);
+			binding.secondLineLayout.setVisibility(View.VISIBLE);
+			binding.newCodeInput1.requestFocus();
+			binding.newCodeInput2.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 3));
-			((CommonActivitySafeCodeBinding)binding).newCodeInput3.setOnKeyListener(
+			binding.newCodeInput3.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 4));
-			((CommonActivitySafeCodeBinding)binding).newCodeInput4.setOnKeyListener(
+			binding.newCodeInput4.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 5));
-			((CommonActivitySafeCodeBinding)binding).newCodeInput5.setOnKeyListener(
+			binding.newCodeInput5.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 6));
-			((CommonActivitySafeCodeBinding)binding).newCodeInput6.setOnKeyListener(
+			binding.newCodeInput6.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 7));
 		} else {
-			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+			binding.descriptionText.setText(
 					AppStringUtil.application.getString(R.string.common_safe_sub_title, 4));
-			((CommonActivitySafeCodeBinding)binding).fourDigitLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).firstLineLayout.setVisibility(View.VISIBLE);
-			((CommonActivitySafeCodeBinding)binding).sixDigitLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).secondLineLayout.setVisibility(View.INVISIBLE);
-			((CommonActivitySafeCodeBinding)binding).confirmCodeInput1.requestFocus();
-			((CommonActivitySafeCodeBinding)binding).confirmCodeInput2.setOnKeyListener(
+			binding.fourDigitLayout.setVisibility(View.VISIBLE);
+			binding.firstLineLayout.setVisibility(View.VISIBLE);
+			binding.sixDigitLayout.setVisibility(View.INVISIBLE);
+			binding.secondLineLayout.setVisibility(View.INVISIBLE);
+			binding.confirmCodeInput1.requestFocus();
+			binding.confirmCodeInput2.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 0));
-			((CommonActivitySafeCodeBinding)binding).confirmCodeInput3.setOnKeyListener(
+			binding.confirmCodeInput3.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 1));
-			((CommonActivitySafeCodeBinding)binding).confirmCodeInput4.setOnKeyListener(
+			binding.confirmCodeInput4.setOnKeyListener(
 					new SetSafeCodeKeyListener(this, 2));
 		}
 
@@ -119,14 +119,14 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 		// The code entered first is dropped.
 		if (confirming) {
 			this.code = "";
-			((CommonActivitySafeCodeBinding)binding).titleText.setText(R.string.common_safe_title);
-			((CommonActivitySafeCodeBinding)binding).descriptionText.setText(
+			binding.titleText.setText(R.string.common_safe_title);
+			binding.descriptionText.setText(
 					AppStringUtil.application.getString(R.string.common_safe_sub_title,
 							UserSessionStore.currentTspModel != 0
 									? 6
 									: 4));
 			confirming = false;
-			((CommonActivitySafeCodeBinding)binding).errorText.setVisibility(View.GONE);
+			binding.errorText.setVisibility(View.GONE);
 			// Runs after confirming is reset, so the boxes empty and focus returns to the first
 			// box of the active mode.
 			clearInputs();
@@ -147,9 +147,9 @@ public class SetSafeCodeActivity extends BaseBindActivity<CommonActivitySafeCode
 			view.setText("");
 		}
 		if (UserSessionStore.currentTspModel != 0) {
-			((CommonActivitySafeCodeBinding)binding).newCodeInput1.requestFocus();
+			binding.newCodeInput1.requestFocus();
 		} else {
-			((CommonActivitySafeCodeBinding)binding).confirmCodeInput1.requestFocus();
+			binding.confirmCodeInput1.requestFocus();
 		}
 	}
 

@@ -68,12 +68,12 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
     public static boolean isInitialLoad = true;
     public final ArrayList pendingUploads = new ArrayList();
-    public final ViewUpdateObserver apiService = (ViewUpdateObserver) AppUtils2.getService(ViewUpdateObserver.class, "https://mobile.adsapp.example/");
+    public final ViewUpdateObserver apiService = AppUtils2.getService(ViewUpdateObserver.class, "https://mobile.adsapp.example/");
 
     public AppViewModel(Application application) {
         super(application);
-        ((MainViewModel2) this.dataModel).pactList.observeForever(new ResetPwdObserver(this, 13));
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        this.dataModel.pactList.observeForever(new ResetPwdObserver(this, 13));
+        final MainViewModel2 model = dataModel;
         final UserBo currentUser = UserSessionStore.currentUser;
         final Boolean isLogged = PrefsUtil.getBoolean("is_logged_in");
         model.publishingState.setValueSafely(isLogged);
@@ -92,7 +92,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         if (bool) {
             AppUtils2.showStringToast(R.string.common_network_error);
         }
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.readyState;
         mainLiveData.setValueSafely(bool);
         // The key is per user, so one account's failed post is never seen by another account on
@@ -103,7 +103,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
 
     public final void setPostingVideo(Boolean bool) {
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.reportLiveData;
         mainLiveData.setValueSafely(bool);
         final String key = UserSessionStore.userScopedKey("is_posting_video");
@@ -115,7 +115,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * as empty.
      */
     public final void setVideoFile(File file) {
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.profileLiveData;
         mainLiveData.setValueSafely(file);
         String path = file != null ? file.getPath() : null;
@@ -128,7 +128,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * login flag are all kept.
      */
     public final void onSignOutResult(Object obj) {
-        MainViewModel2 model = (MainViewModel2) dataModel;
+        MainViewModel2 model = dataModel;
         final boolean z = !(obj instanceof Exception);
         final String str = "f";
         final char c = 'I';
@@ -148,7 +148,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void onSilenceSignInResult(Object objResult) {
         // Handle the result of the silent sign in request
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
 
         boolean signedIn = objResult instanceof AuthAccount;
 
@@ -246,7 +246,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
         // Only the image file on disk is deleted; the video file is just forgotten by
         // setVideoFile(null).
-        final File value = (File) ((MainViewModel2) dataModel).feedLiveData.getValue();
+        final File value = (File) dataModel.feedLiveData.getValue();
         if (value != null) {
             value.delete();
         }
@@ -331,13 +331,13 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         arrayList.add(registerInfo2);
         HashMap hashMap = new HashMap();
         hashMap.put("registerInfoList", arrayList);
-        MainViewModel2 model = (MainViewModel2) dataModel;
+        MainViewModel2 model = dataModel;
         model.requestWithCallback(model.mobileAppApi.registerUploadFiles(hashMap),
                 new LoginCallback(model, "feedVideoUploadRegister", 3), callbacks);
     }
 
     public final AppCarBo getAppCarBo() {
-        return ((MainViewModel2) this.dataModel).appCar;
+        return this.dataModel.appCar;
     }
 
 
@@ -391,7 +391,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * file live data keep their previous value.
      */
     public final void restorePostState() {
-        MainViewModel2 model = (MainViewModel2) dataModel;
+        MainViewModel2 model = dataModel;
         String key = "is_posting_video";
         String scopedKey = UserSessionStore.userScopedKey(key);
 
@@ -472,7 +472,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         ratioList.add(PrefsUtil.getInt(UserSessionStore.userScopedKey("image_height")));
         feedPublishReq.setCoverImageRatio(ratioList);
 
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         model.requestWithCallback(
                 model.mobileAppApi.publish(feedPublishReq),
                 new LoginCallback(model, "publishFeed", 4), callbacks);
@@ -484,7 +484,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void signOutByAuthCode(String str) {
         Object[] objects = new Object[2];
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         objects[0] = model;
         objects[1] = " queryVehicleList() Sign out by auth code success process start.";
         AppViewModelCallback callback = new AppViewModelCallback(this, 0);
@@ -504,7 +504,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         agreements.add(Collections.singletonMap("agrType", PactReqBo.nameUserProtocol));
         HashMap<String, Object> body = new HashMap<>();
         body.put("agrInfo", agreements);
-        ((MainViewModel2) dataModel).requestWithCallback(apiService.queryPact(body),
+        dataModel.requestWithCallback(apiService.queryPact(body),
                 new PrivacyPactCallback(this, "queryPact", 0), null);
     }
 
@@ -518,7 +518,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 str2, "APP_BASIC_PRIVACY_STATEMENT", "ACCEPT", "3.5.08.10");
         ReportAgreementResBo userAgreement = new ReportAgreementResBo(
                 str3, "APP_BASIC_USER_STATEMENT", "ACCEPT", "3.5.08.10");
-        MainViewModel2 model = (MainViewModel2) dataModel;
+        MainViewModel2 model = dataModel;
         Logger2.log("f", Logger2.format("updateAgreementSignatureInfo"), 'I');
         Observable<BaseDataPack<String>> privacyResult = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), privacyAgreement);
@@ -541,7 +541,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void requestSignInByAuthCode2(AuthAccount authAccount) {
         final Object[] objects = new Object[2];
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         objects[0] = model;
         objects[1] = " requestSignInByAuthCode() Sign in by auth code success process start.";
         Logger2.log("f", Logger2.format(objects), 'I');
@@ -555,7 +555,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     }
 
     public final void setImageFile(File file) {
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.feedLiveData;
         mainLiveData.setValueSafely(file);
         String path = file != null ? file.getPath() : null;
@@ -564,14 +564,14 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     }
 
     public final void setLoadingState(boolean bool) {
-        ((MainViewModel2) dataModel).loginFailed.setValue(bool);
+        dataModel.loginFailed.setValue(bool);
     }
 
     /**
      * Writes the global is_logged_in flag, which is not scoped to a user, unlike the post keys.
      */
     public final void saveLoginState(Boolean bool) {
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.publishingState;
         mainLiveData.setValueSafely(bool);
         final UserBo currentUser = UserSessionStore.currentUser;
@@ -583,7 +583,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * A null progress is passed straight to putInt.
      */
     public final void setPostProgress(Integer integer) {
-        final MainViewModel2 model = (MainViewModel2) dataModel;
+        final MainViewModel2 model = dataModel;
         final MainLiveData mainLiveData = model.pendingLiveData;
         mainLiveData.setValueSafely(integer);
         final String key = UserSessionStore.userScopedKey("post_progress");

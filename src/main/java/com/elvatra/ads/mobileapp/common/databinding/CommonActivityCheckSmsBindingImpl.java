@@ -193,7 +193,7 @@ public class CommonActivityCheckSmsBindingImpl extends CommonActivityCheckSmsBin
 
                     // The code is trimmed before checking and must then be exactly 6 characters.
                     // For example, " 123456 " passes.
-                    String smsCode = ((CommonActivityCheckSmsBinding) activity.binding).smsCodeInput.getText().toString().trim();
+                    String smsCode = activity.binding.smsCodeInput.getText().toString().trim();
                     Application application = AppStringUtil.application;
                     if (smsCode != null && smsCode.length() == 6) {
                         TspSession.getInstance();
@@ -206,7 +206,7 @@ public class CommonActivityCheckSmsBindingImpl extends CommonActivityCheckSmsBin
                         TspSession.getInstance();
                         // The input is read and trimmed again, which gives the same value as
                         // smsCode.
-                        AccountApiFactory.createLoginApi().loginWithSmsCode(activity.phoneNumber, ((CommonActivityCheckSmsBinding) activity.binding).smsCodeInput.getText().toString().trim(), new LoginSmsCallback(activity, 0));
+                        AccountApiFactory.createLoginApi().loginWithSmsCode(activity.phoneNumber, activity.binding.smsCodeInput.getText().toString().trim(), new LoginSmsCallback(activity, 0));
                     } else {
                         // Empty input and any other wrong length show different toasts.
                         if (TextUtils.isEmpty(smsCode)) {

@@ -77,7 +77,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         if (activityResult == null) {
             Logger2.log("AccountAuthObserver",
                     Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in result is null."), 'D');
-            MainViewModel2 mainViewModel = (MainViewModel2) appViewModel.dataModel;
+            MainViewModel2 mainViewModel = appViewModel.dataModel;
             mainViewModel.userLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
@@ -97,7 +97,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
                 Logger2.log("AccountAuthObserver",
                         Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code failed: ",
                                 task.getException().getMessage()), 'D');
-                ((MainViewModel2) appViewModel.dataModel).userLiveData.setValueSafely(null);
+                appViewModel.dataModel.userLiveData.setValueSafely(null);
                 UserSessionStore.clearTokens();
                 PrefsUtil.putBoolean("login_state", false);
                 AppUtils2.showStringToast(R.string.common_login_fail);
@@ -107,7 +107,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             Logger2.log("AccountAuthObserver",
                     Logger2.concat(accountAuthObserver, " handleActivityResult() ResultCode: ",
                             activityResult.getResultCode()), 'E');
-            ((MainViewModel2) appViewModel.dataModel).userLiveData.setValueSafely(null);
+            appViewModel.dataModel.userLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
             AppUtils2.showStringToast(R.string.common_login_fail);
@@ -138,7 +138,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         UserManager.getInstance().clear();
         AppViewModel appViewModel = getViewModel();
         appViewModel.getAppCarBo().clearData();
-        MainViewModel2 mainViewModel = (MainViewModel2) appViewModel.dataModel;
+        MainViewModel2 mainViewModel = appViewModel.dataModel;
         mainViewModel.signInResult.setValue(null);
         mainViewModel.userLiveData.setValueSafely(null);
         UserSessionStore.clearTokens();
@@ -189,7 +189,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             if (!NetworkUtils2.isOffline()) {
                 AppViewModel appViewModel2 = getViewModel();
                 AccountAuthService authService = AccountAuthManager.getService(this.application,
-                        (AccountAuthParams) new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).createParams());
+                        new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).createParams());
                 Task<AuthAccount> silentSignIn = authService.silentSignIn();
                 // Fails early here instead of inside the asynchronous listener.
                 Objects.requireNonNull(appViewModel2);

@@ -53,17 +53,17 @@ public final class CallbackDispatcher implements
             // Type 7 makes a 303×348 dp centered dialog that dismisses from iv_content and whose
             // clicks go to a type 9 dispatcher.
             case 7:
-                ((DialogLayoutParams) builder.layoutParams).width = AppUtils2.dpToPx(303.0F);
+                builder.layoutParams.width = AppUtils2.dpToPx(303.0F);
                 builder.setHeight(AppUtils2.dpToPx(348.0F));
                 builder.setDimAmount(0.015f);
-                ((DialogLayoutParams) builder.layoutParams).gravity = Gravity.CENTER;
+                builder.layoutParams.gravity = Gravity.CENTER;
                 builder.setClickIds(R.id.iv_content);
                 builder.setButtonListener(new CallbackDispatcher(9));
                 break;
             // Every other type centers the dialog and dismisses it from tv_cancel, with a type 11
             // dispatcher.
             default:
-                ((DialogLayoutParams) builder.layoutParams).gravity = Gravity.CENTER;
+                builder.layoutParams.gravity = Gravity.CENTER;
                 builder.setClickIds(R.id.tv_cancel);
                 builder.setButtonListener(new CallbackDispatcher(11));
         }

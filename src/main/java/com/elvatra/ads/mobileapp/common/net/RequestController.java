@@ -53,7 +53,7 @@ public final class RequestController implements Clearable2 {
 
         RequestHolder liveDataHolder = new RequestHolder(observer);
         observer.callback = new RequestResultCallback(this, callback, liveDataHolder, listener);
-        observer.request = (RequestToken) liveDataHolder.token;
+        observer.request = liveDataHolder.token;
         // This throws NullPointerException when result is null, before any scheduling happens.
         result.getClass();
         // 在观察调度器上分发结果，用于处理数据包

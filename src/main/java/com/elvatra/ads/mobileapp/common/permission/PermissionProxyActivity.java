@@ -41,7 +41,7 @@ public class PermissionProxyActivity extends AppCompatActivity {
      */
     public final void invokeCallback() {
         if (callback instanceof PermissionCallback)
-            ((PermissionCallback) callback).onPermissionResult(allGranted, permanentlyDenied && !canShowRationale);
+            callback.onPermissionResult(allGranted, permanentlyDenied && !canShowRationale);
     }
 
     @Override

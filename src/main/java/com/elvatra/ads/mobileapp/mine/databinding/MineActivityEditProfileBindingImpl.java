@@ -208,11 +208,11 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
             int background = hasText
                 ? com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain
                 : com.elvatra.ads.mobileapp.common.R.drawable.common_drawable_bg_c20_sbluemain_enable;
-            ((MineActivityEditProfileBinding) activity.binding).saveButton.setEnabled(hasText);
-            ((MineActivityEditProfileBinding) activity.binding).saveButton.setBackgroundResource(background);
+            activity.binding.saveButton.setEnabled(hasText);
+            activity.binding.saveButton.setBackgroundResource(background);
             // The counter shows the edit text's current length, or 0 when getText returns null.
-            CharSequence text = ((MineActivityEditProfileBinding) activity.binding).nickEditText.getText();
-            ((MineActivityEditProfileBinding) activity.binding).tipsText
+            CharSequence text = activity.binding.nickEditText.getText();
+            activity.binding.tipsText
                 .setText(String.format(activity.getString(R.string.mine_profile_limit),
                     Integer.valueOf(text != null ? text.length() : 0)));
         }

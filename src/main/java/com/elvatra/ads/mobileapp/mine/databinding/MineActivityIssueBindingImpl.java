@@ -238,7 +238,7 @@ public class MineActivityIssueBindingImpl extends MineActivityIssueBinding imple
             } else {
                 spannableString.removeSpan(colorSpan);
             }
-            ((MineActivityIssueBinding) activity.binding).descriptionCountText.setText(spannableString);
+            activity.binding.descriptionCountText.setText(spannableString);
             // Must run last, after the description is stored.
             activity.updateSubmitState();
         }

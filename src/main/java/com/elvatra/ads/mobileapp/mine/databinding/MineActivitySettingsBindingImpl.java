@@ -120,7 +120,7 @@ public class MineActivitySettingsBindingImpl extends MineActivitySettingsBinding
                 SettingsActivity settingsActivity = this.activity;
                 if (settingsActivity != null) {
                     MineActivitySettingsBinding mineActivitySettingsBinding
-                            = (MineActivitySettingsBinding) settingsActivity.binding;
+                            = settingsActivity.binding;
                     // The button is disabled before the dialog opens so that repeated taps cannot
                     // stack dialogs. Nothing shown here re-enables it.
                     mineActivitySettingsBinding.stopServiceButton.setEnabled(false);
@@ -133,7 +133,7 @@ public class MineActivitySettingsBindingImpl extends MineActivitySettingsBinding
                 SettingsActivity mineActivitySettingsBinding = this.activity;
                 if (mineActivitySettingsBinding != null) {
                     MineActivitySettingsBinding mineActivitySettingsBinding2
-                            = (MineActivitySettingsBinding) mineActivitySettingsBinding.binding;
+                            = mineActivitySettingsBinding.binding;
                     // Logout is disabled for the same reason before the confirm dialog is built.
                     mineActivitySettingsBinding2.logoutButton.setEnabled(false);
                     String string = mineActivitySettingsBinding.getString(

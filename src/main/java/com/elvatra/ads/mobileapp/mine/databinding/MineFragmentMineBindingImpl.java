@@ -257,7 +257,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding impleme
         if ((dirtyFlags & 0x4aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.publishEntry
-                liveDataPublishEntry2viewModelPublishEntry = ((MainViewModel2) viewModel.dataModel).publishEntry;
+                liveDataPublishEntry2viewModelPublishEntry = viewModel.dataModel.publishEntry;
             }
             // Re-registers slot 1 on every pass. A null value drops the old observer when the
             // viewModel changes or is cleared.

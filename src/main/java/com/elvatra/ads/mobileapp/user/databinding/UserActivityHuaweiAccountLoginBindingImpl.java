@@ -284,7 +284,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
         if (loginActivity != null) {
             // The agreement box must be ticked first; otherwise only a toast is shown and no
             // sign-in starts.
-            if (!((UserActivityHuaweiAccountLoginBinding) loginActivity.binding).agreeCheckBox.isChecked()) {
+            if (!loginActivity.binding.agreeCheckBox.isChecked()) {
                 AppUtils2.showToast(R.string.user_agree_first);
             } else if (!AppUtils2.isFastClick(1500L)) {
                 Logger2.log("HuaweiAccountLoginActivity", Logger2.concat(loginActivity, " -> onHuaweiLoginClick clicked."), 'D');

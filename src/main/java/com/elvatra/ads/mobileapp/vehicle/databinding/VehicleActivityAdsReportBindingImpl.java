@@ -398,7 +398,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Boolean> viewModelNoAdsMileage;
                 if (viewModel != null) {
                     // read viewModel.noAdsMileage
-                    viewModelNoAdsMileage = ((ReportViewModel) viewModel.dataModel).noAdsMileage;
+                    viewModelNoAdsMileage = viewModel.dataModel.noAdsMileage;
                 } else {
                     viewModelNoAdsMileage = null;
                 }
@@ -443,7 +443,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Boolean> viewModelNoSmartDriving;
                 if (viewModel != null) {
                     // read viewModel.noSmartDriving
-                    viewModelNoSmartDriving = ((ReportViewModel) viewModel.dataModel).noSmartDriving;
+                    viewModelNoSmartDriving = viewModel.dataModel.noSmartDriving;
                 } else {
                     viewModelNoSmartDriving = null;
                 }
@@ -493,7 +493,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 LiveData<Integer> viewModelVocCount;
                 if (viewModel != null) {
                     // read viewModel.vocCount
-                    viewModelVocCount = ((ReportViewModel) viewModel.dataModel).vocCount;
+                    viewModelVocCount = viewModel.dataModel.vocCount;
                 } else {
                     viewModelVocCount = null;
                 }
@@ -606,7 +606,7 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                     } else {
                         // The report is read from the activity's view model state at tap time, not
                         // from the binding; a null report opens no dialog.
-                        ReportRespBo report = (ReportRespBo) ((ReportViewModel) activity.reportViewModel.dataModel).report.getValue();
+                        ReportRespBo report = activity.reportViewModel.dataModel.report.getValue();
                         // The share dialog opens only for a non-null report whose isDataValid()
                         // returns false; a null report or one that returns true does nothing.
                         if (report != null && !report.isDataValid()) {

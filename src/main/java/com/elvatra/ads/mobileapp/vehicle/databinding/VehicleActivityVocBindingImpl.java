@@ -123,7 +123,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 VocActivity UnreadNum = this.activity;                 
                 if (UnreadNum != null) {                      
                     // clear the current list and error, then reload
-                    VocViewModel2 model = (VocViewModel2) UnreadNum.viewModel.dataModel;
+                    VocViewModel2 model = UnreadNum.viewModel.dataModel;
                         // The list and error are cleared before the reloads start, so observers do
                         // not show the old data during the new load.
                         model.vocList.setValue(null);
@@ -220,7 +220,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 if (UnreadNum17 != null) {                    
                     
                     // read viewModelTabStateGetValue50                    
-                    java.lang.Integer viewModelTabStateGetValue50 = (java.lang.Integer) UnreadNum17.getValue();                     
+                    java.lang.Integer viewModelTabStateGetValue50 = UnreadNum17.getValue();                     
                     
                     // read androidxDatabindingViewDataBindingSafeUnboxViewModelVocCountStateTabStateGetValue37                    
                     androidxDatabindingViewDataBindingSafeUnboxViewModelVocCountStateTabStateGetValue37 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTabStateGetValue50);                 

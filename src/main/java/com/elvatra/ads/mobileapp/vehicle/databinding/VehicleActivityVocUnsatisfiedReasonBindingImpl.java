@@ -278,7 +278,7 @@ public class VehicleActivityVocUnsatisfiedReasonBindingImpl
             // in that order.
             activity.feedbackContent = arg0.toString();
             SpannableString countText = activity.buildDescriptionText();
-            ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).titleView.setText(countText);
+            activity.binding.titleView.setText(countText);
             activity.updateSubmitButton();
         }
     }

@@ -395,7 +395,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
         if (freeEnableDirtyFlags != 0L) {
             LiveData parkingRightViewModelFreeEnable;
             if (parkingRightViewModel != null) {
-                parkingRightViewModelFreeEnable = ((ParkingRightViewModel2) parkingRightViewModel.dataModel).freeEnable;
+                parkingRightViewModelFreeEnable = parkingRightViewModel.dataModel.freeEnable;
             } else {
                 parkingRightViewModelFreeEnable = null;
             }
@@ -506,7 +506,7 @@ public class VehicleFragmentParkingBindingImpl extends VehicleFragmentParkingBin
         if (vocAuthDirtyFlags != 0L) {
             LiveData vocViewModelVocAuth;
             if (vocViewModel != null) {
-                vocViewModelVocAuth = ((VocViewModel2) vocViewModel.dataModel).vocAuthLive;
+                vocViewModelVocAuth = vocViewModel.dataModel.vocAuthLive;
             } else {
                 vocViewModelVocAuth = null;
             }

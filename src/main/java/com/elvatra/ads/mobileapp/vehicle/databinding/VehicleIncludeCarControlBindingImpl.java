@@ -242,7 +242,7 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
                     parkingFragmentBo.popupWindow.setVerticalOffset(AppUtils2.dp2px(4.0F));
                     parkingFragmentBo.popupWindow.setModal(true);
                     parkingFragmentBo.popupWindow.setAdapter(adapter);
-                    parkingFragmentBo.popupWindow.setAnchorView(((VehicleFragmentParkingBinding) parkingFragmentBo.binding).carControl.carControlText);
+                    parkingFragmentBo.popupWindow.setAnchorView(parkingFragmentBo.binding.carControl.carControlText);
                     // The listener gets the same list as the adapter, so a tapped position maps to
                     // the car at that index.
                     parkingFragmentBo.popupWindow.setOnItemClickListener(new CarSelectListener(parkingFragmentBo, cars));

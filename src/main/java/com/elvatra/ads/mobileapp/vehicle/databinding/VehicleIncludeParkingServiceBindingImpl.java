@@ -268,7 +268,7 @@ public class VehicleIncludeParkingServiceBindingImpl extends VehicleIncludeParki
             BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            BaseKpiViewModel kpiViewModel = baseViewModel.dataModel;
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
             // The KPI report is sent on both branches.

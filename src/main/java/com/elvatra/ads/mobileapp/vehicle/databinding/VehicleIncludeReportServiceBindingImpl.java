@@ -151,7 +151,7 @@ public class VehicleIncludeReportServiceBindingImpl extends VehicleIncludeReport
             BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            BaseKpiViewModel kpiViewModel = baseViewModel.dataModel;
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
             MainViewModel2.reportKpi("10105", kpiEvent, successMessage);

@@ -198,7 +198,7 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
             Logger2.log("ParkingFragment", Logger2.format("onVocClick()"), 'D');
             // The current car must be a CarBo, because it is placed in the intent under the "CAR"
             // extra.
-            CarBo value = (CarBo) fragment.appViewModel.getAppCarBo().getCurrentCar().getValue();
+            CarBo value = fragment.appViewModel.getAppCarBo().getCurrentCar().getValue();
             // Without a car only a toast is shown, but the KPI report below is still sent.
             if (value == null) {
                 AppUtils2.showToast(R.string.vehicle_bind_car_first);
@@ -213,7 +213,7 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
             BaseViewModel baseViewModel = fragment.appViewModel;
             KpiEvent kpiEvent = new KpiEvent();
             kpiEvent.code = 0;
-            BaseKpiViewModel kpiViewModel = (BaseKpiViewModel) baseViewModel.dataModel;
+            BaseKpiViewModel kpiViewModel = baseViewModel.dataModel;
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
             MainViewModel2.reportKpi("10103", kpiEvent, successMessage);

@@ -201,9 +201,9 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
         mainViewModel = (MainViewModel) ViewModels.obtainViewModel(this, MainViewModel.class);
 
-        ((MainViewModel2) appViewModel.dataModel).agreedToPrivacy.setValue(Boolean.FALSE);
+        appViewModel.dataModel.agreedToPrivacy.setValue(Boolean.FALSE);
         // 监听用户是否同意隐私
-        ((MainViewModel2) appViewModel.dataModel).agreedToPrivacy.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 2));
+        appViewModel.dataModel.agreedToPrivacy.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 2));
 
         appViewModel.requestPrivacy();
         new TokenFetchThread(this).start();
@@ -213,7 +213,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
 
         // 监听车列表刷新返回结果
         appViewModel.getAppCarBo().getRegisteredCars().observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 0));
-        ((VocViewModel2) vocViewModel.dataModel).grayAuthResult.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 1));
+        vocViewModel.dataModel.grayAuthResult.observe(AppUtils2.getLifecycleOwner(this), new MainObserver(this, 1));
 
         EventBusHolder.getInstance().addListener(new TaggedValue(appViewModel, 0));
         appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());

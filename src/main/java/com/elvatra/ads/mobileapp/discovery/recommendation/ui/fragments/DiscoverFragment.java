@@ -101,10 +101,10 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         // 获取 App 级别的 ViewModel，以便在视图模型间共享数据。
         this.appViewModel = ViewModels.obtainAppViewModel((BaseApplication) hostActivity.getApplication());
 
-        ((MainViewModel2) this.appViewModel.dataModel).feedLiveData.observe(this, new FeedVideoObserver(this, 0));
-        ((MainViewModel2) this.appViewModel.dataModel).pendingLiveData.observe(this, new FeedVideoObserver(this, 1));
-        ((MainViewModel2) this.appViewModel.dataModel).readyState.observe(this, new FeedVideoObserver(this, 2));
-        ((MainViewModel2) this.appViewModel.dataModel).publishEntry.observe(this, new TabPaddingObserver(this));
+        this.appViewModel.dataModel.feedLiveData.observe(this, new FeedVideoObserver(this, 0));
+        this.appViewModel.dataModel.pendingLiveData.observe(this, new FeedVideoObserver(this, 1));
+        this.appViewModel.dataModel.readyState.observe(this, new FeedVideoObserver(this, 2));
+        this.appViewModel.dataModel.publishEntry.observe(this, new TabPaddingObserver(this));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         AppUtils2.lockOrientation(hostActivity);
 
         // 请求授权。
-        MainViewModel2 mainViewModel2 = (MainViewModel2) this.appViewModel.dataModel;
+        MainViewModel2 mainViewModel2 = this.appViewModel.dataModel;
         // Authorization is requested again on every resume, not once per fragment.
         mainViewModel2.requestWithCallback(mainViewModel2.avpApi.authorize(), new AuthorizationCallback(mainViewModel2), null);
     }
@@ -349,8 +349,8 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         if (UserSessionStore.loadImageUploadRegister() != null && UserSessionStore.loadVideoUploadRegister() != null) {
             ThreadUtil2.getSingleExecutor().execute(new ActionRunnable(this, 17));
         } else {
-            File videoFile = (File) ((MainViewModel2) appViewModel.dataModel).feedLiveData.getValue();
-            File coverFile = (File) ((MainViewModel2) appViewModel.dataModel).profileLiveData.getValue();
+            File videoFile = (File) appViewModel.dataModel.feedLiveData.getValue();
+            File coverFile = (File) appViewModel.dataModel.profileLiveData.getValue();
             appViewModel.registerFeedFiles(videoFile, coverFile, new DiscoverFragmentCallbacks(this, 0));
         }
     }

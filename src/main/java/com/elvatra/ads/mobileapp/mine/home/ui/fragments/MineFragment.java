@@ -83,7 +83,7 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         // The app-wide ViewModel comes from the Application, so its user and car data are shared
         // with other screens.
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) hostActivity.getApplication());
-        ((MainViewModel2) appViewModel.dataModel).userLiveData.observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, DEFAULT_VALUE));
+        appViewModel.dataModel.userLiveData.observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, DEFAULT_VALUE));
 
         // 已绑定的车辆列表
         appViewModel.getAppCarBo().getRegisteredCars().observe(AppUtils2.getViewLifecycle(this), new MineObserver(this, 2));
@@ -114,10 +114,10 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         ActionRepository actionRepository = (ActionRepository) viewModel.obtainScope(ActionRepository.class);
         actionRepository.requestWithCallback(actionRepository.apiService.countMyContent(), new ResponseCallback(actionRepository, 2), dispatcher);
 
-        MainViewModel2 appRepository = (MainViewModel2) appViewModel.dataModel;
+        MainViewModel2 appRepository = appViewModel.dataModel;
         appRepository.requestWithCallback(appRepository.mobileAppApi.getAuthorization(), new AuthorizationCallback(appRepository), null);
         // 是否展示页面发布按钮
-        Logger2.log("MineFragment", Logger2.concat("我的发布入口是否显示：", ((MainViewModel2) appViewModel.dataModel).publishEntry.getValue()), 'I');
+        Logger2.log("MineFragment", Logger2.concat("我的发布入口是否显示：", appViewModel.dataModel.publishEntry.getValue()), 'I');
 
         UserBo currentUser = UserSessionStore.currentUser;
         // 设置当前主页 page

@@ -55,7 +55,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
     public final void initViewModel() {
         publishViewModel = (MyPublishViewModel) ViewModels.obtainViewModel(this, MyPublishViewModel.class);
 
-        ((ActionRepository) publishViewModel.dataModel).myPublishList
+        publishViewModel.dataModel.myPublishList
                 .observe(AppUtils2.getViewLifecycle(this), new ResetPwdObserver(this, 15));
     }
 
@@ -91,7 +91,7 @@ public class MyPublishVideoFragment extends BaseBindFragment<MineFragmentPublish
         BasePageReq req = new BasePageReq();
         req.setPageNum(pageNum);
         req.setPageSize(20);
-        ActionRepository repository = (ActionRepository) publishViewModel.dataModel;
+        ActionRepository repository = publishViewModel.dataModel;
         int pageSize = req.getPageSize();
         int reqPageNum = req.getPageNum();
         // Note the argument order: page size first, then page number, e.g. (20, 1) for the first

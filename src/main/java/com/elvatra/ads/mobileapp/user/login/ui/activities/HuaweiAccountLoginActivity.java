@@ -119,7 +119,7 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
     public final void onViewBound() {
         appViewModel = ViewModels.obtainAppViewModel((BaseApplication) getApplication());
         // A sign-in result stores the tokens, opens the main page and closes this screen.
-        ((MainViewModel2) appViewModel.dataModel).signInResult.observe(AppUtils2.getViewLifecycle(this),
+        appViewModel.dataModel.signInResult.observe(AppUtils2.getViewLifecycle(this),
                 new ResetPwdObserver(this, 16));
     }
 }

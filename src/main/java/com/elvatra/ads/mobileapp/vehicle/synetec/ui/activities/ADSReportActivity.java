@@ -156,7 +156,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         this.binding.scrollContent.setOnScrollChangeListener(new ADSReportScrollListener(this));
         // Draws once from whatever report the view model already holds; a null value shows the
         // empty placeholders.
-        updateReport((ReportRespBo) this.reportViewModel.dataModel.report.getValue());
+        updateReport(this.reportViewModel.dataModel.report.getValue());
         // A restored instance asks for the user's cars again instead of continuing with the shown
         // report.
         if (savedInstanceState != null) {
@@ -230,7 +230,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
         if (savedInstanceState != null) {
             appViewModel.signOutByAuthCode(UserManager.getInstance().getAuthCode());
         } else {
-            reportViewModel.loadReport((CarBo)appViewModel.getAppCarBo().getCurrentCar().getValue(), startTime, endTime);
+            reportViewModel.loadReport(appViewModel.getAppCarBo().getCurrentCar().getValue(), startTime, endTime);
         }
     }
 

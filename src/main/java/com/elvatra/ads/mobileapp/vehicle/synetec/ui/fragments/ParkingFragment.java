@@ -163,7 +163,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         super.onDestroy();
         // Drops the handler kept for this fragment and clears its pending callbacks, so none run
         // after the fragment is destroyed.
-        Handler handler = (Handler) ThreadUtil2.handlers.remove(this);
+        Handler handler = ThreadUtil2.handlers.remove(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -29,7 +29,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
 
     public ADSReportViewModel(@NonNull Application application) {
         super(application);
-        reportService = (IADSReportService) AppUtils2.getService(IADSReportService.class,
+        reportService = AppUtils2.getService(IADSReportService.class,
                 "https://api.vehicle-cloud.example/");
     }
 
@@ -66,8 +66,8 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
             Observable<BaseDataPack<ReportRespBo>> result = reportService.report(vehicleId, reportReqBo);
             // vocCount is unboxed without a null check, so it must hold a value before a report is
             // loaded; states 0 and 2 both become 1.
-            if (((Integer) reportViewModel.vocCount.getValue()).intValue() == 0 ||
-                    ((Integer) reportViewModel.vocCount.getValue()).intValue() == 2) {
+            if (reportViewModel.vocCount.getValue().intValue() == 0 ||
+                    reportViewModel.vocCount.getValue().intValue() == 2) {
                 reportViewModel.vocCount.setValue(1);
             }
             reportViewModel.claimResult.setValue("");

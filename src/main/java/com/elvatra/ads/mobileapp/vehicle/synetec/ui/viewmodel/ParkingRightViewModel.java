@@ -27,7 +27,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
 
     public ParkingRightViewModel(@NonNull Application application) {
         super(application);
-        parkingRightService = (IParkingRightService) AppUtils2.getService(IParkingRightService.class,
+        parkingRightService = AppUtils2.getService(IParkingRightService.class,
                 "https://api.vehicle-cloud.example/");
     }
 

@@ -32,7 +32,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
 
     public VocViewModel(@NonNull Application application) {
         super(application);
-        vocService = (IVocService) AppUtils2.getService(IVocService.class, "https://api.vehicle-cloud.example/");
+        vocService = AppUtils2.getService(IVocService.class, "https://api.vehicle-cloud.example/");
     }
 
     @Override
