@@ -53,7 +53,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
             // position can hit the wrong item if the list has shifted.
             this.fragment.videoAdapter.notifyItemRemoved(this.position);
             if (this.fragment.videoList.isEmpty()) {
-                ((MineFragmentPublishBinding) this.fragment.binding).emptyView.setVisibility(View.VISIBLE);
+                this.fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
         // Statuses other than 1 and 2 are ignored.

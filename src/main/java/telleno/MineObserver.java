@@ -47,15 +47,15 @@ public final class MineObserver implements Observer {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ((MineFragmentMineBinding) fragment.binding).nicknameView.setText(userBo.getNickname());
+                    fragment.binding.nicknameView.setText(userBo.getNickname());
                     NetworkUtils2.loadImage(fragment.appContext, userBo.getAvatarUri(),
-                            ((MineFragmentMineBinding) fragment.binding).avatarView, null);
+                            fragment.binding.avatarView, null);
                 }
             }
             case 1 -> {
                 //获取我发布的视频信息
                 Integer publishNum = (Integer) o;
-                ((MineFragmentMineBinding) this.fragment.binding).publishCountText.setText(String.format(this.fragment.getString(R.string.mine_publish_count), publishNum));
+                this.fragment.binding.publishCountText.setText(String.format(this.fragment.getString(R.string.mine_publish_count), publishNum));
             }
             default -> {
                 List list = (List) o;

@@ -22,7 +22,7 @@ public final class PublishRefreshCallback implements HwSwipeRefreshLayout.Callba
     public void onRefreshStart() {
         // When offline the refresh spinner is ended at once and the page is not reset.
         if (NetworkUtils2.isNetworkUnavailable()) {
-            ((MineFragmentPublishBinding) this.fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+            this.fragment.binding.refreshLayout.notifyRefreshStatusEnd();
             return;
         }
         this.fragment.hasMore = true;

@@ -30,25 +30,25 @@ public final class RecommendListCallback implements DialogCallbacks {
                 'D');
         // Any status except 0 hides the loading view; only status 2 shows the error view.
         if (status != 0) {
-            ((MineFragmentPublishBinding) fragment.binding).loadingView.getRoot().setVisibility(View.GONE);
+            fragment.binding.loadingView.getRoot().setVisibility(View.GONE);
         }
         // When offline, the no-network image and text are shown. An empty list while online shows
         // the same. The final setText then replaces that text with the cant-get-data string, so
         // only the image differs between these cases.
         if (status == 2) {
-            ((MineFragmentPublishBinding) fragment.binding).errorView.getRoot().setVisibility(View.VISIBLE);
-            ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_no_content);
+            fragment.binding.errorView.getRoot().setVisibility(View.VISIBLE);
+            fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_no_content);
             // 没有网络提示
             if (!NetworkUtils2.isNetworkConnected()) {
-                ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_error_network);
+                fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_error_network);
                 SpannableString spannableString = NetworkUtils2.getNoNetworkText();
-                ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(spannableString);
+                fragment.binding.errorView.tvErrorMsg.setText(spannableString);
             } else if (fragment.videoList.isEmpty() && status == 2) {
-                ((MineFragmentPublishBinding) fragment.binding).errorView.errLoading.setImageResource(R.mipmap.common_error_network);
+                fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_error_network);
                 SpannableString spannableString = NetworkUtils2.getNoNetworkText();
-                ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(spannableString);
+                fragment.binding.errorView.tvErrorMsg.setText(spannableString);
             }
-            ((MineFragmentPublishBinding) fragment.binding).errorView.tvErrorMsg.setText(R.string.common_cant_get_data);
+            fragment.binding.errorView.tvErrorMsg.setText(R.string.common_cant_get_data);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LoginSmsCallback implements ICallback {
         switch (login5) {
             case 0:
                 Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("tspLoginBySms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
-                ((CommonActivityCheckSmsBinding) ((CommonLoginBySmsCodeActivity) activity).binding).smsCodeInput.setText("");
+                activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:

@@ -57,7 +57,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
                     }
                 }
                 // The failure tip is updated even when the reset dialog was just shown.
-                TextView tip = ((CommonActivityCheckSafeCodeBinding) ((CheckSafeCodeActivity) ((SafeCodeCallback) target).target).binding).errorText;
+                TextView tip = ((CheckSafeCodeActivity) ((SafeCodeCallback) target).target).binding.errorText;
                 tip.setText(AppStringUtil.application.getString(R.string.common_check_safe_fail, retryQuantity));
                 return;
             }

@@ -51,7 +51,7 @@ public final class SmsCodeCallback extends BaseCallback2 {
         switch (mode4) {
             case 0:
                 Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
-                ((CommonActivityCheckSmsSafeBinding) activity.binding).smsCodeInput.setText("");
+                activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:

@@ -50,12 +50,12 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 } else if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     String tag = "PreviewVideoActivity";
                     char level = 'D';
-                    Logger2.log(tag, Logger2.format("video ON_DESTROY following parent fragment release " + ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).videoView), level);
-                    ((DiscoveryActivityPreviewVideoBinding) previewVideoActivity.binding).videoView.stopPlayback();
+                    Logger2.log(tag, Logger2.format("video ON_DESTROY following parent fragment release " + previewVideoActivity.binding.videoView), level);
+                    previewVideoActivity.binding.videoView.stopPlayback();
                     TaskRunnable taskRunnable = previewVideoActivity.seekBarUpdater;
                     // The handler is removed from the shared map, so a later lookup with the same
                     // lock finds none.
-                    Handler handler = (Handler) ThreadUtil2.handlers.remove(ThreadUtil2.lock);
+                    Handler handler = ThreadUtil2.handlers.remove(ThreadUtil2.lock);
                     if (handler != null) {
                         // Removing pending callbacks stops the updater from running after destroy;
                         // a null handler means none are pending.

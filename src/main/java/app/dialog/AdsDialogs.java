@@ -23,8 +23,8 @@ public abstract class AdsDialogs {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 // The layout is set before configure so the configurer can still replace it.
         DialogBuilder builder = new DialogBuilder(supportFragmentManager, 0);
-        ((DialogLayoutParams) builder.params).layoutRes = layoutResId;
-        DialogLayoutParams params = (DialogLayoutParams) configurer.configure(builder).params;
+        builder.params.layoutRes = layoutResId;
+        DialogLayoutParams params = configurer.configure(builder).params;
         AdsDialogController build = new AdsDialogController();
         build.fragmentManager = params.fragmentManager;
         build.dialogView = null;

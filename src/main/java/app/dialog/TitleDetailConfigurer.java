@@ -23,9 +23,7 @@ public final class TitleDetailConfigurer implements DialogConfigurer, DialogConf
 
     @Override
     public DialogBuilder configure(DialogBuilder builder) {
-        // The cast assumes the builder always carries DialogLayoutParams, as AdsDialogs.show
-        // creates it.
-        DialogLayoutParams params = (DialogLayoutParams) builder.params;
+        DialogLayoutParams params = builder.params;
         params.gravity = Gravity.TOP;
         // Taps outside the dialog do not close it.
         params.cancelableOutside = false;

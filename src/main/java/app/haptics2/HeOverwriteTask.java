@@ -49,7 +49,7 @@ public final class HeOverwriteTask implements Runnable {
             if (255 != resIntensity && 256 != resIntensity) {
                 // Maps intensity around 255.5 to a ratio; 511 gives about 1.0, 0 gives -1.0, and
                 // 128 gives about -0.5.
-                factorAmplitude = (double)(resIntensity - 255.5D) / 255.5D;
+                factorAmplitude = (resIntensity - 255.5D) / 255.5D;
             }
 
             // Frequency delta is a percentage; 50 gives 0.5 and -30 gives -0.3.

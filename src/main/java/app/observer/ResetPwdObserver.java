@@ -133,10 +133,10 @@ public final class ResetPwdObserver implements Observer {
                 // A null list takes the failure path below: footer status 2, loading hidden, error
                 // view mode 2.
                 if (feedInfos != null) {
-                    ((DiscoveryFragmentBaseBinding) fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+                    fragment.binding.refreshLayout.notifyRefreshStatusEnd();
                     fragment.isDataLoaded = false;
-                    ((DiscoveryFragmentBaseBinding) fragment.binding).loadingView.rootView.setVisibility(8);
-                    ((DiscoveryFragmentBaseBinding) fragment.binding).errorView.rootView.setVisibility(8);
+                    fragment.binding.loadingView.rootView.setVisibility(8);
+                    fragment.binding.errorView.rootView.setVisibility(8);
                     ArrayList list = new ArrayList();
                     for (int i = 0; i < feedInfos.size(); i++) {
                         list.add((FeedInfo) feedInfos.get(i));
@@ -176,7 +176,7 @@ public final class ResetPwdObserver implements Observer {
                     if (fragment.feedList.isEmpty()) {
                         fragment.updateErrorView(1, null);
                     } else {
-                        ((DiscoveryFragmentBaseBinding) fragment.binding).errorView.rootView.setVisibility(8);
+                        fragment.binding.errorView.rootView.setVisibility(8);
                     }
                     // Once this is non-null, later batches take the append branch.
                     if (!list.isEmpty()) {
@@ -185,7 +185,7 @@ public final class ResetPwdObserver implements Observer {
                     return;
                 }
                 fragment.adapter.setFooterStatus(2);
-                ((DiscoveryFragmentBaseBinding) fragment.binding).loadingView.rootView.setVisibility(8);
+                fragment.binding.loadingView.rootView.setVisibility(8);
                 fragment.updateErrorView(2, null);
                 return;
             case 15:
@@ -194,18 +194,18 @@ public final class ResetPwdObserver implements Observer {
                 int defaultValue = MyPublishVideoFragment.DEFAULT_VALUE;
                 // A null list changes nothing in this case.
                 if (videoInfoList != null) {
-                    ((MineFragmentPublishBinding) myPublishVideoFragment.binding).errorView.rootView.setVisibility(8);
-                    ((MineFragmentPublishBinding) myPublishVideoFragment.binding).refreshLayout.notifyRefreshStatusEnd();
+                    myPublishVideoFragment.binding.errorView.rootView.setVisibility(8);
+                    myPublishVideoFragment.binding.refreshLayout.notifyRefreshStatusEnd();
                     myPublishVideoFragment.hasMore = false;
                     BasePageReq pageReq = myPublishVideoFragment.pageReq;
                     if (pageReq.isFirstPage()) {
                         // An empty first page shows emptyView and returns before nextPage, so the
                         // page number does not advance.
                         if (videoInfoList.isEmpty()) {
-                            ((MineFragmentPublishBinding) myPublishVideoFragment.binding).emptyView.setVisibility(0);
+                            myPublishVideoFragment.binding.emptyView.setVisibility(0);
                             return;
                         }
-                        ((MineFragmentPublishBinding) myPublishVideoFragment.binding).emptyView.setVisibility(8);
+                        myPublishVideoFragment.binding.emptyView.setVisibility(8);
                         // videoList keeps the incoming list itself, while the adapter gets its own
                         // copy.
                         myPublishVideoFragment.videoList = videoInfoList;

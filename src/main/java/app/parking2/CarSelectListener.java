@@ -43,7 +43,7 @@ public final class CarSelectListener implements AdapterView.OnItemClickListener 
             parkingFragment.showErrorMsgCallBack = false;
             AppViewModel viewModel = parkingFragment.appViewModel;
             CarBo car = (CarBo) list.get(i);
-            MainViewModel2 repository = (MainViewModel2) viewModel.dataModel;
+            MainViewModel2 repository = viewModel.dataModel;
             UserBo user = (UserBo) repository.userLiveData.getValue();
             // 已登录时才切换当前车辆
             if ((UserSessionStore.getCurrentUser() != null ? UserSessionStore.getCurrentUser() : user) != null) {

@@ -24,11 +24,11 @@ public final class ParkingLayoutTask implements Runnable {
                 // Clearing car first lets switchCar treat the current car as new, even when it is
                 // the same object.
                 parkingFragment.car = null;
-                parkingFragment.switchCar((CarBo) parkingFragment.appViewModel.getAppCarBo().getCurrentCar().getValue());
+                parkingFragment.switchCar(parkingFragment.appViewModel.getAppCarBo().getCurrentCar().getValue());
                 return;
             default:
                 int i = ParkingFragment.DEFAULT_VALUE;
-                ((VehicleFragmentParkingBinding) parkingFragment.binding).banner.getLayoutParams().height = ((VehicleFragmentParkingBinding) parkingFragment.binding).scrollView.getMeasuredHeight();
+                parkingFragment.binding.banner.getLayoutParams().height = parkingFragment.binding.scrollView.getMeasuredHeight();
         }
     }
 }

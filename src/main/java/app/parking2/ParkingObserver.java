@@ -78,12 +78,12 @@ public final class ParkingObserver implements Observer {
                 int i4 = ParkingFragment.DEFAULT_VALUE;
                 // A null report hides nothing; it only resets the day count to "0".
                 if (adsRespBo != null) {
-                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.rootLayout.setVisibility(View.VISIBLE);
+                    parkingFragment.binding.reportService.rootLayout.setVisibility(View.VISIBLE);
                     parkingFragment.updateShowNothing();
-                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.tvTotalCount.setText(String.valueOf(adsRespBo.getAdsUsageDays()));
+                    parkingFragment.binding.reportService.tvTotalCount.setText(String.valueOf(adsRespBo.getAdsUsageDays()));
                     return;
                 }
-                ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.tvTotalCount.setText("0");
+                parkingFragment.binding.reportService.tvTotalCount.setText("0");
                 return;
             case 4:
                 String str = (String) o;
@@ -92,9 +92,9 @@ public final class ParkingObserver implements Observer {
                 // Codes ending 041009 hide the report panel; 041006 to 041008 show it. Any other
                 // code leaves visibility as it was.
                 if ("adsapp.bizmgmt.service.041009".equals(str)) {
-                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.rootLayout.setVisibility(View.GONE);
+                    parkingFragment.binding.reportService.rootLayout.setVisibility(View.GONE);
                 } else if ("adsapp.bizmgmt.service.041007".equals(str) || "adsapp.bizmgmt.service.041008".equals(str) || "adsapp.bizmgmt.service.041006".equals(str)) {
-                    ((VehicleFragmentParkingBinding) parkingFragment.binding).reportService.rootLayout.setVisibility(View.VISIBLE);
+                    parkingFragment.binding.reportService.rootLayout.setVisibility(View.VISIBLE);
                 }
                 parkingFragment.updateShowNothing();
                 return;
@@ -105,20 +105,20 @@ public final class ParkingObserver implements Observer {
                 parkingFragment.updateShowNothing();
                 Logger2.log("ParkingFragment", Logger2.buildMessage("showErrorMessage : ", errorMessage), 'I');
                 if (errorMessage == null) {
-                    ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
+                    parkingFragment.binding.nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                 } else {
                     // INTERNET_ERROR shows network error text instead of the generic message. Any
                     // other unknown string leaves the text unchanged.
                     if (errorMessage.equals("RIGHT_ALREADY_CLAIMED")) {
-                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
+                        parkingFragment.binding.nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);
                     } else if (errorMessage.equals("INTERNET_ERROR")) {
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_internet_error);
                         SpannableString g = NetworkUtils2.getNetworkErrorText();
-                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(g);
+                        parkingFragment.binding.nothingView.tvTitle.setText(g);
                     }
                     if (errorMessage.equals("UNKNOW_ERROR")) {
-                        ((VehicleFragmentParkingBinding) parkingFragment.binding).nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
+                        parkingFragment.binding.nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_unknow_error);
                     }
                 }
@@ -136,7 +136,7 @@ public final class ParkingObserver implements Observer {
                         parkingFragment.pendingFlag = false;
                         // Needs both free info loaded and freeEnable true. freeEnable must be
                         // non-null, or unboxing throws.
-                        if (parkingFragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null && ((Boolean) parkingFragment.parkingRightViewModel.dataModel.freeEnable.getValue()).booleanValue()) {
+                        if (parkingFragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null && parkingFragment.parkingRightViewModel.dataModel.freeEnable.getValue().booleanValue()) {
                             int i8 = ParkingActivity.DEFAULT_INDEX;
                             parkingFragment.hostActivity.startActivity(new Intent(parkingFragment.hostActivity, (Class<?>) ParkingActivity.class));
                             return;

@@ -65,7 +65,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         {
             AppViewModel av = o.getViewModel();
             String userId = UserManager.getInstance().getUserId();
-            MainViewModel2 m = (MainViewModel2) av.dataModel;
+            MainViewModel2 m = av.dataModel;
             m.getClass();
             Object[] args = new Object[2];
             args[0] = m;

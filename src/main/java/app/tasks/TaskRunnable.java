@@ -66,8 +66,8 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 PreviewVideoActivity activity = (PreviewVideoActivity) this.target;
                 int defaultState = PreviewVideoActivity.DEFAULT_STATE;
-                long pos = ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.getCurrentPosition();
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.setProgress((int) pos);
+                long pos = activity.binding.videoView.getCurrentPosition();
+                activity.binding.videoSeekBar.setProgress((int) pos);
                 PreviewVideoActivity.updatePlayTime(activity, pos);
                 // Refreshes the seek bar about five times a second by reposting through
                 // seekBarUpdater.

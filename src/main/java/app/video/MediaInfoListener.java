@@ -21,11 +21,11 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
         activity.getClass();
         // Info events that arrive while not playing are ignored.
         if (mp.isPlaying()) {
-            int duration = ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.getDuration();
+            int duration = activity.binding.videoView.getDuration();
             // The seek bar maximum follows the video duration, so progress values are in
             // milliseconds.
-            if (duration != ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.getMax()) {
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoSeekBar.setMax(duration);
+            if (duration != activity.binding.videoSeekBar.getMax()) {
+                activity.binding.videoSeekBar.setMax(duration);
             }
             // The first info event while playing pauses playback. After that, paused stays set
             // until the activity clears it.

@@ -54,7 +54,7 @@ public final class PostVideoListener implements DialogCallbacks, ActivityResultC
     {
         int defaultValue = PostVideoActivity.defaultValue;
         PostVideoActivity activity = this.activity;
-        ((DiscoveryActivityPostVideoBinding) activity.binding).backImage.setEnabled(true);
+        activity.binding.backImage.setEnabled(true);
         // Save-and-exit finishes and keeps the video. Exit clears it first. Any other button,
         // meaning edit, only closes the dialog.
         if (view.getId() == R.id.tv_save_exit)

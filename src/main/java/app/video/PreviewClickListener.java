@@ -40,19 +40,19 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // playback.
                 activity.pendingPlay = !activity.pendingPlay;
                 if (activity.pendingPlay) {
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMaxLines(6);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setVerticalScrollBarEnabled(true);
+                    activity.binding.videoDescriptionText.setMaxLines(6);
+                    activity.binding.videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
+                    activity.binding.videoDescriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    activity.binding.videoDescriptionText.setVerticalScrollBarEnabled(true);
                 } else {
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMovementMethod(null);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setVerticalScrollBarEnabled(false);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setMaxLines(1);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
-                    ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoDescriptionText.setText(activity.feedInfo.getContent());
+                    activity.binding.videoDescriptionText.setMovementMethod(null);
+                    activity.binding.videoDescriptionText.setVerticalScrollBarEnabled(false);
+                    activity.binding.videoDescriptionText.setMaxLines(1);
+                    activity.binding.videoDescriptionText.setEllipsize(TextUtils.TruncateAt.END);
+                    activity.binding.videoDescriptionText.setText(activity.feedInfo.getContent());
                 }
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setVisibility(0);
-                ((DiscoveryActivityPreviewVideoBinding) activity.binding).expandText.setText(activity.pendingPlay ? R.string.discovery_collapse : R.string.discovery_expand);
+                activity.binding.expandText.setVisibility(0);
+                activity.binding.expandText.setText(activity.pendingPlay ? R.string.discovery_collapse : R.string.discovery_expand);
                 return;
             // Kinds 2 and default both toggle playback. Only the default kind logs.
             case 2:

@@ -23,8 +23,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         if (fromUser) {
             PreviewVideoActivity activity = this.activity;
             PreviewVideoActivity.updatePlayTime(activity, progress);
-            ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(0);
-            ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.seekTo(progress);
+            activity.binding.progressCenterText.setVisibility(0);
+            activity.binding.videoView.seekTo(progress);
         }
     }
 
@@ -34,7 +34,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Dragging and paused are set together so the rest of the activity treats the video as
         // user-paused.
         activity.playState.dragging = true;
-        ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.pause();
+        activity.binding.videoView.pause();
         Logger2.log("PreviewVideoActivity", Logger2.format("video paused for user dragging seekbar"), 'D');
         activity.playState.paused = true;
     }

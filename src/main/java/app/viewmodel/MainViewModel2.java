@@ -20,10 +20,10 @@ public final class MainViewModel2 extends BaseKpiViewModel {
      * clients.
      */
     public final MobileAppApi mobileAppApi =
-            (MobileAppApi) AppUtils2.getService(MobileAppApi.class,
+            AppUtils2.getService(MobileAppApi.class,
             "https://mobileapp.backend.example");
     public final AvpApi avpApi =
-            (AvpApi) AppUtils2.getService(AvpApi.class,
+            AppUtils2.getService(AvpApi.class,
             "https://mobile.avp.backend.example/");
     public final AppCarBo appCar = new AppCarBo();
     public final MainLiveData userLiveData = new MainLiveData<>();

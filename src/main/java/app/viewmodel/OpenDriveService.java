@@ -12,6 +12,6 @@ public final class OpenDriveService extends BaseRetrofitService {
      * Created once per ServiceLocator entry, so holders share one client.
      */
     public final OpenDriveApi openDriveApi =
-        (OpenDriveApi) AppUtils2.getService(OpenDriveApi.class,
+        AppUtils2.getService(OpenDriveApi.class,
         "https://open-drive.backend.example");
 }

@@ -47,7 +47,7 @@ public final class PrivacyPactCallback extends BaseCallback {
                         "ads_signed_user_protocol_version"), version2);
                 PrefsUtil.putString2("ads_file_user_protocol_version", q.getLatestVersion());
                 PrefsUtil.putString2("ads_user_protocol_url", q.getLatestContent());
-                ((MainViewModel2) ((AppViewModel) target).dataModel).agreedToPrivacy.postValue(true);
+                ((AppViewModel) target).dataModel.agreedToPrivacy.postValue(true);
                 break;
             }
             default: {

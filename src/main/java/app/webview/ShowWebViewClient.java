@@ -122,7 +122,7 @@ public final class ShowWebViewClient extends WebViewClient {
                 view.goBack();
                 return true;
             }
-            CommonActivityShowWebBinding binding = (CommonActivityShowWebBinding)(activity.binding);
+            CommonActivityShowWebBinding binding = activity.binding;
             binding.webView.loadUrl(url2);
         }
         return true;

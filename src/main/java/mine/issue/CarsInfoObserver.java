@@ -65,14 +65,14 @@ public final class CarsInfoObserver implements Observer {
                     cars = list;
                 }
                 activity.cars = cars;
-                ((MineActivityCarsInfoBinding) activity.binding).carsContainer.removeAllViews();
+                activity.binding.carsContainer.removeAllViews();
                 if (list != null && !list.isEmpty()) {
                     for (CarBo bo : (List<CarBo>) list) {
                         CarCard card = new CarCard(activity);
                         card.setCar(bo);
                         card.setOnLongClickListener(new LongClickHandler(activity, bo, 2));
                         card.setOnClickListener(new ClickHandler(activity, bo, 15));
-                        ((MineActivityCarsInfoBinding) activity.binding).carsContainer.addView(card);
+                        activity.binding.carsContainer.addView(card);
                     }
                 }
                 break;

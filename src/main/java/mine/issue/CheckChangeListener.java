@@ -58,7 +58,7 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
                 List value = (List) vocActivity.viewModel.dataModel.vocItems.getValue();
                 // If the feedback list has no value yet, the adapter is left unchanged.
                 if (value != null) {
-                    int checkedRadioButtonId = ((VehicleActivityVocBinding) vocActivity.binding).tabGroup.getCheckedRadioButtonId();
+                    int checkedRadioButtonId = vocActivity.binding.tabGroup.getCheckedRadioButtonId();
                     if (checkedRadioButtonId == com.elvatra.ads.mobileapp.vehicle.R.id.rb_processing) {
                         // The processing and replied tabs each show a filtered copy of the list.
                         vocActivity.adapter.setData((List) value.stream()

@@ -19,6 +19,6 @@ public final class IssueLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         IssueActivity activity = this.activity;
-        ((MineActivityIssueBinding) activity.binding).scrollView.post(new IssueTask(activity, 1));
+        activity.binding.scrollView.post(new IssueTask(activity, 1));
     }
 }

@@ -54,7 +54,7 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                     if (bindingAdapterPosition < 0) {
                         return;
                     }
-                    RecommendListCallback recommendListCallback = (RecommendListCallback) viewUpdateObserver;
+                    RecommendListCallback recommendListCallback = viewUpdateObserver;
                     int defaultValue = MyPublishVideoFragment.DEFAULT_VALUE;
                     MyPublishVideoFragment myPublishVideoFragment = recommendListCallback.fragment;
                     FragmentActivity requireActivity = myPublishVideoFragment.requireActivity();

@@ -23,21 +23,21 @@ public final class ADSReportScrollListener implements View.OnScrollChangeListene
         // Below mediumGap the header stays translucent and the icon fades linearly, e.g. gap 100
         // and scrollY 25 give alpha 0.75; gap must be nonzero.
         if (scrollY < gap) {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_translucent));
+            reportActivity.binding.layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_translucent));
             float f = 1.0f - ((scrollY * 1.0f) / gap);
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(f);
+            reportActivity.binding.imageIcon.setAlpha(f);
             return;
         }
         // Between mediumGap and chartHeight a tinted header with a divider shows; past chartHeight
         // the plain background returns and the divider is hidden.
         if (scrollY < ADSReportActivity.chartHeight) {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_color_FFDBEDFF));
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(0);
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
+            reportActivity.binding.layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_color_FFDBEDFF));
+            reportActivity.binding.dividerTop.setVisibility(0);
+            reportActivity.binding.imageIcon.setAlpha(0.0f);
         } else {
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_background));
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).dividerTop.setVisibility(8);
-            ((VehicleActivityAdsReportBinding) reportActivity.binding).imageIcon.setAlpha(0.0f);
+            reportActivity.binding.layoutRight.setBackgroundColor(reportActivity.getColor(R.color.common_background));
+            reportActivity.binding.dividerTop.setVisibility(8);
+            reportActivity.binding.imageIcon.setAlpha(0.0f);
         }
     }
 }

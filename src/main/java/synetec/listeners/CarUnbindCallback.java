@@ -31,7 +31,7 @@ public final class CarUnbindCallback implements Callback2 {
         AppViewModel appViewModel = carsInfoActivity.appViewModel;
         UnBindCarBo unBindCarBo = new UnBindCarBo();
         unBindCarBo.setVehicleId(carBo.getVId());
-        MainViewModel2 requestDelegate = (MainViewModel2) appViewModel.dataModel;
+        MainViewModel2 requestDelegate = appViewModel.dataModel;
         // The request is keyed by vehicle id only.
         Observable<BaseDataPack<Boolean>> result = requestDelegate.mobileAppApi.unbindVehicle(unBindCarBo);
         requestDelegate.requestWithCallback(result, new LoginCallback(requestDelegate, "reqUnbindVehicle", 1), null);

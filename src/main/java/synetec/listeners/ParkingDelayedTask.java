@@ -30,8 +30,8 @@ public final class ParkingDelayedTask implements Runnable {
             case 0: {
                 int i = ParkingActivity.DEFAULT_INDEX;
                 ParkingActivity parkingActivity = this.activity;
-                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).actParkingRightList.setVisibility(8);
-                ((VehicleActivityParkingBindingImpl) parkingActivity.binding).svParking.setVisibility(0);
+                parkingActivity.binding.actParkingRightList.setVisibility(8);
+                parkingActivity.binding.svParking.setVisibility(0);
                 parkingActivity.viewModel.hasFreeInfo.setValue(Boolean.TRUE);
                 return;
             }

@@ -46,7 +46,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
             case 0: {
                 int index = ParkingActivity.DEFAULT_INDEX;
                 parkingActivity.getClass();
-                ((DialogLayoutParams) dialogBuilder.layoutParams).width = AppUtils2.getScreenWidth();
+                dialogBuilder.layoutParams.width = AppUtils2.getScreenWidth();
                 dialogBuilder.setDimAmount(0.015f);
                 dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(8));
@@ -58,7 +58,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
             case 1: {
                 int index = ParkingActivity.DEFAULT_INDEX;
                 parkingActivity.getClass();
-                ((DialogLayoutParams) dialogBuilder.layoutParams).width = AppUtils2.getScreenWidth();
+                dialogBuilder.layoutParams.width = AppUtils2.getScreenWidth();
                 dialogBuilder.setDimAmount(0.015f);
                 dialogBuilder.setClickIds(R.id.keyboard_close);
                 dialogBuilder.setButtonListener(new CallbackDispatcher(6));
@@ -71,10 +71,10 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
             default: {
                 int index = ParkingActivity.DEFAULT_INDEX;
                 parkingActivity.getClass();
-                ((DialogLayoutParams) dialogBuilder.layoutParams).width = AppUtils2.dpToPx(336.0f);
+                dialogBuilder.layoutParams.width = AppUtils2.dpToPx(336.0f);
                 dialogBuilder.setHeight(AppUtils2.dpToPx(218.0f));
                 dialogBuilder.setDimAmount(0.015f);
-                ((DialogLayoutParams) dialogBuilder.layoutParams).gravity = 17;
+                dialogBuilder.layoutParams.gravity = 17;
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setClickIds(R.id.vehicle_parking_right_input_info_tv_phone, R.id.vehicle_parking_right_input_info_iv_switch_phone_show, R.id.vehicle_tv_cancel, R.id.vehicle_tv_confirm);
                 dialogBuilder.setButtonListener(new ParkingKeyboardCallback(parkingActivity, 5));
@@ -138,7 +138,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
         if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
             if (view.getId() == R.id.vehicle_tv_cancel) {
                 // the dialog stays open while a claim request is running
-                if (!((Boolean) parkingActivity.viewModel.dataModel.claimLoading.getValue())) {
+                if (!parkingActivity.viewModel.dataModel.claimLoading.getValue()) {
                     if (this.pendingClaim != null) {
                         ThreadUtil2.getMainHandler().removeCallbacks(this.pendingClaim);
                         this.pendingClaim = null;

@@ -40,11 +40,11 @@ public final class ParkingRightObserver implements Observer {
                     // Status 2 and 1 get their own titles; any other status falls back to the
                     // available title.
                     if (parkingRightFreeInfoRespBo.getStatus() == 2) {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).actParkingTvContentTitle.setText(R.string.vehicle_parking_right_enable_content_title);
+                        parkingActivity.binding.actParkingTvContentTitle.setText(R.string.vehicle_parking_right_enable_content_title);
                     } else if (parkingRightFreeInfoRespBo.getStatus() == 1) {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).actParkingTvContentTitle.setText(R.string.vehicle_parking_right_claim_content_title);
+                        parkingActivity.binding.actParkingTvContentTitle.setText(R.string.vehicle_parking_right_claim_content_title);
                     } else {
-                        ((VehicleActivityParkingBindingImpl) parkingActivity.binding).actParkingTvContentTitle.setText(R.string.vehicle_parking_right_available_content_title);
+                        parkingActivity.binding.actParkingTvContentTitle.setText(R.string.vehicle_parking_right_available_content_title);
                     }
                     // The VIN is cached for the reload after a successful claim and for the
                     // confirm dialog.

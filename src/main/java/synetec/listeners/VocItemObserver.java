@@ -40,7 +40,7 @@ public final class VocItemObserver implements Observer {
                 }
                 
                 if (reply != null) {
-                    Iterator<VocReplyItem> itor = ((ArrayList<VocReplyItem>) activity.replyAdapter.replyItems).iterator();
+                    Iterator<VocReplyItem> itor = activity.replyAdapter.replyItems.iterator();
                     
                     while (itor.hasNext()) {
                      VocReplyItem item = itor.next();
@@ -62,7 +62,7 @@ public final class VocItemObserver implements Observer {
                     }
                     return;
                 }else{
-                    Iterator<VocReplyItem> itor = ((ArrayList<VocReplyItem>) activity.replyAdapter.replyItems).iterator();
+                    Iterator<VocReplyItem> itor = activity.replyAdapter.replyItems.iterator();
                      
                     while (itor.hasNext()) {
                          // A null result means failure: every row is redrawn and the failure toast

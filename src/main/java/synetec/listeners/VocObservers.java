@@ -59,7 +59,7 @@ public final class VocObservers implements Observer{
                 if(items == null){
                     return;
                 }
-                int checkedRadioButtonId = ((VehicleActivityVocBinding) activity.binding).tabGroup.getCheckedRadioButtonId();
+                int checkedRadioButtonId = activity.binding.tabGroup.getCheckedRadioButtonId();
                 
                 if (checkedRadioButtonId == R.id.rb_processing) {
                     activity.adapter.setData((List)items.stream()
@@ -80,7 +80,7 @@ public final class VocObservers implements Observer{
                 // obj must be a non-null Boolean. 0 and 8 are View.VISIBLE and View.GONE.
                 boolean loading = ((Boolean)obj).booleanValue();
                 activity = this.activity;
-                ((VehicleActivityVocBinding) activity.binding).loadingBar.setVisibility(loading ? 0 : 8);
+                activity.binding.loadingBar.setVisibility(loading ? 0 : 8);
 
         }
 

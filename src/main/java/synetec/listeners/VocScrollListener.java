@@ -23,14 +23,14 @@ public final class VocScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, n, n2);
         VocActivity activity = this.activity;
         
-        String totalValue = (String)activity.viewModel.dataModel.vocCountText.getValue();
+        String totalValue = activity.viewModel.dataModel.vocCountText.getValue();
         // total and vocList must already be set, and total must parse as an integer.
         Objects.requireNonNull(totalValue);
         int total = Integer.parseInt(totalValue);
         List existing = (List)activity.viewModel.dataModel.vocList.getValue();
         Objects.requireNonNull(existing);
         int currentExistsSize = existing.size();
-        Boolean loading = (Boolean)activity.viewModel.dataModel.listLoading.getValue();
+        Boolean loading = activity.viewModel.dataModel.listLoading.getValue();
         
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         // Loads only when idle, when more items remain and when the last loaded item is fully

@@ -28,9 +28,9 @@ public final class CountdownConfig
             TimeUnit timeUnit = unit;
             countDownTimer = new CountdownTimer(timerTask, count, timeUnit, timeout);
             // The 0 to 1 compare-and-set means a timer's thread is started at most once.
-            if (autoStart && ((CountdownTimer) (countDownTimer)).state.compareAndSet(0, 1))
+            if (autoStart && (countDownTimer).state.compareAndSet(0, 1))
             {
-                ((CountdownTimer) (countDownTimer)).thread.start();
+                (countDownTimer).thread.start();
             }
         } else
         {

@@ -59,7 +59,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
             }
             // Footer status 1 makes the list jump back to the first item.
             if (fragment.adapter.footerStatus == 1) {
-                ((DiscoveryFragmentBaseBinding) fragment.binding).recyclerView.scrollToPosition(0);
+                fragment.binding.recyclerView.scrollToPosition(0);
             }
         }
     }

@@ -36,10 +36,10 @@ public final class FeedVideoObserver implements Observer {
                 // A null or missing file clears the cover image rather than leaving the old one on
                 // screen.
                 if (null == image || !image.exists()) {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoCover.setImageBitmap(null);
+                    fragment.binding.postVideoCover.setImageBitmap(null);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoCover.setImageBitmap(bitmap);
+                    fragment.binding.postVideoCover.setImageBitmap(bitmap);
                 }
                 break;
             }
@@ -47,13 +47,13 @@ public final class FeedVideoObserver implements Observer {
                 Integer pro = (Integer) t;
                 // The text set here is always overwritten below by the plain progress text using
                 // pro.
-                if ((Boolean) ((MainViewModel2) fragment.appViewModel.dataModel).readyState.getValue()) {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                if ((Boolean) fragment.appViewModel.dataModel.readyState.getValue()) {
+                    fragment.binding.postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), fragment.appViewModel.dataModel.pendingLiveData.getValue()));
                 } else {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    fragment.binding.postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), fragment.appViewModel.dataModel.pendingLiveData.getValue()));
                 }
-                ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), pro));
-                ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressBar.setProgress(pro, true);
+                fragment.binding.postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), pro));
+                fragment.binding.postVideoProgressBar.setProgress(pro, true);
                 // Progress is animated and is expected to be in the bar's range.
                 break;
             }
@@ -62,9 +62,9 @@ public final class FeedVideoObserver implements Observer {
                 // When ready, the "stop" wording is shown with the pending value. Otherwise the
                 // normal progress wording is used.
                 if (ready) {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    fragment.binding.postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_stop_post_video_progress), fragment.appViewModel.dataModel.pendingLiveData.getValue()));
                 } else {
-                    ((DiscoveryFragmentDiscoveryBinding) fragment.binding).postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), ((MainViewModel2) fragment.appViewModel.dataModel).pendingLiveData.getValue()));
+                    fragment.binding.postVideoProgressText.setText(String.format(fragment.getString(R.string.discovery_post_video_progress), fragment.appViewModel.dataModel.pendingLiveData.getValue()));
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class PlayerStateListener implements Player.EventListener {
         // Both callbacks act only on the holder at fragment.currentPosition; when that row is not
         // laid out the lookup returns null and the event is ignored.
         ShortVideoNewAdapter.VideoHolder holder = (ShortVideoNewAdapter.VideoHolder)
-                ((DiscoveryFragmentBaseBinding) fragment.binding).recyclerView.findViewHolderForAdapterPosition(fragment.currentPosition);
+                fragment.binding.recyclerView.findViewHolderForAdapterPosition(fragment.currentPosition);
         if (holder != null) {
             PlaybackState touchState = holder.touchState;
             if (isPlaying) {
@@ -82,7 +82,7 @@ public final class PlayerStateListener implements Player.EventListener {
         // 播放器状态改变监听
         Logger2.log("DiscoveryBaseFragment", Logger2.format("onPlayStateChanged playState is :", playState), 'D');
         ShortVideoNewAdapter.VideoHolder holder = (ShortVideoNewAdapter.VideoHolder)
-                ((DiscoveryFragmentBaseBinding) fragment.binding).recyclerView.findViewHolderForAdapterPosition(fragment.currentPosition);
+                fragment.binding.recyclerView.findViewHolderForAdapterPosition(fragment.currentPosition);
 
         if (holder != null) {
             // isPausedByUser acts as a once-only flag here: the description ellipsis check runs

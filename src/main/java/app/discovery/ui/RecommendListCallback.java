@@ -31,14 +31,14 @@ public final class RecommendListCallback implements DialogCallbacks {
         Logger2.log("DiscoveryBaseFragment", Logger2.format(msg), 'D');
 
         DiscoveryBaseFragment fragment = this.fragment;
-        ((DiscoveryFragmentBaseBinding) fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+        fragment.binding.refreshLayout.notifyRefreshStatusEnd();
         if (status == 2) {
-            ((DiscoveryFragmentBaseBinding) fragment.binding).loadingView.getRoot().setVisibility(View.GONE);
+            fragment.binding.loadingView.getRoot().setVisibility(View.GONE);
             // A failed refresh over data that is already loaded only shows a toast. On a first
             // load, a failure marks the load state as failed.
             if (fragment.isDataLoaded) {
                 fragment.isDataLoaded = false;
-                ((DiscoveryFragmentBaseBinding) fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+                fragment.binding.refreshLayout.notifyRefreshStatusEnd();
                 AppUtils2.showStringToast(R.string.common_refresh_fail);
             } else {
                 fragment.adapter.setFooterStatus(-1);
@@ -51,7 +51,7 @@ public final class RecommendListCallback implements DialogCallbacks {
         } else if (status == 1) {
             // Success with no feeds shows the empty state through error view type 1.
             if (fragment.feedList.isEmpty()) {
-                ((DiscoveryFragmentBaseBinding) fragment.binding).loadingView.getRoot().setVisibility(View.GONE);
+                fragment.binding.loadingView.getRoot().setVisibility(View.GONE);
                 fragment.updateErrorView(1, baseException);
             }
         }

@@ -43,7 +43,7 @@ public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
             fragment.pendingFeedId = null;
             fragment.requestFeedList();
         } else {
-            ((DiscoveryFragmentBaseBinding) fragment.binding).refreshLayout.notifyRefreshStatusEnd();
+            fragment.binding.refreshLayout.notifyRefreshStatusEnd();
         }
     }
 

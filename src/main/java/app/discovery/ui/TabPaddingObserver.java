@@ -25,7 +25,7 @@ public final class TabPaddingObserver implements Observer {
     public void onChanged(final Object t) {
         DiscoverFragment fragment = this.fragment;
         boolean isShowRefresh = (Boolean) t;
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((DiscoveryFragmentDiscoveryBinding) fragment.binding).tabLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fragment.binding.tabLayout.getLayoutParams();
         // The default padding is 14dp with no margin. With refresh shown, the margin is 48dp and
         // the padding is 8dp.
         int tabPadding = AppUtils2.dipToPxTyped(14.0F);
@@ -37,14 +37,14 @@ public final class TabPaddingObserver implements Observer {
             refreshWidth = 0;
         }
         params.setMargins(0, 0, refreshWidth, 0);
-        for (int i = 0; i < ((DiscoveryFragmentDiscoveryBinding) fragment.binding).tabLayout.getTabCount(); i++) {
+        for (int i = 0; i < fragment.binding.tabLayout.getTabCount(); i++) {
             // This assumes the TabLayout's first child is the LinearLayout that holds the tab
             // views.
-            View tab = ((LinearLayout) ((DiscoveryFragmentDiscoveryBinding) fragment.binding).tabLayout.getChildAt(0)).getChildAt(i);
+            View tab = ((LinearLayout) fragment.binding.tabLayout.getChildAt(0)).getChildAt(i);
             if (tab != null) {
                 tab.setPadding(tabPadding, 0, tabPadding, 0);
             }
         }
-        ((DiscoveryFragmentDiscoveryBinding) fragment.binding).tabLayout.setLayoutParams(params);
+        fragment.binding.tabLayout.setLayoutParams(params);
     }
 }

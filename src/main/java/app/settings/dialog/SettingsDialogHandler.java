@@ -47,7 +47,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
     @Override
     public void callback() {
         int requestCode = SettingsActivity.requestCode;
-        MineActivitySettingsBinding binding = (MineActivitySettingsBinding)(this.activity.binding);
+        MineActivitySettingsBinding binding = this.activity.binding;
         binding.logoutButton.setEnabled(true);
     }
 
@@ -55,7 +55,7 @@ public final class SettingsDialogHandler implements DialogConfigurer, Callback2,
     public void onDialogButtonClick(BaseViewHolder viewHolder, View view, AdsDialog dialog) {
         int requestCode = SettingsActivity.requestCode;
         SettingsActivity activity = this.activity;
-        MineActivitySettingsBinding binding = (MineActivitySettingsBinding)(activity.binding);
+        MineActivitySettingsBinding binding = activity.binding;
         // The stop-service button is re-enabled whichever button was pressed.
         binding.stopServiceButton.setEnabled(true);
         if (view.getId() == R.id.tv_stop_service) {

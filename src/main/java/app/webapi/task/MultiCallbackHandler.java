@@ -170,11 +170,11 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
 
     @Override
     public final app.dialog.builder.DialogBuilder configure(app.dialog.builder.DialogBuilder dialogBuilder) {
-        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).gravity = Gravity.BOTTOM;
+        (dialogBuilder.params).gravity = Gravity.BOTTOM;
         // Only these two views raise click callbacks, handled by the type 28 listener set below.
         dialogBuilder.setClickIds(R.id.tv_cancel, R.id.tv_go_setting);
         dialogBuilder.setDimAmount(0.03f);
-        ((app.dialog.layout.DialogLayoutParams) dialogBuilder.params).cancelable = false;
+        dialogBuilder.params.cancelable = false;
         dialogBuilder.setButtonListener(new MultiCallbackHandler(28));
         return dialogBuilder;
     }
