@@ -159,7 +159,7 @@ public final class UAvpTestSupport {
      */
     public static BottomPanelLayout selectSpot(UAvpActivity activity, String keyword) throws InterruptedException {
         // The top panel shows its search once the lot's map holds the car's task state.
-        View searchView = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+        View searchView = activity.mBinding.topPanel.binding.destinationComponent
             .themeLayout.searchView;
         idleUntil(searchView::isShown, 10_000L);
         Finger.tap(searchView);
@@ -220,7 +220,7 @@ public final class UAvpTestSupport {
 
     /** The top panel's back, which lets the selected place go, or closes the page. */
     public static View back(UAvpActivity activity) {
-        return ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+        return activity.mBinding.topPanel.binding.destinationComponent
             .themeLayout.backLayout;
     }
 

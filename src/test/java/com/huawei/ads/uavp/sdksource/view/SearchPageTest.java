@@ -179,7 +179,7 @@ public class SearchPageTest {
             && "Near the lift".equals(nameOf(spot)), 10_000L);
         assertEquals(1, UAvpModule.getRecord(spot.type, spot.recordId).getTag());
         // The spot panel and the top panel's entry name the spot anew at once, with no new search.
-        TextView entry = ((ComponentSelectDestinationBinding) activity.mBinding.topPanel.binding.destinationComponent)
+        TextView entry = activity.mBinding.topPanel.binding.destinationComponent
             .themeLayout.searchView;
         AppFeaturesSupport.idleUntil(() -> panel.binding instanceof LayoutSelectBinding
             && "Near the lift".contentEquals(((LayoutSelectBinding) panel.binding).subtitleTxt.getText())

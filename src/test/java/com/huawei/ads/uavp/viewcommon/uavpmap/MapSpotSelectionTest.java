@@ -44,7 +44,7 @@ public class MapSpotSelectionTest {
 
     @Test
     public void aSpaceOfTheFloorIsSelectedAndAnUnknownOneIsRefused() {
-        AppUtil.init((Application) RuntimeEnvironment.getApplication());
+        AppUtil.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ElementFloor floor = new ElementFloor(1);
         floor.addElementSpot(space(11L, 0f));
@@ -70,7 +70,7 @@ public class MapSpotSelectionTest {
 
     @Test
     public void hidingTheWalkingRouteTipsHidesEveryTip() {
-        AppUtil.init((Application) RuntimeEnvironment.getApplication());
+        AppUtil.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ElementFloor floor = new ElementFloor(1);
         MapProxy proxy = MapProxy.get();
