@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.huawei.secure.android.common.webview.UriUtil;
-import com.elvatra.ads.mobileapp.common.databinding.CommonActivityShowWebBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 
@@ -122,8 +121,7 @@ public final class ShowWebViewClient extends WebViewClient {
                 view.goBack();
                 return true;
             }
-            CommonActivityShowWebBinding binding = activity.binding;
-            binding.webView.loadUrl(url2);
+            activity.binding.webView.loadUrl(url2);
         }
         return true;
     }

@@ -112,8 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null when the id has no entry.
-    String tmpVal = RequestCallable.brIdNames.get(localId);
-    return tmpVal;
+    return RequestCallable.brIdNames.get(localId);
   }
 
   @Override

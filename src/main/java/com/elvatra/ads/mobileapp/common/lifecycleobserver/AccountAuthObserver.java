@@ -77,8 +77,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         if (activityResult == null) {
             Logger2.log("AccountAuthObserver",
                     Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in result is null."), 'D');
-            MainViewModel2 mainViewModel = appViewModel.dataModel;
-            mainViewModel.userLiveData.setValueSafely(null);
+            appViewModel.dataModel.userLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
             AppUtils2.showStringToast(R.string.common_login_fail);

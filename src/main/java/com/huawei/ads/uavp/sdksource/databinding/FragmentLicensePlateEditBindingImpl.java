@@ -348,8 +348,7 @@ public class FragmentLicensePlateEditBindingImpl extends FragmentLicensePlateEdi
                     // button text to the adding label. Otherwise the saved plate is sent as an
                     // update.
                     if (CheckUtil.isEmpty(fragment.licensePlate)) {
-                        FragmentLicensePlateEditBinding fragmentBinding = fragment.binding;
-                        fragmentBinding.confirmButton.setText(fragment.getString(R.string.adding));
+                        fragment.binding.confirmButton.setText(fragment.getString(R.string.adding));
                         UAvpModule.registerLicenseplates(fragment.savedLicensePlate);
                     }
                     else {

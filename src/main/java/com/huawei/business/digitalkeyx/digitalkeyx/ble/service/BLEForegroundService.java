@@ -141,8 +141,7 @@ public class BLEForegroundService extends Service {
             }
 
             // Assumes every stored bean has a non-null extra map. The "vin" entry may be null.
-            String vin = bleDeviceBean.getExtra().get("vin");
-            reportHiEvent(vin, "10-1", "0");
+            reportHiEvent(bleDeviceBean.getExtra().get("vin"), "10-1", "0");
         }
 
         BLEJobSchedulerManager.startJob(this);
