@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import api.OpenDriveApi;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * The authorization that the app's own uploads carry: the app's access token while it is valid.
@@ -41,7 +41,7 @@ public final class AuthManager {
         try {
             BaseDataPack<HuaweiLoginBo> pack = api.refreshToken(refreshToken, AppStringUtil.getDeviceId()).blockingFirst();
             if (!pack.isSuccess() || pack.getData() == null) {
-                Logger2.log("AuthManager", Logger2.join("refreshToken refused: ", pack.getErrorCode()), 'W');
+                AppLogger.log("AuthManager", AppLogger.join("refreshToken refused: ", pack.getErrorCode()), 'W');
                 return "";
             }
             HuaweiLoginBo tokens = pack.getData();
@@ -49,7 +49,7 @@ public final class AuthManager {
             PrefsUtil.putSecureString("app_ads_refresh_token", tokens.getRefreshToken());
             return tokens.getUToken();
         } catch (RuntimeException e) {
-            Logger2.log("AuthManager", Logger2.join("refreshToken failed: ", e), 'W');
+            AppLogger.log("AuthManager", AppLogger.join("refreshToken failed: ", e), 'W');
             return "";
         }
     }

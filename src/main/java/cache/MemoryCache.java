@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import account.AuthManager;
-import app.log.Logger2;
+import app.log.AppLogger;
 import user.UserManager;
 
 /**
@@ -26,11 +26,11 @@ public final class MemoryCache implements TokenCallBack, BusinessLog {
 
     @Override
     public void e(String tag, String msg) {
-        Logger2.log(tag, msg, 'E');
+        AppLogger.log(tag, msg, 'E');
     }
 
     @Override
     public void i(String tag, String msg) {
-        Logger2.log(tag, msg, 'I');
+        AppLogger.log(tag, msg, 'I');
     }
 }

@@ -1,6 +1,6 @@
 package callback;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
@@ -46,11 +46,11 @@ public final class StaticInfoCallback implements ICallback<VehicleStaticInfo, Ba
 
     @Override
     public void onBusinessError(BasicError error) {
-        Logger2.log("ParkingFragment", Logger2.concat("getVehicleStaticInfo failed ", error), 'E');
+        AppLogger.log("ParkingFragment", AppLogger.concat("getVehicleStaticInfo failed ", error), 'E');
     }
 
     @Override
     public void onNetworkError(Throwable cause) {
-        Logger2.log("ParkingFragment", Logger2.concat("getVehicleStaticInfo network error ", cause), 'E');
+        AppLogger.log("ParkingFragment", AppLogger.concat("getVehicleStaticInfo network error ", cause), 'E');
     }
 }

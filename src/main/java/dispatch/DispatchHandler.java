@@ -1,6 +1,6 @@
 package dispatch;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Logs an exception that escaped a worker thread, with the thread's name, so that the thread
@@ -15,6 +15,6 @@ public final class DispatchHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        Logger2.logError("DispatchHandler", throwable, "uncaught in ", thread.getName());
+        AppLogger.logError("DispatchHandler", throwable, "uncaught in ", thread.getName());
     }
 }

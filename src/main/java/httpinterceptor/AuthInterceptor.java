@@ -3,7 +3,7 @@ package httpinterceptor;
 import account.AuthManager;
 import annotation.ApiRequest;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.io.IOException;
 
@@ -44,8 +44,8 @@ public final class AuthInterceptor
                 Response outResponse = fRealCall.proceed(withAuth);
                 // Token expired: get a fresh one and retry once.
                 if (outResponse.code() == 401) {
-                    Logger2.log(AuthInterceptor.TAG,
-                            Logger2.concat("vtoken 拦截器 token 过期：", System.currentTimeMillis()),
+                    AppLogger.log(AuthInterceptor.TAG,
+                            AppLogger.concat("vtoken 拦截器 token 过期：", System.currentTimeMillis()),
                             'I');
                     String uuidToken = UserManager.getInstance().getAccessToken();
                     String authToken = AuthManager.getInstance().refreshToken(uuidToken);

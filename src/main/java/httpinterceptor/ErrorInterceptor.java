@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.exception.ClientException;
 import app.exception.ServerException;
 import app.exception.GenericException;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -28,7 +28,7 @@ public final class ErrorInterceptor
             // error becomes a ServerException with code -500.
             response = realChain.proceed(build);
         } catch (final IOException exception) {
-            Logger2.logException("b", exception, "intercept() Catch An Exception");
+            AppLogger.logException("b", exception, "intercept() Catch An Exception");
             if (exception.getCause() instanceof ClientException) {
                 throw exception;
             }
@@ -50,7 +50,7 @@ public final class ErrorInterceptor
         // Only 200 and 101 pass. Every other status, including other 2xx codes, becomes a
         // GenericException with that status code.
         if (code != 200 && code != 101) {
-            Logger2.log("b", Logger2.concat(request.url().toString(), " code = ", code, " message = ", response.message()), 'E');
+            AppLogger.log("b", AppLogger.concat(request.url().toString(), " code = ", code, " message = ", response.message()), 'E');
             final String message = response.message();
             if (responseBody != null) {
                 responseBody.close();

@@ -1,6 +1,6 @@
 package httpinterceptor;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.io.IOException;
 
@@ -19,9 +19,9 @@ public final class LoggingInterceptor
 	    final Interceptor.Chain realChain = chain;
         final Request request = realChain.request();
         final Response response = realChain.proceed(request);
-        Logger2.log("a", Logger2.concat("<------------ ADS Http Log ------------"), 'D');
-        Logger2.log("a", Logger2.concat("X-Client-Trace-Id = ", request.header("X-Client-Trace-Id")), 'D');
-        Logger2.log("a", Logger2.concat("-------------------------------------->"), 'D');
+        AppLogger.log("a", AppLogger.concat("<------------ ADS Http Log ------------"), 'D');
+        AppLogger.log("a", AppLogger.concat("X-Client-Trace-Id = ", request.header("X-Client-Trace-Id")), 'D');
+        AppLogger.log("a", AppLogger.concat("-------------------------------------->"), 'D');
 		return response;
 	}
 }

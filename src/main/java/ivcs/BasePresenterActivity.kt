@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.common.BaseView
 import app.common.IPresenter
-import app.log.Logger2
+import app.log.AppLogger
 
 abstract class BasePresenterActivity<P : IPresenter?> : BaseUiActivity(), BaseView {
   var presenter: P? = null
@@ -28,7 +28,7 @@ abstract class BasePresenterActivity<P : IPresenter?> : BaseUiActivity(), BaseVi
   override fun onResume() {
     // super.onResume has already called setResumed with false, so this call follows it.
     super.onResume()
-    Logger2.setResumed( this, true)
+    AppLogger.setResumed( this, true)
   }
 
   override fun initObserve() {}

@@ -1,7 +1,7 @@
 package ivcs
 
 import android.os.Bundle
-import app.log.Logger2
+import app.log.AppLogger
 import com.huawei.businessui.baseui.activity.BaseActivity
 
 abstract class BaseUiActivity : BaseActivity() {
@@ -16,7 +16,7 @@ abstract class BaseUiActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Logger2.setResumed( this, false)
+        AppLogger.setResumed( this, false)
     }
 
     abstract fun initUI()

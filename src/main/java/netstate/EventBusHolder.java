@@ -6,7 +6,7 @@ import android.net.Network;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * The one default-network callback that screens register with: it keeps the listeners that the
@@ -43,12 +43,12 @@ public final class EventBusHolder extends ConnectivityManager.NetworkCallback {
     @Override
     public void onAvailable(Network network) {
         networkAvailable = true;
-        Logger2.log("EventBusHolder", Logger2.concat("onAvailable() listeners: ", listeners.size()), 'D');
+        AppLogger.log("EventBusHolder", AppLogger.concat("onAvailable() listeners: ", listeners.size()), 'D');
     }
 
     @Override
     public void onLost(Network network) {
         networkAvailable = false;
-        Logger2.log("EventBusHolder", Logger2.concat("onLost() listeners: ", listeners.size()), 'D');
+        AppLogger.log("EventBusHolder", AppLogger.concat("onLost() listeners: ", listeners.size()), 'D');
     }
 }

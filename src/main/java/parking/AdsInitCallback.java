@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
@@ -65,7 +65,7 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
     /** A refused token makes the tab load the car's information again, which renews it. */
     @Override
     public void refreshAccessToken(AuthModeEnum authMode) {
-        Logger2.log("ParkingFragment", Logger2.concat("refreshAccessToken ", authMode), 'I');
+        AppLogger.log("ParkingFragment", AppLogger.concat("refreshAccessToken ", authMode), 'I');
         ThreadUtil2.postToMain(() -> {
             if (fragment.car != null) {
                 fragment.checkVehicleInfo();
@@ -75,6 +75,6 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
 
     @Override
     public void onFailure(Map<String, Object> errors) {
-        Logger2.log("ParkingFragment", Logger2.concat("UAvp init failed ", errors), 'E');
+        AppLogger.log("ParkingFragment", AppLogger.concat("UAvp init failed ", errors), 'E');
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
@@ -28,7 +28,7 @@ public final class ParkingReceiver extends ProtectedBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.log("ParkingFragment", Logger2.concat("onReceive ", intent.getAction()), 'I');
+        AppLogger.log("ParkingFragment", AppLogger.concat("onReceive ", intent.getAction()), 'I');
         switch (kind) {
             case 0:
             case 1:

@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Passes the answer of a vehicle-service call on to the screen's callback, after keeping what the
@@ -29,7 +29,7 @@ public final class RequestCallback implements ICallback {
         if (kind == 1) {
             session.smsCode = (String) result;
         }
-        Logger2.log("RequestCallback", Logger2.concat(tag, " onSuccess"), 'I');
+        AppLogger.log("RequestCallback", AppLogger.concat(tag, " onSuccess"), 'I');
         callback.onSuccess(result);
     }
 

@@ -12,7 +12,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.adapters.PublishVideoAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import callback.DialogCallbacks;
 
@@ -39,7 +39,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
     @Override
     public void onStateChanged(final int status, final BaseException2 err) {
         if (status == 1) {
-            Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("deletePublish SUCCESS"), 'I');
+            AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("deletePublish SUCCESS"), 'I');
             // The fragment list and the adapter list are each cut at the same position. The
             // adapter list is only touched when it is not empty, to avoid an exception on an empty
             // list.
@@ -58,7 +58,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
         }
         // Statuses other than 1 and 2 are ignored.
         if (status == 2) {
-            Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("deletePublish FAILURE"), 'I');
+            AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("deletePublish FAILURE"), 'I');
         }
     }
 

@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.adapters.MineMyCarsAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.MineViewModel;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class MineObserver implements Observer {
             case 0 -> {
                 //获取用户信息成功后，给控件赋值
                 UserBo userBo = (UserBo) o;
-                Logger2.log("MineFragment", Logger2.buildMessage("getUser().observe=" + userBo), 'I');
+                AppLogger.log("MineFragment", AppLogger.buildMessage("getUser().observe=" + userBo), 'I');
                 // A null user clears the car list shown but leaves the nickname and avatar as they
                 // were.
                 if (userBo == null) {
@@ -59,7 +59,7 @@ public final class MineObserver implements Observer {
             }
             default -> {
                 List list = (List) o;
-                Logger2.log("MineFragment", Logger2.buildMessage("getAppCar().getRegisteredCars()=" + list), 'I');
+                AppLogger.log("MineFragment", AppLogger.buildMessage("getAppCar().getRegisteredCars()=" + list), 'I');
                 MineViewModel model = fragment.viewModel;
                 // firstCar and secondCar are only updated for a non-empty list, so an empty list
                 // keeps the cars set before.
@@ -78,7 +78,7 @@ public final class MineObserver implements Observer {
                         list.removeIf(new ProtectPredicate(5));
                         cars.addAll(list);
                     }
-                    Logger2.log("MineFragment", Logger2.buildMessage("getAppCar().initViewModel()=" + list), 'I');
+                    AppLogger.log("MineFragment", AppLogger.buildMessage("getAppCar().initViewModel()=" + list), 'I');
                     MineMyCarsAdapter adapter = fragment.myCarsAdapter;
                     adapter.carList = cars;
                     adapter.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import network.NetworkUtils2;
 
@@ -26,7 +26,7 @@ public final class PublishRefreshCallback implements HwSwipeRefreshLayout.Callba
             return;
         }
         this.fragment.hasMore = true;
-        Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("onRefreshStart page:" + this.fragment.pageReq.getPageNum()), 'D');
+        AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("onRefreshStart page:" + this.fragment.pageReq.getPageNum()), 'D');
         // The page is reset before loading so the refresh fetches from the first page again.
         this.fragment.pageReq.reset();
         this.fragment.loadVideos();

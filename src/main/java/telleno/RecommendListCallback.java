@@ -8,7 +8,7 @@ import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import callback.DialogCallbacks;
 
@@ -26,7 +26,7 @@ public final class RecommendListCallback implements DialogCallbacks {
 
     @Override
     public void onStateChanged(final int status, final BaseException2 err) {
-        Logger2.log("MyPublishVideoFragment", Logger2.buildMessage("reqRecommendList: status = " + status + ", page = " + fragment.pageReq.getPageNum()),
+        AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("reqRecommendList: status = " + status + ", page = " + fragment.pageReq.getPageNum()),
                 'D');
         // Any status except 0 hides the loading view; only status 2 shows the error view.
         if (status != 0) {

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import proxycache.HttpProxyCacheServer;
 
@@ -27,7 +27,7 @@ public final class PreloadTask implements Runnable {
 
     @Override
     public void run() {
-        Logger2.log("PreloadTask", Logger2.concat("preload start: ", position), 'I');
+        AppLogger.log("PreloadTask", AppLogger.concat("preload start: ", position), 'I');
         long read = 0;
         try {
             URLConnection connection = new URL(proxyServer.getProxyUrl(url)).openConnection();
@@ -39,10 +39,10 @@ public final class PreloadTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            Logger2.log("PreloadTask", Logger2.concat("preload failed: ", position, " ", e.getMessage()), 'W');
+            AppLogger.log("PreloadTask", AppLogger.concat("preload failed: ", position, " ", e.getMessage()), 'W');
         } finally {
             running = false;
         }
-        Logger2.log("PreloadTask", Logger2.concat("preload end: ", position, " bytes ", read, cancelled ? " cancelled" : ""), 'I');
+        AppLogger.log("PreloadTask", AppLogger.concat("preload end: ", position, " bytes ", read, cancelled ? " cancelled" : ""), 'I');
     }
 }

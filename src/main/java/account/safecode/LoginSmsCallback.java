@@ -12,7 +12,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.account.session.BaseCallback2;
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public final class LoginSmsCallback implements ICallback {
     public final int login5;
@@ -30,12 +30,12 @@ public final class LoginSmsCallback implements ICallback {
     public final void onBusinessError(BasicError basicError) {
         switch (login5) {
             case 0:
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("tspLoginBySms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("tspLoginBySms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
                 activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmSToLogin onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("sendSmSToLogin onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
                 // Same code-to-message mapping as the safe-code SMS sender: 24 hour lock, 1 hour
                 // lock, one-minute wait, else generic error.
                 if (basicError.getCode() == 110608) {
@@ -58,11 +58,11 @@ public final class LoginSmsCallback implements ICallback {
     public final void onNetworkError(Throwable th) {
         switch (login5) {
             case 0:
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("tspLoginBySms onNetworkError"), 'W');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("tspLoginBySms onNetworkError"), 'W');
                 AppUtils2.showStringToast(R.string.common_net_error);
                 return;
             default:
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmsCode => throwable = " + th), 'E');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("sendSmsCode => throwable = " + th), 'E');
                 AppUtils2.showStringToast(R.string.common_net_error);
                 return;
         }
@@ -92,12 +92,12 @@ public final class LoginSmsCallback implements ICallback {
                 builder.append(System.lineSeparator());
                 builder.append("---------------------------------------------");
                 responseArgs[0] = builder.toString();
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join(responseArgs), 'I');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join(responseArgs), 'I');
                 // The builder is emptied before reuse, so the enter message carries no response
                 // text.
                 builder.delete(0, builder.length());
                 enterArgs[0] = "requestLoginWithCaptcha().onSuccess() Enter:" + builder;
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join(enterArgs), 'I');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join(enterArgs), 'I');
                 TspSession.getInstance();
                 // Tokens are saved before leaving the screen, so the previous screen sees the
                 // logged-in session.
@@ -105,7 +105,7 @@ public final class LoginSmsCallback implements ICallback {
                 activity.onBackPressed();
                 return;
             default:
-                Logger2.print("CommonLoginBySmsCodeActivity", Logger2.join("sendSmSToLogin onSuccess"), 'I');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("sendSmSToLogin onSuccess"), 'I');
                 AppUtils2.showToast(AppStringUtil.application.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
                 return;
         }

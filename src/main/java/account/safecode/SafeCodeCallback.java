@@ -20,7 +20,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import app.account.session.BaseCallback2;
 import app.account.session.TspSession;
 import app.dialog.AdsDialogs;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking2.ParkingDialogHandler;
 
 /**
@@ -46,7 +46,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             case 0: {
                 // target is the callback that was created by CheckSafeCodeActivity
                 int retryQuantity = querySafeCodeResponse.getRetryQuantity();
-                Logger2.print("CheckSafeCodeActivity", Logger2.join("hasSetSafeCode rest count:" + retryQuantity), 'I');
+                AppLogger.print("CheckSafeCodeActivity", AppLogger.join("hasSetSafeCode rest count:" + retryQuantity), 'I');
                 // With no retries left the reset dialog is shown, but only if one is not already
                 // showing, so repeated responses do not stack dialogs.
                 if (retryQuantity <= 0) {
@@ -63,7 +63,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             }
             case 2: {
                 int status = querySafeCodeResponse.getStatus();
-                Logger2.print("SetSafeCodeActivity", Logger2.join("hasSetSafeCode:" + status), 'I');
+                AppLogger.print("SetSafeCodeActivity", AppLogger.join("hasSetSafeCode:" + status), 'I');
                 // Status 0 sets the code without an SMS code; any other status sends the SMS code
                 // held in the session as well.
                 if (status == 0) {
@@ -82,7 +82,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
             }
             default: {
                 int status = querySafeCodeResponse.getStatus();
-                Logger2.print("ParkingFragment", Logger2.join("hasSetSafeCode codeStatus:" + status, "hasSetSafeCode rest count:" + querySafeCodeResponse.getRetryQuantity()), 'I');
+                AppLogger.print("ParkingFragment", AppLogger.join("hasSetSafeCode codeStatus:" + status, "hasSetSafeCode rest count:" + querySafeCodeResponse.getRetryQuantity()), 'I');
                 // Status 0 offers the set-code dialog; otherwise zero or fewer retries offers the
                 // reset dialog, and only with retries left is the code input screen launched.
                 if (status == 0) {
@@ -100,7 +100,7 @@ public final class SafeCodeCallback extends BaseCallback2 {
                 } else {
                     Intent intent = new Intent(AppStringUtil.application, CheckSafeCodeActivity.class);
                     ((ParkingFragment) target).activityResultLauncher.launch(intent);
-                    Logger2.print("ParkingFragment", Logger2.join("hasSetSafeCode need input safe code"), 'I');
+                    AppLogger.print("ParkingFragment", AppLogger.join("hasSetSafeCode need input safe code"), 'I');
                 }
                 return;
             }

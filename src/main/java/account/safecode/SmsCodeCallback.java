@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.account.session.BaseCallback2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Sms安全回调
@@ -33,14 +33,14 @@ public final class SmsCodeCallback extends BaseCallback2 {
     public final void onSuccess(Object obj) {
         switch (mode4) {
             case 0:
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onSuccess"), 'I');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestCheckSafeSms onSuccess"), 'I');
                 Intent intent = new Intent(activity, SetSafeCodeActivity.class);
                 activity.resultLauncher.launch(intent);
                 return;
             default:
                 // The result is passed on as Void, so the send request returns no payload.
                 super.onSuccess((Void) obj);
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha onSuccess"), 'I');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestSafeCaptcha onSuccess"), 'I');
                 AppUtils2.showToast(AppStringUtil.application.getString(R.string.common_send_sms_phone_num, AppStringUtil.maskPhone(activity.phoneNumber)), 0);
                 return;
         }
@@ -50,13 +50,13 @@ public final class SmsCodeCallback extends BaseCallback2 {
     public final void onBusinessError(BasicError basicError) {
         switch (mode4) {
             case 0:
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
                 activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;
             default:
                 super.onBusinessError(basicError);
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestSafeCaptcha onBusinessError=> basicError [code = " + basicError.getCode() + ", msg = " + basicError.getMsg() + "]"), 'I');
                 // These three codes get their own lock or rate-limit messages; any other code
                 // falls back to a generic send error.
                 if (basicError.getCode() == 110608) {
@@ -80,12 +80,12 @@ public final class SmsCodeCallback extends BaseCallback2 {
         switch (mode4) {
             case 0:
                 super.onNetworkError(th);
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestCheckSafeSms onNetworkError ", th.getMessage()), 'W');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestCheckSafeSms onNetworkError ", th.getMessage()), 'W');
                 AppUtils2.showStringToast(R.string.common_net_error);
                 return;
             default:
                 super.onNetworkError(th);
-                Logger2.print("CommonCheckSafeSmsCodeActivity", Logger2.join("requestSafeCaptcha => throwable = " + th.getMessage()), 'E');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestSafeCaptcha => throwable = " + th.getMessage()), 'E');
                 AppUtils2.showStringToast(R.string.common_net_error);
                 return;
         }

@@ -16,7 +16,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewV
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 
 // Reacts to lifecycle events of a parent owner; the target object depends on kind.
@@ -42,7 +42,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 // Both ON_STOP and ON_PAUSE pause playback, so playback stops whenever the parent
                 // leaves the foreground.
                 if (event.equals(Lifecycle.Event.ON_STOP) || event.equals(Lifecycle.Event.ON_PAUSE)) {
-                    Logger2.log("PreviewVideoActivity", Logger2.format("video paused following parent fragment"), 'D');
+                    AppLogger.log("PreviewVideoActivity", AppLogger.format("video paused following parent fragment"), 'D');
                     previewVideoActivity.pausePlayback();
                     // This break leaves the switch and ends the method, matching the returns of
                     // the other branches.
@@ -50,7 +50,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 } else if (event.equals(Lifecycle.Event.ON_DESTROY)) {
                     String tag = "PreviewVideoActivity";
                     char level = 'D';
-                    Logger2.log(tag, Logger2.format("video ON_DESTROY following parent fragment release " + previewVideoActivity.binding.videoView), level);
+                    AppLogger.log(tag, AppLogger.format("video ON_DESTROY following parent fragment release " + previewVideoActivity.binding.videoView), level);
                     previewVideoActivity.binding.videoView.stopPlayback();
                     TaskRunnable taskRunnable = previewVideoActivity.seekBarUpdater;
                     // The handler is removed from the shared map, so a later lookup with the same
@@ -78,7 +78,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     // The flag is set on pause and cleared on start, so it stays true only while
                     // the app is in the background.
                     discoveryBaseFragment.keepPlayingOnPause = true;
-                    Logger2.log("DiscoveryBaseFragment", Logger2.format("app is background"), 'I');
+                    AppLogger.log("DiscoveryBaseFragment", AppLogger.format("app is background"), 'I');
                 }
                 if (event.equals(Lifecycle.Event.ON_START)) {
                     discoveryBaseFragment.keepPlayingOnPause = false;
@@ -90,7 +90,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 // The player is read once at the start, so every branch sees the same instance.
                 Player player = videoHolder.playerView.getPlayer();
                 if (event.equals(Lifecycle.Event.ON_STOP) || event.equals(Lifecycle.Event.ON_PAUSE)) {
-                    Logger2.log("ShortVideoNewAdapter", Logger2.format("video paused following parent fragment"), 'D');
+                    AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video paused following parent fragment"), 'D');
                     // With no player attached, pause changes no controls.
                     if (player == null) {
                         return;
@@ -109,7 +109,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     videoHolder.touchState.reset();
                     return;
                 } else if (event.equals(Lifecycle.Event.ON_DESTROY)) {
-                    Logger2.log("ShortVideoNewAdapter", Logger2.format("video ON_DESTROY following parent fragment release" + videoHolder.playerView), 'D');
+                    AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video ON_DESTROY following parent fragment release" + videoHolder.playerView), 'D');
                     // The player is released on destroy; a null player is skipped so destroy never
                     // throws here.
                     if (player != null) {
@@ -118,7 +118,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     }
                     return;
                 } else if (event.equals(Lifecycle.Event.ON_START)) {
-                    Logger2.log("ShortVideoNewAdapter", Logger2.format("video start following parent fragment"), 'D');
+                    AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video start following parent fragment"), 'D');
                     if (AppUtils2.isLandscape()) {
                         AppCompatImageView appCompatImageView = videoHolder.playLandscapeButton;
                         // The hint is hidden only when the landscape play button is visible, which

@@ -52,7 +52,7 @@ import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocUnsatisfi
 import app.common.EditDialog;
 import app.discovery.ui.DiscoverFragmentCallbacks;
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.tasks.AccountSignOutCallback;
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.MainViewModel2;
@@ -178,7 +178,7 @@ public final class ActionRunnable implements Runnable {
                     // was already stored as true, the image result alone decides.
                     userScopedKey = userScopedKey && uploadFile;
                 }
-                Logger2.log("DiscoverFragment", Logger2.concat("uploadFile, result = ", userScopedKey), 'D');
+                AppLogger.log("DiscoverFragment", AppLogger.concat("uploadFile, result = ", userScopedKey), 'D');
                 if (userScopedKey) {
                     // Submits the object keys of both upload registers, not the local file paths.
                     discoverFragment.appViewModel.publishFeed(UserSessionStore.loadImageUploadRegister().getObjectKey(), UserSessionStore.loadVideoUploadRegister().getObjectKey(), new DiscoverFragmentCallbacks(discoverFragment, 4));

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
-import app.log.Logger2
+import app.log.AppLogger
 import com.velleria.sdk.R
 
 class BottomCommonDialog(mContext: Context) : Dialog(mContext) {
@@ -66,7 +66,7 @@ class BottomCommonDialog(mContext: Context) : Dialog(mContext) {
             window.setWindowAnimations(R.style.BottomDialog_Animation)
             window.attributes = window.attributes.apply {
                 // Lifts the bottom-gravity window 16dp off the screen edge.
-                y = Logger2.dp2px(16f)
+                y = AppLogger.dp2px(16f)
             }
         }
     }

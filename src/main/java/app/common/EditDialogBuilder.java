@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import common.ClickCallback;
 
@@ -55,9 +55,9 @@ public final class EditDialogBuilder {
         EditDialogBuilder editDialogBuilder = new EditDialogBuilder();
         editDialogBuilder.leftTextRes = R.string.baseui_cancel;
         editDialogBuilder.rightTextRes = R.string.baseui_edit_dialog_confirm;
-        editDialogBuilder.leftTextColor = Logger2.getColor(R.color.baseui_main_text_color);
-        editDialogBuilder.rightTextColor = Logger2.getColor(R.color.baseui_main_text_color);
-        Logger2.getColor(R.color.baseui_disable_color);
+        editDialogBuilder.leftTextColor = AppLogger.getColor(R.color.baseui_main_text_color);
+        editDialogBuilder.rightTextColor = AppLogger.getColor(R.color.baseui_main_text_color);
+        AppLogger.getColor(R.color.baseui_disable_color);
         editDialogBuilder.layoutRes = R.layout.baseui_common_dialog;
         editDialogBuilder.autoDismiss = true;
         return editDialogBuilder;

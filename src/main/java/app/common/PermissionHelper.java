@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.businessui.baseui.permission.PermissionActivity;
 import com.huawei.core.base.utils.Logger;
@@ -29,38 +29,38 @@ public abstract class PermissionHelper {
         // notification-permission message.
         String packageName = Utils.getApp().getPackageName();
         if (packageName.equalsIgnoreCase("com.example.partnerapp")) {
-            permissionMessages.put(Manifest.permission.CAMERA, Logger2.getString(R.string.baseui_jac_camera_permission));
-            permissionMessages.put(Manifest.permission.READ_EXTERNAL_STORAGE, Logger2.getString(R.string.baseui_jac_external_storage_permission));
-            permissionMessages.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, Logger2.getString(R.string.baseui_jac_external_storage_permission));
-            permissionMessages.put(Manifest.permission.POST_NOTIFICATIONS, Logger2.getString(R.string.baseui_jac_notification_permission));
+            permissionMessages.put(Manifest.permission.CAMERA, AppLogger.getString(R.string.baseui_jac_camera_permission));
+            permissionMessages.put(Manifest.permission.READ_EXTERNAL_STORAGE, AppLogger.getString(R.string.baseui_jac_external_storage_permission));
+            permissionMessages.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, AppLogger.getString(R.string.baseui_jac_external_storage_permission));
+            permissionMessages.put(Manifest.permission.POST_NOTIFICATIONS, AppLogger.getString(R.string.baseui_jac_notification_permission));
         } else {
-            permissionMessages.put(Manifest.permission.CAMERA, Logger2.getString(R.string.baseui_camera_permission));
-            permissionMessages.put(Manifest.permission.READ_EXTERNAL_STORAGE, Logger2.getString(R.string.baseui_external_storage_permission));
-            permissionMessages.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, Logger2.getString(R.string.baseui_external_storage_permission));
+            permissionMessages.put(Manifest.permission.CAMERA, AppLogger.getString(R.string.baseui_camera_permission));
+            permissionMessages.put(Manifest.permission.READ_EXTERNAL_STORAGE, AppLogger.getString(R.string.baseui_external_storage_permission));
+            permissionMessages.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, AppLogger.getString(R.string.baseui_external_storage_permission));
         }
         // Permissions in the same group share one message string, so a lookup by any member yields
         // the group text.
-        permissionMessages.put(Manifest.permission.WRITE_CONTACTS, Logger2.getString(R.string.baseui_contact_permission));
-        permissionMessages.put(Manifest.permission.GET_ACCOUNTS, Logger2.getString(R.string.baseui_contact_permission));
-        permissionMessages.put(Manifest.permission.READ_CONTACTS, Logger2.getString(R.string.baseui_contact_permission));
-        permissionMessages.put(Manifest.permission.READ_CALL_LOG, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.READ_PHONE_STATE, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.CALL_PHONE, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.WRITE_CALL_LOG, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.USE_SIP, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.PROCESS_OUTGOING_CALLS, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.ADD_VOICEMAIL, Logger2.getString(R.string.baseui_phone_state_permission));
-        permissionMessages.put(Manifest.permission.READ_CALENDAR, Logger2.getString(R.string.baseui_calendar_permission));
-        permissionMessages.put(Manifest.permission.WRITE_CALENDAR, Logger2.getString(R.string.baseui_calendar_permission));
-        permissionMessages.put(Manifest.permission.BODY_SENSORS, Logger2.getString(R.string.baseui_sensors_permission));
-        permissionMessages.put(Manifest.permission.ACCESS_FINE_LOCATION, Logger2.getString(R.string.baseui_location_permission));
-        permissionMessages.put(Manifest.permission.ACCESS_COARSE_LOCATION, Logger2.getString(R.string.baseui_location_permission));
-        permissionMessages.put(Manifest.permission.READ_SMS, Logger2.getString(R.string.baseui_sms_permission));
-        permissionMessages.put(Manifest.permission.RECEIVE_WAP_PUSH, Logger2.getString(R.string.baseui_sms_permission));
-        permissionMessages.put(Manifest.permission.RECEIVE_MMS, Logger2.getString(R.string.baseui_sms_permission));
-        permissionMessages.put(Manifest.permission.RECEIVE_SMS, Logger2.getString(R.string.baseui_sms_permission));
-        permissionMessages.put(Manifest.permission.SEND_SMS, Logger2.getString(R.string.baseui_sms_permission));
-        permissionMessages.put(Manifest.permission.RECORD_AUDIO, Logger2.getString(R.string.baseui_record_audio_permission));
+        permissionMessages.put(Manifest.permission.WRITE_CONTACTS, AppLogger.getString(R.string.baseui_contact_permission));
+        permissionMessages.put(Manifest.permission.GET_ACCOUNTS, AppLogger.getString(R.string.baseui_contact_permission));
+        permissionMessages.put(Manifest.permission.READ_CONTACTS, AppLogger.getString(R.string.baseui_contact_permission));
+        permissionMessages.put(Manifest.permission.READ_CALL_LOG, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.READ_PHONE_STATE, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.CALL_PHONE, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.WRITE_CALL_LOG, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.USE_SIP, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.PROCESS_OUTGOING_CALLS, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.ADD_VOICEMAIL, AppLogger.getString(R.string.baseui_phone_state_permission));
+        permissionMessages.put(Manifest.permission.READ_CALENDAR, AppLogger.getString(R.string.baseui_calendar_permission));
+        permissionMessages.put(Manifest.permission.WRITE_CALENDAR, AppLogger.getString(R.string.baseui_calendar_permission));
+        permissionMessages.put(Manifest.permission.BODY_SENSORS, AppLogger.getString(R.string.baseui_sensors_permission));
+        permissionMessages.put(Manifest.permission.ACCESS_FINE_LOCATION, AppLogger.getString(R.string.baseui_location_permission));
+        permissionMessages.put(Manifest.permission.ACCESS_COARSE_LOCATION, AppLogger.getString(R.string.baseui_location_permission));
+        permissionMessages.put(Manifest.permission.READ_SMS, AppLogger.getString(R.string.baseui_sms_permission));
+        permissionMessages.put(Manifest.permission.RECEIVE_WAP_PUSH, AppLogger.getString(R.string.baseui_sms_permission));
+        permissionMessages.put(Manifest.permission.RECEIVE_MMS, AppLogger.getString(R.string.baseui_sms_permission));
+        permissionMessages.put(Manifest.permission.RECEIVE_SMS, AppLogger.getString(R.string.baseui_sms_permission));
+        permissionMessages.put(Manifest.permission.SEND_SMS, AppLogger.getString(R.string.baseui_sms_permission));
+        permissionMessages.put(Manifest.permission.RECORD_AUDIO, AppLogger.getString(R.string.baseui_record_audio_permission));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.common
 
 import android.view.Gravity
 import android.widget.Toast
-import app.log.Logger2
+import app.log.AppLogger
 import com.huawei.core.base.utils.Utils
 
 class ToastOrVersionProvider(private val type: Int) : () -> Any {
@@ -22,7 +22,7 @@ class ToastOrVersionProvider(private val type: Int) : () -> Any {
     override fun invoke(): Any {
         return if (type == 0) {
             Toast(Utils.getApp()).apply {
-                setGravity(Gravity.BOTTOM, 0, Logger2.dp2px(176f))
+                setGravity(Gravity.BOTTOM, 0, AppLogger.dp2px(176f))
             }
         } else {
             Utils.getApp().packageManager.getPackageInfo(Utils.getApp().packageName, 0).versionName

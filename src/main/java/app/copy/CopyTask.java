@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.storage.StreamSink;
 
 /**
@@ -26,7 +26,7 @@ public class CopyTask {
 
     /** Called with the new percentage each time it changes. */
     public void reportProgress(int percent) {
-        Logger2.log("CopyTask", Logger2.join("progress ", percent), 'D');
+        AppLogger.log("CopyTask", AppLogger.join("progress ", percent), 'D');
     }
 
     /** With an unknown total (-1) the percentage stays where it is. */
@@ -55,7 +55,7 @@ public class CopyTask {
         try {
             closeable.close();
         } catch (IOException e) {
-            Logger2.log("CopyTask", Logger2.join("close failed ", e), 'W');
+            AppLogger.log("CopyTask", AppLogger.join("close failed ", e), 'W');
         }
     }
 }

@@ -94,7 +94,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             builder.append(lineSeparator);
         }
         builder.append("-------------------------------------------");
-        Logger2.log("a", Logger2.format("uncaughtException builder : ", builder.toString()), 'D');
+        AppLogger.log("a", AppLogger.format("uncaughtException builder : ", builder.toString()), 'D');
 
         // clear
         builder.delete(0, builder.length());

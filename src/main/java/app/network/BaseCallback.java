@@ -2,7 +2,7 @@ package app.network;
 
 import app.exception.BaseException2;
 import app.exception.ServerException;
-import app.log.Logger2;
+import app.log.AppLogger;
 import callbacks.RequestCallable;
 
 /**
@@ -18,15 +18,15 @@ public abstract class BaseCallback implements RequestCallable {
 
     @Override
     public void onSuccess(Object data) {
-        Logger2.log(tag, Logger2.concat(tag, " onSuccess"), 'I');
+        AppLogger.log(tag, AppLogger.concat(tag, " onSuccess"), 'I');
     }
 
     public void onFailure(BaseException2 exception) {
-        Logger2.log(tag, Logger2.concat(tag, " onFailure ", exception), 'W');
+        AppLogger.log(tag, AppLogger.concat(tag, " onFailure ", exception), 'W');
     }
 
     public void onNetworkError(ServerException exception) {
-        Logger2.log(tag, Logger2.concat(tag, " onNetworkError ", exception), 'W');
+        AppLogger.log(tag, AppLogger.concat(tag, " onNetworkError ", exception), 'W');
     }
 
     @Override

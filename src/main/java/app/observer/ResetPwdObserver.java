@@ -47,7 +47,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import com.elvatra.ads.mobileapp.user.login.ui.activities.HuaweiAccountLoginActivity;
 
 import app.actions.ActionRunnable;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public final class ResetPwdObserver implements Observer {
                 Object[] objArr = new Object[1];
                 // The whole list is logged here, and each item is logged again in the loop below.
                 objArr[0] = "onChanged: feedInfos = " + feedInfos;
-                Logger2.log("DiscoveryBaseFragment", Logger2.join(objArr), 'D');
+                AppLogger.log("DiscoveryBaseFragment", AppLogger.join(objArr), 'D');
                 // A null list takes the failure path below: footer status 2, loading hidden, error
                 // view mode 2.
                 if (feedInfos != null) {
@@ -140,7 +140,7 @@ public final class ResetPwdObserver implements Observer {
                     ArrayList list = new ArrayList();
                     for (int i = 0; i < feedInfos.size(); i++) {
                         list.add((FeedInfo) feedInfos.get(i));
-                        Logger2.log("DiscoveryBaseFragment", Logger2.join("onChanged: recommendListVos = mShortVideoBoList get ", feedInfos.get(i)), 'D');
+                        AppLogger.log("DiscoveryBaseFragment", AppLogger.join("onChanged: recommendListVos = mShortVideoBoList get ", feedInfos.get(i)), 'D');
                     }
                     // With no pendingFeedId, the batch replaces feedList and the adapter items.
                     // Otherwise it appends and notifies only the new range; for example, 20 held
@@ -248,12 +248,12 @@ public final class ResetPwdObserver implements Observer {
                 // A null token leaves the activity as it is.
                 if (tokenReqRes != null) {
                     UserSessionStore.saveAdsAccessToken(tokenReqRes.getAccessToken(), tokenReqRes.getExpiresAt());
-                    Logger2.log("HuaweiAccountLoginActivity", Logger2.join("uat expired time : ", tokenReqRes.getExpiresAt()), 'I');
+                    AppLogger.log("HuaweiAccountLoginActivity", AppLogger.join("uat expired time : ", tokenReqRes.getExpiresAt()), 'I');
                     PrefsUtil.putSecureString("app_ads_refresh_token", tokenReqRes.getRefreshToken());
                     // 15552000000 ms is 180 days, counted from the device clock at save time.
                     PrefsUtil.putString2("app_ads_refresh_token_expire_at", String.valueOf(System.currentTimeMillis() + 15552000000L));
                     // The access token is masked before it is logged.
-                    Logger2.log("HuaweiAccountLoginActivity", Logger2.join("isLoginHuaweiSuccess token: " + AppStringUtil.maskCard(tokenReqRes.getAccessToken())), 'D');
+                    AppLogger.log("HuaweiAccountLoginActivity", AppLogger.join("isLoginHuaweiSuccess token: " + AppStringUtil.maskCard(tokenReqRes.getAccessToken())), 'D');
                     ThreadUtil2.getSingleExecutor().submit(new ActionRunnable(huaweiAccountLoginActivity, 22));
                     // MainActivity starts only when netClient is non-null; the login activity sets
                     // its result and finishes either way.

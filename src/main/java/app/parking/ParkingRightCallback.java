@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.exception.BaseException2;
 import app.exception.ServerException;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.network.BaseCallback;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.CheckParkingRightFreeEnableRespBo;
@@ -30,7 +30,7 @@ public final class ParkingRightCallback extends BaseCallback {
         switch (this.kind) {
             case 0:
                 super.onFailure(baseException2);
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 // Free-info failure ends loading and maps the error code to errorMessage; the
                 // enable check (kind 1) fails without any message.
@@ -38,12 +38,12 @@ public final class ParkingRightCallback extends BaseCallback {
                 return;
             case 1:
                 super.onFailure(baseException2);
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 return;
             default:
                 super.onFailure(baseException2);
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onFailure ", baseException2.message, " errorCode: ", baseException2.errorCode}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message, " errorCode: ", baseException2.errorCode}), 'I');
                 // A failed claim clears benefitId before setting the error so no stale id is read
                 // as success.
                 this.viewModel.benefitId.setValue(null);
@@ -57,18 +57,18 @@ public final class ParkingRightCallback extends BaseCallback {
     public void onNetworkError(ServerException serverException) {
         switch (this.kind) {
             case 0:
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 // Network errors bypass mapClaimError and always report INTERNET_ERROR, except for
                 // kind 1, which stays silent.
                 this.viewModel.errorMessage.setValue("INTERNET_ERROR");
                 return;
             case 1:
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 return;
             default:
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onNetworkError ", serverException.message}), 'I');
                 this.viewModel.benefitId.setValue(null);
                 this.viewModel.errorMessage.setValue("INTERNET_ERROR");
                 this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
@@ -84,7 +84,7 @@ public final class ParkingRightCallback extends BaseCallback {
                 // Any earlier error is cleared before the new info is applied.
                 this.viewModel.errorMessage.setValue(null);
                 if (parkingRightFreeInfoRespBo != null) {
-                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", parkingRightFreeInfoRespBo.toString()}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onSuccess ", parkingRightFreeInfoRespBo.toString()}), 'I');
                     this.viewModel.freeInfo.setValue(parkingRightFreeInfoRespBo);
                     // With status 0 or below, freeLoading is not reset here and stays at its
                     // current value.
@@ -103,7 +103,7 @@ public final class ParkingRightCallback extends BaseCallback {
             case 1:
                 CheckParkingRightFreeEnableRespBo checkParkingRightFreeEnableRespBo = (CheckParkingRightFreeEnableRespBo) obj;
                 if (checkParkingRightFreeEnableRespBo != null) {
-                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", checkParkingRightFreeEnableRespBo.toString()}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onSuccess ", checkParkingRightFreeEnableRespBo.toString()}), 'I');
                     this.viewModel.freeEnable.setValue(Boolean.valueOf(checkParkingRightFreeEnableRespBo.isAble()));
                 } else {
                     this.viewModel.freeEnable.setValue(Boolean.valueOf(false));
@@ -117,7 +117,7 @@ public final class ParkingRightCallback extends BaseCallback {
                     this.viewModel.benefitId.setValue(null);
                     this.viewModel.errorMessage.setValue("UNKNOW_ERROR");
                 } else {
-                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", parkingRightClaimRespBo.toString()}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onSuccess ", parkingRightClaimRespBo.toString()}), 'I');
                     this.viewModel.benefitId.setValue(parkingRightClaimRespBo.getBenefitId());
                 }
                 // claimLoading is reset on every claim outcome.

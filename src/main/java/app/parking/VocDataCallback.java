@@ -2,7 +2,7 @@ package app.parking;
 
 import app.exception.BaseException2;
 import app.exception.ServerException;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.network.BaseCallback;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -30,9 +30,9 @@ public final class VocDataCallback extends BaseCallback {
         switch (this.callType) {
             case 4:
                 if (grayAuthRespBo != null) {
-                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", grayAuthRespBo.toString()}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onSuccess ", grayAuthRespBo.toString()}), 'I');
                     boolean authVocChat = grayAuthRespBo.hasAuth();
-                    Logger2.log("j", Logger2.concat(new Object[]{"setVocGrayAuth ", authVocChat}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{"setVocGrayAuth ", authVocChat}), 'I');
                     this.viewModel.voiceEnabled = authVocChat;
                     // Voice chat is shown only when both this gray auth and the cloudAuth from the
                     // count request allow it, so either reply may arrive first.
@@ -42,7 +42,7 @@ public final class VocDataCallback extends BaseCallback {
                 return;
             default:
                 if (grayAuthRespBo != null) {
-                    Logger2.log("j", Logger2.concat(new Object[]{this.tag, " onSuccess ", grayAuthRespBo.toString()}), 'I');
+                    AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onSuccess ", grayAuthRespBo.toString()}), 'I');
                     this.viewModel.grayAuthResult.setValue(grayAuthRespBo);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class VocDataCallback extends BaseCallback {
                 }
             case 1:
                 super.onFailure(baseException2);
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " reqVocCount_1"}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " reqVocCount_1"}), 'I');
                 return;
             case 2:
                 super.onFailure(baseException2);
@@ -108,7 +108,7 @@ public final class VocDataCallback extends BaseCallback {
             case 1:
                 VocCountRespBo vocCountRespBo = (VocCountRespBo) obj;
                 super.onSuccess(vocCountRespBo);
-                Logger2.log("j", Logger2.concat(new Object[]{this.tag, " reqVocCount_1"}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " reqVocCount_1"}), 'I');
                 this.viewModel.updateVocCount(vocCountRespBo);
                 return;
             case 2:

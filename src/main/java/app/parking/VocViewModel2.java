@@ -2,7 +2,7 @@ package app.parking;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.viewmodel.BaseKpiViewModel;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.GrayAuthRespBo;
@@ -50,9 +50,9 @@ public final class VocViewModel2 extends BaseKpiViewModel {
      */
     public final void updateVocCount(VocCountRespBo vocCountRespBo) {
         if (vocCountRespBo != null) {
-            Logger2.log("j", Logger2.concat(new Object[]{"setVocCount_1"}), 'I');
+            AppLogger.log("j", AppLogger.concat(new Object[]{"setVocCount_1"}), 'I');
             boolean hasAuth = vocCountRespBo.hasAuth();
-            Logger2.log("j", Logger2.concat(new Object[]{"setVocCloudAuth ", Boolean.valueOf(hasAuth)}), 'I');
+            AppLogger.log("j", AppLogger.concat(new Object[]{"setVocCloudAuth ", Boolean.valueOf(hasAuth)}), 'I');
             this.cloudAuth = hasAuth;
             // Combines with the last gray auth result; example: voiceEnabled true and hasAuth
             // false give false.
@@ -61,8 +61,8 @@ public final class VocViewModel2 extends BaseKpiViewModel {
             this.vocCountText.setValue(String.valueOf(vocCountRespBo.getCount()));
             return;
         }
-        Logger2.log("j", Logger2.concat(new Object[]{"reqGrayAuth_2"}), 'I');
-        Logger2.log("j", Logger2.concat(new Object[]{"setVocCloudAuth ", Boolean.FALSE}), 'I');
+        AppLogger.log("j", AppLogger.concat(new Object[]{"reqGrayAuth_2"}), 'I');
+        AppLogger.log("j", AppLogger.concat(new Object[]{"setVocCloudAuth ", Boolean.FALSE}), 'I');
         this.cloudAuth = false;
         this.vocAuthLive.setValue(Boolean.FALSE);
         this.vocCountText.setValue("0");

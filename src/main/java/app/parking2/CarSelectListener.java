@@ -3,7 +3,7 @@ package app.parking2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.viewmodel.MainViewModel2;
 
@@ -38,7 +38,7 @@ public final class CarSelectListener implements AdapterView.OnItemClickListener 
         List list = this.cars;
         // Guards against a position past the end of the list, which would throw on get.
         if (i < list.size()) {
-            Logger2.log("ParkingFragment", Logger2.buildMessage("onMyCarClick selectCar = ", list.get(i)), 'I');
+            AppLogger.log("ParkingFragment", AppLogger.buildMessage("onMyCarClick selectCar = ", list.get(i)), 'I');
             // Clears this flag before the switch so errors from the earlier car are not shown.
             parkingFragment.showErrorMsgCallBack = false;
             AppViewModel viewModel = parkingFragment.appViewModel;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.DialogConfigurer;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import listener.DialogButtonListener;
 import app.dialog.config.DialogConfigurator;
@@ -86,7 +86,7 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
         ActivityResult activityResult = (ActivityResult) o;
         int i = ParkingFragment.DEFAULT_VALUE;
         ParkingFragment parkingFragment = fragment;
-        Logger2.log("ParkingFragment", Logger2.buildMessage("intentActivityResultLauncher result:" + activityResult.getResultCode()), 'I');
+        AppLogger.log("ParkingFragment", AppLogger.buildMessage("intentActivityResultLauncher result:" + activityResult.getResultCode()), 'I');
         Intent intent;
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             if (activityResult.getData() != null && (intent = activityResult.getData()) != null) {
@@ -109,7 +109,7 @@ public final class ParkingDialogHandler implements ActivityResultCallback, Dialo
             if (intent2 != null) {
                 String shortClassName2 = intent2.getComponent().getShortClassName();
                 if (shortClassName2.contains("CommonLoginBySmsCodeActivity")) {
-                    Logger2.log("ParkingFragment", Logger2.buildMessage("intentActivityResultLauncher CommonLoginBySmsCodeActivity result:" + activityResult.getResultCode()), 'I');
+                    AppLogger.log("ParkingFragment", AppLogger.buildMessage("intentActivityResultLauncher CommonLoginBySmsCodeActivity result:" + activityResult.getResultCode()), 'I');
                 }
             }
         }

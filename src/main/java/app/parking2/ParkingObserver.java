@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.parking.ParkingRightCallback;
 
@@ -103,7 +103,7 @@ public final class ParkingObserver implements Observer {
                 // Set before updateShowNothing so the empty view reflects the error state.
                 parkingFragment.showErrorMsgCallBack = true;
                 parkingFragment.updateShowNothing();
-                Logger2.log("ParkingFragment", Logger2.buildMessage("showErrorMessage : ", errorMessage), 'I');
+                AppLogger.log("ParkingFragment", AppLogger.buildMessage("showErrorMessage : ", errorMessage), 'I');
                 if (errorMessage == null) {
                     parkingFragment.binding.nothingView.tvTitle.setText(R.string.vehicle_error_nothing);
                 } else {

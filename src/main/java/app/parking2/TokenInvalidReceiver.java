@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Told by the vehicle account library that its token is no longer valid; kind 3 ends the session of
@@ -24,7 +24,7 @@ public final class TokenInvalidReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 3:
-                Logger2.log("TspSession", Logger2.join("token invalid: ", intent.getAction()), 'W');
+                AppLogger.log("TspSession", AppLogger.join("token invalid: ", intent.getAction()), 'W');
                 TspSession.logout();
                 break;
             default:

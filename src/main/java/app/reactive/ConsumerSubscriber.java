@@ -1,6 +1,6 @@
 package app.reactive;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
@@ -56,7 +56,7 @@ implements FlowableSubscriber, Subscription, Disposable {
                 onCompleteAction.run();
             } catch (Throwable ex) {
                 NetworkUtils2.throwIfFatal(ex);
-                Logger2.reportError(ex);
+                AppLogger.reportError(ex);
             }
         }
     }
@@ -90,10 +90,10 @@ implements FlowableSubscriber, Subscription, Disposable {
                 NetworkUtils2.throwIfFatal(ex);
                 // If the error consumer itself fails, both throwables are reported together as one
                 // CompositeException.
-                Logger2.reportError(new CompositeException(t, ex));
+                AppLogger.reportError(new CompositeException(t, ex));
             }
         } else {
-            Logger2.reportError(t);
+            AppLogger.reportError(t);
         }
     }
 

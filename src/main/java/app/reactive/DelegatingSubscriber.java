@@ -1,6 +1,6 @@
 package app.reactive;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.operators.QueueSubscription;
@@ -65,7 +65,7 @@ public abstract class DelegatingSubscriber implements QueueSubscription, Flowabl
         // A later error is reported rather than forwarded, so downstream sees at most one terminal
         // event.
         if (done) {
-            Logger2.reportError(t);
+            AppLogger.reportError(t);
             return;
         }
         done = true;

@@ -3,7 +3,7 @@ package app.rx;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import org.reactivestreams.Subscriber;
 
@@ -33,7 +33,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
 		for(;;) {
 			Throwable current = get();
 			if(current == TERMINATED) {
-				Logger2.reportError(throwable);
+				AppLogger.reportError(throwable);
 				return false;
 			}
 			Throwable next;

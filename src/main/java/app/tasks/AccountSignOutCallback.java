@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.callback.Callback2;
 import kpi.KpiEvent;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.mainpage.callbacks.ActivityHolder;
 import user.UserManager;
 import network.NetworkUtils2;
@@ -70,7 +70,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
             Object[] args = new Object[2];
             args[0] = m;
             args[1] = " reqSignOutByAuthCodeV2() Sign out by auth code success process start.";
-            Logger2.log("f", Logger2.format(args), 'I');
+            AppLogger.log("f", AppLogger.format(args), 'I');
             // The backend is told about the sign-out before the account service sign-out starts.
             // Both run asynchronously, and neither one waits for the other.
             m.request(m.openDriveService.openDriveApi.signOutByAuthCode(userId, AppStringUtil.getDeviceId()), new MultiCallbackHandler(23));

@@ -2,7 +2,7 @@ package app.video;
 
 import android.media.MediaPlayer;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -30,7 +30,7 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
             // The first info event while playing pauses playback. After that, paused stays set
             // until the activity clears it.
             if (!activity.playState.paused) {
-                Logger2.log("PreviewVideoActivity", Logger2.format("video paused at initBeforePlayingOnce"), 'D');
+                AppLogger.log("PreviewVideoActivity", AppLogger.format("video paused at initBeforePlayingOnce"), 'D');
                 activity.pausePlayback();
             }
             activity.startSeekBarUpdates();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import app.dialog.AdsDialogs;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.permission.PermissionCallback;
 
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PostVideoActivity;
@@ -35,7 +35,7 @@ public final class PermissionResultHandler implements PermissionCallback {
                 PostVideoActivity activity = (PostVideoActivity) target;
                 int defaultValue = PostVideoActivity.defaultValue;
                 activity.getClass();
-                Logger2.log("PostVideoActivity", Logger2.format("onSelectVideo, granted = ", granted), 'I');
+                AppLogger.log("PostVideoActivity", AppLogger.format("onSelectVideo, granted = ", granted), 'I');
                 if (granted) {
                     activity.pickVideoLauncher.launch(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
                     return;
@@ -51,7 +51,7 @@ public final class PermissionResultHandler implements PermissionCallback {
                 DiscoverFragment fragment = (DiscoverFragment) target;
                 int defaultTabIndex = DiscoverFragment.DEFAULT_TAB_INDEX;
                 fragment.getClass();
-                Logger2.log("DiscoverFragment", Logger2.format("external permission granted ", granted), 'I');
+                AppLogger.log("DiscoverFragment", AppLogger.format("external permission granted ", granted), 'I');
                 if (granted) {
                     fragment.onPostVideoClicked();
                     return;

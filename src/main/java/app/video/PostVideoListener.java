@@ -10,7 +10,7 @@ import app.dialog.builder.DialogBuilder;
 import app.dialog.DialogConfigurer;
 import app.exception.BaseException2;
 import listener.DialogButtonListener;
-import app.log.Logger2;
+import app.log.AppLogger;
 import callback.DialogCallbacks;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
@@ -44,7 +44,7 @@ public final class PostVideoListener implements DialogCallbacks, ActivityResultC
         // status 2 means the upload registration failed
         if (status == 2)
         {
-            Logger2.logError("PostVideoActivity", baseException, "onPostVideo: feedVideoUploadRegister FAILURE ");
+            AppLogger.logError("PostVideoActivity", baseException, "onPostVideo: feedVideoUploadRegister FAILURE ");
             activity.viewModel.updatePostVideoFailure(Boolean.TRUE);
         }
     }

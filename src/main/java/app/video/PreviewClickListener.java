@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import network.NetworkUtils2;
 
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
@@ -62,7 +62,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             default:
                 int defaultState2 = PreviewVideoActivity.DEFAULT_STATE;
                 activity.getClass();
-                Logger2.log("PreviewVideoActivity", Logger2.format("clVideo.setOnClickListener"), 'I');
+                AppLogger.log("PreviewVideoActivity", AppLogger.format("clVideo.setOnClickListener"), 'I');
                 activity.togglePlayback();
                 return;
         }

@@ -2,7 +2,7 @@ package app.video;
 
 import android.widget.SeekBar;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.discovery.R;
@@ -35,7 +35,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // user-paused.
         activity.playState.dragging = true;
         activity.binding.videoView.pause();
-        Logger2.log("PreviewVideoActivity", Logger2.format("video paused for user dragging seekbar"), 'D');
+        AppLogger.log("PreviewVideoActivity", AppLogger.format("video paused for user dragging seekbar"), 'D');
         activity.playState.paused = true;
     }
 
@@ -45,7 +45,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         BaseBindActivity activity = this.activity;
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(4);
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.start();
-        Logger2.log("PreviewVideoActivity", Logger2.format("video started for user stop dragging seekbar"), 'D');
+        AppLogger.log("PreviewVideoActivity", AppLogger.format("video started for user stop dragging seekbar"), 'D');
         this.activity.playState.dragging = false;
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).playImage.setImageResource(R.drawable.discovery_ic_pause);
     }

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.ias.widget.wheelview.WheelView;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -29,7 +29,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
             // A double tap is consumed and only logged, so it does not toggle playback.
             case 0:
                 int state = PreviewVideoActivity.DEFAULT_STATE;
-                Logger2.log("PreviewVideoActivity", Logger2.format("GestureDetector_onDoubleTap"), 'I');
+                AppLogger.log("PreviewVideoActivity", AppLogger.format("GestureDetector_onDoubleTap"), 'I');
                 return true;
             default:
                 return super.onDoubleTap(e);
@@ -71,7 +71,7 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
         switch (this.kind) {
             case 0:
                 int state = PreviewVideoActivity.DEFAULT_STATE;
-                Logger2.log("PreviewVideoActivity", Logger2.format("GestureDetector_onSingleTapConfirmed"), 'I');
+                AppLogger.log("PreviewVideoActivity", AppLogger.format("GestureDetector_onSingleTapConfirmed"), 'I');
                 ((PreviewVideoActivity) this.target).togglePlayback();
                 return true;
             default:

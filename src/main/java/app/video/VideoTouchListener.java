@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -27,11 +27,11 @@ public final class VideoTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 int defaultState = PreviewVideoActivity.DEFAULT_STATE;
-                Logger2.log("PreviewVideoActivity", Logger2.format("mVideoView.setOnTouchListener"), 'I');
+                AppLogger.log("PreviewVideoActivity", AppLogger.format("mVideoView.setOnTouchListener"), 'I');
                 return this.detector.onTouchEvent(event);
             default:
                 int defaultFlag = ShortVideoNewAdapter.VideoHolder.DEFAULT_FLAG;
-                Logger2.log("ShortVideoNewAdapter", Logger2.format("mVideoView.setOnTouchListener"), 'I');
+                AppLogger.log("ShortVideoNewAdapter", AppLogger.format("mVideoView.setOnTouchListener"), 'I');
                 if (!AppUtils2.isLandscape()) {
                     return this.detector.onTouchEvent(event);
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.widget.ShortVideoLayoutManager;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.discovery.ui.PagePlayerReleaser;
 
@@ -29,7 +29,7 @@ public final class AttachStateListener implements RecyclerView.OnChildAttachStat
             // The listener must be a PagePlayerReleaser; any other type throws ClassCastException.
             PagePlayerReleaser pagePlayerReleaser = (PagePlayerReleaser) layoutManager.shortVideoChangeListener;
             int defaultIndex = DiscoveryBaseFragment.DEFAULT_INDEX;
-            Logger2.log("DiscoveryBaseFragment", Logger2.message("onInitComplete: "), 'D');
+            AppLogger.log("DiscoveryBaseFragment", AppLogger.message("onInitComplete: "), 'D');
             DiscoveryBaseFragment discoveryBase = pagePlayerReleaser.fragment;
             // Playback starts only while the fragment is resumed, so a page attaching in the
             // background stays idle.

@@ -6,7 +6,7 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import callback.DialogCallbacks;
 
@@ -27,7 +27,7 @@ public final class AppViewModelCallback implements
     public final void onStateChanged(int publishResult, BaseException2 e) {
         // Result 2 means failure and result 1 completion; other values are ignored.
         if (publishResult == 2) {
-            Logger2.logError("AppViewModel", e, "publishFeed FAILURE ");
+            AppLogger.logError("AppViewModel", e, "publishFeed FAILURE ");
             viewModel.updatePostVideoFailure(Boolean.TRUE);
         } else if (publishResult == 1) {
             viewModel.clearPostVideoCache();

@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import app.network.BaseCallback;
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Callback for getAuthorization.
@@ -28,7 +28,7 @@ public final class AuthorizationCallback extends BaseCallback {
         if (d != null) {
             UploadVideoAuthorizationBo.EnableMap q = d.getEnableMap();
             if (q != null) {
-                Logger2.log("f", Logger2.format(tag, " - ", q.isUGC_enable()), 'I');
+                AppLogger.log("f", AppLogger.format(tag, " - ", q.isUGC_enable()), 'I');
                 viewModel.publishEntry.setValueSafely(q.isUGC_enable());
                 UserBo current = UserSessionStore.currentUser;
                 // Persists the flag so a later failure can restore the last known value.

@@ -6,7 +6,7 @@ import com.huawei.ads.kpilog.AdsEventLogger;
 import cache.MemoryCache;
 import app.network.BaseCallback;
 import app.json.RelativeTimeFormatter;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.logging.AndroidLogHandler;
 import kpi.KpiEvent;
 import callbacks.RequestCallable;
@@ -56,7 +56,7 @@ public class BaseKpiViewModel extends NetViewModel {
         // The payload is serialized with Gson, so field names in RelativeTimeFormatter become the
         // JSON keys.
         AdsEventLogger.kpiReport(new Gson().toJson(relativeTimeFormatter));
-        Logger2.log("j", Logger2.format("[KPI-SDK-LOG] report ",
+        AppLogger.log("j", AppLogger.format("[KPI-SDK-LOG] report ",
                 eventName, " result ", result), 'I');
     }
 
@@ -82,7 +82,7 @@ public class BaseKpiViewModel extends NetViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger2.log("j", Logger2.format("onCleared >>> "), 'I');
+        AppLogger.log("j", AppLogger.format("onCleared >>> "), 'I');
         // Destroys the event logger on every clear, so another live view model also loses KPI
         // logging.
         AdsEventLogger.destroy();

@@ -15,7 +15,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import app.network.BaseCallback;
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class LoginCallback extends BaseCallback {
             case 0: {
                 HuaweiLoginBo d = (HuaweiLoginBo) t;
                 super.onSuccess(d);
-                Logger2.log("f", Logger2.format(viewModel, " signInProcess()"), 'I');
+                AppLogger.log("f", AppLogger.format(viewModel, " signInProcess()"), 'I');
                 // Both tokens must be non-blank; a missing token is handled as a failed login and
                 // clears the stored session.
                 if (d == null || NetworkUtils2.isBlank(d.getUToken())
@@ -107,7 +107,7 @@ public final class LoginCallback extends BaseCallback {
     public final void onStringSuccess(String s) {
         switch (type) {
             case 2:
-                Logger2.log("f", Logger2.format("updateUserInfo onSuccess()"), 'I');
+                AppLogger.log("f", AppLogger.format("updateUserInfo onSuccess()"), 'I');
                 super.onSuccess(s);
                 break;
             default:
@@ -138,7 +138,7 @@ public final class LoginCallback extends BaseCallback {
                 break;
             }
             case 2:
-                Logger2.log("f", Logger2.format("updateUserInfo onFailure()"), 'I');
+                AppLogger.log("f", AppLogger.format("updateUserInfo onFailure()"), 'I');
                 super.onFailure(e);
                 break;
             default:

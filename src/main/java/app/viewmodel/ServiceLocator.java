@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.exception.PlainException;
 import app.lifecycle.Clearable2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Keeps one shared instance per service class together with the objects using it.
@@ -47,7 +47,7 @@ public final class ServiceLocator {
             map.put(result, users);
             return result;
         } catch (Exception e) {
-            Logger2.logError("k", e, "createObject Not Create clazz");
+            AppLogger.logError("k", e, "createObject Not Create clazz");
             throw new PlainException("创建对象失败:" + clazz.getSimpleName());
         }
     }

@@ -15,7 +15,7 @@ import com.huawei.secure.android.common.webview.UriUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,14 +35,14 @@ public final class ShowWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
         int flagNone = ShowWebActivity.FLAG_NONE;
         CharSequence type = webResourceError != null ? webResourceError.getDescription() : "";
-        Logger2.log("ShowWebActivity", Logger2.concat("onReceivedError ", type), 'W');
+        AppLogger.log("ShowWebActivity", AppLogger.concat("onReceivedError ", type), 'W');
         super.onReceivedError(view, request, webResourceError);
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         int flagNone = ShowWebActivity.FLAG_NONE;
-        Logger2.log("ShowWebActivity", Logger2.concat("onReceivedSslError ", error), 'W');
+        AppLogger.log("ShowWebActivity", AppLogger.concat("onReceivedSslError ", error), 'W');
         // Cancelling stops the load on any certificate problem, so the page is never shown.
         handler.cancel();
     }
@@ -51,7 +51,7 @@ public final class ShowWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         int flagNone = ShowWebActivity.FLAG_NONE;
         Object[] args = new Object[]{"shouldOverrideUrlLoading url = ", request.getUrl()};
-        Logger2.log("ShowWebActivity", Logger2.concat(args), 'I');
+        AppLogger.log("ShowWebActivity", AppLogger.concat(args), 'I');
         ShowWebActivity activity = this.activity;
         boolean success = false;
         // Stub redirection applies only when the activity has a non-empty jumpStubUrl, and URLs
@@ -86,7 +86,7 @@ public final class ShowWebViewClient extends WebViewClient {
                 }
 
                 Object[] redirectArgs = new Object[]{"redirectToLocalUri ", activity.localResource, " ", success};
-                Logger2.log("ShowWebActivity", Logger2.concat(redirectArgs), 'I');
+                AppLogger.log("ShowWebActivity", AppLogger.concat(redirectArgs), 'I');
                 // A stub URL is consumed even when the local resource is missing, so the view
                 // stays where it is.
                 return true;

@@ -3,7 +3,7 @@ package mine.issue;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.parking.VocViewModel2;
 
@@ -38,7 +38,7 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
         switch (kind) {
             case 0:
                 var act = (IssueActivity) activity;
-                Logger2.log("IssueActivity", Logger2.concat("setOnCheckedChangeListener: checkedId = ", checkedId), 'I');
+                AppLogger.log("IssueActivity", AppLogger.concat("setOnCheckedChangeListener: checkedId = ", checkedId), 'I');
                 if (checkedId == R.id.act_issue_chip_type_usage) {
                     // Each chip id maps to a fixed issue-type string.
                     act.contact = "APP\u4f7f\u7528\u95ee\u9898";
@@ -76,8 +76,8 @@ public final class CheckChangeListener implements RadioGroup.OnCheckedChangeList
                 break;
             default:
                 var act2 = (VocFeedbackDetailsActivity) activity;
-                Logger2.log("VocFeedbackDetailsActivity",
-                        Logger2.concatWith("onCheckedChanged: group = ", group, ", checkedId = ", checkedId), 'I');
+                AppLogger.log("VocFeedbackDetailsActivity",
+                        AppLogger.concatWith("onCheckedChanged: group = ", group, ", checkedId = ", checkedId), 'I');
                 // Uses the group's current checked id, not the callback argument.
                 RadioButton button = (RadioButton) act2.findViewById(group.getCheckedRadioButtonId());
                 if (button != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.ads.uavp.sdksource.view.DismissDispatcher;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
@@ -45,25 +45,25 @@ public final class IssueDialogCallback
                 // Only status 2 counts as failure. Every other status is ignored here, so success
                 // is reported elsewhere.
                 if (2 == status) {
-                    Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: upload issue failed"), 'I');
+                    AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: upload issue failed"), 'I');
                     activity.onFeedbackResult(false);
                 }
                 break;
             case 1:
                 if (2 == status) {
-                    Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: finish file failed"), 'I');
+                    AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: finish file failed"), 'I');
                     activity.onFeedbackResult(false);
                 }
                 break;
             case 3:
                 if (2 == status) {
-                    Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: register file failed"), 'I');
+                    AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: register file failed"), 'I');
                     activity.onFeedbackResult(false);
                 }
                 break;
             default:
                 if (2 == status) {
-                    Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: register file failed"), 'I');
+                    AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: register file failed"), 'I');
                     activity.onFeedbackResult(false);
                 }
                 break;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import app.dialog.AdsDialogs;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.huawei.secure.android.common.anonymization.Anonymizer;
@@ -102,25 +102,25 @@ public final class IssueTask implements Runnable {
                             if (successCount >= (long) arrayList.size()) {
                                 NetworkUtils2.addToZip("", new File(file), zos);
                                 isSuccess = true;
-                                Logger2.log("CompressUtil",
-                                        Logger2.join("createTarFile() success"), 'I');
+                                AppLogger.log("CompressUtil",
+                                        AppLogger.join("createTarFile() success"), 'I');
                                 break;
                             }
                         } catch (IOException e) {
                             isSuccess = false;
-                            Logger2.log("CompressUtil", Logger2.join("zipMediaFile: ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("zipMediaFile: ", e.getMessage()), 'E');
                         }
                         try {
                             Thread.sleep(200L);
                         } catch (InterruptedException e) {
-                            Logger2.log("CompressUtil", Logger2.join("compressFile(): ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("compressFile(): ", e.getMessage()), 'E');
                         }
                         loop++;
                     }
                     // After three failed attempts, failure is reported and the task returns, so no
                     // upload is started.
                     if (!isSuccess) {
-                        Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: compress media and file failed"), 'I');
+                        AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: compress media and file failed"), 'I');
                         activity.onFeedbackResult(false);
                         return;
                     }
@@ -142,17 +142,17 @@ public final class IssueTask implements Runnable {
                             }
                         } catch (IOException e) {
                             isSuccess = false;
-                            Logger2.log("CompressUtil", Logger2.join("zipMediaFile: ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("zipMediaFile: ", e.getMessage()), 'E');
                         }
                         try {
                             Thread.sleep(200L);
                         } catch (InterruptedException e) {
-                            Logger2.log("CompressUtil", Logger2.join("compressFile(): ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("compressFile(): ", e.getMessage()), 'E');
                         }
                         loop++;
                     }
                     if (!isSuccess) {
-                        Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: compress media failed"), 'I');
+                        AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: compress media failed"), 'I');
                         activity.onFeedbackResult(false);
                         return;
                     }
@@ -164,19 +164,19 @@ public final class IssueTask implements Runnable {
                              ZipOutputStream zos = new ZipOutputStream(fos)
                         ) {
                             NetworkUtils2.addToZip("", new File(file), zos);
-                            Logger2.log("CompressUtil",
-                                    Logger2.join("createTarFile() success"), 'I');
+                            AppLogger.log("CompressUtil",
+                                    AppLogger.join("createTarFile() success"), 'I');
                             break;
                         } catch (IOException e) {
-                            Logger2.log("CompressUtil", Logger2.join("zipFile: ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("zipFile: ", e.getMessage()), 'E');
                         }
                         try {
                             Thread.sleep(200L);
                         } catch (InterruptedException e) {
-                            Logger2.log("CompressUtil", Logger2.join("compressFile(): ", e.getMessage()), 'E');
+                            AppLogger.log("CompressUtil", AppLogger.join("compressFile(): ", e.getMessage()), 'E');
                         }
                         if (loop == 2) {
-                            Logger2.log("IssueActivity", Logger2.join("onIssueSubmit: compress file failed"), 'I');
+                            AppLogger.log("IssueActivity", AppLogger.join("onIssueSubmit: compress file failed"), 'I');
                             activity.onFeedbackResult(false);
                             return;
                         }

@@ -11,7 +11,7 @@ import android.util.Size;
 
 import androidx.lifecycle.Observer;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -53,7 +53,7 @@ public final class MediaPickObserver implements Observer {
                 List<UserFeedbackVo> feedbackVos = (List<UserFeedbackVo>) param;
                 // Only the first element's result is used. An empty list would throw here.
                 boolean check = feedbackVos.get(0).getResult();
-                Logger2.log("IssueActivity", Logger2.join(
+                AppLogger.log("IssueActivity", AppLogger.join(
                         "onIssueSubmit: finish file, isSuccess = ", check), 'I');
                 activity.onFeedbackResult(check);
                 break;
@@ -78,7 +78,7 @@ public final class MediaPickObserver implements Observer {
                         // matching doesn't change with the device language. For example, a
                         // lower-case i would not become a dotted capital I.
                         if (MediaPatterns.imagePattern.matcher(ext.toUpperCase(Locale.ENGLISH)).matches()) {
-                            Logger2.log("IssueActivity", Logger2.join(
+                            AppLogger.log("IssueActivity", AppLogger.join(
                                     activity, " addMediaFile:" + ext + " isPic"), 'D');
                             // Images are limited to 10 MiB (10485760 bytes), and only files
                             // strictly larger than that are refused.
@@ -96,7 +96,7 @@ public final class MediaPickObserver implements Observer {
                                             uri,
                                             new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)), null);
                                 } catch (Exception e) {
-                                    Logger2.log("IssueActivity", Logger2.join(
+                                    AppLogger.log("IssueActivity", AppLogger.join(
                                             e.getMessage(), "loadThumbnail error: "), 'E');
                                 }
                             } else {
@@ -107,7 +107,7 @@ public final class MediaPickObserver implements Observer {
                             }
                         } else if (MediaPatterns.videoPattern.matcher(
                                 ext.toUpperCase(Locale.ENGLISH)).matches()) {
-                            Logger2.log("IssueActivity", Logger2.join(
+                            AppLogger.log("IssueActivity", AppLogger.join(
                                     activity, " handleActivityResult()" + ext + " isVideo"), 'D');
                             // Videos are limited to 200 MiB. The same placeholder fallback applies
                             // to them.
@@ -124,7 +124,7 @@ public final class MediaPickObserver implements Observer {
                                             uri,
                                             new Size(AppUtils2.dpToPx(68), AppUtils2.dpToPx(68)), null);
                                 } catch (Exception e) {
-                                    Logger2.log("IssueActivity", Logger2.join(
+                                    AppLogger.log("IssueActivity", AppLogger.join(
                                             e.getMessage(), "loadThumbnail error: "), 'E');
                                 }
                             } else {

@@ -2,7 +2,7 @@ package synetec.listeners;
 
 import android.content.DialogInterface;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Told when the driving report's share dialog closes, whether a share was picked or not.
@@ -10,6 +10,6 @@ import app.log.Logger2;
 public final class ShareCallback implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Logger2.log("ADSReportActivity", Logger2.concat("share dialog dismissed"), 'I');
+        AppLogger.log("ADSReportActivity", AppLogger.concat("share dialog dismissed"), 'I');
     }
 }

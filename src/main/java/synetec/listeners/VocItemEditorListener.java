@@ -18,7 +18,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocSupplementReqBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
-import app.log.Logger2;
+import app.log.AppLogger;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.UUID;
@@ -63,7 +63,7 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
                 new VocSupplementBo(currentTimeMillis, text);
                 VocSupplementReqBo newMsg = new VocSupplementReqBo(car.getVehicleIdentificationNumber(), activity.vocKey, currentTimeMillis, text, UUID.randomUUID().toString());
                 
-                Logger2.log("VocItemActivity", Logger2.concat("onSendSupplementMessage ", newMsg), 'I');
+                AppLogger.log("VocItemActivity", AppLogger.concat("onSendSupplementMessage ", newMsg), 'I');
                 VocViewModel viewModel2 = activity.vocViewModel;
                 VocViewModel2 vocData = viewModel2.dataModel;
                 Observable<BaseDataPack<VocReplyBo>> result = viewModel2.vocService.addSupplement("", newMsg);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking.VocViewModel2;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
@@ -34,7 +34,7 @@ public final class VocObservers implements Observer{
             case 0:
                 List list = (List) obj;
                 VocActivity activity = this.activity;
-                Logger2.log("VocActivity", Logger2.concat("getVocList succ ", list != null ? list.size() : 0), 'I');
+                AppLogger.log("VocActivity", AppLogger.concat("getVocList succ ", list != null ? list.size() : 0), 'I');
                 VocViewModel2 vocData = activity.viewModel.dataModel;
                 // A null page is logged as size 0 and leaves the list untouched.
                 if (list != null) {

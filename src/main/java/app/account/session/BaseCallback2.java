@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Base callback that handles common actions for every call to keep code simple.
@@ -47,7 +47,7 @@ public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
     @Override
     public void onBusinessError(BasicError error) {
         // Logging happens before the null check, so a null error is still recorded.
-        Logger2.log("d", Logger2.join(tag, describeError(error)),'W');
+        AppLogger.log("d", AppLogger.join(tag, describeError(error)),'W');
 
         if (error == null) {
             return;
@@ -69,11 +69,11 @@ public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
     public void onNetworkError(Throwable error) {
         // Every network error shows the same toast, whatever the tag.
         AppUtils2.showToast(R.string.common_net_error);
-        Logger2.log("d", Logger2.join(tag, " onNetworkError ", error),'W');
+        AppLogger.log("d", AppLogger.join(tag, " onNetworkError ", error),'W');
     }
 
     @Override
     public void onSuccess(T result) {
-        Logger2.log("d", Logger2.join(tag, " onSuccess"),'I');
+        AppLogger.log("d", AppLogger.join(tag, " onSuccess"),'I');
     }
 }

@@ -3,7 +3,7 @@ package app.account.session;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Brand list
@@ -41,7 +41,7 @@ public abstract class BrandRegistry {
                 return brand;
             }
         }
-        Logger2.log("c", Logger2.join("findByCompanyCode fail ",companyCode),'W');
+        AppLogger.log("c", AppLogger.join("findByCompanyCode fail ",companyCode),'W');
         // The fallback is built fresh on each miss with id -1. Callers can tell it apart from the
         // registered "seres" entry, which has id 2.
         ret = new BrandEntry(-1, "seres");

@@ -15,7 +15,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
 import java.util.List;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Implementation of BaseCallback2 for several tasks, "target" and "next" are reused per mode
@@ -59,13 +59,13 @@ public final class SwitchCallback extends BaseCallback2 {
             case 2: // get vehicle
                 BaseCallback2<List<Vehicle>> next2 = (BaseCallback2<List<Vehicle>>) next;
                 super.onSuccess(list); // log before handle the result
-                Logger2.log("ParkingFragment", Logger2.join("getVehicles onSuccess"),'I');
+                AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onSuccess"),'I');
                 // update vehicle list when get from server
                 TspSession.getInstance(); // make sure the session is initialized
                 // The list is saved under the session's vehicle key before next2 is told, so a
                 // lookup made from next2 already sees the new list.
                 String key = UserSessionStore.vehicleListKey();
-                Logger2.log("a", Logger2.join("saveVehicles with key " + AppStringUtil.maskCard(key)), 'D');
+                AppLogger.log("a", AppLogger.join("saveVehicles with key " + AppStringUtil.maskCard(key)), 'D');
                 PrefsUtil.putString2(key, new Gson().toJson(list));
                 if (next2 != null) {
                     next2.onSuccess(list);
@@ -99,7 +99,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 super.onBusinessError(error); // log before handle the error
                 // This dereferences error without a null check, unlike modes 0 and 1, so a null
                 // error throws here.
-                Logger2.log("ParkingFragment", Logger2.join("getVehicles onBusinessError:" + error.getMsg()),'I');
+                AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onBusinessError:" + error.getMsg()),'I');
                 BaseCallback2<List<Vehicle>> cb3 = (BaseCallback2<List<Vehicle>>) next;
                 if (cb3 != null) {
                     cb3.onBusinessError(error);
@@ -127,7 +127,7 @@ public final class SwitchCallback extends BaseCallback2 {
             case 2:
                 super.onNetworkError(error); // log before handle the error
                 // Calls getMessage on error without a null check, so a null Throwable throws here.
-                Logger2.log("ParkingFragment", Logger2.join("getVehicles onNetworkError:" + error.getMessage()),'I');
+                AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onNetworkError:" + error.getMessage()),'I');
 
                 BaseCallback2<List<Vehicle>> cb3 = (BaseCallback2<List<Vehicle>>) next;
                 if (cb3 != null) {
@@ -170,7 +170,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 break;
             case 0: // refresh token
                 TransactionCallback<String> cb = (TransactionCallback<String>) next;
-                Logger2.log("f", Logger2.join("refreshToken onSuccess " + System.currentTimeMillis() + " " + ((RefreshTokenResponse) result).getExpiresAt()), 'I');
+                AppLogger.log("f", AppLogger.join("refreshToken onSuccess " + System.currentTimeMillis() + " " + ((RefreshTokenResponse) result).getExpiresAt()), 'I');
                 if (cb != null) {
                     // The caller gets the token even when the mode changed. Only persisting it is
                     // skipped.
@@ -179,8 +179,8 @@ public final class SwitchCallback extends BaseCallback2 {
                 // The tsp mode was switched while the refresh was in flight. Saving now would
                 // store the token under the other mode's key.
                 if (UserSessionStore.currentTspModel != mode) {
-                    Logger2.log("d", Logger2.join(tag, " receive response but should abort due to tsp mode changed"),'W');
-                    Logger2.log("f", Logger2.join("bind TSP success but abort result"),'I');
+                    AppLogger.log("d", AppLogger.join(tag, " receive response but should abort due to tsp mode changed"),'W');
+                    AppLogger.log("f", AppLogger.join("bind TSP success but abort result"),'I');
                 } else {
                     TokenAbs stored = UserSessionStore.getTspToken();
                     // The existing account id is kept, and an empty one is used if no token is
@@ -194,7 +194,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 break;
             case 1: // check sms
                 BaseCallback2<String> next1 = (BaseCallback2<String>) next;
-                Logger2.log("f", Logger2.join("checkSmsCode onSuccess"), 'I');
+                AppLogger.log("f", AppLogger.join("checkSmsCode onSuccess"), 'I');
                 ((TspSession) target).smsCode = (String) result;
                 if (next1 != null) {
                     next1.onSuccess((String) result);

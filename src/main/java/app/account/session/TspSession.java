@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking2.TokenInvalidReceiver;
 import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 
@@ -150,7 +150,7 @@ public final class TspSession {
         synchronized (UserSessionStore.class) {
             UserBo user = UserSessionStore.getCurrentUser();
             if (user != null) {
-                Logger2.log("a", Logger2.join("clearCurrentTspToken"), 'I');
+                AppLogger.log("a", AppLogger.join("clearCurrentTspToken"), 'I');
                 // This key format must stay the same as in saveTspTokenAndAccount, or logout
                 // leaves the stored token behind.
                 String key = "user_tsp_token_" + user.getPhoneNum() + "_" + UserSessionStore.currentTspModel;
@@ -205,6 +205,6 @@ public final class TspSession {
         // locked.
         ThreadUtil2.getWorkerExecutor().execute(new MultiTaskRunnable(accessToken, refreshToken, 17));
         // The token is masked before it is logged.
-        Logger2.log("f", Logger2.join("saveTspTokenAndAccount ", AppStringUtil.maskCard(accessToken)),'I');
+        AppLogger.log("f", AppLogger.join("saveTspTokenAndAccount ", AppStringUtil.maskCard(accessToken)),'I');
     }
 }

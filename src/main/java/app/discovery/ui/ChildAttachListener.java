@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 子视图附着状态改变监听器
@@ -25,9 +25,9 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
     @Override
     public void onChildViewAttachedToWindow(View view) {
         // 视图附着到窗口时的回调
-        Logger2.log(
+        AppLogger.log(
                 "DiscoveryBaseFragment",
-                Logger2.format("onChildViewAttachedToWindow: view = ", view),
+                AppLogger.format("onChildViewAttachedToWindow: view = ", view),
                 'D'
         );
     }
@@ -35,8 +35,8 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
     @Override
     public void onChildViewDetachedFromWindow(View view) {
         // 视图从窗口分离时的回调
-        Logger2.log("DiscoveryBaseFragment",
-                Logger2.format("onChildViewDetachedFromWindow: mCurrentPosition = ", fragment.currentPosition, ", view = ", view), 'D');
+        AppLogger.log("DiscoveryBaseFragment",
+                AppLogger.format("onChildViewDetachedFromWindow: mCurrentPosition = ", fragment.currentPosition, ", view = ", view), 'D');
         // Rows without a video_player view, such as the footer, are skipped.
         PlayerView playerView = view.findViewById(R.id.video_player);
         if (playerView == null) return;

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -48,14 +48,14 @@ public final class DiscoverFragmentCallbacks implements DialogCallbacks, Orienta
             case 0: {
                 // Status 2 is treated as failure and status 1 as success.
                 if (status2 == 2) {
-                    Logger2.logException("DiscoverFragment", baseException, "onPostVideo: feedVideoUploadRegister FAILURE ");
+                    AppLogger.logException("DiscoverFragment", baseException, "onPostVideo: feedVideoUploadRegister FAILURE ");
                     fragment.appViewModel.updatePostVideoFailure(Boolean.TRUE);
                 }
             }
             break;
             default: {
                 if (status2 == 2) {
-                    Logger2.logException("DiscoverFragment", baseException, "publishFeed FAILURE ");
+                    AppLogger.logException("DiscoverFragment", baseException, "publishFeed FAILURE ");
                     fragment.appViewModel.updatePostVideoFailure(Boolean.TRUE);
                 } else if (status2 == 1) {
                     fragment.appViewModel.clearPostVideoCache();

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import app.discovery.video.PageSelectionCallback;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import player.PageChangeListener;
 
@@ -22,14 +22,14 @@ public final class PagePlayerReleaser implements PageSelectionCallback, PageChan
     /** The page that settled becomes the current one and plays. */
     @Override
     public void onPageSelected(boolean isBottom, int position) {
-        Logger2.log("DiscoveryBaseFragment", Logger2.format("onPageSelected: isBottom = ", isBottom, ", position = ", position), 'D');
+        AppLogger.log("DiscoveryBaseFragment", AppLogger.format("onPageSelected: isBottom = ", isBottom, ", position = ", position), 'D');
         fragment.currentPosition = position;
         fragment.playVideoAt(position);
     }
 
     @Override
     public void releasePage(int i, boolean isNext) {
-        Logger2.log("DiscoveryBaseFragment", Logger2.format("onPageRelease: isNext = ", isNext, ", position = ", i,
+        AppLogger.log("DiscoveryBaseFragment", AppLogger.format("onPageRelease: isNext = ", isNext, ", position = ", i,
                 ", mCurrentPosition = ", fragment.currentPosition), 'D');
         // Only the release of the current page acts; releases for other positions are only logged.
         if (fragment.currentPosition == i) {

@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewA
 
 import app.actions.ActionRunnable;
 import player.PlaybackState;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 播放器状态监听器
@@ -62,7 +62,7 @@ public final class PlayerStateListener implements Player.EventListener {
                         // pass on the button's view.
                         holder.playLandscapeButton.post(new ActionRunnable(holder, 19));
                     } else {
-                        Logger2.log("ShortVideoNewAdapter", Logger2.format("video paused at initBeforePlayingOnce"), 'D');
+                        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video paused at initBeforePlayingOnce"), 'D');
                     }
                 }
                 holder.updateSeekBar();
@@ -80,7 +80,7 @@ public final class PlayerStateListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean isPlaying, int playState) {
         // 播放器状态改变监听
-        Logger2.log("DiscoveryBaseFragment", Logger2.format("onPlayStateChanged playState is :", playState), 'D');
+        AppLogger.log("DiscoveryBaseFragment", AppLogger.format("onPlayStateChanged playState is :", playState), 'D');
         ShortVideoNewAdapter.VideoHolder holder = (ShortVideoNewAdapter.VideoHolder)
                 fragment.binding.recyclerView.findViewHolderForAdapterPosition(fragment.currentPosition);
 
@@ -123,7 +123,7 @@ public final class PlayerStateListener implements Player.EventListener {
                         sb2.append(playerView.getWidth());
                         sb2.append(" Height: ");
                         sb2.append(playerView.getHeight());
-                        Logger2.log("ShortVideoNewAdapter", Logger2.format(sb2.toString()), 'I');
+                        AppLogger.log("ShortVideoNewAdapter", AppLogger.format(sb2.toString()), 'I');
                         // The full-screen button is offered only when the player view is wider
                         // than tall in portrait; cachedBoolean stores the opposite value.
                         boolean isWide = playerView.getWidth() > playerView.getHeight();
@@ -131,7 +131,7 @@ public final class PlayerStateListener implements Player.EventListener {
                         AppUtils2.cachedBoolean = !isWide;
                         holder.setFullScreenVisibility(enlarge, holder.fullScreenEnabled);
                     } else {
-                        Logger2.log("ShortVideoNewAdapter", Logger2.format("VideoView isLandscape"), 'I');
+                        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("VideoView isLandscape"), 'I');
                         holder.setFullScreenVisibility(enlarge, false);
                     }
                 } else if (playState == Player.STATE_ENDED) {

@@ -3,7 +3,7 @@ package app.discovery.ui;
 import android.view.View;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
@@ -28,7 +28,7 @@ public final class RecommendListCallback implements DialogCallbacks {
     public void onStateChanged(final int status, final BaseException2 baseException) {
         // The log reads the field directly, before the local copy below is taken.
         String msg = "reqRecommendList: status = " + status + ", mFeedId = " + fragment.pendingFeedId;
-        Logger2.log("DiscoveryBaseFragment", Logger2.format(msg), 'D');
+        AppLogger.log("DiscoveryBaseFragment", AppLogger.format(msg), 'D');
 
         DiscoveryBaseFragment fragment = this.fragment;
         fragment.binding.refreshLayout.notifyRefreshStatusEnd();

@@ -4,7 +4,7 @@ import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import network.NetworkUtils2;
 
 /**
@@ -37,7 +37,7 @@ public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
             StringBuilder sb = new StringBuilder();
             sb.append("onRefreshStart mFeedId:");
             sb.append(fragment.pendingFeedId);
-            Logger2.log("DiscoveryBaseFragment", Logger2.format(sb.toString()), 'D');
+            AppLogger.log("DiscoveryBaseFragment", AppLogger.format(sb.toString()), 'D');
             // pendingFeedId is cleared before requesting, so the refresh loads the feed without
             // the pending id.
             fragment.pendingFeedId = null;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.material.navigation.NavigationBarView;
-import app.log.Logger2;
+import app.log.AppLogger;
 import listener.DialogButtonListener;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
@@ -30,7 +30,7 @@ public final class MainNavCallbacks implements NavigationBarView.OnItemSelectedL
     @Override
     public void onDialogButtonClick(BaseViewHolder vh, View v, AdsDialog d) {
         MainActivity activity = this.activity;
-        Logger2.log("MainActivity", Logger2.buildMessage("privacyDialog click:" + v.getId()), 'D');
+        AppLogger.log("MainActivity", AppLogger.buildMessage("privacyDialog click:" + v.getId()), 'D');
         if (v.getId() == 2131427617) {
             activity.finish();
         } else {

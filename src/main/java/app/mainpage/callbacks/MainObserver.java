@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.dialog.AdsDialogs;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
 import app.viewmodel.CarMappingFunction;
@@ -54,7 +54,7 @@ public final class MainObserver implements Observer {
             case 0:
                 MainActivity activity = this.activity;
                 List<CarBo> carBos = (List<CarBo>) value;
-                Logger2.log("MainActivity", Logger2.buildMessage("initViewModel, carBos = " , carBos), 'I');
+                AppLogger.log("MainActivity", AppLogger.buildMessage("initViewModel, carBos = " , carBos), 'I');
                 if (carBos != null) {
                     VocViewModel vocViewModel = activity.vocViewModel;
                     // A null car list skips the request entirely; an empty list still sends a
@@ -63,7 +63,7 @@ public final class MainObserver implements Observer {
                     if (vins != null) {
                         VocViewModel2 requester = vocViewModel.dataModel;
                         GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReqList(vins);
-                        Logger2.log("VocViewModel", Logger2.buildMessage("getVocGrayAuthListRequester ", reqBo), 'D');
+                        AppLogger.log("VocViewModel", AppLogger.buildMessage("getVocGrayAuthListRequester ", reqBo), 'D');
                         Observable<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocService.queryGrayAuth(reqBo);
                         requester.requestWithCallback(result, new VocDataCallback(requester, "reqGrayAuthList", 5), null);
                     }
@@ -88,7 +88,7 @@ public final class MainObserver implements Observer {
                     }
                 }
 
-                Logger2.log("MainActivity", Logger2.buildMessage("after gray filter, isChanged = " , changed), 'I');
+                AppLogger.log("MainActivity", AppLogger.buildMessage("after gray filter, isChanged = " , changed), 'I');
                 if (changed) {
                     activity0.appViewModel.getAppCarBo().handleCars(bos, true);
                 }
@@ -118,7 +118,7 @@ public final class MainObserver implements Observer {
                         // values leave the flag false and only log.
                         hasNewProtocolVersion = Integer.parseInt(signedProtocolVersion) - Integer.parseInt(fileProtocolVersion) < 0;
                     } catch (NumberFormatException e) {
-                        Logger2.logError("p", e, "version incorrect, lhs: ", signedProtocolVersion, " rhs: ", fileProtocolVersion);
+                        AppLogger.logError("p", e, "version incorrect, lhs: ", signedProtocolVersion, " rhs: ", fileProtocolVersion);
                     }
 
                     String filePrivacyVersion = PrefsUtil.getStringOrDefault("ads_file_privacy_version", "4");
@@ -126,10 +126,10 @@ public final class MainObserver implements Observer {
                     try {
                         hasNewPrivacyVersion = Integer.parseInt(signedPrivacyVersion) - Integer.parseInt(filePrivacyVersion) < 0;
                     } catch (NumberFormatException e) {
-                        Logger2.logError("p", e, "version incorrect, lhs: ", signedPrivacyVersion, " rhs: ", filePrivacyVersion);
+                        AppLogger.logError("p", e, "version incorrect, lhs: ", signedPrivacyVersion, " rhs: ", filePrivacyVersion);
                     }
 
-                    Logger2.log("MainActivity", Logger2.buildMessage("checkPrivacyIsUpdate() " , hasNewProtocolVersion , " " , hasNewPrivacyVersion), 'I');
+                    AppLogger.log("MainActivity", AppLogger.buildMessage("checkPrivacyIsUpdate() " , hasNewProtocolVersion , " " , hasNewPrivacyVersion), 'I');
 
                     String content = "";
                     String title = "";

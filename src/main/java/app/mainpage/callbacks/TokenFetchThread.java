@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
-import app.log.Logger2;
+import app.log.AppLogger;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.mainpage.ui.activities.MainActivity;
 
@@ -30,13 +30,13 @@ public final class TokenFetchThread extends Thread {
             String token = HmsInstanceId.getInstance(activity).getToken("<HMS_APP_ID>", "HCM");
             // The token is masked in every log line; on an empty token the second message is
             // skipped.
-            Logger2.log("MainActivity", Logger2.buildMessage("get HMS token: " + AppStringUtil.maskCard(token)), 'I');
+            AppLogger.log("MainActivity", AppLogger.buildMessage("get HMS token: " + AppStringUtil.maskCard(token)), 'I');
             if (!TextUtils.isEmpty(token)) {
-                Logger2.log("MainActivity", Logger2.buildMessage("sending token to server. token:" +
+                AppLogger.log("MainActivity", AppLogger.buildMessage("sending token to server. token:" +
                         AppStringUtil.maskCard(token)), 'I');
             }
         } catch (ApiException e) {
-            Logger2.log("MainActivity", Logger2.buildMessage("get token failed, " + e), 'E');
+            AppLogger.log("MainActivity", AppLogger.buildMessage("get token failed, " + e), 'E');
         }
     }
 }

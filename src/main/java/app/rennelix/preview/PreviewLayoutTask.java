@@ -10,7 +10,7 @@ import com.huawei.core.base.utils.Utils;
 import com.elvatra.ivcs.rennelix.RenneLixPreviewActivity;
 import com.velleria.sdk.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 预览控件 布局相关任务
@@ -37,9 +37,9 @@ public final class PreviewLayoutTask implements Runnable {
                     ViewGroup.LayoutParams layoutParams = activity.textureView.getLayoutParams();
                     int screenWidth;
                     // The two widths swap sources in fullscreen, so the ratio test below compares
-                    // the real display width with Logger2.getScreenWidth().
+                    // the real display width with AppLogger.getScreenWidth().
                     if (activity.isFullscreen) {
-                        screenWidth = Logger2.getScreenWidth();
+                        screenWidth = AppLogger.getScreenWidth();
                     } else {
                         DisplayMetrics metrics = new DisplayMetrics();
                         ((WindowManager) Utils.getApp().getSystemService("window")).getDefaultDisplay()
@@ -53,7 +53,7 @@ public final class PreviewLayoutTask implements Runnable {
                                 .getRealMetrics(metrics);
                         realScreenWidth = metrics.widthPixels;
                     } else {
-                        realScreenWidth = Logger2.getScreenWidth();
+                        realScreenWidth = AppLogger.getScreenWidth();
                     }
 
                     // 拟合宽高比

@@ -36,7 +36,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import app.dialog.DialogConfigurer;
-import app.log.Logger2;
+import app.log.AppLogger;
 import callbacks.RequestCallable;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -119,7 +119,7 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
     @Override
     public final void onActivityResult(Object obj) {
         int i = CheckSafeCodeActivity.CONFIRM_RESULT_OK;
-        Logger2.log("CheckSafeCodeActivity", Logger2.join(new Object[]{"intentActivityResultLauncher result:" + ((ActivityResult) obj).getResultCode()}), 'I');
+        AppLogger.log("CheckSafeCodeActivity", AppLogger.join(new Object[]{"intentActivityResultLauncher result:" + ((ActivityResult) obj).getResultCode()}), 'I');
         // A result with no data intent is skipped. The contains check result is discarded, so
         // this branch has no effect.
         if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK && (((ActivityResult) obj).getData() != null)) {
@@ -149,7 +149,7 @@ public final class MultiCallbackHandler implements HttpClientBuilder, RequestBui
 
     @Override
     public final void onSuccess(Object obj) {
-        Logger2.log("f", Logger2.join(new Object[]{" obSignOutByAuthCodeV2() Sign out by auth code success."}), 'I');
+        AppLogger.log("f", AppLogger.join(new Object[]{" obSignOutByAuthCodeV2() Sign out by auth code success."}), 'I');
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.rennelix.preview.CameraSwitchTask;
 import app.rennelix.preview.RenneLixStateTask;
@@ -360,7 +360,7 @@ public class RenneLixPreviewActivity extends BaseActivity implements RenneLixSta
     @Override
     public final void onResume() {
         super.onResume();
-        Logger2.onPageResume(this, true);
+        AppLogger.onPageResume(this, true);
 
         // After a network error, resuming only updates the mask: -99 if the network is back,
         // otherwise still -10001; the stream is not restarted.

@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 
 import app.log.CrashReporter;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public class AdsApplication extends BaseApplication {
 
@@ -24,7 +24,7 @@ public class AdsApplication extends BaseApplication {
     public final void onCreate() {
         // Logged before super.onCreate, so this entry comes before any logging done in base
         // initialisation.
-        Logger2.log("AdsApplication", Logger2.format("KPI: AdsApplication onCreate: ", AppStringUtil.getVersionInfo()), 'I');
+        AppLogger.log("AdsApplication", AppLogger.format("KPI: AdsApplication onCreate: ", AppStringUtil.getVersionInfo()), 'I');
         super.onCreate();
     }
 

@@ -16,7 +16,7 @@ import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.support.account.result.AuthAccount;
 
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.CarMappingFunction;
@@ -98,10 +98,10 @@ public final class ResultDispatcher implements RequestCallable, OnSuccessListene
     public void onActivityResult(ActivityResult result) {
         switch (kind) {
             case 14:
-                Logger2.log("CarsInfoActivity", Logger2.concat("onActivityResult ", result.getResultCode()), 'I');
+                AppLogger.log("CarsInfoActivity", AppLogger.concat("onActivityResult ", result.getResultCode()), 'I');
                 break;
             case 15:
-                Logger2.log("MineFragment", Logger2.concat("onActivityResult ", result.getResultCode()), 'I');
+                AppLogger.log("MineFragment", AppLogger.concat("onActivityResult ", result.getResultCode()), 'I');
                 break;
             default:
                 throw new IllegalStateException("no activity result action for kind " + kind);

@@ -30,7 +30,7 @@ import com.velleria.sdk.R;
 import app.common.BaseDialog;
 import app.common.PermissionCallback;
 import app.common.PermissionHelper;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 扫码调用activity
@@ -168,7 +168,7 @@ public class CaptureActivity extends BaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         if (statusBar != null) {
             statusBar.setVisibility(View.VISIBLE);
-            int statusBarHeight = Logger2.getStatusBarHeight();
+            int statusBarHeight = AppLogger.getStatusBarHeight();
             ViewGroup.LayoutParams lp = statusBar.getLayoutParams();
             lp.height = statusBarHeight;
             statusBar.setLayoutParams(lp);
@@ -207,7 +207,7 @@ public class CaptureActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.setStatusBarStyle(this, false);
+        AppLogger.setStatusBarStyle(this, false);
         if (scanView == null) {
             return;
         }

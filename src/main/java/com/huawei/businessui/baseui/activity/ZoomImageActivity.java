@@ -30,7 +30,7 @@ import com.velleria.sdk.R;
 import app.actions.ActionRunnable;
 import app.common.EditDialogBuilder;
 import app.common.ToastUtil2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Full-screen image viewer that zooms the image from the replace_view bounds up to the container
@@ -150,10 +150,10 @@ public class ZoomImageActivity extends BaseActivity {
     private void showDeleteDialog() {
         EditDialogBuilder builder = EditDialogBuilder.createDefault();
         builder.context = this;
-        builder.title = Logger2.getString(R.string.baseui_prompt);
-        builder.subtitle = Logger2.getString(R.string.baseui_del_pic_confirm);
+        builder.title = AppLogger.getString(R.string.baseui_prompt);
+        builder.subtitle = AppLogger.getString(R.string.baseui_del_pic_confirm);
         builder.rightTextRes = R.string.baseui_normal_dialog_delete;
-        builder.rightTextColor = Logger2.getColor(R.color.baseui_waring_color);
+        builder.rightTextColor = AppLogger.getColor(R.color.baseui_waring_color);
         builder.rightListener = new ZoomImageCallback(this);
         builder.leftTextRes = R.string.baseui_cancel;
         builder.build().show();

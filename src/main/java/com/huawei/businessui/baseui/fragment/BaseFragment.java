@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.core.base.utils.Logger;
 import com.velleria.sdk.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.common.LoadingDialog;
 
@@ -126,7 +126,7 @@ public class BaseFragment extends Fragment {
         // Compares the resolved string with the dialog's current message text; true only when that
         // exact text is shown.
         return loadingDialog != null && loadingDialog.isShowing()
-                && Logger2.getString(resId).equals(loadingDialog.messageView.getText().toString());
+                && AppLogger.getString(resId).equals(loadingDialog.messageView.getText().toString());
     }
 
     public void showLoadingDialog(@StringRes int resId) {

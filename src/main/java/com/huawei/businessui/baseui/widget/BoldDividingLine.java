@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.velleria.sdk.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Full-width bar filled with the alert color whose height is always forced to 8dp, whatever the
@@ -38,7 +38,7 @@ public class BoldDividingLine extends View {
         int width = widthMeasureSpec;
         // The width spec passes through unchanged, while the height is replaced by an exact 8dp
         // spec, so any layout_height on this view has no effect.
-        int height = MeasureSpec.makeMeasureSpec(Logger2.dpToPx(8), MeasureSpec.EXACTLY);
+        int height = MeasureSpec.makeMeasureSpec(AppLogger.dpToPx(8), MeasureSpec.EXACTLY);
         super.onMeasure(width, height);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.velleria.sdk.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public class CommonButton extends AppCompatTextView {
     /**
@@ -94,7 +94,7 @@ public class CommonButton extends AppCompatTextView {
         // The height is always an exact 50dp, so the layout height and the text size do not change
         // it.
         super.onMeasure(widthMeasureSpec, MeasureSpec
-                .makeMeasureSpec(Logger2.dpToPx(50), MeasureSpec.EXACTLY));
+                .makeMeasureSpec(AppLogger.dpToPx(50), MeasureSpec.EXACTLY));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.velleria.sdk.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 分割线
@@ -44,7 +44,7 @@ public class DividingLine extends View {
         int width = widthMeasureSpec;
         // The height is forced to an exact 0.5dp spec; the pixel count depends on how dpToPx
         // rounds at the screen density.
-        int height = MeasureSpec.makeMeasureSpec(Logger2.dpToPx(0.5f), MeasureSpec.EXACTLY);
+        int height = MeasureSpec.makeMeasureSpec(AppLogger.dpToPx(0.5f), MeasureSpec.EXACTLY);
         super.onMeasure(width, height);
     }
 }

@@ -22,7 +22,7 @@ import com.velleria.sdk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * The alphabetical side bar control for a list view.
@@ -66,17 +66,17 @@ public class SideBar extends View implements View.OnTouchListener {
         for (int i = 1; i < characters.size(); i++) {
             // draw the selected index color
             if (selectedIndex == i) {
-                textPaint.setColor(Logger2.getColor(R.color.baseui_main_text_color));
-                canvas.drawCircle(Logger2.dpToPx(52.0F), i * itemHeight + itemHeight - Logger2.dpToPx(4.0F),
-                        Logger2.dpToPx(7.0F), circlePaint);
-                canvas.drawCircle(Logger2.dpToPx(22.0F), i * itemHeight + itemHeight - Logger2.dpToPx(4.0F),
-                        Logger2.dpToPx(22.0F), selectedCirclePaint);
-                canvas.drawText(String.valueOf(characters.get(i)), Logger2.dpToPx(22.0F),
+                textPaint.setColor(AppLogger.getColor(R.color.baseui_main_text_color));
+                canvas.drawCircle(AppLogger.dpToPx(52.0F), i * itemHeight + itemHeight - AppLogger.dpToPx(4.0F),
+                        AppLogger.dpToPx(7.0F), circlePaint);
+                canvas.drawCircle(AppLogger.dpToPx(22.0F), i * itemHeight + itemHeight - AppLogger.dpToPx(4.0F),
+                        AppLogger.dpToPx(22.0F), selectedCirclePaint);
+                canvas.drawText(String.valueOf(characters.get(i)), AppLogger.dpToPx(22.0F),
                         i * itemHeight + itemHeight + itemHeight / 3, selectedTextPaint);
             } else {
-                textPaint.setColor(Logger2.getColor(R.color.baseui_sub_text_color));
+                textPaint.setColor(AppLogger.getColor(R.color.baseui_sub_text_color));
             }
-            canvas.drawText(String.valueOf(characters.get(i)), Logger2.dpToPx(52.0F), i * itemHeight + itemHeight,
+            canvas.drawText(String.valueOf(characters.get(i)), AppLogger.dpToPx(52.0F), i * itemHeight + itemHeight,
                     textPaint);
         }
     }
@@ -86,7 +86,7 @@ public class SideBar extends View implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 int x = (int) event.getX();
-                if (x < Logger2.dpToPx(40.0F)) {
+                if (x < AppLogger.dpToPx(40.0F)) {
                     return false;
                 }
                 break;
@@ -96,8 +96,8 @@ public class SideBar extends View implements View.OnTouchListener {
                     Logger.e(SideBar.class.getSimpleName(), "listView is null ");
                     return true;
                 }
-                selectedTextPaint.setColor(Logger2.getColor(R.color.baseui_main_text_color));
-                selectedCirclePaint.setColor(Logger2.getColor(R.color.baseui_line_color));
+                selectedTextPaint.setColor(AppLogger.getColor(R.color.baseui_main_text_color));
+                selectedCirclePaint.setColor(AppLogger.getColor(R.color.baseui_line_color));
                 selectedIndex = y / (height / characters.size());
                 if (!(selectedIndex < characters.size())) {
                     selectedIndex = characters.size() - 1;
@@ -110,8 +110,8 @@ public class SideBar extends View implements View.OnTouchListener {
                 // this path always ends in a NullPointerException
                 throw null;
             case MotionEvent.ACTION_UP:
-                selectedTextPaint.setColor(Logger2.getColor(R.color.baseui_transparent_color));
-                selectedCirclePaint.setColor(Logger2.getColor(R.color.baseui_transparent_color));
+                selectedTextPaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
+                selectedCirclePaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
                 postInvalidateDelayed(200);
                 break;
             default:
@@ -178,10 +178,10 @@ public class SideBar extends View implements View.OnTouchListener {
         int horizontalDpi = 0;
         if (Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             horizontalDpi = displayMetrics.widthPixels;
-            horizontalDpi = (horizontalDpi + Logger2.getNavigationBarHeight());
+            horizontalDpi = (horizontalDpi + AppLogger.getNavigationBarHeight());
         } else {
             horizontalDpi = displayMetrics.heightPixels;
-            horizontalDpi = (horizontalDpi + Logger2.getNavigationBarHeight());
+            horizontalDpi = (horizontalDpi + AppLogger.getNavigationBarHeight());
         }
         height = (int) (horizontalDpi * 0.64f);
 
@@ -197,18 +197,18 @@ public class SideBar extends View implements View.OnTouchListener {
 
         circlePaint = new Paint();
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(Logger2.getColor(R.color.baseui_theme_color));
+        circlePaint.setColor(AppLogger.getColor(R.color.baseui_theme_color));
 
         selectedTextPaint = new Paint();
         selectedTextPaint.setAntiAlias(true);
         selectedTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.baseui_fontsize_27));
         selectedTextPaint.setStyle(Paint.Style.FILL);
         selectedTextPaint.setTextAlign(Paint.Align.CENTER);
-        selectedTextPaint.setColor(Logger2.getColor(R.color.baseui_transparent_color));
+        selectedTextPaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
 
         selectedCirclePaint = new Paint();
         selectedCirclePaint.setAntiAlias(true);
-        selectedCirclePaint.setColor(Logger2.getColor(R.color.baseui_transparent_color));
+        selectedCirclePaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
         setOnTouchListener(this);
     }
 

@@ -19,7 +19,7 @@ import com.velleria.sdk.R;
 
 import java.util.Locale;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public class TitleBar extends RelativeLayout {
 
@@ -272,10 +272,10 @@ public class TitleBar extends RelativeLayout {
         LayoutParams rightParams = (LayoutParams) hyperlinkView.getLayoutParams();
         if (Utils.getApp().getPackageName().equalsIgnoreCase("com.jac.global")) {
             hyperlinkView.setTextSize(16);
-            rightParams.rightMargin = Logger2.dpToPx(20.0F);
+            rightParams.rightMargin = AppLogger.dpToPx(20.0F);
         } else {
             hyperlinkView.setTextSize(14);
-            rightParams.rightMargin = Logger2.dpToPx(16.0F);
+            rightParams.rightMargin = AppLogger.dpToPx(16.0F);
         }
     }
 
@@ -414,7 +414,7 @@ public class TitleBar extends RelativeLayout {
             rightButton.setImageResource(iconResId);
             rightButton.setEnabled(enable);
 
-            int dimens = Logger2.dpToPx(
+            int dimens = AppLogger.dpToPx(
                     Utils.getApp().getPackageName().equalsIgnoreCase("com.jac.global") ? 20.0F : 16.0F);
             String language = Locale.getDefault().getDisplayName();
             byte direction = Character.getDirectionality(language.charAt(0));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public class VoisePlayingIcon extends View {
     private int pointerColor = Color.RED;
@@ -49,7 +49,7 @@ public class VoisePlayingIcon extends View {
     public VoisePlayingIcon(Context context) {
         super(context);
         pointerNum = 4;
-        pointerWidth = Logger2.dpToPx(5.0f);
+        pointerWidth = AppLogger.dpToPx(5.0f);
         pointerSpeed = 40;
         initPaint();
     }
@@ -65,7 +65,7 @@ public class VoisePlayingIcon extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoisePlayingIcon);
         pointerColor = ta.getColor(R.styleable.VoisePlayingIcon_pointer_color, Color.RED);
         pointerNum = ta.getInt(R.styleable.VoisePlayingIcon_pointer_num, 4);
-        pointerWidth = Logger2.dpToPx(ta.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5.0f));
+        pointerWidth = AppLogger.dpToPx(ta.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5.0f));
         pointerSpeed = ta.getInt(R.styleable.VoisePlayingIcon_pointer_speed, 40);
         ta.recycle();
         initPaint();
@@ -83,7 +83,7 @@ public class VoisePlayingIcon extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoisePlayingIcon);
         pointerColor = ta.getColor(R.styleable.VoisePlayingIcon_pointer_color, Color.RED);
         pointerNum = ta.getInt(R.styleable.VoisePlayingIcon_pointer_num, 4);
-        pointerWidth = Logger2.dpToPx(ta.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5.0f));
+        pointerWidth = AppLogger.dpToPx(ta.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5.0f));
         pointerSpeed = ta.getInt(R.styleable.VoisePlayingIcon_pointer_speed, 40);
         ta.recycle();
         initPaint();

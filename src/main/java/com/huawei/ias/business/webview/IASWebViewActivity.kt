@@ -1,6 +1,6 @@
 package com.huawei.ias.business.webview
 
-import app.log.Logger2
+import app.log.AppLogger
 import com.huawei.businessui.baseui.activity.CommonWebViewActivity
 import com.huawei.ias.business.dialog.IASLoadingDialog
 
@@ -34,6 +34,6 @@ class IASWebViewActivity : CommonWebViewActivity() {
 
     override fun onResume() {
         super.onResume()
-        Logger2.log(this, true)
+        AppLogger.log(this, true)
     }
 }

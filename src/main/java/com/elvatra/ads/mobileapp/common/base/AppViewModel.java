@@ -9,7 +9,7 @@ import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.LoginCallback;
 import app.viewmodel.MainViewModel2;
 import app.viewmodel.PrivacyPactCallback;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.observer.ResetPwdObserver;
 
@@ -132,7 +132,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final boolean z = !(obj instanceof Exception);
         final String str = "f";
         final char c = 'I';
-        Logger2.log(str, Logger2.format(model, " signOutProcess() Sign out ", z ? "success" : "failure", " process start."), c);
+        AppLogger.log(str, AppLogger.format(model, " signOutProcess() Sign out ", z ? "success" : "failure", " process start."), c);
 
         if (z) {
             model.userLiveData.setValueSafely(null);
@@ -160,7 +160,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
         final String tag = "f";
         final char c = 'I';
-        Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in ", outcome, " process start."), c);
+        AppLogger.log(tag, AppLogger.format(model, " silenceSignInProcess() Silence sign in ", outcome, " process start."), c);
 
         if (signedIn) {
             UserBo newUserBo = UserBo.getInstanceFromAuthAccount((AuthAccount) objResult);
@@ -168,7 +168,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
             // The user live data is replaced only when the account differs, so observers do not
             // fire again for the same user.
             if (!newUserBo.equals(userBo)) {
-                Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Update user info from: ",
+                AppLogger.log(tag, AppLogger.format(model, " silenceSignInProcess() Update user info from: ",
                         userBo == null ? null : userBo.getAccountId(), " to ", newUserBo.getAccountId()), c);
 
                 mainLiveData.setValueSafely(newUserBo);
@@ -177,11 +177,11 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
             }
 
             final String string = userBo != null ? userBo.getAccountId() : null;
-            Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in API request. UserInfo is: ", string), c);
+            AppLogger.log(tag, AppLogger.format(model, " silenceSignInProcess() Silence sign in API request. UserInfo is: ", string), c);
 
         } else {
             final char c2 = 'E';
-            Logger2.log(tag, Logger2.format(model, " silenceSignInProcess() Silence sign in receive exception: ", objResult), c2);
+            AppLogger.log(tag, AppLogger.format(model, " silenceSignInProcess() Silence sign in receive exception: ", objResult), c2);
 
             mainLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
@@ -199,7 +199,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         // Log the start of the upload process
         final String tag = "AppViewModel";
         final char c = 'I';
-        Logger2.log(tag, Logger2.format("uploadFile, filePath = ", filePath), c);
+        AppLogger.log(tag, AppLogger.format("uploadFile, filePath = ", filePath), c);
 
         try (StorageClient storageClient = new StorageClient(
                 fileUploadRegisterVo.getAccessKeyID(),
@@ -209,13 +209,13 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         )) {
             UploadRequest request = this.buildObsUploadRequest(filePath, fileUploadRegisterVo);
             Object uploadResult = storageClient.upload(request);
-            Logger2.log(tag, Logger2.format("uploadFile successfully result = ", uploadResult), c);
+            AppLogger.log(tag, AppLogger.format("uploadFile successfully result = ", uploadResult), c);
             return true;
         } catch (StorageException ex) {
-            Logger2.log(tag, Logger2.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
+            AppLogger.log(tag, AppLogger.format("uploadFile ObsException, msg = ", ex.getMessage()), 'E');
             return false;
         } catch (Exception ex) {
-            Logger2.log(tag, Logger2.format("uploadFile Exception, msg = ", ex.getMessage()), 'E');
+            AppLogger.log(tag, AppLogger.format("uploadFile Exception, msg = ", ex.getMessage()), 'E');
             return false;
         }
     }
@@ -235,7 +235,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         objects = new Object[]{"clearPostVideoCache "};
         final String str = "AppViewModel";
         final char c = 'D';
-        Logger2.log(str, Logger2.format(objects), c);
+        AppLogger.log(str, AppLogger.format(objects), c);
 
         String key = UserSessionStore.userScopedKey("video_uri");
         PrefsUtil.putString2(key, null);
@@ -378,11 +378,11 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 ((MainViewModel2) kpiModelObj).firstCache
         );
 
-        String logStr = Logger2.format(objArr);
+        String logStr = AppLogger.format(objArr);
 
         final String tag = "j";
         final char c2 = 'I';
-        Logger2.log(tag, logStr, c2);
+        AppLogger.log(tag, logStr, c2);
     }
 
 
@@ -488,7 +488,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         objects[0] = model;
         objects[1] = " queryVehicleList() Sign out by auth code success process start.";
         AppViewModelCallback callback = new AppViewModelCallback(this, 0);
-        Logger2.log("f", Logger2.format(objects), 'I');
+        AppLogger.log("f", AppLogger.format(objects), 'I');
 
         model.request(model.openDriveService.openDriveApi.queryVehicleList(str, AppStringUtil.getDeviceId()),
                 new com.google.android.material.sidesheet.ResultDispatcher(callback, 7));
@@ -513,17 +513,17 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * request is started first.
      */
     public final void signAgreement(String str, String str2, String str3) {
-        Logger2.log("AppViewModel", Logger2.format("signAgreement called"), 'I');
+        AppLogger.log("AppViewModel", AppLogger.format("signAgreement called"), 'I');
         ReportAgreementResBo privacyAgreement = new ReportAgreementResBo(
                 str2, "APP_BASIC_PRIVACY_STATEMENT", "ACCEPT", "3.5.08.10");
         ReportAgreementResBo userAgreement = new ReportAgreementResBo(
                 str3, "APP_BASIC_USER_STATEMENT", "ACCEPT", "3.5.08.10");
         MainViewModel2 model = dataModel;
-        Logger2.log("f", Logger2.format("updateAgreementSignatureInfo"), 'I');
+        AppLogger.log("f", AppLogger.format("updateAgreementSignatureInfo"), 'I');
         Observable<BaseDataPack<String>> privacyResult = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), privacyAgreement);
 
-        Logger2.log("f", Logger2.format("updateAgreementSignatureInfo"), 'I');
+        AppLogger.log("f", AppLogger.format("updateAgreementSignatureInfo"), 'I');
         Observable<BaseDataPack<String>> updateUserAgreement = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), userAgreement);
 
@@ -544,7 +544,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         final MainViewModel2 model = dataModel;
         objects[0] = model;
         objects[1] = " requestSignInByAuthCode() Sign in by auth code success process start.";
-        Logger2.log("f", Logger2.format(objects), 'I');
+        AppLogger.log("f", AppLogger.format(objects), 'I');
         final UserBo userBo = UserBo.getInstanceFromAuthAccount(authAccount);
         final MainLiveData mainLiveData = model.userLiveData;
         mainLiveData.setValueSafely(userBo);

@@ -8,7 +8,7 @@ import android.net.NetworkRequest;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.net.NetworkManager;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
@@ -59,7 +59,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
 
     @Override
     public final void onTerminate() {
-        Logger2.log("BaseApplication", Logger2.format("onTerminate"), 'I');
+        AppLogger.log("BaseApplication", AppLogger.format("onTerminate"), 'I');
         NetworkManager manager = NetworkManager.getInstance();
         // Pending entries are dropped before the callback is unregistered.
         manager.pendingByOwner.clear();

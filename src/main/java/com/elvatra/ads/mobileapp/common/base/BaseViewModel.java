@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import network.NetworkUtils2;
 
@@ -52,7 +52,7 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
     public void onCleared() {
         super.onCleared();
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
-        Logger2.log("k", Logger2.join("onCleared() key: ", this), 'I');
+        AppLogger.log("k", AppLogger.join("onCleared() key: ", this), 'I');
         HashMap scopeOwners = serviceLocator.serviceMap;
         if (!scopeOwners.isEmpty()) {
             Iterator iterator = scopeOwners.entrySet().iterator();
@@ -78,7 +78,7 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
             }
             if (!NetworkUtils2.isEmpty(emptyScopes)) {
                 for (Clearable2 scope : emptyScopes) {
-                    Logger2.log("k", Logger2.join("onCleared() cleanable ", scope, " invoke onCleared()"), 'I');
+                    AppLogger.log("k", AppLogger.join("onCleared() cleanable ", scope, " invoke onCleared()"), 'I');
                     scope.onCleared();
                 }
             }

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Static session state: the current user, the selected model, and an in-memory token cache. The
@@ -41,7 +41,7 @@ public abstract class UserSessionStore {
 
     public static void saveSafeToken(String safeToken) {
         String safeTokenKey = userSafeTokenKey();
-        Logger2.log("a", Logger2.format("saveSafeToken with key " + AppStringUtil.maskCard(safeTokenKey)), 'D');
+        AppLogger.log("a", AppLogger.format("saveSafeToken with key " + AppStringUtil.maskCard(safeTokenKey)), 'D');
         PrefsUtil.putSecureString(safeTokenKey, safeToken);
         long expireAt;
         // An empty token stores expiry 0. Otherwise expiry is one hour ahead; for example, saving
@@ -99,13 +99,13 @@ public abstract class UserSessionStore {
 
     @Nullable
     public static String getAdsAccessToken() {
-        Logger2.log("a", Logger2.format("getAdsAccessToken-当前系统时间：", System.currentTimeMillis()), 'I');
+        AppLogger.log("a", AppLogger.format("getAdsAccessToken-当前系统时间：", System.currentTimeMillis()), 'I');
         long atExpireTime = PrefsUtil.getLong("app_ads_access_token_expire_at");
-        Logger2.log("a", Logger2.format(" atExpireTime: ", atExpireTime), 'I');
+        AppLogger.log("a", AppLogger.format(" atExpireTime: ", atExpireTime), 'I');
         // A token within 10 seconds of expiry counts as expired. For example, expiry 100,000 ms
         // checked at 91,000 ms returns null. A missing expiry gives the same result.
         if ((atExpireTime - System.currentTimeMillis()) < 10 * 1000) {
-            Logger2.log("a", Logger2.format("adsAccessToken is Expire "), 'I');
+            AppLogger.log("a", AppLogger.format("adsAccessToken is Expire "), 'I');
             return null;
         }
         return PrefsUtil.getStringSafe("app_ads_access_token");
@@ -116,7 +116,7 @@ public abstract class UserSessionStore {
         long rtExpireTime = PrefsUtil.getLong("app_ads_refresh_token_expire_at");
         // Uses the same 10-second margin as the access token.
         if ((rtExpireTime - System.currentTimeMillis()) < 10 * 1000) {
-            Logger2.log("a", Logger2.format("adsRefreshToken is Expire "), 'I');
+            AppLogger.log("a", AppLogger.format("adsRefreshToken is Expire "), 'I');
             return null;
         }
         return PrefsUtil.getStringSafe("app_ads_refresh_token");
@@ -216,9 +216,9 @@ public abstract class UserSessionStore {
 
     public static void logTokenState(String source, String tokenKey, TokenReqRes token) {
         if (token == null) {
-            Logger2.log("a", Logger2.format(source + " key:" + AppStringUtil.maskCard(tokenKey) + ", token:null"), 'D');
+            AppLogger.log("a", AppLogger.format(source + " key:" + AppStringUtil.maskCard(tokenKey) + ", token:null"), 'D');
         } else {
-            Logger2.log("a", Logger2.format(source + " key:" + AppStringUtil.maskCard(tokenKey) +
+            AppLogger.log("a", AppLogger.format(source + " key:" + AppStringUtil.maskCard(tokenKey) +
                     ", AT:" + AppStringUtil.maskCard(token.getAccessToken()) +
                     ", RT:" + AppStringUtil.maskCard(token.getRefreshToken())), 'D');
         }
@@ -228,7 +228,7 @@ public abstract class UserSessionStore {
      * expiredAt is unboxed, so it must not be null.
      */
     public static void saveAdsAccessToken(String accessToken, Long expiredAt) {
-        Logger2.log("a", Logger2.format("uat expired time : ", expiredAt), 'I');
+        AppLogger.log("a", AppLogger.format("uat expired time : ", expiredAt), 'I');
         PrefsUtil.putSecureString("app_ads_access_token", accessToken);
         PrefsUtil.putString2("app_ads_access_token_expire_at", String.valueOf(expiredAt.longValue()));
     }

@@ -22,7 +22,7 @@ import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivit
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import listener.ActivityCallbackBinder;
 import listener.ClickListener;
@@ -121,7 +121,7 @@ public class CommonActivityCheckSmsSafeBindingImpl extends CommonActivityCheckSm
                     Application context = AppStringUtil.application;
                     // a complete SMS code has six characters
                     if (captcha.length() == 6) {
-                        Logger2.log("CommonCheckSafeSmsCodeActivity", Logger2.format(new Object[]{"onCheckClick:" + TspSession.getInstance().hasValidToken()}), 'I');
+                        AppLogger.log("CommonCheckSafeSmsCodeActivity", AppLogger.format(new Object[]{"onCheckClick:" + TspSession.getInstance().hasValidToken()}), 'I');
                         // hasValidToken yields a Boolean. A null result is not FALSE, so only an
                         // explicit false stops the request.
                         if (Boolean.FALSE.equals(TspSession.getInstance().hasValidToken())) return;

@@ -27,7 +27,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import network.NetworkUtils2;
 
@@ -75,8 +75,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         AppViewModel appViewModel = accountAuthObserver.getViewModel();
 
         if (activityResult == null) {
-            Logger2.log("AccountAuthObserver",
-                    Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in result is null."), 'D');
+            AppLogger.log("AccountAuthObserver",
+                    AppLogger.concat(accountAuthObserver, " handleActivityResult() Sign in result is null."), 'D');
             appViewModel.dataModel.userLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();
             PrefsUtil.putBoolean("login_state", false);
@@ -84,17 +84,17 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
             appViewModel.setLoadingState(false);
 
         } else if (activityResult.getResultCode() == -1) {
-            Logger2.log("AccountAuthObserver",
-                    Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in result is ok."), 'D');
+            AppLogger.log("AccountAuthObserver",
+                    AppLogger.concat(accountAuthObserver, " handleActivityResult() Sign in result is ok."), 'D');
             Task<AuthAccount> task = AccountAuthManager.parseAuthResultFromIntent(activityResult.getData());
             if (task.isSuccessful()) {
-                Logger2.log("AccountAuthObserver",
-                        Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code success."),
+                AppLogger.log("AccountAuthObserver",
+                        AppLogger.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code success."),
                         'D');
                 appViewModel.requestSignInByAuthCode2(task.getResult());
             } else {
-                Logger2.log("AccountAuthObserver",
-                        Logger2.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code failed: ",
+                AppLogger.log("AccountAuthObserver",
+                        AppLogger.concat(accountAuthObserver, " handleActivityResult() Sign in get auth code failed: ",
                                 task.getException().getMessage()), 'D');
                 appViewModel.dataModel.userLiveData.setValueSafely(null);
                 UserSessionStore.clearTokens();
@@ -103,8 +103,8 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
                 appViewModel.setLoadingState(false);
             }
         } else {
-            Logger2.log("AccountAuthObserver",
-                    Logger2.concat(accountAuthObserver, " handleActivityResult() ResultCode: ",
+            AppLogger.log("AccountAuthObserver",
+                    AppLogger.concat(accountAuthObserver, " handleActivityResult() ResultCode: ",
                             activityResult.getResultCode()), 'E');
             appViewModel.dataModel.userLiveData.setValueSafely(null);
             UserSessionStore.clearTokens();

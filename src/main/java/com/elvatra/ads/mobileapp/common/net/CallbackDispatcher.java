@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.dialog.DialogConfigurer;
 import okhttp3.logging.HttpLoggingInterceptor;
 import listener.DialogButtonListener;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.dialog.layout.DialogLayoutParams;
 import callback.DialogCallbacks;
 
@@ -44,7 +44,7 @@ public final class CallbackDispatcher implements
     @Override
     public final void onSuccess(Object data) {
         String token = (String) data;
-        Logger2.log("f", Logger2.concat("refreshTokenAndGet success"), 'I');
+        AppLogger.log("f", AppLogger.concat("refreshTokenAndGet success"), 'I');
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class CallbackDispatcher implements
 
     @Override
     public final void log(String message) {
-        Logger2.log("HttpLogging", Logger2.concat(message), 'D');
+        AppLogger.log("HttpLogging", AppLogger.concat(message), 'D');
     }
 
     @Override
     public final void onStateChanged(int state, BaseException2 exception) {
         switch (type) {
             case 3:
-                Logger2.logError("DiscoveryBaseFragment", exception, "autoPlay watchFeed status = ", state);
+                AppLogger.logError("DiscoveryBaseFragment", exception, "autoPlay watchFeed status = ", state);
                 break;
             default:
                 break;

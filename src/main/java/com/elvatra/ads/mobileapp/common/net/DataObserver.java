@@ -2,7 +2,7 @@ package com.elvatra.ads.mobileapp.common.net;
 
 import app.exception.BaseException2;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import app.log.Logger2;
+import app.log.AppLogger;
 import callback.DialogCallbacks;
 import state.RequestToken;
 
@@ -28,7 +28,7 @@ public final class DataObserver extends DisposableObserver<Object> {
 
     @Override
     public final void onNext(Object t) {
-        Logger2.log("b", Logger2.concat("onNext() data: ", t), 'D');
+        AppLogger.log("b", AppLogger.concat("onNext() data: ", t), 'D');
         try {
             // This is reset on every item, so only the most recent item's failure reaches
             // completion.
@@ -45,13 +45,13 @@ public final class DataObserver extends DisposableObserver<Object> {
             }
         } catch (Exception e) {
             error = BaseException2.from(e);
-            Logger2.logError("b", error, error.message);
+            AppLogger.logError("b", error, error.message);
         }
     }
 
     @Override
     public final void onError(Throwable t) {
-        Logger2.logError("b", t, "Subscriber.onError()");
+        AppLogger.logError("b", t, "Subscriber.onError()");
         if (request != null && callback != null) {
             callback.onStateChanged(2, BaseException2.from(t));
         }

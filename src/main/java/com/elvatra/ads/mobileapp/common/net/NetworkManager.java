@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import network.NetworkUtils2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +69,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
 
     @Override
     public final void onAvailable(Network network) {
-        Logger2.log("NetworkManager", Logger2.concat("onAvailable() network: ", network), 'D');
+        AppLogger.log("NetworkManager", AppLogger.concat("onAvailable() network: ", network), 'D');
         // 网络可用时，给所有宿主发事件
         notifyAllOwners();
     }
@@ -84,7 +84,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
 
     @Override
     public final void onLost(Network network) {
-        Logger2.log("NetworkManager", Logger2.concat("onLost() network: ", network), 'D');
+        AppLogger.log("NetworkManager", AppLogger.concat("onLost() network: ", network), 'D');
         // 网络断开时，给所有宿主发事件
         notifyAllOwners();
     }

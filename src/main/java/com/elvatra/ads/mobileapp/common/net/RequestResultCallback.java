@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import callbacks.RequestCallable;
 import app.exception.BaseException2;
 import app.exception.ServerException;
-import app.log.Logger2;
+import app.log.AppLogger;
 import request.RequestHolder;
 import callback.DialogCallbacks;
 import state.StateModel;
@@ -41,7 +41,7 @@ public final class RequestResultCallback implements RequestCallable, DialogCallb
 
     @Override
     public final void onStateChanged(int state, BaseException2 exception) {
-        Logger2.log("f", Logger2.concat("request state = ", state, " | exception = ", exception), 'D');
+        AppLogger.log("f", AppLogger.concat("request state = ", state, " | exception = ", exception), 'D');
         if (exception != null) {
             String error = exception.errorCode;
             // 账户异常

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import app.permission.PermissionCallback;
 import app.dialog.AdsDialogs;
 import app.dialog.TitleDetailConfigurer;
-import app.log.Logger2;
+import app.log.AppLogger;
 import permissions.PermissionUtils;
 
 /**
@@ -63,7 +63,7 @@ public class PermissionProxyActivity extends AppCompatActivity {
         // Without a permission list there is nothing to check, so the activity closes without
         // calling back.
         if (permissions == null) {
-            Logger2.log("PermissionProxyActivity", Logger2.buildMessage("Permissions is null"), 'D');
+            AppLogger.log("PermissionProxyActivity", AppLogger.buildMessage("Permissions is null"), 'D');
             finish();
             return;
         }
@@ -84,7 +84,7 @@ public class PermissionProxyActivity extends AppCompatActivity {
         }
 
         if (allGranted) {
-            Logger2.log("PermissionProxyActivity", Logger2.buildMessage("All Permissions Has Bean Granted"), 'D');
+            AppLogger.log("PermissionProxyActivity", AppLogger.buildMessage("All Permissions Has Bean Granted"), 'D');
             invokeCallback();
             finish();
             return;
@@ -98,7 +98,7 @@ public class PermissionProxyActivity extends AppCompatActivity {
             return;
         }
 
-        Logger2.log("PermissionProxyActivity", Logger2.buildMessage("Request Permissions"), 'D');
+        AppLogger.log("PermissionProxyActivity", AppLogger.buildMessage("Request Permissions"), 'D');
         // The explanation dialog is shown before the system prompt and is dismissed when the
         // result arrives.
         permissionDialog = AdsDialogs.show(this, R.layout.common_dialog_permission, new TitleDetailConfigurer(groupName, reason));

@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.Arrays;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * The paths are resolved when the class loads. AppStringUtil.application must already be set, and
@@ -28,7 +28,7 @@ public abstract class FilePathUtil {
         String prefix = externalFilesDir;
         final boolean separated = true;
 
-        Logger2.log(tag, Logger2.buildMessage("getPath() prefix: ", prefix, System.lineSeparator(), "separated: ", separated, System.lineSeparator(), "paths: ", Arrays.toString(paths)), 'D');
+        AppLogger.log(tag, AppLogger.buildMessage("getPath() prefix: ", prefix, System.lineSeparator(), "separated: ", separated, System.lineSeparator(), "paths: ", Arrays.toString(paths)), 'D');
 
         if (paths.length < 1) {
             return prefix;
@@ -49,7 +49,7 @@ public abstract class FilePathUtil {
             }
             prefix = result.toString();
         }
-        Logger2.log(tag, Logger2.buildMessage("getPath() result: ", prefix), 'D');
+        AppLogger.log(tag, AppLogger.buildMessage("getPath() result: ", prefix), 'D');
         return prefix;
     }
 }

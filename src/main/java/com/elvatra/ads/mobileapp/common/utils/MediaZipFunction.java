@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.function.Function;
 import java.util.zip.ZipOutputStream;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import network.NetworkUtils2;
 
 public final class MediaZipFunction implements Function {
@@ -35,7 +35,7 @@ public final class MediaZipFunction implements Function {
                     NetworkUtils2.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
                     return true;
                 } catch (IOException e) {
-                    Logger2.log("CompressUtil", Logger2.buildMessage("addMediaFile: ", e.getMessage()), 'E');
+                    AppLogger.log("CompressUtil", AppLogger.buildMessage("addMediaFile: ", e.getMessage()), 'E');
                     return false;
                 }
             }
@@ -46,7 +46,7 @@ public final class MediaZipFunction implements Function {
                     NetworkUtils2.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
                     return true;
                 } catch (IOException e) {
-                    Logger2.log("CompressUtil", Logger2.buildMessage("addMediaFile: ", e.getMessage()), 'E');
+                    AppLogger.log("CompressUtil", AppLogger.buildMessage("addMediaFile: ", e.getMessage()), 'E');
                     return false;
                 }
             }

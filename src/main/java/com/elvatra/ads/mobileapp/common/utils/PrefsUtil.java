@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * All values are stored as strings in one private preferences file. Numeric and boolean getters
@@ -40,7 +40,7 @@ public abstract class PrefsUtil {
         try {
             return getPrefs().getString(key, def);
         } catch (Exception e) {
-            Logger2.logError("j", e, "getString() Catch An Exception");
+            AppLogger.logError("j", e, "getString() Catch An Exception");
             return def;
         }
     }
@@ -65,7 +65,7 @@ public abstract class PrefsUtil {
             try {
                 return Integer.parseInt(string);
             } catch (Exception e) {
-                Logger2.logError("j", e, "getInteger() Catch An Exception");
+                AppLogger.logError("j", e, "getInteger() Catch An Exception");
             }
         }
         return 0;
@@ -97,7 +97,7 @@ public abstract class PrefsUtil {
             try {
                 return Long.parseLong(string);
             } catch (Exception e) {
-                Logger2.logError("j", e, "getLong() Catch An Exception");
+                AppLogger.logError("j", e, "getLong() Catch An Exception");
             }
         }
         return (long) 0;

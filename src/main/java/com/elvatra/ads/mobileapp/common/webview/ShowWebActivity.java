@@ -22,7 +22,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import app.webview.ShowWebErrorHandler;
 import app.webview.ShowWebViewClient;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import viewbinding.ViewBindingFactory;
 
@@ -171,9 +171,9 @@ public class ShowWebActivity
         binding.backImage.setOnClickListener(
                 new ClickDispatcher(this, 14));
         if (url != null) {
-            Logger2.log(
+            AppLogger.log(
                     "ShowWebActivity",
-                    Logger2.concat("initViewBinding loadUrl ", url),
+                    AppLogger.concat("initViewBinding loadUrl ", url),
                     'I'
             );
 

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elvatra.ads.mobileapp.common.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 圆形 ImageView
@@ -65,7 +65,7 @@ public class CircleImageView extends AppCompatImageView {
                 drawable.draw(canvas);
             }
         } catch (Exception e) {
-            Logger2.logException("CircleImageView",
+            AppLogger.logException("CircleImageView",
                     e, "getBitmapFromDrawable() Catch An Exception");
         }
         return bitmap;

@@ -19,7 +19,7 @@ import com.elvatra.ads.mobileapp.common.R;
 
 import loading.LoadingDrawable;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Loading spinner. It uses the built-in LoadingDrawable by default, or a themed drawable rotated
@@ -66,7 +66,7 @@ public class HwLoadingProgressView extends AppCompatImageView implements Default
      * either may be set.
      */
     private void setLoadingAnimationVisible(boolean visible) {
-        Logger2.log("HwLoadingProgressView", Logger2.buildMessage("setLoadingAnimationVisible: isVisible = ", visible), 'D');
+        AppLogger.log("HwLoadingProgressView", AppLogger.buildMessage("setLoadingAnimationVisible: isVisible = ", visible), 'D');
         if (visible) {
             if (customDrawable != null) {
                 // A fresh animation is loaded on each show, so the one kept in loadingAnimation is
@@ -103,14 +103,14 @@ public class HwLoadingProgressView extends AppCompatImageView implements Default
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger2.log("HwLoadingProgressView", Logger2.buildMessage("onAttachedToWindow =>"), 'D');
+        AppLogger.log("HwLoadingProgressView", AppLogger.buildMessage("onAttachedToWindow =>"), 'D');
         setLoadingAnimationVisible(true);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger2.log("HwLoadingProgressView", Logger2.buildMessage("onDetachedFromWindow =>"), 'D');
+        AppLogger.log("HwLoadingProgressView", AppLogger.buildMessage("onDetachedFromWindow =>"), 'D');
         setLoadingAnimationVisible(false);
     }
 
@@ -120,14 +120,14 @@ public class HwLoadingProgressView extends AppCompatImageView implements Default
      */
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        Logger2.log("HwLoadingProgressView", Logger2.buildMessage("onPause: owner = ", lifecycleOwner), 'D');
+        AppLogger.log("HwLoadingProgressView", AppLogger.buildMessage("onPause: owner = ", lifecycleOwner), 'D');
         setLoadingAnimationVisible(false);
     }
 
     @Override
     public final void onVisibilityChanged(View view, int i) {
         super.onVisibilityChanged(view, i);
-        Logger2.log("HwLoadingProgressView", Logger2.buildMessage("onVisibilityChanged: visibility = ", i), 'D');
+        AppLogger.log("HwLoadingProgressView", AppLogger.buildMessage("onVisibilityChanged: visibility = ", i), 'D');
         // Both INVISIBLE and GONE stop the animation.
         setLoadingAnimationVisible(i == View.VISIBLE);
     }

@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 常用的 水平滚动视图
@@ -51,7 +51,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
                 getParent().requestDisallowInterceptTouchEvent(false);
             }
         } else if(action == MotionEvent.ACTION_UP) {
-            Logger2.log("MyHorizontalScrollView", Logger2.buildMessage("dispatchTouchEvent() ACTION_UP"), 'D');
+            AppLogger.log("MyHorizontalScrollView", AppLogger.buildMessage("dispatchTouchEvent() ACTION_UP"), 'D');
         }
         return super.dispatchTouchEvent(ev);
     }

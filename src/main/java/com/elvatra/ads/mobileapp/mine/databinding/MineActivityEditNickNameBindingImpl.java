@@ -15,7 +15,7 @@ import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.EditNickNameActivity;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import listener.ClickListener;
 
@@ -168,7 +168,7 @@ public class MineActivityEditNickNameBindingImpl extends MineActivityEditNickNam
             case 3: {
                 // Confirm only logs; it does nothing with the nickname.
                 if (this.activity != null) {
-                    Logger2.log("EditNickNameActivity", Logger2.buildMessage("onClick called"), 'D');
+                    AppLogger.log("EditNickNameActivity", AppLogger.buildMessage("onClick called"), 'D');
                 }
                 break;
             }

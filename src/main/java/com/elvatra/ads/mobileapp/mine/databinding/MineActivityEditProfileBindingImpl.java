@@ -20,7 +20,7 @@ import listener.ClickListener;
 
 import handler.ClickHandler;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileBinding implements ClickHandler {
 
@@ -108,7 +108,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
             // Save only logs while an activity is set; with no activity the click does nothing.
             case 2: {
                 if (this.activity != null) {
-                    Logger2.log("EditProfileActivity", Logger2.format("onClick called"), 'D');
+                    AppLogger.log("EditProfileActivity", AppLogger.format("onClick called"), 'D');
                 }
                 break;
             }

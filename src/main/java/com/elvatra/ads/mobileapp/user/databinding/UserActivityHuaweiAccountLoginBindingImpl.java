@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 import app.viewmodel.MainViewModel2;
 
@@ -287,7 +287,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
             if (!loginActivity.binding.agreeCheckBox.isChecked()) {
                 AppUtils2.showToast(R.string.user_agree_first);
             } else if (!AppUtils2.isFastClick(1500L)) {
-                Logger2.log("HuaweiAccountLoginActivity", Logger2.concat(loginActivity, " -> onHuaweiLoginClick clicked."), 'D');
+                AppLogger.log("HuaweiAccountLoginActivity", AppLogger.concat(loginActivity, " -> onHuaweiLoginClick clicked."), 'D');
                 AccountAuthObserver authObserver = loginActivity.viewController.authHelper;
                 authObserver.getClass();
                 // When the network layer is busy the click is ignored without showing loading.
@@ -295,7 +295,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
                     // Loading is set on the calling thread before the task is queued, so the UI
                     // reflects it before sign-in runs in the background.
                     authObserver.viewModel.setLoadingState(true);
-                    Logger2.log("AccountAuthObserver", Logger2.concat(" notifySignIn() start"), 'I');
+                    AppLogger.log("AccountAuthObserver", AppLogger.concat(" notifySignIn() start"), 'I');
                     ThreadUtil2.getWorkerExecutor().submit(new TaskRunnable(authObserver, 0));
                 }
             }

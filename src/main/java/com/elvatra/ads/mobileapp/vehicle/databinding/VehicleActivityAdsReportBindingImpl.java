@@ -31,7 +31,7 @@ import app.dialog.AdsDialogs;
 import listener.ClickListener;
 import app.parking.ReportViewModel;
 import synetec.listeners.ShareCallback;
-import app.log.Logger2;
+import app.log.AppLogger;
 import handler.ActionHandler;
 
 public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsReportBinding implements ActionHandler {
@@ -601,8 +601,8 @@ public class VehicleActivityAdsReportBindingImpl extends VehicleActivityAdsRepor
                 // log line is written, so a double tap cannot open two share dialogs.
                 if (activity != null) {
                     if (AppUtils2.isFastClick(500L)) {
-                        String message = Logger2.buildMessage("share report frequently");
-                        Logger2.log(activity.tag, message, 'I');
+                        String message = AppLogger.buildMessage("share report frequently");
+                        AppLogger.log(activity.tag, message, 'I');
                     } else {
                         // The report is read from the activity's view model state at tap time, not
                         // from the binding; a null report opens no dialog.

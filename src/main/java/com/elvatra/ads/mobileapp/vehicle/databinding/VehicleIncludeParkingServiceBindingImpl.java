@@ -28,7 +28,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import listener.ClickListener;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import handler.ActionHandler;
 
@@ -255,7 +255,7 @@ public class VehicleIncludeParkingServiceBindingImpl extends VehicleIncludeParki
             // set. Otherwise the parking screen is opened directly.
             if (viewModel != null && viewModel.getFreeInfoLiveData() != null
                     && fragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null) {
-                Logger2.log("ParkingFragment", Logger2.format("--- onParkingClick ---"), 'I');
+                AppLogger.log("ParkingFragment", AppLogger.format("--- onParkingClick ---"), 'I');
                 fragment.pendingFlag = true;
                 fragment.parkingRightViewModel.loadFreeInfo(fragment.car.getVehicleIdentificationNumber(), true);
             }

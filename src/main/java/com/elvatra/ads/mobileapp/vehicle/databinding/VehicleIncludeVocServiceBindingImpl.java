@@ -31,7 +31,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import listener.ClickListener;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import handler.ActionHandler;
 
@@ -195,7 +195,7 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
         ParkingFragment fragment = mFragment;
         // A null fragment or a rejected repeat click skips the toast, navigation and KPI report.
         if (fragment != null && !AppUtils2.isFastClick(500L)) {
-            Logger2.log("ParkingFragment", Logger2.format("onVocClick()"), 'D');
+            AppLogger.log("ParkingFragment", AppLogger.format("onVocClick()"), 'D');
             // The current car must be a CarBo, because it is placed in the intent under the "CAR"
             // extra.
             CarBo value = fragment.appViewModel.getAppCarBo().getCurrentCar().getValue();

@@ -89,7 +89,7 @@ import java.util.concurrent.Callable;
 import okhttp3.Response;
 
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 
 import app.webapi.task.MultiCallbackHandler;
@@ -262,7 +262,7 @@ public final class MultiCallbackAdapter
 		// An ApiException leads to launching the interactive sign-in intent; any other failure is
 		// logged, a toast is shown and the loading state is cleared.
 		if (!(e instanceof ApiException)) {
-			Logger2.log("AccountAuthObserver", Logger2.concat(owner, " notifySignIn() e = ", e), 'D');
+			AppLogger.log("AccountAuthObserver", AppLogger.concat(owner, " notifySignIn() e = ", e), 'D');
 			AppUtils2.showStringToast(R.string.common_login_fail);
 			((AccountAuthObserver) owner.target).viewModel.setLoadingState(false);
 		} else {

@@ -37,7 +37,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.IssueViewModel;
 
 import app.account.session.TspSession;
-import app.log.Logger2;
+import app.log.AppLogger;
 import mine.issue.IssueDialogCallback;
 
 import java.io.File;
@@ -152,7 +152,7 @@ public final class MultiTaskRunnable implements Runnable {
                 objArr[1] = Boolean.valueOf(uploadFile);
                 objArr[2] = ", result2 = ";
                 objArr[3] = Boolean.valueOf(uploadFile2);
-                Logger2.log("AppViewModel", Logger2.join(objArr), 'D');
+                AppLogger.log("AppViewModel", AppLogger.join(objArr), 'D');
                 // The feed is published only when both uploads succeed; either failure marks the
                 // video post as failed.
                 if (uploadFile && uploadFile2) {
@@ -184,7 +184,7 @@ public final class MultiTaskRunnable implements Runnable {
                 com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo fileUploadRegisterVo = (com.elvatra.ads.mobileapp.mine.home.domain.model.vo.FileUploadRegisterVo) registrations.get(0);
                 logParts[3] = fileUploadRegisterVo;
                 issueViewModel.getClass();
-                Logger2.log("IssueViewModel", Logger2.join(logParts), 'I');
+                AppLogger.log("IssueViewModel", AppLogger.join(logParts), 'I');
                 boolean uploadSuccess = false;
                 // Upload failures are logged and swallowed, so the finish report is sent whether
                 // the upload worked or not.
@@ -197,7 +197,7 @@ public final class MultiTaskRunnable implements Runnable {
                         request.file = file;
                         request.inputStream = null;
                         obsClient.uploadObject(request);
-                        Logger2.log("IssueViewModel", Logger2.join("uploadFile successfully"), 'I');
+                        AppLogger.log("IssueViewModel", AppLogger.join("uploadFile successfully"), 'I');
                     } catch (Throwable error) {
                         try {
                             obsClient.close();
@@ -210,9 +210,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // Set only after upload and close both complete without throwing.
                     uploadSuccess = true;
                 } catch (StorageException e) {
-                    Logger2.log("IssueViewModel", Logger2.join("uploadFile ObsException, msg = ", e.getMessage()), 'E');
+                    AppLogger.log("IssueViewModel", AppLogger.join("uploadFile ObsException, msg = ", e.getMessage()), 'E');
                 } catch (Exception exception) {
-                    Logger2.log("IssueViewModel", Logger2.join("uploadFile Exception, msg = ", exception.getMessage()), 'E');
+                    AppLogger.log("IssueViewModel", AppLogger.join("uploadFile Exception, msg = ", exception.getMessage()), 'E');
                 }
                 BaseViewModel baseViewModel = issueActivity.issueViewModel;
                 String problemType = issueActivity.contact;

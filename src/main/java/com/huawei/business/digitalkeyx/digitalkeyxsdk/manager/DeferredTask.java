@@ -16,7 +16,7 @@ import com.velleria.sdk.R;
 
 import java.util.Locale;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.common.ToastDetachListener;
 import app.common.ToastUtil2;
 
@@ -117,7 +117,7 @@ public final class DeferredTask implements Runnable {
                 if(Utils.getApp().getPackageName().equalsIgnoreCase("com.jac.global")) {
                     // Offset is 16% of screen height, e.g. 2000 px tall gives 320 px above the
                     // bottom.
-                    toast.setGravity(Gravity.BOTTOM, 0, (int) (Logger2.getScreenHeight() * 0.16));
+                    toast.setGravity(Gravity.BOTTOM, 0, (int) (AppLogger.getScreenHeight() * 0.16));
                 }
                 else {
                     toast.setGravity(Gravity.CENTER, 0, 0);

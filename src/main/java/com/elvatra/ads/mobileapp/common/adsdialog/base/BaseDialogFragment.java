@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import app.exception.PlainException;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.R;
 
@@ -85,7 +85,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 					// file do not apply.
 					binding = DataBindingUtil.inflate(inflater, layoutRes, null, false);
 				} catch(Exception e) {
-					Logger2.error("p", e, "bindInflateView() Catch An Exception");
+					AppLogger.error("p", e, "bindInflateView() Catch An Exception");
 					binding = null;
 				}
 				if(binding != null) {

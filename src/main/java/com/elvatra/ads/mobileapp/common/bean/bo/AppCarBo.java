@@ -17,7 +17,7 @@ import java.util.ListIterator;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.logging.AndroidLogHandler;
 
@@ -37,7 +37,7 @@ public class AppCarBo {
     private final MutableLiveData<CarBo> mCurrentCar = new MutableLiveData<>();
 
     public void clearData() {
-        Logger2.log(TAG, Logger2.join("clearData called "), 'I');
+        AppLogger.log(TAG, AppLogger.join("clearData called "), 'I');
         mCars.clear();
         // postValue is used so clearing works off the main thread. Observers see null after
         // delivery, not at once.
@@ -69,7 +69,7 @@ public class AppCarBo {
                     .filter(predicate).filter(predicate2)
                     .collect(Collectors.toList());
             if (!invalid.isEmpty()) {
-                Logger2.log(TAG, Logger2.join("checkCarConsistency found expired cars ", invalid.size()), 'I');
+                AppLogger.log(TAG, AppLogger.join("checkCarConsistency found expired cars ", invalid.size()), 'I');
                 mCars.removeAll(invalid);
                 switchCar();
             }
@@ -97,8 +97,8 @@ public class AppCarBo {
                 return carBo;
             }
         }
-        String rawMessage = Logger2.join("Can not find the car with vin: " + AppStringUtil.maskName(vin));
-        Logger2.log(TAG, rawMessage, 'W');
+        String rawMessage = AppLogger.join("Can not find the car with vin: " + AppStringUtil.maskName(vin));
+        AppLogger.log(TAG, rawMessage, 'W');
         return null;
     }
 
@@ -139,8 +139,8 @@ public class AppCarBo {
     public void setCurrentSelectCar(@NonNull CarBo carBo) {
         int indexOf = mCars.indexOf(carBo);
         if (indexOf < 0) {
-            Logger2.log(TAG,
-                    Logger2.join("setCurrentSelectCar carBo not found ",
+            AppLogger.log(TAG,
+                    AppLogger.join("setCurrentSelectCar carBo not found ",
                     AppStringUtil.maskName(carBo.getVehicleIdentificationNumber())),
                     'W');
             return;

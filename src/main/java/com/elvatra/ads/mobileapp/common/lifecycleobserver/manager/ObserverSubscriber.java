@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.exception.PlainException;
 import app.dialog.ViewModels;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.lang.reflect.Constructor;
 
@@ -31,7 +31,7 @@ public abstract class ObserverSubscriber {
         // 获取全限定类名作为 key
         final String className = clazz.getCanonicalName();
         if (className == null) {
-            Logger2.log("a", Logger2.concat("subscribe() Could Not Create Observer"), 'E');
+            AppLogger.log("a", AppLogger.concat("subscribe() Could Not Create Observer"), 'E');
             // 观察者不能是局部或匿名类
             throw new PlainException("Local and anonymous classes can not be BaseLifecycleObserver");
         }
@@ -63,7 +63,7 @@ public abstract class ObserverSubscriber {
                 // 使用该构造函数创建新实例
                 observer = (BaseLifecycleObserver) constructor.newInstance(owner);
             } catch (Exception e) {
-                Logger2.logError("a", e, "subscribe() Could Not Create Observer ", clazz.getSimpleName());
+                AppLogger.logError("a", e, "subscribe() Could Not Create Observer ", clazz.getSimpleName());
                 // 创建观察者失败
                 throw new PlainException("\u521b\u5efa\u89c2\u5bdf\u8005\u5931\u8d25\uff01");
             }

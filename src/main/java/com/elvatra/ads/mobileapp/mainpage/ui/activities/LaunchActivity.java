@@ -16,7 +16,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.user.login.ui.activities.HuaweiAccountLoginActivity;
 import com.elvatra.ads.mobileapp.user.login.ui.activities.PrivacyActivity;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.mainpage.callbacks.ActivityHolder;
 
@@ -29,7 +29,7 @@ public class LaunchActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Logger2.log("LaunchActivity", Logger2.format("KPI: LaunchActivity onCreate"), 'I');
+        AppLogger.log("LaunchActivity", AppLogger.format("KPI: LaunchActivity onCreate"), 'I');
         super.onCreate(savedInstanceState);
         // Global helpers are reset on every launch and hold this activity, so they outlive it
         // after finish.
@@ -59,7 +59,7 @@ public class LaunchActivity extends AppCompatActivity {
         if (!isSameEnv) {
             PrefsUtil.putBoolean("login_state", false);
         }
-        Logger2.log("LaunchActivity", Logger2.format("checkPrivacy: isAgree = ", isAgree, ", isLogin = ", isLogin, ", isSameEnv = ", isSameEnv), 'I');
+        AppLogger.log("LaunchActivity", AppLogger.format("checkPrivacy: isAgree = ", isAgree, ", isLogin = ", isLogin, ", isSameEnv = ", isSameEnv), 'I');
         if (!isSameEnv) {
             PrefsUtil.putString2("app_env", "prod");
             HuaweiAccountLoginActivity.launch(this, false);

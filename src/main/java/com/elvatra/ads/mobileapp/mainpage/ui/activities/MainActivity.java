@@ -40,7 +40,7 @@ import app.dialog.ViewModels;
 import app.parking.VocViewModel2;
 import app.viewmodel.MainViewModel2;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.mainpage.callbacks.MainNavCallbacks;
 import app.mainpage.callbacks.MainObserver;
@@ -89,8 +89,8 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
 
     @Override
     public final void initViewBinding(@Nullable Bundle savedInstanceState) {
-        Logger2.log("MainActivity", Logger2.format("MainActivity 创建调用 initViewBinding()"), 'I');
-        Logger2.log("MainActivity", Logger2.format(" 首次打开并初始化默认fragment"), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("MainActivity 创建调用 initViewBinding()"), 'I');
+        AppLogger.log("MainActivity", AppLogger.format(" 首次打开并初始化默认fragment"), 'I');
         parkingFragment = new ParkingFragment();
 
 
@@ -116,7 +116,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         boolean result = Arrays.stream(new String[]{"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/",
                 "/data/local/bin/", "/system/sbin/", "/data/local/"}).anyMatch(new ProtectPredicate(2));
         if (result) {
-            Logger2.log("MainActivity", Logger2.format("device rooted"), 'W');
+            AppLogger.log("MainActivity", AppLogger.format("device rooted"), 'W');
             AppUtils2.showStringToast(R.string.root_phone_tips);
         }
 
@@ -131,7 +131,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         if (currentViewPage != 0 && currentViewPage - 1 < fragments.size()) {
             checkedPosition = currentViewPage - 1;
         }
-        Logger2.log("MainActivity", Logger2.format("initFragment: ", currentViewPage), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("initFragment: ", currentViewPage), 'I');
         showFragment(checkedPosition);
     }
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         if (currentViewPage == 3) {
             binding.bottomNavigation.setSelectedItemId(R.id.act_main_tab_user);
         }
-        Logger2.log("MainActivity", Logger2.format("initTabBar: ", currentViewPage), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("initTabBar: ", currentViewPage), 'I');
 
         // The listener is attached after the first selection, so the setSelectedItemId calls above
         // don't reach it.
@@ -223,7 +223,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        Logger2.log("MainActivity", Logger2.format("onSaveInstanceState — activity 重启了正在保存当前状态"), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("onSaveInstanceState — activity 重启了正在保存当前状态"), 'I');
     }
 
     public final void setStatusBarLight  (boolean isPortrait  ) {
@@ -273,7 +273,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        Logger2.log("MainActivity", Logger2.format("onConfigurationChanged newConfig = " + newConfig), 'D');
+        AppLogger.log("MainActivity", AppLogger.format("onConfigurationChanged newConfig = " + newConfig), 'D');
         setStatusBarLight(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
 
     }
@@ -283,7 +283,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
      * */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger2.log("MainActivity", Logger2.format("bundle is null ", savedInstanceState == null), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("bundle is null ", savedInstanceState == null), 'I');
 
         // On restore while the initial-load flag is still set, this relaunches LaunchActivity and
         // finishes; the rest of onCreate still runs.
@@ -314,7 +314,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
         // appViewModel is dereferenced here without a null check, but the check below assumes it
         // can be null.
         appViewModel.setLoadingState(false);
-        Logger2.log("MainActivity", Logger2.format("onCreate_mIsFromLogin: ", isFromLogin), 'I');
+        AppLogger.log("MainActivity", AppLogger.format("onCreate_mIsFromLogin: ", isFromLogin), 'I');
 
         if (!isFromLogin) {
             if (appViewModel != null) {
@@ -336,7 +336,7 @@ public class MainActivity extends BaseBindActivity<MainActivityMainBinding> {
                     connectivityManager.unregisterNetworkCallback(defaultNetworkCallback);
                 }
             } catch (Exception exception) {
-                Logger2.log("MainActivity", Logger2.format("unregisterNetworkCallback Catch An Exception", exception.getMessage()), 'W');
+                AppLogger.log("MainActivity", AppLogger.format("unregisterNetworkCallback Catch An Exception", exception.getMessage()), 'W');
 
             }
         }

@@ -2,7 +2,7 @@ package com.elvatra.ads.mobileapp.mainpage.ui.viewmodel;
 
 import android.app.Application;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.viewmodel.BaseKpiViewModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -25,6 +25,6 @@ public class MainViewModel extends BaseViewModel<BaseKpiViewModel> {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger2.log("MainViewModel", Logger2.buildMessage("onCleared >>> "), 'I');
+        AppLogger.log("MainViewModel", AppLogger.buildMessage("onCleared >>> "), 'I');
     }
 }

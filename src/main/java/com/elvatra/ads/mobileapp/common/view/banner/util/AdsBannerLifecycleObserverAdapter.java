@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.elvatra.ads.mobileapp.common.view.banner.AdsBanner;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Forwards annotated lifecycle events to a BannerLifecycleObserver, passing the stored owner each
@@ -21,19 +21,19 @@ public class AdsBannerLifecycleObserverAdapter
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        Logger2.log("onDestroy", Logger2.defaultMessage(), 'I');
+        AppLogger.log("onDestroy", AppLogger.defaultMessage(), 'I');
         observer.onDestroy(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        Logger2.log("onStart", Logger2.defaultMessage(), 'I');
+        AppLogger.log("onStart", AppLogger.defaultMessage(), 'I');
         observer.onStart(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        Logger2.log("onStop", Logger2.defaultMessage(), 'I');
+        AppLogger.log("onStop", AppLogger.defaultMessage(), 'I');
         observer.onStop(owner);
     }
 

@@ -29,7 +29,7 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPostVide
 
 import app.dialog.AdsDialogs;
 import app.dialog.ViewModels;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.video.PermissionResultHandler;
 import app.video.PostVideoListener;
 
@@ -82,7 +82,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         // registerForActivityResult must be called before STARTED.
         pickVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostVideoListener(this));
 
-        Logger2.log(TAG, Logger2.format("initViewBinding, savedInstanceState = ", savedInstanceState), 'D');
+        AppLogger.log(TAG, AppLogger.format("initViewBinding, savedInstanceState = ", savedInstanceState), 'D');
         // After recreation the saved bundle takes priority over the launch intent. Both paths
         // re-run checkVideo and the text updates so the UI state is rebuilt.
         if (savedInstanceState != null) {
@@ -126,14 +126,14 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
      * toast and returns early, leaving the previous video state as it was.
      */
     public final void checkVideo(@Nullable Uri video) {
-        Logger2.log(TAG, Logger2.format("checkVideoLengthAndSize(), uri is: ", video), 'D');
+        AppLogger.log(TAG, AppLogger.format("checkVideoLengthAndSize(), uri is: ", video), 'D');
         if (video == null) {
             return;
         }
 
         { // 检查是否是视频
             String mimeType = getContentResolver().getType(video);
-            Logger2.log(TAG, Logger2.format("isVideoUri, mimeType = ", mimeType), 'D');
+            AppLogger.log(TAG, AppLogger.format("isVideoUri, mimeType = ", mimeType), 'D');
 
             // A prefix match on the MIME type, so only video/mp4 types pass.
             if (mimeType == null || !mimeType.startsWith(MIME_TYPE_MP4)) {
@@ -149,18 +149,18 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                 retriever.setDataSource(this, video);
                 String durationStr = retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                Logger2.log(TAG, Logger2.format("getVideoDuration(), durationStr is: ", durationStr), 'D');
+                AppLogger.log(TAG, AppLogger.format("getVideoDuration(), durationStr is: ", durationStr), 'D');
                 // -1 stands for "unknown duration". The check below rejects it together with
                 // over-long clips.
                 videoDuration = durationStr == null ? -1 : Long.parseLong(durationStr);
             } catch (IllegalArgumentException | SecurityException e) {
-                Logger2.logError(TAG, e, "getVideoDuration() Catch An Exception");
+                AppLogger.logError(TAG, e, "getVideoDuration() Catch An Exception");
                 videoDuration = -1;
             } finally {
                 try {
                     retriever.release();
                 } catch (IOException e) {
-                    Logger2.logError(TAG, e, "getVideoDuration() Catch An IOException");
+                    AppLogger.logError(TAG, e, "getVideoDuration() Catch An IOException");
                 }
             }
             // A clip of exactly 180,000 ms is still accepted, because the check uses a strict
@@ -185,7 +185,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                     // The candidate file is kept locally and only becomes videoFile once every
                     // check has passed.
                     checkedFile = new File(filePath);
-                    Logger2.log(TAG, Logger2.format("getFileSizeFromURI, filePath = ", filePath), 'D');
+                    AppLogger.log(TAG, AppLogger.format("getFileSizeFromURI, filePath = ", filePath), 'D');
 
                     if (checkedFile.exists()) {
                         videoSize = checkedFile.length();
@@ -196,10 +196,10 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                     videoSize = -1;
                 }
             } catch (Exception e) {
-                Logger2.logError(TAG, e, "getFileSizeFromURI Catch An Exception");
+                AppLogger.logError(TAG, e, "getFileSizeFromURI Catch An Exception");
                 videoSize = -1;
             }
-            Logger2.log(TAG, Logger2.format("getFileSizeFromURI, Video size = ", videoSize), 'D');
+            AppLogger.log(TAG, AppLogger.format("getFileSizeFromURI, Video size = ", videoSize), 'D');
 
             // Exactly 200 MB passes. Anything with an unknown size (-1) is rejected.
             if (videoSize == -1 || videoSize > MAX_VIDEO_SIZE) {
@@ -229,7 +229,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
                     saveFirstFrame2(firstFrameBitmap);
                 }
             } catch (Exception e) {
-                Logger2.logError(TAG, e, "getFirstFrameFromVideo, Catch An IOException");
+                AppLogger.logError(TAG, e, "getFirstFrameFromVideo, Catch An IOException");
             }
         }
         // videoDuration is non-negative and no more than 180,000 ms at this point, because the
@@ -374,7 +374,7 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
             // PNG is lossless, so the quality value of 100 is ignored.
             videoFrame.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (IOException e) {
-            Logger2.logError(TAG, e, "saveFirstFrame() Catch An IOException");
+            AppLogger.logError(TAG, e, "saveFirstFrame() Catch An IOException");
         }
         // Set even when writing the file failed. In that case the file may be missing or partly
         // written.
@@ -385,6 +385,6 @@ public class PostVideoActivity extends BaseBindActivity<DiscoveryActivityPostVid
         int videoFrameHeight = videoFrame.getHeight();
         PrefsUtil.putInt(UserSessionStore.userScopedKey("image_height"), videoFrameHeight);
 
-        Logger2.log(TAG, Logger2.format("saveFirstFrameFile, Bitmap saved to ", coverFile.getPath()), 'D');
+        AppLogger.log(TAG, AppLogger.format("saveFirstFrameFile, Bitmap saved to ", coverFile.getPath()), 'D');
     }
 }

@@ -31,7 +31,7 @@ import viewbinding.ViewBindingFactory;
 
 import app.actions.ActionRunnable;
 import app.json.RelativeTimeFormatter;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 import app.video.MediaErrorListener;
 import app.video.MediaInfoListener;
@@ -174,7 +174,7 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
         binding.videoView.setOnCompletionListener(new MediaLoopListener());
         binding.videoView.setOnPreparedListener(new MediaPreparedListener());
         startPlayback();
-        Logger2.log("PreviewVideoActivity", Logger2.format("ShortVideoNewAdapter video autoplay"), 'D');
+        AppLogger.log("PreviewVideoActivity", AppLogger.format("ShortVideoNewAdapter video autoplay"), 'D');
     }
     /**
      * Clears the flag before pausing so code reading playState sees the paused state at once.
@@ -229,10 +229,10 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
      */
     public final void togglePlayback() {
         if (binding.videoView.isPlaying()) {
-            Logger2.log("PreviewVideoActivity", Logger2.format("video paused after togglePlay"), 'D');
+            AppLogger.log("PreviewVideoActivity", AppLogger.format("video paused after togglePlay"), 'D');
             pausePlayback();
         } else {
-            Logger2.log("PreviewVideoActivity", Logger2.format("video started after togglePlay"), 'D');
+            AppLogger.log("PreviewVideoActivity", AppLogger.format("video started after togglePlay"), 'D');
             startPlayback();
         }
     }
@@ -242,10 +242,10 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
      */
     public final void startSeekBarUpdates() {
         if(seekBarUpdater != null) {
-            Logger2.log("PreviewVideoActivity", Logger2.format("updateSeekBar_removeCallbacks"), 'I');
+            AppLogger.log("PreviewVideoActivity", AppLogger.format("updateSeekBar_removeCallbacks"), 'I');
             ThreadUtil2.getMainHandler().removeCallbacks(seekBarUpdater);
         }
-        Logger2.log("PreviewVideoActivity", Logger2.format("updateSeekBar"), 'I');
+        AppLogger.log("PreviewVideoActivity", AppLogger.format("updateSeekBar"), 'I');
         seekBarUpdater = new TaskRunnable(this);
         ThreadUtil2.getMainHandler().post(seekBarUpdater);
     }

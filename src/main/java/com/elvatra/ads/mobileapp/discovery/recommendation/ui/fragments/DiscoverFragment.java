@@ -42,7 +42,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.adapters.AdsTabPage
 
 import app.dialog.ViewModels;
 import app.actions.ActionRunnable;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.viewmodel.AuthorizationCallback;
 import app.viewmodel.MainViewModel2;
 import app.discovery.ui.DiscoverFragmentCallbacks;
@@ -115,7 +115,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.log("DiscoverFragment", Logger2.concat("onConfigurationChanged newConfig = " + newConfig), 'D');
+        AppLogger.log("DiscoverFragment", AppLogger.concat("onConfigurationChanged newConfig = " + newConfig), 'D');
         // 处理横竖屏切换
         setTabLayoutVisible(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
     }
@@ -148,7 +148,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
                 connectivityManager.unregisterNetworkCallback(networkEventCallback);
             } catch (Exception e) {
                 // 捕获异常，记录日志
-                Logger2.log("DiscoverFragment", Logger2.concat("unregisterNetworkCallback Catch An Exception", e.getMessage()), 'W');
+                AppLogger.log("DiscoverFragment", AppLogger.concat("unregisterNetworkCallback Catch An Exception", e.getMessage()), 'W');
             }
             connectivityManager = null;
             networkCallback = null;
@@ -185,7 +185,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
 
     @Override
     public final void onResume() {
-        Logger2.log("DiscoverFragment", Logger2.concat("KPI: DiscoveryFragment onResume"), 'I');
+        AppLogger.log("DiscoverFragment", AppLogger.concat("KPI: DiscoveryFragment onResume"), 'I');
         super.onResume();
         // 设备是否支持方向检测，支持就启动监听
         if (this.orientationListener.listener.canDetectOrientation()) {

@@ -54,7 +54,7 @@ import kpi.KpiEvent;
 
 import viewbinding.ViewBindingFactory;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import network.NetworkUtils2;
 
@@ -132,7 +132,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
      */
     @Override
     public final void initViewModel() {
-        Logger2.log(TAG, Logger2.concat("initViewModel "), 'D');
+        AppLogger.log(TAG, AppLogger.concat("initViewModel "), 'D');
         createViewModel();
         // 注册数据结果监听
         ((VocListViewModel) viewModel.dataModel).vocList.observe(AppUtils2.getLifecycleOwner(this), vocResult -> {
@@ -179,7 +179,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
     @Override
     public final void onFirstResume() {
         // Clearing pendingFeedId makes this a fresh request rather than one keyed to a given feed.
-        Logger2.log(TAG, Logger2.concat("loadData "), 'D');
+        AppLogger.log(TAG, AppLogger.concat("loadData "), 'D');
         binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         pendingFeedId = null;
         requestFeedList();
@@ -195,13 +195,13 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         if (!mPlayer.isPlaying()) {
             mPlayer.setPlayWhenReady(true);
-            Logger2.log(TAG, Logger2.concat("loadData start "), 'D');
+            AppLogger.log(TAG, AppLogger.concat("loadData start "), 'D');
         }
     }
 
     @Override
     public final void initViewBinding(Bundle savedInstanceState) {
-        Logger2.log(TAG, Logger2.concat("initViewBinding "), 'D');
+        AppLogger.log(TAG, AppLogger.concat("initViewBinding "), 'D');
         reportSession = new KpiEvent();
         reportSession.code = 0;
         binding.refreshLayout.setPadding(0, 0, 0, 0);
@@ -280,7 +280,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         params.put("feed_id", feedInfo.getFeedId());
         BaseKpiViewModel dataModel = (VocListViewModel) viewModel.dataModel;
         dataModel.requestWithCallback(viewModel.recommendService.watch(params), new TaggedRequest("watchFeed"), dispatcher);
-        Logger2.log(TAG, Logger2.concat("ShortVideoNewAdapter video autoplay"), 'D');
+        AppLogger.log(TAG, AppLogger.concat("ShortVideoNewAdapter video autoplay"), 'D');
     }
 
     /**
@@ -308,7 +308,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
      * @description：错误页面更新
      */
     public final void updateErrorView(int type, BaseException2 exception) {
-        Logger2.log(TAG, Logger2.concat(
+        AppLogger.log(TAG, AppLogger.concat(
                         "updateErrorView ", type, " exception ", exception == null ? " null " : exception.message),
                 'I');
         binding.errorView.getRoot().setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
                 // start is increased once per feed, so each task records its own list position.
                 task.position = start;
                 task.proxyServer = cacheManager.proxyServer;
-                Logger2.log("addPreloadTask: " + start, Logger2.concat(), 'I');
+                AppLogger.log("addPreloadTask: " + start, AppLogger.concat(), 'I');
                 cacheManager.preloadTasks.put(mediaLink, task);
                 // 预加载已开启时立即提交任务
                 if (cacheManager.preloadEnabled && !task.running) {
@@ -424,7 +424,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
     @Override
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.log(TAG, Logger2.concat( "onConfigurationChanged newConfig = " + newConfig), 'D');
+        AppLogger.log(TAG, AppLogger.concat( "onConfigurationChanged newConfig = " + newConfig), 'D');
         // Landscape hides the status bar and turns off pull-to-refresh so a swipe does not refresh
         // the list.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -470,7 +470,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         // surface is detached and the player is released, so onResume must build a new one.
         if (keepPlayingOnPause) {
             mPlayer.setPlayWhenReady(false);
-            Logger2.log(TAG, Logger2.concat( "onPause onPause 0"), 'D');
+            AppLogger.log(TAG, AppLogger.concat( "onPause onPause 0"), 'D');
         } else {
             mPlayer.setVideoSurface(null);
             mPlayer.release();
@@ -492,7 +492,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         String clzName = this.getClass().getSimpleName();
         BaseKpiViewModel baseKpiViewModel = (VocListViewModel) viewModel.dataModel;
-        Logger2.log(TAG, Logger2.concat( "kpiReport >>> ", clzName), 'I');
+        AppLogger.log(TAG, AppLogger.concat( "kpiReport >>> ", clzName), 'I');
         // Each subclass is identified by its simple class name to select its KPI event id, so
         // renaming a subclass silently stops its report.
         if ("RecommendNewFragment".equals(clzName)) {
@@ -517,7 +517,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         }
         if (!mPlayer.isPlaying()) {
             mPlayer.setPlayWhenReady(true);
-            Logger2.log(TAG, Logger2.concat( "onResume start 0"), 'D');
+            AppLogger.log(TAG, AppLogger.concat( "onResume start 0"), 'D');
         }
     }
 }

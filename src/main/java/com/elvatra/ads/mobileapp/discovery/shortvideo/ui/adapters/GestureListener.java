@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Single tap toggles landscape controls; double tap toggles playback.
@@ -20,7 +20,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("GestureDetector_onDoubleTap"), 'I');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("GestureDetector_onDoubleTap"), 'I');
         PlayerView videoPlayer = holder.playerView;
         holder.togglePlay();
         return true;
@@ -28,7 +28,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("GestureDetector_onSingleTapConfirmed"), 'I');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("GestureDetector_onSingleTapConfirmed"), 'I');
         ShortVideoNewAdapter.VideoHolder videoHolder = holder;
         // The landscape seek bar's current visibility decides whether the controls are shown or
         // hidden.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.network.BaseCallback;
 import app.exception.BaseException2;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Reverts the optimistic like on failure and only logs on success.
@@ -39,8 +39,8 @@ public final class LikeRequestCallback extends BaseCallback {
         String content = adapter.context.getString(stringResId);
         AppUtils2.showToast(content, 0);
 
-        Logger2.log("ShortVideoNewAdapter",
-                Logger2.format("LIKE_CLICK_TAG onFailure e = "
+        AppLogger.log("ShortVideoNewAdapter",
+                AppLogger.format("LIKE_CLICK_TAG onFailure e = "
                         + ex.status + " "
                         + ex.errorCode + " "
                         + ex.message), 'I');
@@ -62,7 +62,7 @@ public final class LikeRequestCallback extends BaseCallback {
     @Override
     public final void onSuccess(Object result) {
         Long count = (Long) result;
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("LIKE_CLICK_TAG onSuccess count = " + count), 'I');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("LIKE_CLICK_TAG onSuccess count = " + count), 'I');
         super.onSuccess(count);
     }
 }

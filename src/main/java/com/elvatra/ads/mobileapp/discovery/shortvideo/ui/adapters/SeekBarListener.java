@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.discovery.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Seeking pauses playback while the thumb is dragged and resumes it on release; progress values
@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         PlayerView videoPlayerView = holder.playerView;
         if (videoPlayerView.getPlayer() != null) {
             videoPlayerView.getPlayer().setPlayWhenReady(false);
-            Logger2.log("ShortVideoNewAdapter", Logger2.format(
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format(
                     "video paused for user dragging seekbar"), 'D');
             holder.playButton.setVisibility(View.INVISIBLE);
 
@@ -60,7 +60,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
 
         videoPlayerView.getPlayer().setPlayWhenReady(true);
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("video started for user stop dragging seekbar"), 'D');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video started for user stop dragging seekbar"), 'D');
         videoHolder.playButton.setVisibility(View.INVISIBLE);
         videoHolder.playLandscapeButton.setImageResource(R.drawable.discovery_ic_pause);
 

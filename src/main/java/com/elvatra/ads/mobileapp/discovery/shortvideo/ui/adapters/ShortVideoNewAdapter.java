@@ -38,7 +38,7 @@ import app.discovery.ui.PagePlayerReleaser;
 
 import app.json.RelativeTimeFormatter;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.video.VideoTouchListener;
 
@@ -108,25 +108,25 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         // opposite requests that race.
         boolean shouldBlockLike = AppUtils2.isThrottled(500L);
         if (shouldBlockLike) {
-            Logger2.log("ShortVideoNewAdapter", Logger2.format("LIKE_CLICK_TAG isClick500TooFrequently"), 'I');
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format("LIKE_CLICK_TAG isClick500TooFrequently"), 'I');
             return;
         }
 
         // The use case is reached through the listener's fragment, so without a listener the
         // request cannot be sent and the local state is left unchanged.
         if (likeListener == null) {
-            Logger2.log("ShortVideoNewAdapter", Logger2.format("LIKE_CLICK_TAG mLikeListener == null"), 'I');
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format("LIKE_CLICK_TAG mLikeListener == null"), 'I');
             return;
         }
 
         int clickPosition = holder.getAdapterPosition();
-        Logger2.log("ShortVideoNewAdapter",
-                Logger2.format("LIKE_CLICK_TAG clickPosition: " + clickPosition), 'I');
+        AppLogger.log("ShortVideoNewAdapter",
+                AppLogger.format("LIKE_CLICK_TAG clickPosition: " + clickPosition), 'I');
 
         // A holder that is being removed or rebound has no position; acting then would modify an
         // arbitrary item.
         if (clickPosition == RecyclerView.NO_POSITION) {
-            Logger2.log("ShortVideoNewAdapter", Logger2.format("LIKE_CLICK_TAG clickPosition == RecyclerView.NO_POSITION"), 'I');
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format("LIKE_CLICK_TAG clickPosition == RecyclerView.NO_POSITION"), 'I');
             return;
         }
 
@@ -158,7 +158,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("onBindViewHolder position = ", position), 'D');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("onBindViewHolder position = ", position), 'D');
 
         VideoHolder videoHolder = (VideoHolder) holder;
         videoHolder.refreshView();
@@ -258,7 +258,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
     }
 
     public final void setFooterStatus(int status) {
-        Logger2.log("ShortVideoNewAdapter", Logger2.format("setFooterStatus: status = ", status), 'D');
+        AppLogger.log("ShortVideoNewAdapter", AppLogger.format("setFooterStatus: status = ", status), 'D');
         footerStatus = status;
         // Refreshes the last virtual position, which is the row treated as the footer.
         notifyItemChanged(Integer.MAX_VALUE - 1);
@@ -384,7 +384,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         public static void updateProgressHint(VideoHolder holder, long progress) {
             PlayerView videoPlayer = holder.playerView;
             if (videoPlayer.getPlayer() == null) {
-                Logger2.log("ShortVideoNewAdapter", Logger2.format("updateProgressHint_getPlayer is null"), 'I');
+                AppLogger.log("ShortVideoNewAdapter", AppLogger.format("updateProgressHint_getPlayer is null"), 'I');
                 return;
             }
 
@@ -444,7 +444,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
          * top of it.
          */
         public final void refreshView() {
-            Logger2.log("ShortVideoNewAdapter", Logger2.format("refreshView isLandscape = " + AppUtils2.isLandscape()), 'D');
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format("refreshView isLandscape = " + AppUtils2.isLandscape()), 'D');
             boolean isLandscape = AppUtils2.isLandscape();
             View controlView = this.backButton;
             if (isLandscape) {
@@ -507,7 +507,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
 
             boolean isImmersive = v != View.VISIBLE;
             DiscoveryBaseFragment fragment = (DiscoveryBaseFragment) actionListener;
-            Logger2.log("DiscoveryBaseFragment", Logger2.format("setImmersiveMode isImmersive = ", isImmersive), 'D');
+            AppLogger.log("DiscoveryBaseFragment", AppLogger.format("setImmersiveMode isImmersive = ", isImmersive), 'D');
             if (isImmersive) {
                 fragment.hideStatusBar();
             } else {
@@ -540,7 +540,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
             boolean isVideoStarted = videoPlayerView.getPlayer().isPlaying();
 
             if (isVideoStarted) {
-                Logger2.log("ShortVideoNewAdapter", Logger2.format("video paused after togglePlay"), 'D');
+                AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video paused after togglePlay"), 'D');
                 if (videoPlayerView.getPlayer() != null) {
                     touchState.playing = false;
                     videoPlayerView.getPlayer().setPlayWhenReady(false);
@@ -551,7 +551,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                Logger2.log("ShortVideoNewAdapter", Logger2.format("video started after togglePlay"), 'D');
+                AppLogger.log("ShortVideoNewAdapter", AppLogger.format("video started after togglePlay"), 'D');
                 if (videoPlayerView.getPlayer() != null) {
                     touchState.playing = true;
                     SimpleExoPlayer player = (SimpleExoPlayer) videoPlayerView.getPlayer();
@@ -574,10 +574,10 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
          */
         public final void updateSeekBar() {
             if (seekBarRunnable != null) {
-                Logger2.log("ShortVideoNewAdapter", Logger2.format("updateSeekBar_removeCallbacks"), 'I');
+                AppLogger.log("ShortVideoNewAdapter", AppLogger.format("updateSeekBar_removeCallbacks"), 'I');
                 ThreadUtil2.getMainHandler().removeCallbacks(seekBarRunnable);
             }
-            Logger2.log("ShortVideoNewAdapter", Logger2.format("updateSeekBar"), 'I');
+            AppLogger.log("ShortVideoNewAdapter", AppLogger.format("updateSeekBar"), 'I');
             seekBarRunnable = new ProgressUpdateTask(this);
             ThreadUtil2.getMainHandler().post(seekBarRunnable);
         }

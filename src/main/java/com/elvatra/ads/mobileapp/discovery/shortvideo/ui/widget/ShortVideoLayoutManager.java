@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.discovery.video.PageSelectionCallback;
 
@@ -59,7 +59,7 @@ public class ShortVideoLayoutManager extends LinearLayoutManager {
     // This method will get called when rv changes the state.
     @Override
     public final void onScrollStateChanged(int state) {
-        Logger2.log("ShortVideoLayoutManager", Logger2.format("onScrollStateChanged: state = ", state), 'D');
+        AppLogger.log("ShortVideoLayoutManager", AppLogger.format("onScrollStateChanged: state = ", state), 'D');
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View view = pagerSnapHelper.findSnapView(this);
             if (view != null) {

@@ -33,7 +33,7 @@ import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import mine.issue.CheckChangeListener;
 import listeners.GlobalLayoutListener;
@@ -171,12 +171,12 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
     }
 
     public final void setInProcess(boolean isInProcess) {
-        Logger2.log(TAG, Logger2.format("onIssueSubmit :setInProcess:" + isInProcess), 'I');
+        AppLogger.log(TAG, AppLogger.format("onIssueSubmit :setInProcess:" + isInProcess), 'I');
         this.inProcess = isInProcess;
     }
 
     public void onIssueSubmit(View view) {
-        Logger2.log(TAG, Logger2.format("onIssueSubmit: "), 'I');
+        AppLogger.log(TAG, AppLogger.format("onIssueSubmit: "), 'I');
         binding.descriptionEdit.clearFocus();
         // With no log and no media, only a loading overlay shows and task 0 is posted after
         // 1000ms; nothing is uploaded.

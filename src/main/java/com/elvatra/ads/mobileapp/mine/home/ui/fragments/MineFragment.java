@@ -30,7 +30,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.adapters.MineMyCarsAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.MineViewModel;
 
 import app.dialog.ViewModels;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import viewbinding.ViewBindingFactory;
 
@@ -117,7 +117,7 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         MainViewModel2 appRepository = appViewModel.dataModel;
         appRepository.requestWithCallback(appRepository.mobileAppApi.getAuthorization(), new AuthorizationCallback(appRepository), null);
         // 是否展示页面发布按钮
-        Logger2.log("MineFragment", Logger2.concat("我的发布入口是否显示：", appViewModel.dataModel.publishEntry.getValue()), 'I');
+        AppLogger.log("MineFragment", AppLogger.concat("我的发布入口是否显示：", appViewModel.dataModel.publishEntry.getValue()), 'I');
 
         UserBo currentUser = UserSessionStore.currentUser;
         // 设置当前主页 page

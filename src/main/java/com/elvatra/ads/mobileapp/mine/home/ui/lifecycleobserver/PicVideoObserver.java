@@ -20,7 +20,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.IssueViewModel;
 
 import app.dialog.ViewModels;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class PicVideoObserver extends BaseLifecycleObserver implements Lifecycle
     public static void handleActivityResult3(PicVideoObserver self, ActivityResult result) {
         IssueViewModel issueViewModel = (IssueViewModel) ViewModels.obtainViewModel((LifecycleOwner) self.ownerRef.get(), IssueViewModel.class);
         if (null == result) {
-            Logger2.log("PicVideoObserver", Logger2.concat(self, " handleActivityResult() Sign in result is null."), 'D');
+            AppLogger.log("PicVideoObserver", AppLogger.concat(self, " handleActivityResult() Sign in result is null."), 'D');
             return;
         }
         if (result.getResultCode() == Activity.RESULT_OK) {
-            Logger2.log("PicVideoObserver", Logger2.concat(self, " handleActivityResult() Sign in result is ok."), 'D');
+            AppLogger.log("PicVideoObserver", AppLogger.concat(self, " handleActivityResult() Sign in result is ok."), 'D');
             List<Uri> list = new ArrayList<>();
             // Assumes a RESULT_OK result always carries an Intent; a null one throws here.
             ClipData clip = result.getData().getClipData();
@@ -88,7 +88,7 @@ public class PicVideoObserver extends BaseLifecycleObserver implements Lifecycle
                 list.forEach(new UploadUriConsumer(issueViewModel, 6));
             }
         } else {
-            Logger2.log("PicVideoObserver", Logger2.concat(self, " handleActivityResult() ResultCode: ", result.getResultCode()), 'E');
+            AppLogger.log("PicVideoObserver", AppLogger.concat(self, " handleActivityResult() ResultCode: ", result.getResultCode()), 'E');
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elvatra.ads.mobileapp.common.R;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * 版本信息 ViewModel
@@ -28,7 +28,7 @@ public class VersionViewModel extends UserCommonViewModel {
      */
     public VersionViewModel(Application application) {
         super(application);
-        Logger2.log("VersionViewModel", Logger2.concat("updateVersionInfo"), 'I');
+        AppLogger.log("VersionViewModel", AppLogger.concat("updateVersionInfo"), 'I');
 
         PackageInfo pkgInfo = null;
         PackageManager pm = getApplication().getPackageManager();
@@ -56,7 +56,7 @@ public class VersionViewModel extends UserCommonViewModel {
             }
             buildText = buildText + buildStr;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logError("VersionViewModel", e, "Not Found Target Package");
+            AppLogger.logError("VersionViewModel", e, "Not Found Target Package");
         }
 
         // The fields are null until here, so each LiveData is created before its value is set.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.huawei.ias.business.helper.HelperClickListener;
 import com.elvatra.ads.mobileapp.mine.R;
@@ -47,13 +47,13 @@ public class PermissionsActivity extends BaseBindActivity<MineActivityPermission
         LinearLayoutCompat permissionsLayout = binding.actPermissionsLlPermissions;
         // The list is created empty here, so the early return below is always taken.
         permissionList = new ArrayList();
-        Logger2.log("PermissionsActivity", Logger2.format(this, " -> Load permission list which between need to be asked for."), 'D');
+        AppLogger.log("PermissionsActivity", AppLogger.format(this, " -> Load permission list which between need to be asked for."), 'D');
         // With no permissions to list, nothing is added and no row is built.
         if (permissionList.isEmpty()) {
             return;
         }
         permissionList.get(0);
-        Logger2.log("PermissionsActivity", Logger2.format(this, " -> Add a permission data to list."), 'D');
+        AppLogger.log("PermissionsActivity", AppLogger.format(this, " -> Add a permission data to list."), 'D');
 
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(this);
         // Each row fills the parent's width and wraps its content in height.

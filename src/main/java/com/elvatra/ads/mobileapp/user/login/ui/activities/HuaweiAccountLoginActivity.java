@@ -29,7 +29,7 @@ import viewbinding.ViewBindingFactory;
 
 import app.dialog.ViewModels;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.observer.ResetPwdObserver;
 
@@ -106,7 +106,7 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
     }
 
     public static void launch(Context context, boolean logout){
-        Logger2.log("HuaweiAccountLoginActivity", " launch, logOut = " + logout, 'I');
+        AppLogger.log("HuaweiAccountLoginActivity", " launch, logOut = " + logout, 'I');
         Intent intent = new Intent(context, HuaweiAccountLoginActivity.class);
         intent.putExtra(TAG_LOGOUT,logout);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

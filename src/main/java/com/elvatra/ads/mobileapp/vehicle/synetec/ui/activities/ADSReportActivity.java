@@ -31,7 +31,7 @@ import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityAdsReportBin
 import app.video.PermissionResultHandler;
 import synetec.listeners.ADSReportObserver;
 import synetec.listeners.ADSReportScrollListener;
-import app.log.Logger2;
+import app.log.AppLogger;
 import network.NetworkUtils2;
 import permissions.PermissionUtils;
 import user.UserManager;
@@ -263,8 +263,8 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
                 AppUtils2.showToast(this.getString(R.string.vehicle_ads_report_save_img_success), 0);
             } catch (IOException e) {
                 AppUtils2.showToast(this.getString(R.string.vehicle_ads_report_save_img_failed), 0);
-                String msgText = Logger2.formatMessage("saveViewToGallery: " + e.getMessage());
-                Logger2.log(this.tag, msgText, 'I');
+                String msgText = AppLogger.formatMessage("saveViewToGallery: " + e.getMessage());
+                AppLogger.log(this.tag, msgText, 'I');
             }
 
             // Redraws the scroll view after the capture has changed and restored its visibility
@@ -307,7 +307,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
             String authority = this.getPackageName() + ".fileprovider";
             imgUri = FileProvider.getUriForFile(this.getApplicationContext(), authority, file);
         } catch (IOException e) {
-            Logger2.log("", Logger2.formatMessage(""), 'I');
+            AppLogger.log("", AppLogger.formatMessage(""), 'I');
             b.recycle();
             imgUri = null;
         }

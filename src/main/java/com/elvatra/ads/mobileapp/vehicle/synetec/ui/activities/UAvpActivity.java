@@ -11,7 +11,7 @@ import java.util.Map;
 
 import synetec.listeners.AvpCallbackListener;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.account.session.SwitchCallback;
 import app.account.session.TspSession;
@@ -33,7 +33,7 @@ public class UAvpActivity extends BaseUAvpActivity {
             AvpCallbackListener listener = new AvpCallbackListener("requestAVP", transactionCallback, 1);
             ApiFactory.getRemoteCtrlMng().avp(vid, isPowerOn, listener);
         } catch (NumberFormatException numberFormatException) {
-            Logger2.print("UAvpActivity", Logger2.format("NumberFormatException :" + AppStringUtil.maskName(vin)), 'E');
+            AppLogger.print("UAvpActivity", AppLogger.format("NumberFormatException :" + AppStringUtil.maskName(vin)), 'E');
         }
     }
 
@@ -60,14 +60,14 @@ public class UAvpActivity extends BaseUAvpActivity {
 
     @Override
     public final boolean sendPowerOffCommand(String vin, TransactionCallback transactionCallback) {
-        Logger2.print("UAvpActivity", Logger2.format("sendPowerOffCommand "), 'I');
+        AppLogger.print("UAvpActivity", AppLogger.format("sendPowerOffCommand "), 'I');
         sendAvpCommand(vin, transactionCallback, false);
         return true;
     }
 
     @Override
     public final boolean sendPowerOnCommand(String vin, TransactionCallback transactionCallback) {
-        Logger2.print("UAvpActivity", Logger2.format("sendPowerOnCommand "), 'I');
+        AppLogger.print("UAvpActivity", AppLogger.format("sendPowerOnCommand "), 'I');
         sendAvpCommand(vin, transactionCallback, true);
         return true;
     }
@@ -83,7 +83,7 @@ public class UAvpActivity extends BaseUAvpActivity {
                     .signProtectDataNoSms(vid, sessionData, protectData, isRemoteInit,
                             new AvpCallbackListener("signProtectData", transactionCallback, 0));
         } catch (NumberFormatException e) {
-            Logger2.print("UAvpActivity", Logger2.format("NumberFormatException :" + AppStringUtil.maskName(vin)), 'E');
+            AppLogger.print("UAvpActivity", AppLogger.format("NumberFormatException :" + AppStringUtil.maskName(vin)), 'E');
         }
     }
 }

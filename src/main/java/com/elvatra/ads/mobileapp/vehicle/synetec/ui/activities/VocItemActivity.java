@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.dialog.ViewModels;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
 import app.voc.VocCallback;
@@ -214,7 +214,7 @@ public class VocItemActivity extends BaseActivity {
                 result.getAboutReply(), result.getOtherFeedbackContent());
         } // end if
 
-        Logger2.log("VocItemActivity", Logger2.format("onCommentChanged ", o), 'I');
+        AppLogger.log("VocItemActivity", AppLogger.format("onCommentChanged ", o), 'I');
 
         VocViewModel2 repository = vocViewModel.dataModel;
         Observable<BaseDataPack<VocReplyBo>> request = vocViewModel.vocService.updateComment("", o);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import clicks.ClickHandler;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Adapter for the VOC brief list. It owns its own copy of the items, so later changes to the
@@ -35,13 +35,13 @@ public class VocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * notifyDataSetChanged is always called, so every visible row is rebound.
      */
     public final void setData(List<VocBo> list) {
-        Logger2.log("VocAdapter", Logger2.concat(new Object[]{"setData origin: ", items.size()}), 'I');
+        AppLogger.log("VocAdapter", AppLogger.concat(new Object[]{"setData origin: ", items.size()}), 'I');
         items.clear();
         if (list != null) {
             items.addAll(list);
-            Logger2.log("VocAdapter", Logger2.concat(new Object[]{"setData increase: ", list.size()}), 'I');
+            AppLogger.log("VocAdapter", AppLogger.concat(new Object[]{"setData increase: ", list.size()}), 'I');
         } else {
-            Logger2.log("VocAdapter", Logger2.concat(new Object[]{"setData increase: 0"}), 'I');
+            AppLogger.log("VocAdapter", AppLogger.concat(new Object[]{"setData increase: 0"}), 'I');
         }
 
         notifyDataSetChanged();

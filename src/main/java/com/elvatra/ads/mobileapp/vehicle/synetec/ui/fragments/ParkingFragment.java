@@ -59,7 +59,7 @@ import callback.StaticInfoCallback;
 import app.dialog.AdsDialogs;
 import app.dialog.ViewModels;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
@@ -159,7 +159,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
 
     @Override
     public final void onDestroy() {
-        Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"onDestroy"}), 'I');
+        AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"onDestroy"}), 'I');
         super.onDestroy();
         // Drops the handler kept for this fragment and clears its pending callbacks, so none run
         // after the fragment is destroyed.
@@ -173,17 +173,17 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         try {
             AppStringUtil.application.unregisterReceiver(this.tspTokenChangedReceiver);
         } catch (IllegalArgumentException e) {
-            Logger2.log("a", Logger2.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
+            AppLogger.log("a", AppLogger.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
         }
         try {
             AppStringUtil.application.unregisterReceiver(this.tspNeedLoginReceiver);
         } catch (IllegalArgumentException e) {
-            Logger2.log("a", Logger2.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
+            AppLogger.log("a", AppLogger.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
         }
         try {
             AppStringUtil.application.unregisterReceiver(this.safeCodeChangeReceiver);
         } catch (IllegalArgumentException e) {
-            Logger2.log("a", Logger2.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
+            AppLogger.log("a", AppLogger.concat(new Object[]{"no need to unregisterTspTokenChanged", e}), 'W');
         }
         if (popupWindow != null) {
             popupWindow.dismiss();
@@ -207,7 +207,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
 
     @Override
     public final void onResume() {
-        Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"onResume"}), 'I');
+        AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"onResume"}), 'I');
         super.onResume();
         // With no car selected, the user's cars are asked for again before the update-car tip is
         // shown.
@@ -379,13 +379,13 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
                 authMode,
                 99
         );
-        Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"updateUavp->", AppStringUtil.maskCard(new Gson().toJson(adsBean)), "\t", AppStringUtil.maskName(nickName), "\t", adsEnvironmentType.getEnvType(), "\t", authMode.name(), "\t", 99}), 'D');
+        AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"updateUavp->", AppStringUtil.maskCard(new Gson().toJson(adsBean)), "\t", AppStringUtil.maskName(nickName), "\t", adsEnvironmentType.getEnvType(), "\t", authMode.name(), "\t", 99}), 'D');
         Ads.getInstance().updateUAvpParam(param);
     }
 
     public final void switchCar(CarBo carBo) {
         if (carBo == null) {
-            Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"switchCar carBo null return "}), 'I');
+            AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"switchCar carBo null return "}), 'I');
         } else {
             // The VOC bottom layout is hidden whenever the VIN changes, including the first car,
             // before the equality check below. So even a car that equals the current one can have
@@ -396,25 +396,25 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             }
 
             if (carBo.equals(car)) {
-                Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"switchCar return "}), 'I');
+                AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"switchCar return "}), 'I');
             } else {
-                Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"switchCar from ", car, " to ", carBo}), 'I');
+                AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"switchCar from ", car, " to ", carBo}), 'I');
                 // The car is cloned so that later changes to the caller's CarBo do not alter the
                 // stored car or fool the equals check.
                 car = carBo.clone();
                 parkingRightViewModel.loadFreeInfo(car.getVehicleIdentificationNumber(), false);
                 VocViewModel viewModel = vocViewModel;
                 VocViewModel2 dataModel = viewModel.dataModel;
-                Logger2.log("j", Logger2.concat(new Object[]{"setVocGrayAuth ", Boolean.FALSE}), 'I');
+                AppLogger.log("j", AppLogger.concat(new Object[]{"setVocGrayAuth ", Boolean.FALSE}), 'I');
                 // VOC is turned off before the async gray-auth request, so the previous car's
                 // permission never carries over. The request is sent only for an authorized owner.
                 dataModel.voiceEnabled = false;
                 dataModel.vocAuthLive.setValue(false);
-                Logger2.log("VocViewModel", Logger2.concat(new Object[]{"", carBo.isOwner(), " - ", carBo.isAuth()}), 'I');
+                AppLogger.log("VocViewModel", AppLogger.concat(new Object[]{"", carBo.isOwner(), " - ", carBo.isAuth()}), 'I');
                 if (carBo.isOwner() && carBo.isAuth()) {
-                    Logger2.log("VocViewModel", Logger2.concat(new Object[]{"reqGrayAuth"}), 'I');
+                    AppLogger.log("VocViewModel", AppLogger.concat(new Object[]{"reqGrayAuth"}), 'I');
                     GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReq(carBo.getVehicleIdentificationNumber());
-                    Logger2.log("VocViewModel", Logger2.concat(new Object[]{"getVocGrayAuthRequester ", reqBo}), 'D');
+                    AppLogger.log("VocViewModel", AppLogger.concat(new Object[]{"getVocGrayAuthRequester ", reqBo}), 'D');
                     dataModel.requestWithCallback(viewModel.vocService.queryGrayAuth(reqBo),
                             new VocDataCallback(dataModel, "reqGrayAuth", 4), null);
                 }
@@ -441,7 +441,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
      */
     public final void updateShowNothing() {
         if (!showErrorMsgCallBack) {
-            Logger2.log("ParkingFragment", Logger2.concat(new Object[]{"mIsShowErrorMsgCallBack is false "}), 'I');
+            AppLogger.log("ParkingFragment", AppLogger.concat(new Object[]{"mIsShowErrorMsgCallBack is false "}), 'I');
         } else {
             // These unbox LiveData values, so they throw NullPointerException if either LiveData
             // has no value yet.
@@ -450,7 +450,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
             boolean reportShow = binding.reportService.getRoot().getVisibility() == View.VISIBLE;
             boolean vocShow = binding.bottomLayout.getVisibility() == View.VISIBLE;
             binding.loadingView.getRoot().setVisibility(View.GONE);
-            Logger2.log("ParkingFragment", Logger2.concat("updateShowNothing : " + vocAuth + " "
+            AppLogger.log("ParkingFragment", AppLogger.concat("updateShowNothing : " + vocAuth + " "
                     + freeEnable + " " + reportShow + " " + vocShow), 'I');
 
             // 全车不可用

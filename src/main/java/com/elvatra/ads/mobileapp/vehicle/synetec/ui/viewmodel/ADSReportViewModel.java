@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking.ReportViewModel;
 import app.viewmodel.PrivacyPactCallback;
 
@@ -62,7 +62,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
             // time is midnight on day 1, e.g. 2024-03-01 00:00:00.000 in Asia/Shanghai.
             targetDate.set(Calendar.DATE, targetDate.getActualMinimum(Calendar.DATE));// 默认设置月初
             ReportReqBo reportReqBo = new ReportReqBo(vin, 1, targetDate.getTimeInMillis());
-            Logger2.log("ADSReportViewModel", Logger2.concat("getReportReqRequester ", reportReqBo), 'D');
+            AppLogger.log("ADSReportViewModel", AppLogger.concat("getReportReqRequester ", reportReqBo), 'D');
             Observable<BaseDataPack<ReportRespBo>> result = reportService.report(vehicleId, reportReqBo);
             // vocCount is unboxed without a null check, so it must hold a value before a report is
             // loaded; states 0 and 2 both become 1.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
 
@@ -47,12 +47,12 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
     public final void loadVocCount(CarBo currentCar) {
         VocViewModel2 vm = dataModel;
         if (null == currentCar || !currentCar.isOwner() || !currentCar.isAuth()) {
-            Logger2.log("VocViewModel", Logger2.concat("reqVocCount_1"), 'I');
+            AppLogger.log("VocViewModel", AppLogger.concat("reqVocCount_1"), 'I');
             vm.updateVocCount(null);
         } else {
-            Logger2.log("VocViewModel", Logger2.concat("reqVocCount_2"), 'I');
+            AppLogger.log("VocViewModel", AppLogger.concat("reqVocCount_2"), 'I');
             VocCountReqBo reqBean = new VocCountReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole());
-            Logger2.log("VocViewModel", Logger2.concat("getVocCountRequester ", reqBean), 'D');
+            AppLogger.log("VocViewModel", AppLogger.concat("getVocCountRequester ", reqBean), 'D');
             Observable<BaseDataPack<VocCountRespBo>> result = vocService.getVocCount("", reqBean);
             vm.requestWithCallback(result, new VocDataCallback(vm, "reqVocCount", 1), null);
         }
@@ -69,7 +69,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
             return;
         }
         VocListReqBo reqBean = new VocListReqBo(currentCar.getVehicleIdentificationNumber(), currentCar.getAccountRole(), 100, pageNo);
-        Logger2.log("VocViewModel", Logger2.concat("getVocListRequester ", reqBean), 'D');
+        AppLogger.log("VocViewModel", AppLogger.concat("getVocListRequester ", reqBean), 'D');
         Observable<BaseDataPack<VocListRespBo>> result = vocService.getVocList("", reqBean);
         // Loading and list status are set before the callback is attached so the UI shows progress
         // for this page.

@@ -14,9 +14,9 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
  * The app's log front: each record goes to logcat through android.util.Log. The small message,
  * screen and resource helpers that the callers use beside it live here too.
  */
-public final class Logger2 {
+public final class AppLogger {
 
-    private Logger2() {
+    private AppLogger() {
     }
 
     /**
