@@ -7,7 +7,7 @@ import app.log.AppLogger;
 
 import java.io.IOException;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -70,9 +70,9 @@ public final class AuthInterceptor
     public static Request withAuthHeaders(final Request request, final String tokenA,
                                               final String deviceId, final String vehicleId) {
         Request.Builder builder = request.newBuilder();
-        builder.header("Authorization", NetworkUtils2.isNotEmpty(tokenA) ? tokenA : "");
-        builder.header("userAccessToken", NetworkUtils2.isNotEmpty(deviceId) ? deviceId : "");
-        builder.header("cVehicleId", NetworkUtils2.isNotEmpty(vehicleId) ? vehicleId : "");
+        builder.header("Authorization", NetworkUtils.isNotEmpty(tokenA) ? tokenA : "");
+        builder.header("userAccessToken", NetworkUtils.isNotEmpty(deviceId) ? deviceId : "");
+        builder.header("cVehicleId", NetworkUtils.isNotEmpty(vehicleId) ? vehicleId : "");
         builder.header("User-Agent", "3.5.08.10" + "-" + "adsapp-prod");
         builder.header("uavpSdkVersion", "3.5.08.10");
         builder.header("X-Client-Trace-Id", AppStringUtil.getDeviceId());

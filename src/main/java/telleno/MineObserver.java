@@ -16,7 +16,7 @@ import app.log.AppLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 public final class MineObserver implements Observer {
     public final int type;
@@ -48,7 +48,7 @@ public final class MineObserver implements Observer {
                     }
                 } else {
                     fragment.binding.nicknameView.setText(userBo.getNickname());
-                    NetworkUtils2.loadImage(fragment.appContext, userBo.getAvatarUri(),
+                    NetworkUtils.loadImage(fragment.appContext, userBo.getAvatarUri(),
                             fragment.binding.avatarView, null);
                 }
             }
@@ -63,7 +63,7 @@ public final class MineObserver implements Observer {
                 MineViewModel model = fragment.viewModel;
                 // firstCar and secondCar are only updated for a non-empty list, so an empty list
                 // keeps the cars set before.
-                if (!NetworkUtils2.isEmpty(list)) {
+                if (!NetworkUtils.isEmpty(list)) {
                     int size = list.size();
                     // With one car, secondCar becomes null.
                     model.firstCar.setValue(size > 0 ? (CarBo) list.get(0) : null);

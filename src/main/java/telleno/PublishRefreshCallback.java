@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.log.AppLogger;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * HwSwipeRefreshLayout 的回调接口实现。
@@ -21,7 +21,7 @@ public final class PublishRefreshCallback implements HwSwipeRefreshLayout.Callba
     @Override
     public void onRefreshStart() {
         // When offline the refresh spinner is ended at once and the page is not reset.
-        if (NetworkUtils2.isNetworkUnavailable()) {
+        if (NetworkUtils.isNetworkUnavailable()) {
             this.fragment.binding.refreshLayout.notifyRefreshStatusEnd();
             return;
         }

@@ -12,7 +12,7 @@ import app.log.AppLogger;
 
 import callback.DialogCallbacks;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * 推荐列表回调接口。
@@ -39,13 +39,13 @@ public final class RecommendListCallback implements DialogCallbacks {
             fragment.binding.errorView.getRoot().setVisibility(View.VISIBLE);
             fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_no_content);
             // 没有网络提示
-            if (!NetworkUtils2.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_error_network);
-                SpannableString spannableString = NetworkUtils2.getNoNetworkText();
+                SpannableString spannableString = NetworkUtils.getNoNetworkText();
                 fragment.binding.errorView.tvErrorMsg.setText(spannableString);
             } else if (fragment.videoList.isEmpty() && status == 2) {
                 fragment.binding.errorView.errLoading.setImageResource(R.mipmap.common_error_network);
-                SpannableString spannableString = NetworkUtils2.getNoNetworkText();
+                SpannableString spannableString = NetworkUtils.getNoNetworkText();
                 fragment.binding.errorView.tvErrorMsg.setText(spannableString);
             }
             fragment.binding.errorView.tvErrorMsg.setText(R.string.common_cant_get_data);

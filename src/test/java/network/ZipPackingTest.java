@@ -60,8 +60,8 @@ public class ZipPackingTest {
 
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream zos = new ZipOutputStream(zip)) {
-            NetworkUtils2.addToZip("", logs, zos);
-            NetworkUtils2.addToZip("extra/", single, zos);
+            NetworkUtils.addToZip("", logs, zos);
+            NetworkUtils.addToZip("extra/", single, zos);
         }
 
         Map<String, String> entries = unzip(zip.toByteArray());

@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.util.Locale;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * 异常基类
@@ -53,7 +53,7 @@ public abstract class BaseException2 extends RuntimeException {
                 return from(throwable.getCause());
             }
             String message;
-            if (!NetworkUtils2.isEmpty(throwable.getMessage())) {
+            if (!NetworkUtils.isEmpty(throwable.getMessage())) {
                 message = throwable.getMessage();
             } else {
                 message = "未知错误";
@@ -62,7 +62,7 @@ public abstract class BaseException2 extends RuntimeException {
         }
         // A null or empty message falls back to a fixed text, so message is never empty for
         // wrapped throwables.
-        String message = !NetworkUtils2.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "未知错误";
+        String message = !NetworkUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "未知错误";
         return new GenericException(message);
     }
 

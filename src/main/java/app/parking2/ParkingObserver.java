@@ -26,7 +26,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBinding;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -114,7 +114,7 @@ public final class ParkingObserver implements Observer {
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);
                     } else if (errorMessage.equals("INTERNET_ERROR")) {
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claim_internet_error);
-                        SpannableString g = NetworkUtils2.getNetworkErrorText();
+                        SpannableString g = NetworkUtils.getNetworkErrorText();
                         parkingFragment.binding.nothingView.tvTitle.setText(g);
                     }
                     if (errorMessage.equals("UNKNOW_ERROR")) {

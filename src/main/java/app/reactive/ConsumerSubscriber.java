@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import org.reactivestreams.Subscription;
 
@@ -55,7 +55,7 @@ implements FlowableSubscriber, Subscription, Disposable {
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                NetworkUtils2.throwIfFatal(ex);
+                NetworkUtils.throwIfFatal(ex);
                 AppLogger.reportError(ex);
             }
         }
@@ -71,7 +71,7 @@ implements FlowableSubscriber, Subscription, Disposable {
             } catch (Throwable e) {
                 // A failing value consumer cancels upstream and becomes an onError, so no further
                 // values reach it.
-                NetworkUtils2.throwIfFatal(e);
+                NetworkUtils.throwIfFatal(e);
                 ((Subscription) get()).cancel();
                 onError(e);
             }
@@ -87,7 +87,7 @@ implements FlowableSubscriber, Subscription, Disposable {
             try {
                 onErrorAction.accept(t);
             } catch (Throwable ex) {
-                NetworkUtils2.throwIfFatal(ex);
+                NetworkUtils.throwIfFatal(ex);
                 // If the error consumer itself fails, both throwables are reported together as one
                 // CompositeException.
                 AppLogger.reportError(new CompositeException(t, ex));
@@ -105,7 +105,7 @@ implements FlowableSubscriber, Subscription, Disposable {
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable ex) {
-                NetworkUtils2.throwIfFatal(ex);
+                NetworkUtils.throwIfFatal(ex);
                 s.cancel();
                 onError(ex);
             }

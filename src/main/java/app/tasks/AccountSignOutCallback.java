@@ -11,7 +11,7 @@ import kpi.KpiEvent;
 import app.log.AppLogger;
 import app.mainpage.callbacks.ActivityHolder;
 import user.UserManager;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.MainViewModel2;
 import app.viewmodel.BaseKpiViewModel;
@@ -61,7 +61,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
 
         // While offline, both the server-side sign-out request and the account service sign-out
         // are skipped. Local sign-out and the redirect to login still run.
-        if (!NetworkUtils2.isOffline())
+        if (!NetworkUtils.isOffline())
         {
             AppViewModel av = o.getViewModel();
             String userId = UserManager.getInstance().getUserId();

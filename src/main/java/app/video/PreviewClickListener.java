@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
 import app.log.AppLogger;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.discovery.R;
@@ -29,7 +29,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 activity.getClass();
                 // The help page opens only while online. Offline taps are ignored silently.
-                if (!NetworkUtils2.isOffline()) {
+                if (!NetworkUtils.isOffline()) {
                     String url = "https://docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250421061405/index.html?ts=1745222404075#/";
                     ShowWebActivity.launch(activity, url, null);
                     return;

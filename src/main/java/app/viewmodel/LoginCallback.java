@@ -19,7 +19,7 @@ import app.log.AppLogger;
 
 import java.util.List;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Callback shared by several MainViewModel2 requests; the type selects the handling.
@@ -43,8 +43,8 @@ public final class LoginCallback extends BaseCallback {
                 AppLogger.log("f", AppLogger.format(viewModel, " signInProcess()"), 'I');
                 // Both tokens must be non-blank; a missing token is handled as a failed login and
                 // clears the stored session.
-                if (d == null || NetworkUtils2.isBlank(d.getUToken())
-                        || NetworkUtils2.isBlank(d.getRefreshToken())) {
+                if (d == null || NetworkUtils.isBlank(d.getUToken())
+                        || NetworkUtils.isBlank(d.getRefreshToken())) {
                     viewModel.loginFailed.setValue(false);
                     AppUtils2.showStringToast(R.string.common_login_fail);
                     viewModel.userLiveData.setValueSafely(null);

@@ -19,7 +19,7 @@ import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.domain.model.dto.UserFeedbackPara;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import minedata.FeedbackRepository;
 import minedata.UploadRequestCallback;
@@ -100,7 +100,7 @@ public final class IssueTask implements Runnable {
                             // whole archive is rebuilt, and logs are appended only after all media
                             // succeeded.
                             if (successCount >= (long) arrayList.size()) {
-                                NetworkUtils2.addToZip("", new File(file), zos);
+                                NetworkUtils.addToZip("", new File(file), zos);
                                 isSuccess = true;
                                 AppLogger.log("CompressUtil",
                                         AppLogger.join("createTarFile() success"), 'I');
@@ -163,7 +163,7 @@ public final class IssueTask implements Runnable {
                         try (FileOutputStream fos = new FileOutputStream(saveLogZipPath);
                              ZipOutputStream zos = new ZipOutputStream(fos)
                         ) {
-                            NetworkUtils2.addToZip("", new File(file), zos);
+                            NetworkUtils.addToZip("", new File(file), zos);
                             AppLogger.log("CompressUtil",
                                     AppLogger.join("createTarFile() success"), 'I');
                             break;
@@ -186,9 +186,9 @@ public final class IssueTask implements Runnable {
                 // deletion in step 7 all read it from there.
                 activity.logArchive = new File(saveLogZipPath);
                 // 蜂窝网络下且文件不小于0.1MB时先弹窗询问，否则直接上传
-                if (!NetworkUtils2.isNetworkConnected() || NetworkUtils2.getNetworkCapabilities() == null
-                        || !NetworkUtils2.getNetworkCapabilities().hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                        || !NetworkUtils2.getNetworkCapabilities().hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                if (!NetworkUtils.isNetworkConnected() || NetworkUtils.getNetworkCapabilities() == null
+                        || !NetworkUtils.getNetworkCapabilities().hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || !NetworkUtils.getNetworkCapabilities().hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         || activity.logArchive.length() / 1024f / 1024f < 0.1f) {
                     ThreadUtil2.getMainHandler().postDelayed(new IssueTask(activity, 6),
                             1000L);

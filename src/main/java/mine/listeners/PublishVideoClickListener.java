@@ -22,7 +22,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 import telleno.DeletePublishCallback;
 import telleno.RecommendListCallback;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Shared click handler for a published-video row; clickType 0 is delete and any other value opens
@@ -80,7 +80,7 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                     }
                     MyPublishVideoFragment myPublishVideoFragment2 = recommendListCallback2.fragment;
                     // Only videos that have media links open the preview; other rows are ignored.
-                    if (!NetworkUtils2.isEmpty(((PublishVideoVo) myPublishVideoFragment2.videoList.get(bindingAdapterPosition2)).getMediaLinkList())) {
+                    if (!NetworkUtils.isEmpty(((PublishVideoVo) myPublishVideoFragment2.videoList.get(bindingAdapterPosition2)).getMediaLinkList())) {
                         Context requireActivity2 = myPublishVideoFragment2.requireActivity();
                         Object item = myPublishVideoFragment2.videoList.get(bindingAdapterPosition2);
                         ActivityHolder activityHolder = AppUtils2.tertiaryHaptic;

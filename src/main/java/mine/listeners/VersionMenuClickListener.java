@@ -5,7 +5,7 @@ import android.view.View;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.VersionMenuAdapter;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Opens one of three web pages chosen by the row index; indexes of 2 and above all open the last
@@ -34,7 +34,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
                 versionMenuAdapter.getClass();
                 // Clicks are skipped when shouldBlockClick reports true, and then the row is left
                 // as it is.
-                if (!NetworkUtils2.shouldBlockClick()) {
+                if (!NetworkUtils.shouldBlockClick()) {
                     ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102345/index.html", null);
                     // Re-enables the row after the page is launched so it can be tapped again.
                     myViewHolder.rootView.setEnabled(true);
@@ -43,7 +43,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
                 break;
             case 1:
                 versionMenuAdapter.getClass();
-                if (!NetworkUtils2.shouldBlockClick()) {
+                if (!NetworkUtils.shouldBlockClick()) {
                     // Unlike the other two addresses, this one carries a query and a fragment, and
                     // the page is opened with them unchanged.
                     ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250421061405/index.html?ts=1745222404075#/", null);
@@ -53,7 +53,7 @@ public final class VersionMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 versionMenuAdapter.getClass();
-                if (!NetworkUtils2.shouldBlockClick()) {
+                if (!NetworkUtils.shouldBlockClick()) {
                     ShowWebActivity.launch(versionMenuAdapter.context, "https://cdn.docs.example/asset/asset/file-html-app/b60a11e90690482d1213e2e2b7f0658b20250522102347/index.html", null);
                     myViewHolder.rootView.setEnabled(true);
                     break;

@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * 信息流滚动监听器
@@ -50,7 +50,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
             // With the network unavailable the footer is set to -1 and no request is made; the
             // request is issued only in the other branch after the footer is set to 0.
             if (footerStatus == 2 || footerStatus == -1) {
-                if (!NetworkUtils2.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     fragment.adapter.setFooterStatus(-1);
                 } else {
                     fragment.adapter.setFooterStatus(0);

@@ -5,7 +5,7 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBind
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import app.log.AppLogger;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * 刷新回调类
@@ -32,7 +32,7 @@ public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
     public void onRefreshStart() {
         // The feed is requested only when isNetworkAvailable returns true; when it returns false
         // the refresh is ended at once with no request.
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             fragment.isDataLoaded = true;
             StringBuilder sb = new StringBuilder();
             sb.append("onRefreshStart mFeedId:");

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import user.UserManager;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -144,7 +144,7 @@ public final class MainObserver implements Observer {
                         content = AppStringUtil.application.getString(2132018314);
                         String text = AppStringUtil.application.getString(2132018315, new Object[]{privacyPolicy, termsOfService});
                         int textColor = ContextCompat.getColor(AppStringUtil.application, 2131099873);
-                        sp = NetworkUtils2.highlightKeywords(text, new String[]{privacyPolicy, termsOfService}, textColor);
+                        sp = NetworkUtils.highlightKeywords(text, new String[]{privacyPolicy, termsOfService}, textColor);
                         // indexOf finds the first occurrence, so the link covers the first match
                         // of each document name in the formatted text. Flag 34 is
                         // SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -155,14 +155,14 @@ public final class MainObserver implements Observer {
                         content = AppStringUtil.application.getString(2132018374);
                         String text = AppStringUtil.application.getString(2132018372, new Object[]{termsOfService});
                         int textColor = ContextCompat.getColor(AppStringUtil.application, 2131099873);
-                        sp = NetworkUtils2.highlightKeywords(text, new String[]{termsOfService}, textColor);
+                        sp = NetworkUtils.highlightKeywords(text, new String[]{termsOfService}, textColor);
                         sp.setSpan(new LinkSpan(activity1, 0), text.indexOf(termsOfService), text.indexOf(termsOfService) + termsOfService.length(), 34);
                     } else if (hasNewPrivacyVersion) {
                         title = AppStringUtil.application.getString(2132018317);
                         content = AppStringUtil.application.getString(2132018319);
                         String text = AppStringUtil.application.getString(2132018320, new Object[]{privacyPolicy});
                         int textColor = ContextCompat.getColor(AppStringUtil.application, 2131099873);
-                        sp = NetworkUtils2.highlightKeywords(text, new String[]{privacyPolicy}, textColor);
+                        sp = NetworkUtils.highlightKeywords(text, new String[]{privacyPolicy}, textColor);
                         sp.setSpan(new LinkSpan(activity1), text.indexOf(privacyPolicy), text.indexOf(privacyPolicy) + privacyPolicy.length(), 34);
                     }
 

@@ -13,7 +13,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * The app's click listeners that act on their target, chosen by kind: 14 is the back button of
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 ParkingActivity activity = (ParkingActivity) target;
-                if (NetworkUtils2.isNetworkConnected()) {
+                if (NetworkUtils.isNetworkConnected()) {
                     activity.binding.actParkingRightList.setVisibility(View.GONE);
                     activity.binding.svParking.setVisibility(View.VISIBLE);
                     activity.viewModel.hasFreeInfo.setValue(true);

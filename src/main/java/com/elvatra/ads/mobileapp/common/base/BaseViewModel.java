@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.log.AppLogger;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * View model base whose data model is built in the constructor through the subclass hook.
@@ -71,12 +71,12 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
                         break;
                     }
                 }
-                if (NetworkUtils2.isEmpty((Collection) entry.getValue())) {
+                if (NetworkUtils.isEmpty((Collection) entry.getValue())) {
                     iterator.remove();
                     emptyScopes.add((Clearable2) entry.getKey());
                 }
             }
-            if (!NetworkUtils2.isEmpty(emptyScopes)) {
+            if (!NetworkUtils.isEmpty(emptyScopes)) {
                 for (Clearable2 scope : emptyScopes) {
                     AppLogger.log("k", AppLogger.join("onCleared() cleanable ", scope, " invoke onCleared()"), 'I');
                     scope.onCleared();

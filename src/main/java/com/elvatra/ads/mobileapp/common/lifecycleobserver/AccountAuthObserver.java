@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.log.AppLogger;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import user.UserManager;
 
@@ -185,7 +185,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
                 return;
             }
             // Offline resumes skip silent sign-in but still advance the counter.
-            if (!NetworkUtils2.isOffline()) {
+            if (!NetworkUtils.isOffline()) {
                 AppViewModel appViewModel2 = getViewModel();
                 AccountAuthService authService = AccountAuthManager.getService(this.application,
                         new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).createParams());

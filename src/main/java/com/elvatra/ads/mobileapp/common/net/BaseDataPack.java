@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import app.exception.BaseException2;
 import app.exception.GenericException;
 import io.reactivex.rxjava3.core.Observable;
@@ -107,7 +107,7 @@ public class BaseDataPack<T> {
     public boolean isSuccess() {
         // A null or empty code fails. The test is contains, not equals, so any code with "010000"
         // inside it counts as a success.
-        return NetworkUtils2.isNotEmpty(mErrorCode) && mErrorCode.contains("010000");
+        return NetworkUtils.isNotEmpty(mErrorCode) && mErrorCode.contains("010000");
     }
 
     public void setData(T data) {

@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import app.log.AppLogger;
 
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
     public final void notifyOwner(LifecycleOwner owner) {
         // Owners with no pending list, or an empty one, are skipped.
         final List pendingTasks = (List) pendingByOwner.get(owner);
-        if (NetworkUtils2.isEmpty(pendingTasks)) {
+        if (NetworkUtils.isEmpty(pendingTasks)) {
             return;
         }
 
@@ -56,7 +56,7 @@ public class NetworkManager extends ConnectivityManager.NetworkCallback
         // any connectivity change.
         for (Object owner : pendingByOwner.entrySet()) {
             final List pendingTasks = (List) ((Map.Entry) owner).getValue();
-            if (NetworkUtils2.isEmpty(pendingTasks)) {
+            if (NetworkUtils.isEmpty(pendingTasks)) {
                 continue;
             }
 

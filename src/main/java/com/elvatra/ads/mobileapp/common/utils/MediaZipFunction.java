@@ -10,7 +10,7 @@ import java.util.function.Function;
 import java.util.zip.ZipOutputStream;
 
 import app.log.AppLogger;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 public final class MediaZipFunction implements Function {
     public final int kind;
@@ -32,7 +32,7 @@ public final class MediaZipFunction implements Function {
                 // name give duplicate entries.
                 File file = new File(AppUtils2.getFilePathFromUri(context, uri));
                 try {
-                    NetworkUtils2.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
+                    NetworkUtils.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
                     return true;
                 } catch (IOException e) {
                     AppLogger.log("CompressUtil", AppLogger.buildMessage("addMediaFile: ", e.getMessage()), 'E');
@@ -43,7 +43,7 @@ public final class MediaZipFunction implements Function {
                 Uri uri = (Uri) obj;
                 File file = new File(AppUtils2.getFilePathFromUri(context, uri));
                 try {
-                    NetworkUtils2.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
+                    NetworkUtils.addToZip(context, uri, "media" + File.separator + file.getName(), zipOutputStream);
                     return true;
                 } catch (IOException e) {
                     AppLogger.log("CompressUtil", AppLogger.buildMessage("addMediaFile: ", e.getMessage()), 'E');

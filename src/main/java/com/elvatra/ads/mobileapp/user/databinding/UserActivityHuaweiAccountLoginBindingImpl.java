@@ -33,7 +33,7 @@ import callback.ClickHandler;
 
 import listener.ClickListener;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuaweiAccountLoginBinding implements ClickHandler {
 
@@ -291,7 +291,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
                 AccountAuthObserver authObserver = loginActivity.viewController.authHelper;
                 authObserver.getClass();
                 // When the network layer is busy the click is ignored without showing loading.
-                if (!NetworkUtils2.isBusy()) {
+                if (!NetworkUtils.isBusy()) {
                     // Loading is set on the calling thread before the task is queued, so the UI
                     // reflects it before sign-in runs in the background.
                     authObserver.viewModel.setLoadingState(true);

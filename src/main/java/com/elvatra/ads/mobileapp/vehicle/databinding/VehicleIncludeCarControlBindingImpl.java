@@ -23,7 +23,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 
 import listener.ClickListener;
 import carselect.CarSelectAdapter;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import handler.ActionHandler;
 import app.parking2.CarSelectListener;
 
@@ -194,7 +194,7 @@ public class VehicleIncludeCarControlBindingImpl extends VehicleIncludeCarContro
             LiveData<List<CarBo>> registeredCars = appCarBo.getRegisteredCars();
             if (registeredCars != null) {
                 List<CarBo> cars = registeredCars.getValue();
-                if (!NetworkUtils2.isEmpty(cars)) {
+                if (!NetworkUtils.isEmpty(cars)) {
                     // The current car comes from the fragment's view model, not from mAppCar, so
                     // that view model's appCar must be set.
                     CarBo currentCar = (CarBo) parkingFragmentBo.parkingViewModel.getCurrentCarLiveData().getValue();

@@ -21,7 +21,7 @@ import app.log.AppLogger;
 
 import app.logging.AndroidLogHandler;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import toast.ToastRunnable;
 
@@ -59,7 +59,7 @@ public class AppCarBo {
 
     @Nullable
     public List<CarBo> checkCarConsistency(@NonNull String ownerBrand, List<CarBo> checkCars) {
-        boolean noCheckCars = NetworkUtils2.isEmpty(checkCars);
+        boolean noCheckCars = NetworkUtils.isEmpty(checkCars);
         if(noCheckCars){
             return null;
         }else {

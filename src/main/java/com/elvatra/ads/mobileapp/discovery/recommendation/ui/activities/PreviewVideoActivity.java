@@ -44,7 +44,7 @@ import app.video.VideoTouchListener;
 
 import player.PlaybackState;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -92,7 +92,7 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
 
             // The nickname shown is the signed-in user's, not read from the feed item; with no
             // user or an empty nickname the field is cleared.
-            if (UserSessionStore.getCurrentUser() != null && NetworkUtils2.isNotEmpty(UserSessionStore.getCurrentUser().getNickname())) {
+            if (UserSessionStore.getCurrentUser() != null && NetworkUtils.isNotEmpty(UserSessionStore.getCurrentUser().getNickname())) {
                 binding.userText.setText("＠" + UserSessionStore.getCurrentUser().getNickname());
             } else {
                 binding.userText.setText("");

@@ -56,7 +56,7 @@ import viewbinding.ViewBindingFactory;
 
 import app.log.AppLogger;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import player.VideoActionListener;
 
@@ -315,8 +315,8 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
         binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_no_content);
         // Having no network takes priority over type and list state, and always shows the
         // network-error image and text.
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            SpannableString message = NetworkUtils2.getNetworkErrorMessage();
+        if (!NetworkUtils.isNetworkAvailable()) {
+            SpannableString message = NetworkUtils.getNetworkErrorMessage();
             binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
             binding.errorView.tvErrorMsg.setText(message);
         } else if (feedList.isEmpty()
@@ -330,7 +330,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
                     && AppStringUtil.application.getString(com.elvatra.ads.mobileapp.common.R.string.common_net_error_msg)
                     .equals(exception.message)) {
                 binding.errorView.errLoading.setImageResource(com.elvatra.ads.mobileapp.common.R.mipmap.common_error_network);
-                SpannableString message = NetworkUtils2.getNetworkErrorMessage();
+                SpannableString message = NetworkUtils.getNetworkErrorMessage();
                 binding.errorView.tvErrorMsg.setText(message);
             } else {
                 binding.errorView.tvErrorMsg.setText(com.elvatra.ads.mobileapp.common.R.string.common_no_data);

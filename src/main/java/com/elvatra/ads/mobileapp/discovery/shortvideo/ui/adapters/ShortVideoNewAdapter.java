@@ -55,7 +55,7 @@ import player.HolderTouchListener;
 
 import clicks.ClickHandler;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Feed adapter that presents an endless vertical list of short videos; every position maps onto
@@ -182,7 +182,7 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
             videoHolder.userView.setText("＠" + UserSessionStore.getCurrentUser().getNickname());
         } else {
             String nickname = feed.getUserName();
-            String formattedNickname = NetworkUtils2.isEmpty(nickname) ? "" : "＠" + nickname;
+            String formattedNickname = NetworkUtils.isEmpty(nickname) ? "" : "＠" + nickname;
             videoHolder.userView.setText(formattedNickname);
         }
 

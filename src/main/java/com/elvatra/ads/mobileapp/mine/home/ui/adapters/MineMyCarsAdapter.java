@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.mine.databinding.MineItemCarListBinding;
 
 import java.util.List;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Lists the user's cars; entries without a vehicle name render as a "bind a car" tile instead.
@@ -62,7 +62,7 @@ public class MineMyCarsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The view type comes from the data, so a CarBo whose name becomes empty switches to the
         // bind tile on the next rebind.
         String vehicleName = ((CarBo) this.carList.get(position)).getVehicleName();
-        return NetworkUtils2.isNotEmpty(vehicleName) ? 0 : 1;
+        return NetworkUtils.isNotEmpty(vehicleName) ? 0 : 1;
     }
 
     @Override

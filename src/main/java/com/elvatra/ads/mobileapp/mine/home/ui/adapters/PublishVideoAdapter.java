@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.json.RelativeTimeFormatter;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import mine.listeners.PublishVideoClickListener;
 import mine.publish.listeners.PublishVideoItemClickListener;
@@ -153,7 +153,7 @@ public class PublishVideoAdapter extends RecyclerView.Adapter<PublishVideoAdapte
         layoutParams.height = cardHeight;
         holder.binding.ivCover.setLayoutParams(layoutParams);
         // Load the cover image
-        NetworkUtils2.loadImage(context, publishVideoVo.getCoverImgLink(), holder.binding.ivCover, null);
+        NetworkUtils.loadImage(context, publishVideoVo.getCoverImgLink(), holder.binding.ivCover, null);
         // Mine click listeners
         PublishVideoItemClickListener listenerVideo = new PublishVideoItemClickListener(status, holder, this);
         holder.binding.ivAction.setOnClickListener(listenerVideo);

@@ -37,7 +37,7 @@ import viewbinding.ViewBindingFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import user.UserManager;
 
@@ -135,14 +135,14 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         binding.setCarBo(appViewModel.getAppCarBo());
 
         // 用户信息
-        if (UserSessionStore.getCurrentUser() != null && NetworkUtils2.isNotBlank(UserSessionStore.getCurrentUser().getNickname())) {
+        if (UserSessionStore.getCurrentUser() != null && NetworkUtils.isNotBlank(UserSessionStore.getCurrentUser().getNickname())) {
             binding.nicknameView.setText(UserSessionStore.getCurrentUser().getNickname());
-            NetworkUtils2.loadImage(appContext, UserSessionStore.getCurrentUser().getAvatarUri(), binding.avatarView, null);
+            NetworkUtils.loadImage(appContext, UserSessionStore.getCurrentUser().getAvatarUri(), binding.avatarView, null);
         }
 
         // “我的车列表” 获取绑定车辆列表，如果为空就创建一个
         List<CarBo> carBoList = (List) appViewModel.getAppCarBo().getRegisteredCars().getValue();
-        if (NetworkUtils2.isEmpty(carBoList)) {
+        if (NetworkUtils.isEmpty(carBoList)) {
             carBoList = new ArrayList<>();
         }
         myCarsAdapter = new MineMyCarsAdapter(this);

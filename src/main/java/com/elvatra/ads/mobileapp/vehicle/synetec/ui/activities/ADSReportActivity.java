@@ -32,7 +32,7 @@ import app.video.PermissionResultHandler;
 import synetec.listeners.ADSReportObserver;
 import synetec.listeners.ADSReportScrollListener;
 import app.log.AppLogger;
-import network.NetworkUtils2;
+import network.NetworkUtils;
 import permissions.PermissionUtils;
 import user.UserManager;
 import viewbinding.ViewBindingFactory;
@@ -289,7 +289,7 @@ public class ADSReportActivity extends BaseBindActivity<VehicleActivityAdsReport
 
         // The network is checked before capturing, so no image is written when sharing cannot go
         // ahead.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             AppUtils2.showStringToast(com.elvatra.ads.mobileapp.common.R.string.common_network_error);
             return;
         }

@@ -42,7 +42,7 @@ import synetec.listeners.ParkingAgreementSpan;
 import synetec.listeners.ParkingKeyboardCallback;
 import synetec.listeners.ParkingRightObserver;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * 泊车权益页
@@ -263,7 +263,7 @@ public class ParkingActivity extends BaseBindActivity<VehicleActivityParkingBind
 
         // The network check runs once at bind time; a later change in connectivity is not
         // reflected here.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             binding.actParkingRightList.setVisibility(View.VISIBLE);
             binding.svParking.setVisibility(View.GONE);
             viewModel.hasFreeInfo.setValue(false);

@@ -64,7 +64,7 @@ import app.log.AppLogger;
 import app.parking.VocDataCallback;
 import app.parking.VocViewModel2;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import parking.AdsInitCallback;
 import parking.BannerImageAdapter;
@@ -142,7 +142,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
                 new ActivityResultContracts.StartActivityForResult(),
                 new ParkingDialogHandler(this, 0)
         );
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             AppUtils2.showStringToast(com.elvatra.ads.mobileapp.common.R.string.common_network_not_connect);
         }
     }

@@ -34,9 +34,9 @@ import java.util.zip.ZipOutputStream;
  * Network state of the device, the texts shown without a network, and the small string,
  * collection, image and zip helpers that the screens use beside them.
  */
-public final class NetworkUtils2 {
+public final class NetworkUtils {
 
-    private NetworkUtils2() {
+    private NetworkUtils() {
     }
 
     /**
