@@ -10,7 +10,7 @@ import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.bean.abs.TokenAbs;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import com.huawei.ads.rpa.net.constant.AuthModeEnum;
 import com.elvatra.ads.mobileapp.vehicle.R;
@@ -31,13 +31,13 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
     public AdsInitCallback(ParkingFragment fragment) {
         this.fragment = fragment;
         // The handler kept for the fragment, which its onDestroy drops with what is still posted.
-        ThreadUtil2.handlers.putIfAbsent(fragment, new Handler(Looper.getMainLooper()));
+        ThreadUtil.handlers.putIfAbsent(fragment, new Handler(Looper.getMainLooper()));
     }
 
     /** Shows the car's assistance card with the features the SDK found, and hides it otherwise. */
     @Override
     public void refreshFusionList(LicenseAndPermissionVo licenseAndPermissionVo) {
-        Handler handler = ThreadUtil2.handlers.get(fragment);
+        Handler handler = ThreadUtil.handlers.get(fragment);
         if (handler == null) {
             return;
         }
@@ -66,7 +66,7 @@ public final class AdsInitCallback implements AdsFusionProvider, SdkCallBack {
     @Override
     public void refreshAccessToken(AuthModeEnum authMode) {
         AppLogger.log("ParkingFragment", AppLogger.concat("refreshAccessToken ", authMode), 'I');
-        ThreadUtil2.postToMain(() -> {
+        ThreadUtil.postToMain(() -> {
             if (fragment.car != null) {
                 fragment.checkVehicleInfo();
             }

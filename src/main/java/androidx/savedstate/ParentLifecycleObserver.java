@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.exoplayer2.Player;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -55,7 +55,7 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                     TaskRunnable taskRunnable = previewVideoActivity.seekBarUpdater;
                     // The handler is removed from the shared map, so a later lookup with the same
                     // lock finds none.
-                    Handler handler = ThreadUtil2.handlers.remove(ThreadUtil2.lock);
+                    Handler handler = ThreadUtil.handlers.remove(ThreadUtil.lock);
                     if (handler != null) {
                         // Removing pending callbacks stops the updater from running after destroy;
                         // a null handler means none are pending.

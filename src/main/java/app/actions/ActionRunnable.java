@@ -34,7 +34,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.widget.ButtonView;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -127,8 +127,8 @@ public final class ActionRunnable implements Runnable {
                 // worker executor, not the caller's thread. Tags 2 and 3 select the success and
                 // failure branches inside AccountSignOutCallback.
                 Task silentSignIn = accountAuthObserver.createAuthService().silentSignIn();
-                silentSignIn.addOnSuccessListener(ThreadUtil2.getWorkerExecutor(), new AccountSignOutCallback(accountAuthObserver, 2));
-                silentSignIn.addOnFailureListener(ThreadUtil2.getWorkerExecutor(), new AccountSignOutCallback(accountAuthObserver, 3));
+                silentSignIn.addOnSuccessListener(ThreadUtil.getWorkerExecutor(), new AccountSignOutCallback(accountAuthObserver, 2));
+                silentSignIn.addOnFailureListener(ThreadUtil.getWorkerExecutor(), new AccountSignOutCallback(accountAuthObserver, 3));
                 return;
             case 14:
                 // Only the access and refresh tokens are passed on to saveLoginData; the env read

@@ -35,7 +35,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
@@ -119,7 +119,7 @@ public final class ResetPwdObserver implements Observer {
                 // getClass throws NullPointerException on a null target before anything is queued.
                 appViewModel.getClass();
                 // The list is handled on the single executor, not on the observer's thread.
-                ThreadUtil2.getSingleExecutor().execute(new MultiTaskRunnable(appViewModel, historySearchVos, 16));
+                ThreadUtil.getSingleExecutor().execute(new MultiTaskRunnable(appViewModel, historySearchVos, 16));
                 return;
             case 14:
                 DiscoveryBaseFragment fragment = (DiscoveryBaseFragment) target;
@@ -146,7 +146,7 @@ public final class ResetPwdObserver implements Observer {
                     // Otherwise it appends and notifies only the new range; for example, 20 held
                     // plus 5 new gives notifyItemRangeInserted(20, 5).
                     if (fragment.pendingFeedId == null) {
-                        ThreadUtil2.getSingleExecutor().submit(new ActionRunnable(fragment, 18));
+                        ThreadUtil.getSingleExecutor().submit(new ActionRunnable(fragment, 18));
                         // feedList becomes the list built above, not the observed one, so later
                         // appends leave the observed list unchanged.
                         fragment.feedList = list;
@@ -254,7 +254,7 @@ public final class ResetPwdObserver implements Observer {
                     PrefsUtil.putString2("app_ads_refresh_token_expire_at", String.valueOf(System.currentTimeMillis() + 15552000000L));
                     // The access token is masked before it is logged.
                     AppLogger.log("HuaweiAccountLoginActivity", AppLogger.join("isLoginHuaweiSuccess token: " + AppStringUtil.maskCard(tokenReqRes.getAccessToken())), 'D');
-                    ThreadUtil2.getSingleExecutor().submit(new ActionRunnable(huaweiAccountLoginActivity, 22));
+                    ThreadUtil.getSingleExecutor().submit(new ActionRunnable(huaweiAccountLoginActivity, 22));
                     // MainActivity starts only when netClient is non-null; the login activity sets
                     // its result and finishes either way.
                     if (AppUtils2.netClient != null) {

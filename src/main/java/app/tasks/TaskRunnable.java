@@ -4,7 +4,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.view.banner.AdsBanner;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
@@ -42,8 +42,8 @@ public final class TaskRunnable implements Runnable {
                 AccountAuthService accountService = accountAuthObserver.createAuthService();
                 Task<AuthAccount> silentSignInTask = accountService.silentSignIn();
                 // Both listeners run on the worker executor, not the main thread.
-                silentSignInTask.addOnSuccessListener(ThreadUtil2.getWorkerExecutor(), new com.google.android.material.sidesheet.ResultDispatcher(this, 11));
-                silentSignInTask.addOnFailureListener(ThreadUtil2.getWorkerExecutor(), new com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter(this, accountService, 27));
+                silentSignInTask.addOnSuccessListener(ThreadUtil.getWorkerExecutor(), new com.google.android.material.sidesheet.ResultDispatcher(this, 11));
+                silentSignInTask.addOnFailureListener(ThreadUtil.getWorkerExecutor(), new com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter(this, accountService, 27));
                 return;
             case 1:
                 ((TspSession) this.target).handler.postDelayed(this, 60000L);
@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                 PreviewVideoActivity.updatePlayTime(activity, pos);
                 // Refreshes the seek bar about five times a second by reposting through
                 // seekBarUpdater.
-                ThreadUtil2.getMainHandler().postDelayed(activity.seekBarUpdater, 200L);
+                ThreadUtil.getMainHandler().postDelayed(activity.seekBarUpdater, 200L);
                 return;
             case 4:
                 break;

@@ -14,7 +14,7 @@ import com.huawei.secure.android.common.anonymization.Anonymizer;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
 import com.elvatra.ads.mobileapp.common.utils.MediaZipFunction;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.domain.model.dto.UserFeedbackPara;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
@@ -70,7 +70,7 @@ public final class IssueTask implements Runnable {
             // 压缩文件
             case 2:
                 // 设置loading界面
-                ThreadUtil2.postToMain(new IssueTask(activity, 4));
+                ThreadUtil.postToMain(new IssueTask(activity, 4));
                 String file = FilePathUtil.buildPath("log");
                 // The archive sits next to the log directory, named after that path plus a
                 // millisecond timestamp, so each attempt gets a fresh name. Despite the ".tar.gz"
@@ -190,11 +190,11 @@ public final class IssueTask implements Runnable {
                         || !NetworkUtils.getNetworkCapabilities().hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         || !NetworkUtils.getNetworkCapabilities().hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         || activity.logArchive.length() / 1024f / 1024f < 0.1f) {
-                    ThreadUtil2.getMainHandler().postDelayed(new IssueTask(activity, 6),
+                    ThreadUtil.getMainHandler().postDelayed(new IssueTask(activity, 6),
                             1000L);
                 } else {
                     // 设置选择窗口
-                    ThreadUtil2.postToMain(new IssueTask(activity, 5));
+                    ThreadUtil.postToMain(new IssueTask(activity, 5));
                 }
                 break;
             case 3:
@@ -227,7 +227,7 @@ public final class IssueTask implements Runnable {
                 if (activity.logArchive != null && activity.logArchive.delete()) {
                     activity.logArchive = null;
                 }
-                ThreadUtil2.postToMain(new IssueTask(activity, 8));
+                ThreadUtil.postToMain(new IssueTask(activity, 8));
                 break;
             case 8:
                 activity.setInProcess(false);

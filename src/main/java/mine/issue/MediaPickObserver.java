@@ -16,7 +16,7 @@ import app.log.AppLogger;
 import com.huawei.ads.uavp.video.rtsa.MultiTaskRunnable;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.MediaPatterns;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.UserFeedbackVo;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
@@ -45,7 +45,7 @@ public final class MediaPickObserver implements Observer {
                 List logVos = (List) param;
                 // The list is handed to a single-thread executor, so these jobs run one after
                 // another and off the caller's thread.
-                ThreadUtil2.getSingleExecutor()
+                ThreadUtil.getSingleExecutor()
                         .execute(new MultiTaskRunnable(activity, logVos, 18));
                 break;
             case 1:

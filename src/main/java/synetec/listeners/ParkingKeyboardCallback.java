@@ -18,7 +18,7 @@ import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 
@@ -140,7 +140,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 // the dialog stays open while a claim request is running
                 if (!parkingActivity.viewModel.dataModel.claimLoading.getValue()) {
                     if (this.pendingClaim != null) {
-                        ThreadUtil2.getMainHandler().removeCallbacks(this.pendingClaim);
+                        ThreadUtil.getMainHandler().removeCallbacks(this.pendingClaim);
                         this.pendingClaim = null;
                     }
                     adsDialog.dismiss();
@@ -155,7 +155,7 @@ public final class ParkingKeyboardCallback implements DialogConfigurer, DialogCo
                 ((ProgressBar) baseViewHolder.getView(R.id.vehicle_pb_loading)).setVisibility(0);
                 ((AppCompatTextView) baseViewHolder.getView(R.id.vehicle_tv_loading)).setVisibility(0);
                 this.pendingClaim = new ParkingDelayedTask(parkingActivity, 1);
-                ThreadUtil2.getMainHandler().postDelayed(this.pendingClaim, 1000L);
+                ThreadUtil.getMainHandler().postDelayed(this.pendingClaim, 1000L);
                 return;
             }
             return;

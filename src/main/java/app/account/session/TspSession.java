@@ -18,7 +18,7 @@ import com.elvatra.ads.mobileapp.common.bean.dto.TokenReqRes;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.FilePathUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
@@ -203,7 +203,7 @@ public final class TspSession {
 
         // Runs after the lock is released, so the follow-up task never runs while the store is
         // locked.
-        ThreadUtil2.getWorkerExecutor().execute(new MultiTaskRunnable(accessToken, refreshToken, 17));
+        ThreadUtil.getWorkerExecutor().execute(new MultiTaskRunnable(accessToken, refreshToken, 17));
         // The token is masked before it is logged.
         AppLogger.log("f", AppLogger.join("saveTspTokenAndAccount ", AppStringUtil.maskCard(accessToken)),'I');
     }

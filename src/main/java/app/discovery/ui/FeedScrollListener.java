@@ -3,7 +3,7 @@ package app.discovery.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
@@ -38,9 +38,9 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
         if (y > 0 && hasMultipleVisible) {
             // Tasks go to a single-thread executor, so preload requests run one at a time in
             // submission order.
-            ThreadUtil2.getSingleExecutor().submit(new ScrollPositionTask(this, lastVisible, 0));
+            ThreadUtil.getSingleExecutor().submit(new ScrollPositionTask(this, lastVisible, 0));
         } else if (y < 0 && hasMultipleVisible) {
-            ThreadUtil2.getSingleExecutor().submit(new ScrollPositionTask(this, firstVisible, 1));
+            ThreadUtil.getSingleExecutor().submit(new ScrollPositionTask(this, firstVisible, 1));
         }
         int itemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
         // Load-more triggers only on downward scrolls that reach the last item while isDataLoaded

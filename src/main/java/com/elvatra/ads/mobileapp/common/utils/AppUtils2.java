@@ -155,7 +155,7 @@ public abstract class AppUtils2 {
 
     /** Shows a toast on the main thread; a new toast of this path cancels the one before it. */
     public static void showToast(String text, int duration) {
-        ThreadUtil2.postToMain(new ToastRunnable(text, duration, 2));
+        ThreadUtil.postToMain(new ToastRunnable(text, duration, 2));
     }
 
     public static void showToast(int resId) {

@@ -66,7 +66,7 @@ public final class KeyboardLayoutListener
                 // 2000 to 1200 px gives an 800 px margin.
                 layoutParams.setMargins(0, 0, 0, diff);
                 ((VehicleActivityVocUnsatisfiedReasonBinding) activity.binding).contentLayout.setLayoutParams(layoutParams);
-                ThreadUtil2.getMainHandler().postDelayed(new ActionRunnable(keyboardListener, 23), 200L);
+                ThreadUtil.getMainHandler().postDelayed(new ActionRunnable(keyboardListener, 23), 200L);
             }
             // The baseline moves only on a change above 200 px, so smaller resizes are measured
             // against the old height.

@@ -24,7 +24,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.user.R;
 import com.elvatra.ads.mobileapp.user.login.ui.activities.HuaweiAccountLoginActivity;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
@@ -296,7 +296,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
                     // reflects it before sign-in runs in the background.
                     authObserver.viewModel.setLoadingState(true);
                     AppLogger.log("AccountAuthObserver", AppLogger.concat(" notifySignIn() start"), 'I');
-                    ThreadUtil2.getWorkerExecutor().submit(new TaskRunnable(authObserver, 0));
+                    ThreadUtil.getWorkerExecutor().submit(new TaskRunnable(authObserver, 0));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import mine.issue.IssueTask;
 
@@ -47,8 +47,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // single background executor and task 9 is posted to the main thread, so their
                 // order relative to each other is not fixed.
                 if (!((IssueActivity) activity).ready) {
-                    ThreadUtil2.getSingleExecutor().execute(new IssueTask((IssueActivity) activity, 7));
-                    ThreadUtil2.postToMain(new IssueTask((IssueActivity) activity, 9));
+                    ThreadUtil.getSingleExecutor().execute(new IssueTask((IssueActivity) activity, 7));
+                    ThreadUtil.postToMain(new IssueTask((IssueActivity) activity, 9));
                 }
                 break;
 

@@ -21,7 +21,7 @@ import androidx.savedstate.ParentLifecycleObserver;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.utils.TimeFormatUtil;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
@@ -243,10 +243,10 @@ public class PreviewVideoActivity extends BaseBindActivity<DiscoveryActivityPrev
     public final void startSeekBarUpdates() {
         if(seekBarUpdater != null) {
             AppLogger.log("PreviewVideoActivity", AppLogger.format("updateSeekBar_removeCallbacks"), 'I');
-            ThreadUtil2.getMainHandler().removeCallbacks(seekBarUpdater);
+            ThreadUtil.getMainHandler().removeCallbacks(seekBarUpdater);
         }
         AppLogger.log("PreviewVideoActivity", AppLogger.format("updateSeekBar"), 'I');
         seekBarUpdater = new TaskRunnable(this);
-        ThreadUtil2.getMainHandler().post(seekBarUpdater);
+        ThreadUtil.getMainHandler().post(seekBarUpdater);
     }
 }

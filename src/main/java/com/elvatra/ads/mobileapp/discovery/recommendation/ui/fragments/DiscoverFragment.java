@@ -34,7 +34,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PhysicalOrientationListener;
 import com.elvatra.ads.mobileapp.common.utils.OrientationController;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentDiscoveryBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PostVideoActivity;
@@ -347,7 +347,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         // and video upload registrations are stored. Otherwise the video and cover files are
         // registered first, and the callback continues the flow.
         if (UserSessionStore.loadImageUploadRegister() != null && UserSessionStore.loadVideoUploadRegister() != null) {
-            ThreadUtil2.getSingleExecutor().execute(new ActionRunnable(this, 17));
+            ThreadUtil.getSingleExecutor().execute(new ActionRunnable(this, 17));
         } else {
             File videoFile = (File) appViewModel.dataModel.feedLiveData.getValue();
             File coverFile = (File) appViewModel.dataModel.profileLiveData.getValue();

@@ -1,7 +1,7 @@
 package com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters;
 
 import com.google.android.exoplayer2.Player;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 
 /**
  * Progress ticker that reschedules itself every 200 ms on the main handler while the holder has a
@@ -28,6 +28,6 @@ public final class ProgressUpdateTask implements Runnable {
         ShortVideoNewAdapter.VideoHolder.updateProgressHint(this.holder, currentMs);
         // Reposts holder.seekBarRunnable, not this task, so the loop runs only if that field
         // points back to this task.
-        ThreadUtil2.getMainHandler().postDelayed(this.holder.seekBarRunnable, 200L);
+        ThreadUtil.getMainHandler().postDelayed(this.holder.seekBarRunnable, 200L);
     }
 }

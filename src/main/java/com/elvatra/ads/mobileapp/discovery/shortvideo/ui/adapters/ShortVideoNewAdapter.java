@@ -27,7 +27,7 @@ import com.huawei.ads.uavp.sdksource.view.TouchListenerDispatcher;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.utils.TimeFormatUtil;
 import com.elvatra.ads.mobileapp.discovery.R;
 import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedInfo;
@@ -483,10 +483,10 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
          */
         public final void postHideHint() {
             if (hintRunnable != null) {
-                ThreadUtil2.getMainHandler().removeCallbacks(hintRunnable);
+                ThreadUtil.getMainHandler().removeCallbacks(hintRunnable);
             }
             hintRunnable = new HideControlsTask(this);
-            ThreadUtil2.getMainHandler().postDelayed(hintRunnable, 3000);
+            ThreadUtil.getMainHandler().postDelayed(hintRunnable, 3000);
         }
 
         /**
@@ -575,11 +575,11 @@ public class ShortVideoNewAdapter extends RecyclerView.Adapter {
         public final void updateSeekBar() {
             if (seekBarRunnable != null) {
                 AppLogger.log("ShortVideoNewAdapter", AppLogger.format("updateSeekBar_removeCallbacks"), 'I');
-                ThreadUtil2.getMainHandler().removeCallbacks(seekBarRunnable);
+                ThreadUtil.getMainHandler().removeCallbacks(seekBarRunnable);
             }
             AppLogger.log("ShortVideoNewAdapter", AppLogger.format("updateSeekBar"), 'I');
             seekBarRunnable = new ProgressUpdateTask(this);
-            ThreadUtil2.getMainHandler().post(seekBarRunnable);
+            ThreadUtil.getMainHandler().post(seekBarRunnable);
         }
 
         public void setDoubleTapListener(ShortVideoListener doubleTapListener) {

@@ -22,7 +22,7 @@ import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscr
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivityIssueBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.IssuePicAdapter;
@@ -150,8 +150,8 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
         } else {
             AppUtils2.showStringToast(R.string.mine_issue_feedback_failed);
         }
-        ThreadUtil2.getSingleExecutor().execute(new IssueTask(this, 7));
-        ThreadUtil2.postToMain(new IssueTask(this, 3));
+        ThreadUtil.getSingleExecutor().execute(new IssueTask(this, 7));
+        ThreadUtil.postToMain(new IssueTask(this, 3));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
         if (!binding.logCheckBox.isChecked() && picItems.size() <= 0) {
             binding.loadingLayout.setVisibility(android.view.View.VISIBLE);
             IssueTask issueTask = new IssueTask(this, 0);
-            ThreadUtil2.getMainHandler().postDelayed(issueTask, 1000);
+            ThreadUtil.getMainHandler().postDelayed(issueTask, 1000);
         } else {
             // Unboxing throws if reportLiveData holds no value.
             if ((Boolean) appViewModel.dataModel.reportLiveData.getValue()) {
@@ -194,7 +194,7 @@ public class IssueActivity extends BaseBindActivity<MineActivityIssueBinding> im
                 // Set before submitting so a second tap shows the short-limit toast instead of
                 // starting another upload.
                 setInProcess(true);
-                ThreadUtil2.getSingleExecutor().execute(new IssueTask(this, 2));
+                ThreadUtil.getSingleExecutor().execute(new IssueTask(this, 2));
             }
         }
     }

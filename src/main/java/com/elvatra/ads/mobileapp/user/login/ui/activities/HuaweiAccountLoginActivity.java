@@ -20,7 +20,7 @@ import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.manager.ObserverSubscriber;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.user.databinding.UserActivityHuaweiAccountLoginBinding;
 import com.elvatra.ads.mobileapp.user.login.ui.viewmodel.LoginViewModel;
@@ -102,7 +102,7 @@ public class HuaweiAccountLoginActivity extends BaseBindActivity<UserActivityHua
         super.onResume();
         // Check the auth service off the main thread
         AccountAuthObserver accountAuthObserver = viewController.authHelper;
-        ThreadUtil2.getWorkerExecutor().submit(accountAuthObserver::createAuthService);
+        ThreadUtil.getWorkerExecutor().submit(accountAuthObserver::createAuthService);
     }
 
     public static void launch(Context context, boolean logout){

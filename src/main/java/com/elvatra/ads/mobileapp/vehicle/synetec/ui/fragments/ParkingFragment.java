@@ -40,7 +40,7 @@ import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
-import com.elvatra.ads.mobileapp.common.utils.ThreadUtil2;
+import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.view.banner.AdsBanner;
 import com.elvatra.ads.mobileapp.common.view.banner.util.AdsBannerLifecycleObserverAdapter;
 import com.elvatra.ads.mobileapp.vehicle.R;
@@ -163,7 +163,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
         super.onDestroy();
         // Drops the handler kept for this fragment and clears its pending callbacks, so none run
         // after the fragment is destroyed.
-        Handler handler = ThreadUtil2.handlers.remove(this);
+        Handler handler = ThreadUtil.handlers.remove(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

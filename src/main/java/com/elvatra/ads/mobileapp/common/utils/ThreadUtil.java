@@ -10,7 +10,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class ThreadUtil2 {
+public abstract class ThreadUtil {
     public static final Object lock = new Object();
     public static final HashMap<Object, Handler> handlers = new HashMap<>();
     public static ThreadPoolExecutor workerExecutor;
