@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 
 /**
@@ -10,7 +10,7 @@ import app.exception.ServerException;
 public interface RequestCallable {
     void onSuccess(Object data);
 
-    default void onError(BaseException2 exception) {
+    default void onError(BaseException exception) {
     }
 
     default void onServerError(ServerException exception) {

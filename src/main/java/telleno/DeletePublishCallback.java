@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.PublishVideoVo;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.PublishVideoAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import callback.DialogCallbacks;
@@ -37,7 +37,7 @@ public final class DeletePublishCallback implements DialogButtonListener, Dialog
     }
 
     @Override
-    public void onStateChanged(final int status, final BaseException2 err) {
+    public void onStateChanged(final int status, final BaseException err) {
         if (status == 1) {
             AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("deletePublish SUCCESS"), 'I');
             // The fragment list and the adapter list are each cut at the same position. The

@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import callback.DialogCallbacks;
@@ -25,7 +25,7 @@ public final class RecommendListCallback implements DialogCallbacks {
     }
 
     @Override
-    public void onStateChanged(final int status, final BaseException2 err) {
+    public void onStateChanged(final int status, final BaseException err) {
         AppLogger.log("MyPublishVideoFragment", AppLogger.buildMessage("reqRecommendList: status = " + status + ", page = " + fragment.pageReq.getPageNum()),
                 'D');
         // Any status except 0 hides the loading view; only status 2 shows the error view.

@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ClientException;
 import app.exception.GenericException;
 import app.exception.ServerException;
@@ -49,14 +49,14 @@ public class ErrorInterceptorTest {
         server.shutdown();
     }
 
-    private BaseException2 failureOf(MockResponse answer) {
+    private BaseException failureOf(MockResponse answer) {
         server.enqueue(answer);
         try (Response response = client.newCall(new Request.Builder().url(server.url("/api")).build()).execute()) {
             fail("expected a failure, got " + response.code());
             return null;
         } catch (IOException e) {
-            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof BaseException2);
-            return (BaseException2) e.getCause();
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof BaseException);
+            return (BaseException) e.getCause();
         }
     }
 
@@ -73,23 +73,23 @@ public class ErrorInterceptorTest {
 
     @Test
     public void statusesBecomeTheAppsExceptions() {
-        BaseException2 unauthorized = failureOf(new MockResponse().setResponseCode(401));
+        BaseException unauthorized = failureOf(new MockResponse().setResponseCode(401));
         assertTrue(unauthorized instanceof ClientException);
         assertEquals(401, unauthorized.status);
         assertTrue(unauthorized.message.startsWith("Token无效: "));
 
-        BaseException2 other = failureOf(new MockResponse().setResponseCode(204));
+        BaseException other = failureOf(new MockResponse().setResponseCode(204));
         assertTrue("only 200 and 101 pass", other instanceof GenericException);
         assertEquals(204, other.status);
 
-        BaseException2 serverError = failureOf(new MockResponse().setResponseCode(503));
+        BaseException serverError = failureOf(new MockResponse().setResponseCode(503));
         assertTrue(serverError instanceof GenericException);
         assertEquals(503, serverError.status);
     }
 
     @Test
     public void transportFailureBecomesAServerException() {
-        BaseException2 failure = failureOf(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        BaseException failure = failureOf(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         assertTrue(failure instanceof ServerException);
         assertEquals(-500, failure.status);
     }

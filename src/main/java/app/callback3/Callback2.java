@@ -1,6 +1,6 @@
 package app.callback3;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 
 /**
@@ -11,5 +11,5 @@ public interface Callback2 {
 
     void onSuccess(Object result);
 
-    default void onProgress(BaseException2 baseException2) {}
+    default void onProgress(BaseException baseException2) {}
 }

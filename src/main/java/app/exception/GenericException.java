@@ -5,7 +5,7 @@ import java.net.HttpURLConnection;
 /**
  * 普通异常
  */
-public final class GenericException extends BaseException2 {
+public final class GenericException extends BaseException {
 
     /**
      * Errors built from a message alone report HTTP 200 as their status and carry a fixed error

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.log.AppLogger;
 import callbacks.RequestCallable;
@@ -21,7 +21,7 @@ public abstract class BaseCallback implements RequestCallable {
         AppLogger.log(tag, AppLogger.concat(tag, " onSuccess"), 'I');
     }
 
-    public void onFailure(BaseException2 exception) {
+    public void onFailure(BaseException exception) {
         AppLogger.log(tag, AppLogger.concat(tag, " onFailure ", exception), 'W');
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseCallback implements RequestCallable {
     }
 
     @Override
-    public void onError(BaseException2 exception) {
+    public void onError(BaseException exception) {
         onFailure(exception);
     }
 

@@ -2,7 +2,7 @@ package app.parking;
 
 import android.text.TextUtils;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.log.AppLogger;
 import app.network.BaseCallback;
@@ -26,7 +26,7 @@ public final class ParkingRightCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(BaseException2 baseException2) {
+    public void onFailure(BaseException baseException2) {
         switch (this.kind) {
             case 0:
                 super.onFailure(baseException2);

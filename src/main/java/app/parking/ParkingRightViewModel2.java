@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.viewmodel.BaseKpiViewModel;
 
@@ -27,7 +27,7 @@ public final class ParkingRightViewModel2 extends BaseKpiViewModel {
      * An error code takes priority over the exception type; an unknown non-empty code gives
      * UNKNOW_ERROR even for a ServerException.
      */
-    public static void mapClaimError(ParkingRightViewModel2 parkingRightVM, BaseException2 baseException2) {
+    public static void mapClaimError(ParkingRightViewModel2 parkingRightVM, BaseException baseException2) {
         String str;
         String errorCode = baseException2.errorCode;
         if (!TextUtils.isEmpty(errorCode)) {

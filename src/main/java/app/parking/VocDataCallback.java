@@ -1,6 +1,6 @@
 package app.parking;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.log.AppLogger;
 import app.network.BaseCallback;
@@ -51,7 +51,7 @@ public final class VocDataCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(BaseException2 baseException2) {
+    public void onFailure(BaseException baseException2) {
         switch (this.callType) {
             case 0:
                 super.onFailure(baseException2);

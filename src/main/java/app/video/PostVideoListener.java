@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.dialog.builder.DialogBuilder;
 import app.dialog.DialogConfigurer;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import listener.DialogButtonListener;
 import app.log.AppLogger;
 import callback.DialogCallbacks;
@@ -36,7 +36,7 @@ public final class PostVideoListener implements DialogCallbacks, ActivityResultC
     }
 
     @Override
-    public final void onStateChanged(int status, BaseException2 baseException)
+    public final void onStateChanged(int status, BaseException baseException)
     {
         int defaultValue = PostVideoActivity.defaultValue;
         PostVideoActivity activity = this.activity;

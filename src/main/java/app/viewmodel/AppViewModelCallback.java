@@ -5,7 +5,7 @@ import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import callback.DialogCallbacks;
@@ -24,7 +24,7 @@ public final class AppViewModelCallback implements
     }
 
     @Override
-    public final void onStateChanged(int publishResult, BaseException2 e) {
+    public final void onStateChanged(int publishResult, BaseException e) {
         // Result 2 means failure and result 1 completion; other values are ignored.
         if (publishResult == 2) {
             AppLogger.logError("AppViewModel", e, "publishFeed FAILURE ");

@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import app.network.BaseCallback;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 /**
@@ -38,7 +38,7 @@ public final class AuthorizationCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(BaseException2 e) {
+    public final void onFailure(BaseException e) {
         super.onFailure(e);
         UserBo current = UserSessionStore.currentUser;
         // On failure, falls back to the stored value from the last success.

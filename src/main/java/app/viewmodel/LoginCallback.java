@@ -14,7 +14,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 
 import app.network.BaseCallback;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public final class LoginCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(BaseException2 e) {
+    public final void onFailure(BaseException e) {
         switch (type) {
             case 0:
                 super.onFailure(e);

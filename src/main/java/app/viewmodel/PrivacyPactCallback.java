@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.common.utils.PrefsUtil;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 
 import app.network.BaseCallback;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.parking.ReportViewModel;
 
@@ -65,7 +65,7 @@ public final class PrivacyPactCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(BaseException2 e) {
+    public final void onFailure(BaseException e) {
         switch (type) {
             case 1: {
                 super.onFailure(e);

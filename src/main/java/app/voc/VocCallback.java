@@ -1,7 +1,7 @@
 package app.voc;
 
 import callback.DialogCallbacks;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.network.BaseCallback;
 import app.parking.VocViewModel2;
 import app.viewmodel.BaseKpiViewModel;
@@ -31,7 +31,7 @@ public final class VocCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(BaseException2 exception2) {
+    public void onFailure(BaseException exception2) {
         switch (this.kind) {
             case 0:
                 // For kind 0, viewModel must be a VocListViewModel and request a DialogCallbacks,

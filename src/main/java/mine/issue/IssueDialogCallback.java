@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import com.huawei.ads.uavp.sdksource.view.DismissDispatcher;
@@ -39,7 +39,7 @@ public final class IssueDialogCallback
     }
 
     @Override
-    public void onStateChanged(int status, BaseException2 exception) {
+    public void onStateChanged(int status, BaseException exception) {
         switch (kind) {
             case 0:
                 // Only status 2 counts as failure. Every other status is ignored here, so success

@@ -2,7 +2,7 @@ package app.parking;
 
 import static org.junit.Assert.assertEquals;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.GenericException;
 import app.exception.ServerException;
 
@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ParkingClaimErrorTest {
 
-    private static String mapped(BaseException2 error) {
+    private static String mapped(BaseException error) {
         ParkingRightViewModel2 model = new ParkingRightViewModel2();
         ParkingRightViewModel2.mapClaimError(model, error);
         return model.errorMessage.getValue();
     }
 
-    private static BaseException2 withCode(BaseException2 error, String code) {
+    private static BaseException withCode(BaseException error, String code) {
         error.errorCode = code;
         return error;
     }

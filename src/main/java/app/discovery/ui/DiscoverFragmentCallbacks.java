@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
@@ -38,7 +38,7 @@ public final class DiscoverFragmentCallbacks implements DialogCallbacks, Orienta
     }
 
     @Override
-    public void onStateChanged(final int status, final BaseException2 baseException) {
+    public void onStateChanged(final int status, final BaseException baseException) {
         DiscoverFragment fragment = this.fragment;
         int type = this.type;
         final int status2 = status;

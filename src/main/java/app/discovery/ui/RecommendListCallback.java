@@ -2,7 +2,7 @@ package app.discovery.ui;
 
 import android.view.View;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.R;
@@ -25,7 +25,7 @@ public final class RecommendListCallback implements DialogCallbacks {
     }
 
     @Override
-    public void onStateChanged(final int status, final BaseException2 baseException) {
+    public void onStateChanged(final int status, final BaseException baseException) {
         // The log reads the field directly, before the local copy below is taken.
         String msg = "reqRecommendList: status = " + status + ", mFeedId = " + fragment.pendingFeedId;
         AppLogger.log("DiscoveryBaseFragment", AppLogger.format(msg), 'D');

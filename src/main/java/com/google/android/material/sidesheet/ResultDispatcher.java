@@ -15,7 +15,7 @@ import com.huawei.ads.ddi.dialog.service.MultiCallbackAdapter;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.support.account.result.AuthAccount;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
@@ -73,7 +73,7 @@ public final class ResultDispatcher implements RequestCallable, OnSuccessListene
     }
 
     @Override
-    public void onError(BaseException2 exception) {
+    public void onError(BaseException exception) {
         switch (kind) {
             case 7:
                 ((AppViewModelCallback) target).onFailure(exception);

@@ -16,7 +16,7 @@ import java.lang.ref.SoftReference;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import callback.DialogCallbacks;
 
 import stateview.StateViewGroup;
@@ -108,7 +108,7 @@ public class DefaultRequestInitActionListener extends BaseLifecycleObserver impl
      * A failed request shows the page's error view in place of its content.
      */
     @Override
-    public final void onStateChanged(int state, BaseException2 exception) {
+    public final void onStateChanged(int state, BaseException exception) {
         if (state == 2) {
             inflateDefaultView(null);
         }

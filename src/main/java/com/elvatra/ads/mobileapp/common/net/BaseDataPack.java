@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 import network.NetworkUtils;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.GenericException;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -58,7 +58,7 @@ public class BaseDataPack<T> {
             }
             // 2.处理异常数据
         } else {
-            BaseException2 exception = dataPack.generateException();
+            BaseException exception = dataPack.generateException();
             emitter.onError(exception);
         }
     }
@@ -76,13 +76,13 @@ public class BaseDataPack<T> {
     /**
      * 生成异常
      */
-    public BaseException2 generateException() {
+    public BaseException generateException() {
         if (mErrorCode != null && mErrorCode.contains("990001")) {
             mErrorMessage = "未知系统异常";
         }
         String code = mErrorCode;
         String message = mErrorMessage;
-        BaseException2 exception = new GenericException(200, message);
+        BaseException exception = new GenericException(200, message);
         exception.errorCode = code;
         return exception;
     }

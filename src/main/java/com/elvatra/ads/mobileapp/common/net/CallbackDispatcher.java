@@ -10,7 +10,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.R;
 
 import app.dialog.builder.DialogBuilder;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import io.reactivex.rxjava3.functions.Function;
 import app.dialog.DialogConfigurer;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void onStateChanged(int state, BaseException2 exception) {
+    public final void onStateChanged(int state, BaseException exception) {
         switch (type) {
             case 3:
                 AppLogger.logError("DiscoveryBaseFragment", exception, "autoPlay watchFeed status = ", state);

@@ -1,6 +1,6 @@
 package com.elvatra.ads.mobileapp.common.net;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.log.AppLogger;
 import callback.DialogCallbacks;
@@ -15,7 +15,7 @@ public final class DataObserver extends DisposableObserver<Object> {
 
     public RequestToken request;
 
-    public BaseException2 error;
+    public BaseException error;
 
     @Override
     public final void onComplete() {
@@ -44,7 +44,7 @@ public final class DataObserver extends DisposableObserver<Object> {
                 }
             }
         } catch (Exception e) {
-            error = BaseException2.from(e);
+            error = BaseException.from(e);
             AppLogger.logError("b", error, error.message);
         }
     }
@@ -53,7 +53,7 @@ public final class DataObserver extends DisposableObserver<Object> {
     public final void onError(Throwable t) {
         AppLogger.logError("b", t, "Subscriber.onError()");
         if (request != null && callback != null) {
-            callback.onStateChanged(2, BaseException2.from(t));
+            callback.onStateChanged(2, BaseException.from(t));
         }
     }
 }

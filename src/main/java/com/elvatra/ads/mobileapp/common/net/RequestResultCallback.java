@@ -9,7 +9,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
 import callbacks.RequestCallable;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.ServerException;
 import app.log.AppLogger;
 import request.RequestHolder;
@@ -40,7 +40,7 @@ public final class RequestResultCallback implements RequestCallable, DialogCallb
     }
 
     @Override
-    public final void onStateChanged(int state, BaseException2 exception) {
+    public final void onStateChanged(int state, BaseException exception) {
         AppLogger.log("f", AppLogger.concat("request state = ", state, " | exception = ", exception), 'D');
         if (exception != null) {
             String error = exception.errorCode;

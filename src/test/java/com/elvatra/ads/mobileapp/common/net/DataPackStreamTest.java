@@ -2,7 +2,7 @@ package com.elvatra.ads.mobileapp.common.net;
 
 import static org.junit.Assert.assertSame;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.exception.GenericException;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -42,12 +42,12 @@ public class DataPackStreamTest {
         TestObserver<BaseDataPack<String>> refused = BaseDataPack.processData(pack("020003", "plate taken", null)).test();
         refused.assertNoValues();
         refused.assertError(error -> error instanceof GenericException
-                && "020003".equals(((BaseException2) error).errorCode)
-                && "plate taken".equals(((BaseException2) error).message));
+                && "020003".equals(((BaseException) error).errorCode)
+                && "plate taken".equals(((BaseException) error).message));
 
         TestObserver<BaseDataPack<String>> unknown = BaseDataPack.processData(pack("990001", "NPE at gateway", null)).test();
-        unknown.assertError(error -> "990001".equals(((BaseException2) error).errorCode)
-                && "未知系统异常".equals(((BaseException2) error).message));
+        unknown.assertError(error -> "990001".equals(((BaseException) error).errorCode)
+                && "未知系统异常".equals(((BaseException) error).message));
 
         TestObserver<BaseDataPack<String>> empty = BaseDataPack.processData(pack(null, "no code", "x")).test();
         empty.assertNoValues();

@@ -36,7 +36,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.viewmodel.Discovery
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.adapters.ShortVideoNewAdapter;
 import com.elvatra.ads.mobileapp.discovery.shortvideo.ui.widget.ShortVideoLayoutManager;
 
-import app.exception.BaseException2;
+import app.exception.BaseException;
 
 import app.discovery.ui.ChildAttachListener;
 import app.discovery.ui.EmptyScrollListener;
@@ -307,7 +307,7 @@ public abstract class DiscoveryBaseFragment extends BaseBindFragment<DiscoveryFr
     /**
      * @description：错误页面更新
      */
-    public final void updateErrorView(int type, BaseException2 exception) {
+    public final void updateErrorView(int type, BaseException exception) {
         AppLogger.log(TAG, AppLogger.concat(
                         "updateErrorView ", type, " exception ", exception == null ? " null " : exception.message),
                 'I');

@@ -7,7 +7,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.domain.model.vo.FeedIn
 import java.util.ArrayList;
 
 import app.network.BaseCallback;
-import app.exception.BaseException2;
+import app.exception.BaseException;
 import app.log.AppLogger;
 
 /**
@@ -28,7 +28,7 @@ public final class LikeRequestCallback extends BaseCallback {
     public final ShortVideoNewAdapter.VideoHolder holder;
 
     @Override
-    public final void onFailure(BaseException2 ex) {
+    public final void onFailure(BaseException ex) {
         super.onFailure(ex);
 
         // The message depends on the already-flipped state: if it now reads liked, the like

@@ -12,7 +12,7 @@ import network.NetworkUtils;
 /**
  * 异常基类
  */
-public abstract class BaseException2 extends RuntimeException {
+public abstract class BaseException extends RuntimeException {
     private static final long serialVersionUID = -7034897190745766900L;
 
     /**
@@ -30,18 +30,18 @@ public abstract class BaseException2 extends RuntimeException {
      */
     public String errorCode;
 
-    public BaseException2(int status, String message) {
+    public BaseException(int status, String message) {
         this.status = status;
         this.message = message;
     }
 
     /**
-     * Maps any throwable to a BaseException2 so callers deal with one type. Existing instances
+     * Maps any throwable to a BaseException so callers deal with one type. Existing instances
      * pass through unchanged, and every other case becomes a GenericException with status 200.
      */
-    public static BaseException2 from(Throwable throwable) {
-        if (throwable instanceof BaseException2) {
-            return (BaseException2) throwable;
+    public static BaseException from(Throwable throwable) {
+        if (throwable instanceof BaseException) {
+            return (BaseException) throwable;
         }
         if (throwable instanceof JsonSyntaxException) {
             return new GenericException("json数据转换错误!");
@@ -49,7 +49,7 @@ public abstract class BaseException2 extends RuntimeException {
         if (throwable instanceof IOException) {
             // An IOException that wraps one of our own exceptions gives back that inner exception,
             // so its status and code are kept.
-            if (throwable.getCause() != null && throwable.getCause() instanceof BaseException2) {
+            if (throwable.getCause() != null && throwable.getCause() instanceof BaseException) {
                 return from(throwable.getCause());
             }
             String message;
