@@ -10,7 +10,7 @@ import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsBindin
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.account.session.BaseCallback2;
+import app.account.session.BaseTspCallback;
 import app.account.session.TspSession;
 import app.log.AppLogger;
 
@@ -30,7 +30,7 @@ public final class LoginSmsCallback implements ICallback {
     public final void onBusinessError(BasicError basicError) {
         switch (login5) {
             case 0:
-                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("tspLoginBySms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
+                AppLogger.print("CommonLoginBySmsCodeActivity", AppLogger.join("tspLoginBySms onBusinessError ", BaseTspCallback.describeError(basicError)), 'W');
                 activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;

@@ -17,7 +17,7 @@ import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 
-import app.account.session.BaseCallback2;
+import app.account.session.BaseTspCallback;
 import app.account.session.TspSession;
 import app.dialog.AdsDialogs;
 import app.log.AppLogger;
@@ -26,7 +26,7 @@ import app.parking2.ParkingDialogHandler;
 /**
  * 安全码回调
  */
-public final class SafeCodeCallback extends BaseCallback2 {
+public final class SafeCodeCallback extends BaseTspCallback {
     public final int mode3;
     public final Object target;
 

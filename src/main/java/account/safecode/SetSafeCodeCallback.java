@@ -6,12 +6,12 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.account.session.BaseCallback2;
+import app.account.session.BaseTspCallback;
 
 /**
  * 设置安全码页面的回调
  */
-public final class SetSafeCodeCallback extends BaseCallback2 {
+public final class SetSafeCodeCallback extends BaseTspCallback {
     public final int mode5;
     public final SafeCodeCallback target;
 

@@ -10,13 +10,13 @@ import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsSafeBi
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 
-import app.account.session.BaseCallback2;
+import app.account.session.BaseTspCallback;
 import app.log.AppLogger;
 
 /**
  * Sms安全回调
  */
-public final class SmsCodeCallback extends BaseCallback2 {
+public final class SmsCodeCallback extends BaseTspCallback {
     public final int mode4;
     public final CommonCheckSafeSmsCodeActivity activity;
 
@@ -50,7 +50,7 @@ public final class SmsCodeCallback extends BaseCallback2 {
     public final void onBusinessError(BasicError basicError) {
         switch (mode4) {
             case 0:
-                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestCheckSafeSms onBusinessError ", BaseCallback2.describeError(basicError)), 'W');
+                AppLogger.print("CommonCheckSafeSmsCodeActivity", AppLogger.join("requestCheckSafeSms onBusinessError ", BaseTspCallback.describeError(basicError)), 'W');
                 activity.binding.smsCodeInput.setText("");
                 AppUtils2.showStringToast(R.string.common_sms_code_error);
                 return;

@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
-import app.account.session.BaseCallback2;
+import app.account.session.BaseTspCallback;
 
 import java.util.Map;
 
 /**
  * Callback that forwards request results to a {@link TransactionCallback}
  */
-public final class AvpCallbackListener extends BaseCallback2 {
+public final class AvpCallbackListener extends BaseTspCallback {
 
     /**
      * 0: result is a map; otherwise a remote control command without result data

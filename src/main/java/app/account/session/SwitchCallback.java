@@ -18,10 +18,10 @@ import java.util.List;
 import app.log.AppLogger;
 
 /**
- * Implementation of BaseCallback2 for several tasks, "target" and "next" are reused per mode
+ * Implementation of BaseTspCallback for several tasks, "target" and "next" are reused per mode
  * (0 refresh token, 1 check sms, 2 get vehicles, 3 find vehicle by vin)
  */
-public final class SwitchCallback extends BaseCallback2 {
+public final class SwitchCallback extends BaseTspCallback {
 
     /**
      * Modes are 0 refresh token, 1 check sms, 2 get vehicles, 3 find by vin. The type of target
@@ -29,7 +29,7 @@ public final class SwitchCallback extends BaseCallback2 {
      */
     public final int mode2; // selects the task this callback serves
     public final Object target; // TspSession or ParkingFragment
-    public final Object next; // String, TransactionCallback or BaseCallback2
+    public final Object next; // String, TransactionCallback or BaseTspCallback
 
     /**
      * Construct
@@ -37,7 +37,7 @@ public final class SwitchCallback extends BaseCallback2 {
      * @param tag what this callback is
      * @param mode2 selects the task this callback serves
      * @param target TspSession or ParkingFragment
-     * @param next String, or next TransactionCallback or BaseCallback2
+     * @param next String, or next TransactionCallback or BaseTspCallback
      */
     public SwitchCallback(int mode2, String tag, Object target, Object next) {
         super(tag);
@@ -57,7 +57,7 @@ public final class SwitchCallback extends BaseCallback2 {
         // against the stored list.
         switch (mode2) {
             case 2: // get vehicle
-                BaseCallback2<List<Vehicle>> next2 = (BaseCallback2<List<Vehicle>>) next;
+                BaseTspCallback<List<Vehicle>> next2 = (BaseTspCallback<List<Vehicle>>) next;
                 super.onSuccess(list); // log before handle the result
                 AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onSuccess"),'I');
                 // update vehicle list when get from server
@@ -90,7 +90,7 @@ public final class SwitchCallback extends BaseCallback2 {
         switch (mode2) {
             case 1: // check sms
                 super.onBusinessError(error); // log before handle the error
-                BaseCallback2<String> cb = (BaseCallback2<String>) next;
+                BaseTspCallback<String> cb = (BaseTspCallback<String>) next;
                 if (cb != null) {
                     cb.onBusinessError(error);
                 }
@@ -100,7 +100,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 // This dereferences error without a null check, unlike modes 0 and 1, so a null
                 // error throws here.
                 AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onBusinessError:" + error.getMsg()),'I');
-                BaseCallback2<List<Vehicle>> cb3 = (BaseCallback2<List<Vehicle>>) next;
+                BaseTspCallback<List<Vehicle>> cb3 = (BaseTspCallback<List<Vehicle>>) next;
                 if (cb3 != null) {
                     cb3.onBusinessError(error);
                 }
@@ -129,7 +129,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 // Calls getMessage on error without a null check, so a null Throwable throws here.
                 AppLogger.log("ParkingFragment", AppLogger.join("getVehicles onNetworkError:" + error.getMessage()),'I');
 
-                BaseCallback2<List<Vehicle>> cb3 = (BaseCallback2<List<Vehicle>>) next;
+                BaseTspCallback<List<Vehicle>> cb3 = (BaseTspCallback<List<Vehicle>>) next;
                 if (cb3 != null) {
                     cb3.onNetworkError(error);
                 }
@@ -139,7 +139,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 return;
             case 1: // check sms
                 super.onNetworkError(error); // log before handle the error
-                BaseCallback2<String> cb1 = (BaseCallback2<String>) next;
+                BaseTspCallback<String> cb1 = (BaseTspCallback<String>) next;
                 if (cb1 != null) {
                     cb1.onNetworkError(error);
                 }
@@ -193,7 +193,7 @@ public final class SwitchCallback extends BaseCallback2 {
                 }
                 break;
             case 1: // check sms
-                BaseCallback2<String> next1 = (BaseCallback2<String>) next;
+                BaseTspCallback<String> next1 = (BaseTspCallback<String>) next;
                 AppLogger.log("f", AppLogger.join("checkSmsCode onSuccess"), 'I');
                 ((TspSession) target).smsCode = (String) result;
                 if (next1 != null) {

@@ -14,7 +14,7 @@ import app.log.AppLogger;
  *
  * @param <T> type of data when success
  */
-public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
+public abstract class BaseTspCallback<T> implements ICallback<T, BasicError> {
 
     /**
      * Captured at construction so that a late response can be checked against the current mode.
@@ -27,7 +27,7 @@ public abstract class BaseCallback2<T> implements ICallback<T, BasicError> {
      *
      * @param tag what this callback is
      */
-    public BaseCallback2(String tag) {
+    public BaseTspCallback(String tag) {
         this.tag = tag;
         this.mode = UserSessionStore.currentTspModel;
     }
