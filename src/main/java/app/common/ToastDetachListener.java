@@ -10,6 +10,6 @@ public final class ToastDetachListener implements View.OnAttachStateChangeListen
     }
 
     public final void onViewDetachedFromWindow(View view) {
-        ToastUtil2.toast = null;
+        MainThreadToastUtil.toast = null;
     }
 }

@@ -29,7 +29,7 @@ import com.velleria.sdk.R;
 
 import app.actions.ActionRunnable;
 import app.common.EditDialogBuilder;
-import app.common.ToastUtil2;
+import app.common.MainThreadToastUtil;
 import app.log.AppLogger;
 
 /**
@@ -187,7 +187,7 @@ public class ZoomImageActivity extends BaseActivity {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
-                ToastUtil2.showMessage(R.string.baseui_load_image_failed);
+                MainThreadToastUtil.showMessage(R.string.baseui_load_image_failed);
                 // A failed load toasts and closes the screen; returning false still lets Glide
                 // notify the target.
                 finish();

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.log.AppLogger;
 import app.common.ToastDetachListener;
-import app.common.ToastUtil2;
+import app.common.MainThreadToastUtil;
 
 /**
  * One runnable carrying three deferred actions; the constructor used fixes the type, and that type
@@ -85,14 +85,14 @@ public final class DeferredTask implements Runnable {
                 Context context = (Context) header;
                 String str = text;
                 int duration = number;
-                Toast previousToast = ToastUtil2.toast;
+                Toast previousToast = MainThreadToastUtil.toast;
                 // Any toast still showing is cancelled under the class lock before a new one is
                 // built, so at most one stays referenced.
-                synchronized(ToastUtil2.class) {
-                    Toast currentToast = ToastUtil2.toast;
+                synchronized(MainThreadToastUtil.class) {
+                    Toast currentToast = MainThreadToastUtil.toast;
                     if(currentToast != null) {
                         currentToast.cancel();
-                        ToastUtil2.toast = null;
+                        MainThreadToastUtil.toast = null;
                     }
                 }
                 Toast toast = new Toast(context);
@@ -111,9 +111,9 @@ public final class DeferredTask implements Runnable {
                 tvText.setText(str);
                 // Time and message are recorded before show() so later callers can compare against
                 // the latest toast.
-                ToastUtil2.lastShowTime = SystemClock.elapsedRealtime();
-                ToastUtil2.lastMessage = str;
-                ToastUtil2.toast = toast;
+                MainThreadToastUtil.lastShowTime = SystemClock.elapsedRealtime();
+                MainThreadToastUtil.lastMessage = str;
+                MainThreadToastUtil.toast = toast;
                 if(Utils.getApp().getPackageName().equalsIgnoreCase("com.jac.global")) {
                     // Offset is 16% of screen height, e.g. 2000 px tall gives 320 px above the
                     // bottom.

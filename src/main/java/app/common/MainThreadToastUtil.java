@@ -13,7 +13,7 @@ import com.huawei.core.base.utils.Utils;
 /**
  * Shows toast messages on the main thread and drops repeats of the same text.
  */
-public abstract class ToastUtil2 {
+public abstract class MainThreadToastUtil {
     public static Toast toast;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
