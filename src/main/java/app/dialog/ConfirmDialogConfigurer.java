@@ -3,7 +3,7 @@ package app.dialog;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import app.dialog.builder.DialogBuilder;
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 
 /**
  * Mode 0 and any non-zero mode give two dialog variants that differ in maximum width and in the
@@ -12,10 +12,10 @@ import app.callback.Callback2;
 public final class ConfirmDialogConfigurer implements DialogConfigurer {
     public final int mode;
     public final CharSequence message;
-    public final Callback2 dismissCallback;
-    public final Callback2 confirmCallback;
+    public final NoArgCallback dismissCallback;
+    public final NoArgCallback confirmCallback;
 
-    public ConfirmDialogConfigurer(String message, Callback2 dismissCallback, Callback2 confirmCallback, int mode) {
+    public ConfirmDialogConfigurer(String message, NoArgCallback dismissCallback, NoArgCallback confirmCallback, int mode) {
         this.mode = mode;
         this.message = message;
         this.dismissCallback = dismissCallback;

@@ -1,16 +1,16 @@
 package app.dialog;
 
 import android.content.DialogInterface;
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 
 /**
  * Runs the callback when the dialog is dismissed.
  */
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final Callback2 callback;
+    public final NoArgCallback callback;
 
-    public DismissCallbackListener(Callback2 callback, int mode) {
+    public DismissCallbackListener(NoArgCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
     public void onDismiss(DialogInterface dialog) {
         // A non-zero mode skips a null callback; mode 0 calls it unconditionally.
         if (mode != 0) {
-            Callback2 callback2 = callback;
+            NoArgCallback callback2 = callback;
             if (callback2 != null) {
                 callback2.callback();
                 return;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import kpi.KpiEvent;
 import app.log.AppLogger;
 import app.mainpage.callbacks.ActivityHolder;
@@ -42,7 +42,7 @@ import com.elvatra.ads.mobileapp.user.login.ui.activities.HuaweiAccountLoginActi
  * Receives the result of the sign-out confirmation and also serves as the listener for the silent
  * sign-in task. Every override acts on the same observer.
  */
-public final class AccountSignOutCallback implements ActivityResultCallback, OnSuccessListener, OnFailureListener, Callback2
+public final class AccountSignOutCallback implements ActivityResultCallback, OnSuccessListener, OnFailureListener, NoArgCallback
 {
     public final int index;
     public final AccountAuthObserver observer;

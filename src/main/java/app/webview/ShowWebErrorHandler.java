@@ -6,7 +6,7 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import app.dialog.AdsDialogs;
 import app.dialog.ConfirmDialogConfigurer;
 
@@ -14,7 +14,7 @@ import app.dialog.ConfirmDialogConfigurer;
  * Handles a failed URL check by offering to open the page in a browser. callback() finishes the
  * activity.
  */
-public final class ShowWebErrorHandler implements WebViewLoadCallBack, Callback2 {
+public final class ShowWebErrorHandler implements WebViewLoadCallBack, NoArgCallback {
 
     public final ShowWebActivity activity;
 

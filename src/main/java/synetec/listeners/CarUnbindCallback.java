@@ -1,6 +1,6 @@
 package synetec.listeners;
 
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import io.reactivex.rxjava3.core.Observable;
 import app.viewmodel.MainViewModel2;
 import app.viewmodel.LoginCallback;
@@ -15,7 +15,7 @@ import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
  * Runs on confirmation of unbinding a car; the fields are typed loosely and are cast to
  * CarsInfoActivity and CarBo, so other types fail with ClassCastException.
  */
-public final class CarUnbindCallback implements Callback2 {
+public final class CarUnbindCallback implements NoArgCallback {
     public final BaseBindActivity activity;
     public final Cloneable car;
 
@@ -24,7 +24,7 @@ public final class CarUnbindCallback implements Callback2 {
         this.car = cloneable;
     }
 
-    @Override // app.callback.Callback2
+    @Override // app.callback.NoArgCallback
     public final void callback() {
         CarsInfoActivity carsInfoActivity = (CarsInfoActivity) this.activity;
         CarBo carBo = (CarBo) this.car;

@@ -12,7 +12,7 @@ import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.databinding.MineActivitySettingsBinding;
 import com.elvatra.ads.mobileapp.mine.settings.ui.activities.SettingsActivity;
 
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import app.dialog.DialogConfigurer;
 import app.dialog.builder.DialogBuilder;
 
@@ -20,7 +20,7 @@ import app.dialog.builder.DialogBuilder;
  * Plays three roles for the settings dialog. It configures the builder, re-enables the logout
  * button in callback(), and handles button clicks.
  */
-public final class SettingsDialogHandler implements DialogConfigurer, Callback2, DialogButtonListener {
+public final class SettingsDialogHandler implements DialogConfigurer, NoArgCallback, DialogButtonListener {
 
     public final SettingsActivity activity;
 

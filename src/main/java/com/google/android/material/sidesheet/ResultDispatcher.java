@@ -21,7 +21,7 @@ import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.CarMappingFunction;
 import app.viewmodel.MainViewModel2;
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import callbacks.RequestCallable;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -114,12 +114,12 @@ public final class ResultDispatcher implements RequestCallable, OnSuccessListene
         switch (kind) {
             case 8:
                 if (id == R.id.sure_tv) {
-                    ((Callback2) target).callback();
+                    ((NoArgCallback) target).callback();
                 }
                 break;
             case 9:
                 if (id == R.id.dialog_confirm_tv_confirm) {
-                    ((Callback2) target).callback();
+                    ((NoArgCallback) target).callback();
                 }
                 break;
             case 16:

@@ -15,7 +15,7 @@ import app.tasks.TaskRunnable;
 
 import listener.DialogButtonListener;
 
-import app.callback.Callback2;
+import app.callback.NoArgCallback;
 import callbacks.RequestCallable;
 
 import com.google.protobuf.Parser;
@@ -112,7 +112,7 @@ public final class MultiCallbackAdapter
 				HWWalletServiceCallback.QueryPassCardInfoCallback,
 				DigitalKeyEngineCallback.VehicleStatusCallback,
 				RequestCallable, UploadProgressListener, DialogConfigurer, DialogButtonListener, OnFailureListener,
-				Callback2 {
+				NoArgCallback {
 	/**
 	 * The meaning and runtime type of owner and payload depend on kind and on which interface
 	 * method is called; each method casts them without checking, so a mismatched pair fails with
@@ -180,8 +180,8 @@ public final class MultiCallbackAdapter
 
 	@Override
 	public final void onDialogButtonClick(BaseViewHolder viewHolder, View view, AdsDialog dialog) {
-		Callback2 owner = (Callback2) this.owner;
-		Callback2 payload = (Callback2) this.payload;
+		NoArgCallback owner = (NoArgCallback) this.owner;
+		NoArgCallback payload = (NoArgCallback) this.payload;
 		// The cancel button skips the owner callback; every button, cancel included, still runs
 		// the payload callback and then dismisses the dialog.
 		if (view.getId() != R.id.dialog_confirm_tv_cancel) {

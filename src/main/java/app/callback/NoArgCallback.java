@@ -3,6 +3,6 @@ package app.callback;
 /**
  * A single no-argument action with no result.
  */
-public interface Callback2 {
+public interface NoArgCallback {
     void callback();
 }
