@@ -6,7 +6,7 @@ import app.exception.ServerException;
 /**
  * Only onSuccess must be implemented; the other two callbacks default to no-ops.
  */
-public interface Callback2 {
+public interface SuccessCallback {
     default void onHeaders(ServerException exception) {}
 
     void onSuccess(Object result);
