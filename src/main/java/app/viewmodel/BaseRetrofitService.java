@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import app.lifecycle.Clearable2;
+import app.lifecycle.Clearable;
 
 /**
  * Base class for shared API services handed out by ServiceLocator.
  */
-public abstract class BaseRetrofitService implements Clearable2 {
+public abstract class BaseRetrofitService implements Clearable {
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.exception.PlainException;
-import app.lifecycle.Clearable2;
+import app.lifecycle.Clearable;
 import app.log.AppLogger;
 
 /**
@@ -26,22 +26,22 @@ public final class ServiceLocator {
         return instance;
     }
 
-    public final Clearable2 getOrCreate(Class clazz, Object user) {
+    public final Clearable getOrCreate(Class clazz, Object user) {
         HashMap map = serviceMap;
         // Lookup scans the keys and compares their exact class, so a subclass instance never
         // matches.
         if (!map.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (clazz == ((Clearable2) entry.getKey()).getClass()) {
+                if (clazz == ((Clearable) entry.getKey()).getClass()) {
                     ((Set) entry.getValue()).add(user);
-                    return (Clearable2) entry.getKey();
+                    return (Clearable) entry.getKey();
                 }
             }
         }
         try {
             // Needs a public no-argument constructor; any reflection failure becomes a
             // PlainException naming the class.
-            Clearable2 result = (Clearable2) clazz.getConstructor().newInstance();
+            Clearable result = (Clearable) clazz.getConstructor().newInstance();
             HashSet users = new HashSet();
             users.add(user);
             map.put(result, users);

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.ServiceLocator;
 
-import app.lifecycle.Clearable2;
+import app.lifecycle.Clearable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
      * Scopes are shared through ServiceLocator and this view model is registered as one of their
      * owners.
      */
-    public final Clearable2 obtainScope(Class<? extends Clearable2> scope){
+    public final Clearable obtainScope(Class<? extends Clearable> scope){
         return ServiceLocator.getInstance().getOrCreate(scope, BaseViewModel.this);
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
             Iterator iterator = scopeOwners.entrySet().iterator();
             // Empty scopes are collected first and cleared after the loop, so scope callbacks
             // never run while the owner map is being iterated.
-            ArrayList<Clearable2> emptyScopes = new ArrayList<>();
+            ArrayList<Clearable> emptyScopes = new ArrayList<>();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 // detach this view model from every scope it was registered in
@@ -73,11 +73,11 @@ public abstract class BaseViewModel<D extends BaseKpiViewModel> extends AndroidV
                 }
                 if (NetworkUtils.isEmpty((Collection) entry.getValue())) {
                     iterator.remove();
-                    emptyScopes.add((Clearable2) entry.getKey());
+                    emptyScopes.add((Clearable) entry.getKey());
                 }
             }
             if (!NetworkUtils.isEmpty(emptyScopes)) {
-                for (Clearable2 scope : emptyScopes) {
+                for (Clearable scope : emptyScopes) {
                     AppLogger.log("k", AppLogger.join("onCleared() cleanable ", scope, " invoke onCleared()"), 'I');
                     scope.onCleared();
                 }

@@ -1,11 +1,11 @@
 package com.elvatra.ads.mobileapp.common.net;
 
-import app.lifecycle.Clearable2;
+import app.lifecycle.Clearable;
 
 /**
  * 基类 ViewModel
  */
-public abstract class BaseNetViewModel implements Clearable2 {
+public abstract class BaseNetViewModel implements Clearable {
 
     @Override
     public void onCleared() {

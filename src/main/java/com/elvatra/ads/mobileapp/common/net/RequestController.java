@@ -3,7 +3,7 @@ package com.elvatra.ads.mobileapp.common.net;
 import android.view.View;
 
 import callbacks.RequestCallable;
-import app.lifecycle.Clearable2;
+import app.lifecycle.Clearable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -16,7 +16,7 @@ import state.StateModel;
 /**
  * 请求控制器
  */
-public final class RequestController implements Clearable2 {
+public final class RequestController implements Clearable {
 
     /**
      * 持有所有请求的订阅，清理时统一释放。

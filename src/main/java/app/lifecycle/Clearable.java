@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.log.AppLogger;
 
-public interface Clearable2 {
+public interface Clearable {
     /**
      * The default just logs, so implementers need not override it.
      */
