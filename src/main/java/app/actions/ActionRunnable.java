@@ -55,7 +55,7 @@ import app.account.session.TspSession;
 import app.log.AppLogger;
 import app.tasks.AccountSignOutCallback;
 import app.viewmodel.BaseKpiViewModel;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import synetec.listeners.VocReasonInputListener;
 
@@ -228,7 +228,7 @@ public final class ActionRunnable implements Runnable {
                 KpiEvent kpiEvent = new KpiEvent();
                 // A code of 0 reports this login step as a success under KPI id "10101".
                 kpiEvent.code = 0;
-                MainViewModel2 mainViewModel = (MainViewModel2) baseViewModel2.dataModel;
+                AppDataModel mainViewModel = (AppDataModel) baseViewModel2.dataModel;
                 String successText = AppStringUtil.application.getString(R.string.common_kpi_report_success);
                 BaseKpiViewModel.reportKpi("10101", kpiEvent, successText);
                 return;

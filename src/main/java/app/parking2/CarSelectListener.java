@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.log.AppLogger;
 
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
@@ -43,7 +43,7 @@ public final class CarSelectListener implements AdapterView.OnItemClickListener 
             parkingFragment.showErrorMsgCallBack = false;
             AppViewModel viewModel = parkingFragment.appViewModel;
             CarBo car = (CarBo) list.get(i);
-            MainViewModel2 repository = viewModel.dataModel;
+            AppDataModel repository = viewModel.dataModel;
             UserBo user = (UserBo) repository.userLiveData.getValue();
             // 已登录时才切换当前车辆
             if ((UserSessionStore.getCurrentUser() != null ? UserSessionStore.getCurrentUser() : user) != null) {

@@ -13,7 +13,7 @@ import app.mainpage.callbacks.ActivityHolder;
 import user.UserManager;
 import network.NetworkUtils;
 import app.viewmodel.AppViewModelCallback;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.viewmodel.BaseKpiViewModel;
 import app.webapi.task.MultiCallbackHandler;
 
@@ -65,7 +65,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         {
             AppViewModel av = o.getViewModel();
             String userId = UserManager.getInstance().getUserId();
-            MainViewModel2 m = av.dataModel;
+            AppDataModel m = av.dataModel;
             m.getClass();
             Object[] args = new Object[2];
             args[0] = m;
@@ -105,7 +105,7 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         {
             KpiEvent kpiEventModel = new KpiEvent();
             kpiEventModel.code = 0;
-            MainViewModel2 m2 = (MainViewModel2) bv.dataModel;
+            AppDataModel m2 = (AppDataModel) bv.dataModel;
             String msg = AppStringUtil.application.getString(R.string.common_kpi_report_success);
             m2.getClass();
             BaseKpiViewModel.reportKpi("10102", kpiEventModel, msg);

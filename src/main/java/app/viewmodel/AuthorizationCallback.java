@@ -13,9 +13,9 @@ import app.log.AppLogger;
  * Callback for getAuthorization.
  */
 public final class AuthorizationCallback extends BaseCallback {
-    public final MainViewModel2 viewModel;
+    public final AppDataModel viewModel;
 
-    public AuthorizationCallback(MainViewModel2 vm) {
+    public AuthorizationCallback(AppDataModel vm) {
         super("getAuthorization");
         viewModel = vm;
     }

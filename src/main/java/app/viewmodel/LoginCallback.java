@@ -22,13 +22,13 @@ import java.util.List;
 import network.NetworkUtils;
 
 /**
- * Callback shared by several MainViewModel2 requests; the type selects the handling.
+ * Callback shared by several AppDataModel requests; the type selects the handling.
  */
 public final class LoginCallback extends BaseCallback {
     public final int type;
-    public final MainViewModel2 viewModel;
+    public final AppDataModel viewModel;
 
-    public LoginCallback(MainViewModel2 vm, String tag, int type) {
+    public LoginCallback(AppDataModel vm, String tag, int type) {
         super(tag);
         this.type = type;
         this.viewModel = vm;

@@ -2,7 +2,7 @@ package synetec.listeners;
 
 import app.callback.NoArgCallback;
 import io.reactivex.rxjava3.core.Observable;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.viewmodel.LoginCallback;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
@@ -31,7 +31,7 @@ public final class CarUnbindCallback implements NoArgCallback {
         AppViewModel appViewModel = carsInfoActivity.appViewModel;
         UnBindCarBo unBindCarBo = new UnBindCarBo();
         unBindCarBo.setVehicleId(carBo.getVId());
-        MainViewModel2 requestDelegate = appViewModel.dataModel;
+        AppDataModel requestDelegate = appViewModel.dataModel;
         // The request is keyed by vehicle id only.
         Observable<BaseDataPack<Boolean>> result = requestDelegate.mobileAppApi.unbindVehicle(unBindCarBo);
         requestDelegate.requestWithCallback(result, new LoginCallback(requestDelegate, "reqUnbindVehicle", 1), null);

@@ -11,7 +11,7 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverF
 
 import java.io.File;
 
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 /**
  * Observes three different LiveData streams, with kind choosing which one. 0 is the cover image

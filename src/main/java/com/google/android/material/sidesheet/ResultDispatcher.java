@@ -20,7 +20,7 @@ import app.log.AppLogger;
 import app.tasks.TaskRunnable;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.CarMappingFunction;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.callback.NoArgCallback;
 import callbacks.RequestCallable;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
@@ -56,7 +56,7 @@ public final class ResultDispatcher implements RequestCallable, OnSuccessListene
     public void onSuccess(Object result) {
         switch (kind) {
             case 7:
-                MainViewModel2 model = ((AppViewModelCallback) target).viewModel.dataModel;
+                AppDataModel model = ((AppViewModelCallback) target).viewModel.dataModel;
                 List<CarBo> cars = (List<CarBo>) ((List<?>) result).stream()
                         .map(new CarMappingFunction(0)).collect(Collectors.toList());
                 HashMap<String, Object> body = new HashMap<>();

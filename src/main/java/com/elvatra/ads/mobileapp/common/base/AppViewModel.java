@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.viewmodel.AppViewModelCallback;
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.LoginCallback;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.viewmodel.PrivacyPactCallback;
 import app.log.AppLogger;
 
@@ -62,7 +62,7 @@ import cache.MemoryCache;
  * View model for the posting, sign-in and upload flow; most setters mirror a value into live data
  * and into user-scoped preferences so restorePostState can rebuild it after a restart.
  */
-public class AppViewModel extends BaseViewModel<MainViewModel2> {
+public class AppViewModel extends BaseViewModel<AppDataModel> {
 
     public static boolean isRefreshing = false;
 
@@ -73,7 +73,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     public AppViewModel(Application application) {
         super(application);
         this.dataModel.pactList.observeForever(new ResetPwdObserver(this, 13));
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final UserBo currentUser = UserSessionStore.currentUser;
         final Boolean isLogged = PrefsUtil.getBoolean("is_logged_in");
         model.publishingState.setValueSafely(isLogged);
@@ -92,7 +92,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         if (bool) {
             AppUtils2.showStringToast(R.string.common_network_error);
         }
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.readyState;
         mainLiveData.setValueSafely(bool);
         // The key is per user, so one account's failed post is never seen by another account on
@@ -103,7 +103,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
 
 
     public final void setPostingVideo(Boolean bool) {
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.reportLiveData;
         mainLiveData.setValueSafely(bool);
         final String key = UserSessionStore.userScopedKey("is_posting_video");
@@ -115,7 +115,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * as empty.
      */
     public final void setVideoFile(File file) {
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.profileLiveData;
         mainLiveData.setValueSafely(file);
         String path = file != null ? file.getPath() : null;
@@ -128,7 +128,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * login flag are all kept.
      */
     public final void onSignOutResult(Object obj) {
-        MainViewModel2 model = dataModel;
+        AppDataModel model = dataModel;
         final boolean z = !(obj instanceof Exception);
         final String str = "f";
         final char c = 'I';
@@ -148,7 +148,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void onSilenceSignInResult(Object objResult) {
         // Handle the result of the silent sign in request
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
 
         boolean signedIn = objResult instanceof AuthAccount;
 
@@ -221,9 +221,9 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     }
 
     @Override
-    public final MainViewModel2 createDataModel(Application application) {
-        final Class<MainViewModel2> clazz = MainViewModel2.class;
-        return (MainViewModel2) this.obtainScope(clazz);
+    public final AppDataModel createDataModel(Application application) {
+        final Class<AppDataModel> clazz = AppDataModel.class;
+        return (AppDataModel) this.obtainScope(clazz);
     }
 
     /**
@@ -331,7 +331,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         arrayList.add(registerInfo2);
         HashMap hashMap = new HashMap();
         hashMap.put("registerInfoList", arrayList);
-        MainViewModel2 model = dataModel;
+        AppDataModel model = dataModel;
         model.requestWithCallback(model.mobileAppApi.registerUploadFiles(hashMap),
                 new LoginCallback(model, "feedVideoUploadRegister", 3), callbacks);
     }
@@ -347,11 +347,11 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void initKpiLogger() {
         BaseKpiViewModel kpiModel = dataModel;
-        if (((MainViewModel2) kpiModel).firstCache == null) {
-            ((MainViewModel2) kpiModel).firstCache = new MemoryCache();
+        if (((AppDataModel) kpiModel).firstCache == null) {
+            ((AppDataModel) kpiModel).firstCache = new MemoryCache();
         }
-        if (((MainViewModel2) kpiModel).secondCache == null) {
-            ((MainViewModel2) kpiModel).secondCache = new MemoryCache();
+        if (((AppDataModel) kpiModel).secondCache == null) {
+            ((AppDataModel) kpiModel).secondCache = new MemoryCache();
         }
 
         Object[] objArr = new Object[2];
@@ -374,8 +374,8 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         objArr[1] = AdsEventLogger.init(
                 context,
                 configMap,
-                ((MainViewModel2) kpiModelObj).secondCache,
-                ((MainViewModel2) kpiModelObj).firstCache
+                ((AppDataModel) kpiModelObj).secondCache,
+                ((AppDataModel) kpiModelObj).firstCache
         );
 
         String logStr = AppLogger.format(objArr);
@@ -391,7 +391,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * file live data keep their previous value.
      */
     public final void restorePostState() {
-        MainViewModel2 model = dataModel;
+        AppDataModel model = dataModel;
         String key = "is_posting_video";
         String scopedKey = UserSessionStore.userScopedKey(key);
 
@@ -472,7 +472,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
         ratioList.add(PrefsUtil.getInt(UserSessionStore.userScopedKey("image_height")));
         feedPublishReq.setCoverImageRatio(ratioList);
 
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         model.requestWithCallback(
                 model.mobileAppApi.publish(feedPublishReq),
                 new LoginCallback(model, "publishFeed", 4), callbacks);
@@ -484,7 +484,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void signOutByAuthCode(String str) {
         Object[] objects = new Object[2];
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         objects[0] = model;
         objects[1] = " queryVehicleList() Sign out by auth code success process start.";
         AppViewModelCallback callback = new AppViewModelCallback(this, 0);
@@ -518,7 +518,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
                 str2, "APP_BASIC_PRIVACY_STATEMENT", "ACCEPT", "3.5.08.10");
         ReportAgreementResBo userAgreement = new ReportAgreementResBo(
                 str3, "APP_BASIC_USER_STATEMENT", "ACCEPT", "3.5.08.10");
-        MainViewModel2 model = dataModel;
+        AppDataModel model = dataModel;
         AppLogger.log("f", AppLogger.format("updateAgreementSignatureInfo"), 'I');
         Observable<BaseDataPack<String>> privacyResult = model.openDriveService.openDriveApi.updateAgreement(
                 str, AppStringUtil.getDeviceId(), privacyAgreement);
@@ -541,7 +541,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      */
     public final void requestSignInByAuthCode2(AuthAccount authAccount) {
         final Object[] objects = new Object[2];
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         objects[0] = model;
         objects[1] = " requestSignInByAuthCode() Sign in by auth code success process start.";
         AppLogger.log("f", AppLogger.format(objects), 'I');
@@ -555,7 +555,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
     }
 
     public final void setImageFile(File file) {
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.feedLiveData;
         mainLiveData.setValueSafely(file);
         String path = file != null ? file.getPath() : null;
@@ -571,7 +571,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * Writes the global is_logged_in flag, which is not scoped to a user, unlike the post keys.
      */
     public final void saveLoginState(Boolean bool) {
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.publishingState;
         mainLiveData.setValueSafely(bool);
         final UserBo currentUser = UserSessionStore.currentUser;
@@ -583,7 +583,7 @@ public class AppViewModel extends BaseViewModel<MainViewModel2> {
      * A null progress is passed straight to putInt.
      */
     public final void setPostProgress(Integer integer) {
-        final MainViewModel2 model = dataModel;
+        final AppDataModel model = dataModel;
         final MainLiveData mainLiveData = model.pendingLiveData;
         mainLiveData.setValueSafely(integer);
         final String key = UserSessionStore.userScopedKey("post_progress");

@@ -34,7 +34,7 @@ import network.NetworkUtils;
 import user.UserManager;
 
 import app.viewmodel.AppViewModelCallback;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 /**
  * Drives account sign-in for one owner and registers itself in the view model's pendingUploads
@@ -137,7 +137,7 @@ public class AccountAuthObserver extends BaseLifecycleObserver implements Lifecy
         UserManager.getInstance().clear();
         AppViewModel appViewModel = getViewModel();
         appViewModel.getAppCarBo().clearData();
-        MainViewModel2 mainViewModel = appViewModel.dataModel;
+        AppDataModel mainViewModel = appViewModel.dataModel;
         mainViewModel.signInResult.setValue(null);
         mainViewModel.userLiveData.setValueSafely(null);
         UserSessionStore.clearTokens();

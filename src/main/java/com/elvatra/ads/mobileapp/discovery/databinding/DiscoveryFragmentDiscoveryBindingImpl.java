@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -223,9 +223,9 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
             if (reportFlags != 0L) {
                 LiveData viewModelReportLiveData;
                 if (viewModel != null) {
-                    // The cast requires viewModel.dataModel to be a MainViewModel2. Any other type
+                    // The cast requires viewModel.dataModel to be a AppDataModel. Any other type
                     // throws ClassCastException.
-                    viewModelReportLiveData = ((MainViewModel2) viewModel.dataModel).reportLiveData;
+                    viewModelReportLiveData = ((AppDataModel) viewModel.dataModel).reportLiveData;
                 } else {
                     viewModelReportLiveData = null;
                 }
@@ -257,7 +257,7 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
             if (publishFlags != 0L) {
                 LiveData viewModelPublishEntry;
                 if (viewModel != null) {
-                    viewModelPublishEntry = ((MainViewModel2) viewModel.dataModel).publishEntry;
+                    viewModelPublishEntry = ((AppDataModel) viewModel.dataModel).publishEntry;
                 } else {
                     viewModelPublishEntry = null;
                 }
@@ -281,7 +281,7 @@ public class DiscoveryFragmentDiscoveryBindingImpl extends DiscoveryFragmentDisc
             if (readyFlags != 0L) {
                 LiveData viewModelReadyState;
                 if (viewModel != null) {
-                    viewModelReadyState = ((MainViewModel2) viewModel.dataModel).readyState;
+                    viewModelReadyState = ((AppDataModel) viewModel.dataModel).readyState;
                 } else {
                     viewModelReadyState = null;
                 }

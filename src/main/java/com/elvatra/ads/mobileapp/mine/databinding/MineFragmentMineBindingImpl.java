@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseFragment;

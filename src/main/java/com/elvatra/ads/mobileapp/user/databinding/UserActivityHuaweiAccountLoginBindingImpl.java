@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.AppLogger;
 import app.tasks.TaskRunnable;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -213,7 +213,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
         if ((dirtyFlags & 0x2bL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (appViewModel != null) {
-                    appViewModelPublishingState = ((MainViewModel2) appViewModel.dataModel).publishingState;
+                    appViewModelPublishingState = ((AppDataModel) appViewModel.dataModel).publishingState;
                 }
                 // Re-registering on every pass moves the observer when appViewModel is swapped;
                 // passing null drops the old observation.
@@ -243,7 +243,7 @@ public class UserActivityHuaweiAccountLoginBindingImpl extends UserActivityHuawe
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (appViewModel != null) {
-                    appViewModelLoginFailed = ((MainViewModel2) appViewModel.dataModel).loginFailed;
+                    appViewModelLoginFailed = ((AppDataModel) appViewModel.dataModel).loginFailed;
                 }
                 updateLiveDataRegistration(1, appViewModelLoginFailed);
                 appViewModelLoginFailed1 = ViewDataBinding.safeUnbox(

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel.BaseKpiViewModel;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
@@ -272,7 +272,7 @@ public class VehicleIncludeParkingServiceBindingImpl extends VehicleIncludeParki
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
             // The KPI report is sent on both branches.
-            MainViewModel2.reportKpi("10106", kpiEvent, successMessage);
+            AppDataModel.reportKpi("10106", kpiEvent, successMessage);
         }
     }
 }

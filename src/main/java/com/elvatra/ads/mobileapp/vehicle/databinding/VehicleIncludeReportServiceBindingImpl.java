@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.BaseKpiViewModel;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;
@@ -154,7 +154,7 @@ public class VehicleIncludeReportServiceBindingImpl extends VehicleIncludeReport
             BaseKpiViewModel kpiViewModel = baseViewModel.dataModel;
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
-            MainViewModel2.reportKpi("10105", kpiEvent, successMessage);
+            AppDataModel.reportKpi("10105", kpiEvent, successMessage);
         }
     }
 }

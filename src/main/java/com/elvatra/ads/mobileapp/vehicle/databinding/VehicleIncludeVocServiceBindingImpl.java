@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseKpiViewModel;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.parking.VocViewModel2;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
@@ -216,7 +216,7 @@ public class VehicleIncludeVocServiceBindingImpl extends VehicleIncludeVocServic
             BaseKpiViewModel kpiViewModel = baseViewModel.dataModel;
             String successMessage = AppStringUtil.application.getString(
                     com.elvatra.ads.mobileapp.common.R.string.common_kpi_report_success);
-            MainViewModel2.reportKpi("10103", kpiEvent, successMessage);
+            AppDataModel.reportKpi("10103", kpiEvent, successMessage);
         }
     }
 }

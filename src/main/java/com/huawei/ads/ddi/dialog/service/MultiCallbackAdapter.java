@@ -99,7 +99,7 @@ import upload.UploadProgressListener;
 
 import uploadinfo.FilesUpInfoImpl;
 
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 /**
  * Shared implementation of many callback interfaces; {@code kind} selects the target where one
@@ -284,7 +284,7 @@ public final class MultiCallbackAdapter
 
 	@Override
 	public final void onSuccess(Object o) {
-		MainViewModel2 owner = (MainViewModel2) this.owner;
+		AppDataModel owner = (AppDataModel) this.owner;
 		List payload = (List) this.payload;
 		SmartDriveBagListBo data = (SmartDriveBagListBo) o;
 		List<SmartDriveBagListBo.SmartDriveBagBo> smartDriveBagList = data.getSmartDriveBagList();

@@ -38,7 +38,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 import app.dialog.ViewModels;
 
 import app.parking.VocViewModel2;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import app.log.AppLogger;
 

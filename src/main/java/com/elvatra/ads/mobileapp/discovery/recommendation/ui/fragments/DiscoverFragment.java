@@ -44,7 +44,7 @@ import app.dialog.ViewModels;
 import app.actions.ActionRunnable;
 import app.log.AppLogger;
 import app.viewmodel.AuthorizationCallback;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 import app.discovery.ui.DiscoverFragmentCallbacks;
 import app.discovery.ui.FeedContentObserver;
 import app.discovery.ui.FeedVideoObserver;
@@ -201,7 +201,7 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         AppUtils2.lockOrientation(hostActivity);
 
         // 请求授权。
-        MainViewModel2 mainViewModel2 = this.appViewModel.dataModel;
+        AppDataModel mainViewModel2 = this.appViewModel.dataModel;
         // Authorization is requested again on every resume, not once per fragment.
         mainViewModel2.requestWithCallback(mainViewModel2.avpApi.authorize(), new AuthorizationCallback(mainViewModel2), null);
     }

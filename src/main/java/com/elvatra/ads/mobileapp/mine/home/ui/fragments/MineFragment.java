@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import app.viewmodel.AuthorizationCallback;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.google.android.material.sidesheet.ResultDispatcher;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
@@ -114,7 +114,7 @@ public class MineFragment extends BaseBindFragment<MineFragmentMineBinding> {
         ActionRepository actionRepository = (ActionRepository) viewModel.obtainScope(ActionRepository.class);
         actionRepository.requestWithCallback(actionRepository.apiService.countMyContent(), new ResponseCallback(actionRepository, 2), dispatcher);
 
-        MainViewModel2 appRepository = appViewModel.dataModel;
+        AppDataModel appRepository = appViewModel.dataModel;
         appRepository.requestWithCallback(appRepository.mobileAppApi.getAuthorization(), new AuthorizationCallback(appRepository), null);
         // 是否展示页面发布按钮
         AppLogger.log("MineFragment", AppLogger.concat("我的发布入口是否显示：", appViewModel.dataModel.publishEntry.getValue()), 'I');

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.parking.ParkingViewModel2;
-import app.viewmodel.MainViewModel2;
+import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 
@@ -21,10 +21,10 @@ public class ParkingViewModel extends BaseViewModel<ParkingViewModel2> {
     }
 
     /**
-     * Reads the current car from the app-wide MainViewModel2 scope instead of keeping a copy here.
+     * Reads the current car from the app-wide AppDataModel scope instead of keeping a copy here.
      */
     public final LiveData getCurrentCarLiveData() {
-        MainViewModel2 mainViewModel = (MainViewModel2) obtainScope(MainViewModel2.class);
+        AppDataModel mainViewModel = (AppDataModel) obtainScope(AppDataModel.class);
         return mainViewModel.appCar.getCurrentCar();
     }
 

@@ -13,7 +13,7 @@ import api.MobileAppApi;
 /**
  * View model backed by AppCarBo data and domain services.
  */
-public final class MainViewModel2 extends BaseKpiViewModel {
+public final class AppDataModel extends BaseKpiViewModel {
     public static final int INIT_FLAG = 0;
     /**
      * Services are created at construction time, so every view model instance builds its own API
