@@ -18,9 +18,9 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
  */
 public final class VocDataCallback extends BaseCallback {
     public final int callType;
-    public final VocViewModel2 viewModel;
+    public final VocDataModel viewModel;
 
-    public VocDataCallback(VocViewModel2 vocViewModel2, String str, int callType) {
+    public VocDataCallback(VocDataModel vocViewModel2, String str, int callType) {
         super(str);
         this.callType = callType;
         this.viewModel = vocViewModel2;

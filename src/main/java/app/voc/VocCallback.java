@@ -3,7 +3,7 @@ package app.voc;
 import callback.DialogCallbacks;
 import app.exception.BaseException;
 import app.network.BaseCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import app.viewmodel.BaseKpiViewModel;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocBo;
@@ -61,11 +61,11 @@ public final class VocCallback extends BaseCallback {
                 return;
             default:
                 // Every kind except 0 is a read-status update: request must be a
-                // VocReadStatusReqBo and viewModel a VocViewModel2.
+                // VocReadStatusReqBo and viewModel a VocDataModel.
                 VocReadStatusRespBo vocReadStatusRespBo = (VocReadStatusRespBo) obj;
                 super.onSuccess(vocReadStatusRespBo);
                 if (vocReadStatusRespBo.getResFlag()) {
-                    VocViewModel2 vocViewModel2 = (VocViewModel2) this.viewModel;
+                    VocDataModel vocViewModel2 = (VocDataModel) this.viewModel;
                     String dataName = ((VocReadStatusReqBo) this.request).getDataName();
                     int readStatus = ((VocReadStatusReqBo) this.request).getReadStatus();
                     // With no items loaded, an empty list is posted rather than null.

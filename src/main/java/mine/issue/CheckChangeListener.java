@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import app.log.AppLogger;
 
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import app.parking.VocDataCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
@@ -65,7 +65,7 @@ public final class VocItemEditorListener implements TextView.OnEditorActionListe
                 
                 AppLogger.log("VocItemActivity", AppLogger.concat("onSendSupplementMessage ", newMsg), 'I');
                 VocViewModel viewModel2 = activity.vocViewModel;
-                VocViewModel2 vocData = viewModel2.dataModel;
+                VocDataModel vocData = viewModel2.dataModel;
                 Observable<BaseDataPack<VocReplyBo>> result = viewModel2.vocService.addSupplement("", newMsg);
                 VocDataCallback vocDataCall = new VocDataCallback(vocData, "addSupplement", 2);
                 

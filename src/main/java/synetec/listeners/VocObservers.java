@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import app.log.AppLogger;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
@@ -35,7 +35,7 @@ public final class VocObservers implements Observer{
                 List list = (List) obj;
                 VocActivity activity = this.activity;
                 AppLogger.log("VocActivity", AppLogger.concat("getVocList succ ", list != null ? list.size() : 0), 'I');
-                VocViewModel2 vocData = activity.viewModel.dataModel;
+                VocDataModel vocData = activity.viewModel.dataModel;
                 // A null page is logged as size 0 and leaves the list untouched.
                 if (list != null) {
                     // append the loaded page to the current list

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.dialog.AdsDialogs;
 import app.log.AppLogger;
 import app.parking.VocDataCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import app.viewmodel.CarMappingFunction;
 import com.huawei.ads.rpa.net.service.web.RequestAction;
 import com.elvatra.ads.mobileapp.common.R;
@@ -61,7 +61,7 @@ public final class MainObserver implements Observer {
                     // request with no entries.
                     List vins = (List) carBos.stream().map(new CarMappingFunction(3)).collect(Collectors.toList());
                     if (vins != null) {
-                        VocViewModel2 requester = vocViewModel.dataModel;
+                        VocDataModel requester = vocViewModel.dataModel;
                         GrayAuthReqBo reqBo = GrayAuthReqBo.createVocReqList(vins);
                         AppLogger.log("VocViewModel", AppLogger.buildMessage("getVocGrayAuthListRequester ", reqBo), 'D');
                         Observable<BaseDataPack<GrayAuthRespBo>> result = vocViewModel.vocService.queryGrayAuth(reqBo);

@@ -24,7 +24,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import listener.ClickListener;
 
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 import handler.ActionHandler;
 
@@ -123,7 +123,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 VocActivity UnreadNum = this.activity;                 
                 if (UnreadNum != null) {                      
                     // clear the current list and error, then reload
-                    VocViewModel2 model = UnreadNum.viewModel.dataModel;
+                    VocDataModel model = UnreadNum.viewModel.dataModel;
                         // The list and error are cleared before the reloads start, so observers do
                         // not show the old data during the new load.
                         model.vocList.setValue(null);
@@ -186,9 +186,9 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 
                 if (viewModel != null) {                    
                     
-                    // Assumes the view model's dataModel is a VocViewModel2; any other type throws
+                    // Assumes the view model's dataModel is a VocDataModel; any other type throws
                     // ClassCastException here.
-                    VocViewModel2 viewModel2 = (VocViewModel2) viewModel.dataModel;
+                    VocDataModel viewModel2 = (VocDataModel) viewModel.dataModel;
                     UnreadNum16 = viewModel2.vocCountText;                
                 } else {                    
                     
@@ -208,7 +208,7 @@ public class VehicleActivityVocBindingImpl extends VehicleActivityVocBinding imp
                 
                 if (viewModel != null) {                    
                     
-                    VocViewModel2 viewModel3 = (VocViewModel2) viewModel.dataModel;
+                    VocDataModel viewModel3 = (VocDataModel) viewModel.dataModel;
                     UnreadNum17 = viewModel3.listState;                
                 } else {                    
                     

@@ -27,7 +27,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import app.parking.ParkingRightViewModel2;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 /**
  * Binds the parking screen: five included layouts, the car list and empty-state groups, and the

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.AppDataModel;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;

@@ -37,7 +37,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import app.dialog.ViewModels;
 
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import app.viewmodel.AppDataModel;
 
 import app.log.AppLogger;

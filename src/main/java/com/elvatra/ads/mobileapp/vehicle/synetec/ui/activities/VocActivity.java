@@ -23,7 +23,7 @@ import mine.issue.CheckChangeListener;
 import synetec.listeners.VocObservers;
 import synetec.listeners.VocScrollListener;
 
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 /**
  * VOC

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.dialog.ViewModels;
 import app.log.AppLogger;
 import app.parking.VocDataCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 import app.voc.VocCallback;
 
 import com.elvatra.ads.mobileapp.vehicle.R;
@@ -158,7 +158,7 @@ public class VocItemActivity extends BaseActivity {
         // opens.
         if (readStatus == 0) {
             VocReadStatusReqBo r = new VocReadStatusReqBo(vocKey, 1);
-            VocViewModel2 repository = vocViewModel.dataModel;
+            VocDataModel repository = vocViewModel.dataModel;
             Observable<BaseDataPack<VocReadStatusRespBo>> request = vocViewModel.vocService.updateReadStatus("", r);
             repository.requestWithCallback(request, new VocCallback(repository, "updateVocReadStatus", r, 1), null);
         }
@@ -216,7 +216,7 @@ public class VocItemActivity extends BaseActivity {
 
         AppLogger.log("VocItemActivity", AppLogger.format("onCommentChanged ", o), 'I');
 
-        VocViewModel2 repository = vocViewModel.dataModel;
+        VocDataModel repository = vocViewModel.dataModel;
         Observable<BaseDataPack<VocReplyBo>> request = vocViewModel.vocService.updateComment("", o);
         repository.requestWithCallback(request, new VocDataCallback(repository, "updateComment", 3), null);
     }

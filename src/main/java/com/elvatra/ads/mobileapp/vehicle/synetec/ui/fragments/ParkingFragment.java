@@ -62,7 +62,7 @@ import app.dialog.ViewModels;
 import app.log.AppLogger;
 
 import app.parking.VocDataCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 import network.NetworkUtils;
 
@@ -404,7 +404,7 @@ public class ParkingFragment extends BaseBindFragment<VehicleFragmentParkingBind
                 car = carBo.clone();
                 parkingRightViewModel.loadFreeInfo(car.getVehicleIdentificationNumber(), false);
                 VocViewModel viewModel = vocViewModel;
-                VocViewModel2 dataModel = viewModel.dataModel;
+                VocDataModel dataModel = viewModel.dataModel;
                 AppLogger.log("j", AppLogger.concat(new Object[]{"setVocGrayAuth ", Boolean.FALSE}), 'I');
                 // VOC is turned off before the async gray-auth request, so the previous car's
                 // permission never carries over. The request is sent only for an authorized owner.

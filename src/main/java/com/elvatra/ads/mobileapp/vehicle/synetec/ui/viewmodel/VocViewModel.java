@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.AppLogger;
 import app.parking.VocDataCallback;
-import app.parking.VocViewModel2;
+import app.parking.VocDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VocViewModel extends BaseViewModel<VocViewModel2> {
+public class VocViewModel extends BaseViewModel<VocDataModel> {
     public final IVocService vocService;
 
     public VocViewModel(@NonNull Application application) {
@@ -36,8 +36,8 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
     }
 
     @Override
-    public final VocViewModel2 createDataModel(@NonNull Application application) {
-        return (VocViewModel2) obtainScope(VocViewModel2.class);
+    public final VocDataModel createDataModel(@NonNull Application application) {
+        return (VocDataModel) obtainScope(VocDataModel.class);
     }
 
     /**
@@ -45,7 +45,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
      * cleared with null.
      */
     public final void loadVocCount(CarBo currentCar) {
-        VocViewModel2 vm = dataModel;
+        VocDataModel vm = dataModel;
         if (null == currentCar || !currentCar.isOwner() || !currentCar.isAuth()) {
             AppLogger.log("VocViewModel", AppLogger.concat("reqVocCount_1"), 'I');
             vm.updateVocCount(null);
@@ -63,7 +63,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
      * loads, and only a null car clears the data.
      */
     public final void loadVocList(CarBo currentCar, int pageNo) {
-        VocViewModel2 vm = dataModel;
+        VocDataModel vm = dataModel;
         if (null == currentCar) {
             vm.updateVocCount(null);
             return;
@@ -83,7 +83,7 @@ public class VocViewModel extends BaseViewModel<VocViewModel2> {
      * refresh; if no key matches, the list is re-posted unchanged.
      */
     public final void applyReply(String vocId, VocReplyBo reply) {
-        VocViewModel2 vm = dataModel;
+        VocDataModel vm = dataModel;
         MutableLiveData<List<VocBo>> vocListLive = vm.vocItems;
         // A missing list becomes an empty one, so setValue afterwards stores an empty list rather
         // than null.

@@ -12,7 +12,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 
 import java.util.List;
 
-public final class VocViewModel2 extends BaseKpiViewModel {
+public final class VocDataModel extends BaseKpiViewModel {
     public static final int DEFAULT_LIST_STATUS = 0;
     /**
      * voiceEnabled starts true and cloudAuth false, so vocAuthLive stays false until a count reply
@@ -34,7 +34,7 @@ public final class VocViewModel2 extends BaseKpiViewModel {
     public final MutableLiveData<VocReplyBo> replyResult;
     public final MutableLiveData<VocReplyBo> commentResult;
 
-    public VocViewModel2() {
+    public VocDataModel() {
         this.vocCountText = new MutableLiveData<>("0");
         this.grayAuthResult = new MutableLiveData<>();
         this.vocList = new MutableLiveData<>();
