@@ -5,19 +5,19 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import app.parking.ParkingViewModel2;
+import app.parking.ParkingDataModel;
 import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 
-public class ParkingViewModel extends BaseViewModel<ParkingViewModel2> {
+public class ParkingViewModel extends BaseViewModel<ParkingDataModel> {
     public ParkingViewModel(@NonNull Application application) {
         super(application);
     }
 
     @Override
-    public final ParkingViewModel2 createDataModel(@NonNull Application application) {
-        return (ParkingViewModel2) obtainScope(ParkingViewModel2.class);
+    public final ParkingDataModel createDataModel(@NonNull Application application) {
+        return (ParkingDataModel) obtainScope(ParkingDataModel.class);
     }
 
     /**

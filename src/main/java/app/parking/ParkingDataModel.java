@@ -2,5 +2,5 @@ package app.parking;
 
 import app.viewmodel.BaseKpiViewModel;
 
-public final class ParkingViewModel2 extends BaseKpiViewModel {
+public final class ParkingDataModel extends BaseKpiViewModel {
 }
