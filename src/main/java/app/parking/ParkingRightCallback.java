@@ -17,9 +17,9 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoR
  */
 public final class ParkingRightCallback extends BaseCallback {
     public final int kind;
-    public final ParkingRightViewModel2 viewModel;
+    public final ParkingRightDataModel viewModel;
 
-    public ParkingRightCallback(ParkingRightViewModel2 parkingRightViewModel2, String str, int kind) {
+    public ParkingRightCallback(ParkingRightDataModel parkingRightViewModel2, String str, int kind) {
         super(str);
         this.kind = kind;
         this.viewModel = parkingRightViewModel2;
@@ -34,7 +34,7 @@ public final class ParkingRightCallback extends BaseCallback {
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 // Free-info failure ends loading and maps the error code to errorMessage; the
                 // enable check (kind 1) fails without any message.
-                ParkingRightViewModel2.mapClaimError(this.viewModel, baseException2);
+                ParkingRightDataModel.mapClaimError(this.viewModel, baseException2);
                 return;
             case 1:
                 super.onFailure(baseException2);
@@ -47,7 +47,7 @@ public final class ParkingRightCallback extends BaseCallback {
                 // A failed claim clears benefitId before setting the error so no stale id is read
                 // as success.
                 this.viewModel.benefitId.setValue(null);
-                ParkingRightViewModel2.mapClaimError(this.viewModel, baseException2);
+                ParkingRightDataModel.mapClaimError(this.viewModel, baseException2);
                 this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
                 return;
         }

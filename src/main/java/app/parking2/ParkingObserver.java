@@ -11,7 +11,7 @@ import app.log.AppLogger;
 
 import app.parking.ParkingRightCallback;
 
-import app.parking.ParkingRightViewModel2;
+import app.parking.ParkingRightDataModel;
 
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
@@ -66,7 +66,7 @@ public final class ParkingObserver implements Observer {
                 if (parkingRightFreeInfoRespBo != null && parkingRightFreeInfoRespBo.getStatus() == 0 && !TextUtils.isEmpty(parkingRightFreeInfoRespBo.getVin())) {
                     ParkingRightViewModel viewModel = parkingFragment.parkingRightViewModel;
                     String vin = parkingRightFreeInfoRespBo.getVin();
-                    ParkingRightViewModel2 repository = viewModel.dataModel;
+                    ParkingRightDataModel repository = viewModel.dataModel;
                     CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(vin);
                     // Passes an empty string as the first argument of the API call.
                     Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> request = viewModel.parkingRightService.checkFreeEnable("", reqBo);

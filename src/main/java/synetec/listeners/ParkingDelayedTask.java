@@ -1,7 +1,7 @@
 package synetec.listeners;
 
 import app.parking.ParkingRightCallback;
-import app.parking.ParkingRightViewModel2;
+import app.parking.ParkingRightDataModel;
 import io.reactivex.rxjava3.core.Observable;
 import com.elvatra.ads.mobileapp.common.net.BaseDataPack;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimReqBo;
@@ -41,7 +41,7 @@ public final class ParkingDelayedTask implements Runnable {
                 String phoneNumber = parkingActivity.phoneNumber;
                 String cachedPrefix = parkingActivity.cachedPrefix;
                 String cachedSuffix = parkingActivity.cachedSuffix;
-                ParkingRightViewModel2 requestDelegate = viewModel.dataModel;
+                ParkingRightDataModel requestDelegate = viewModel.dataModel;
                 // The claim is made from the phone number, cached plate and VIN as they are when
                 // this runs, a second after confirm, not when it was tapped.
                 ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", phoneNumber, cachedPrefix, cachedSuffix);

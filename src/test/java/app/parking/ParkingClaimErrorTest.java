@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ParkingClaimErrorTest {
 
     private static String mapped(BaseException error) {
-        ParkingRightViewModel2 model = new ParkingRightViewModel2();
-        ParkingRightViewModel2.mapClaimError(model, error);
+        ParkingRightDataModel model = new ParkingRightDataModel();
+        ParkingRightDataModel.mapClaimError(model, error);
         return model.errorMessage.getValue();
     }
 

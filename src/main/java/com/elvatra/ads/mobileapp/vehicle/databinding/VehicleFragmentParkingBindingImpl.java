@@ -26,7 +26,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewMo
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
-import app.parking.ParkingRightViewModel2;
+import app.parking.ParkingRightDataModel;
 import app.parking.VocDataModel;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.parking.ParkingRightCallback;
-import app.parking.ParkingRightViewModel2;
+import app.parking.ParkingRightDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.base.MainLiveData;
@@ -19,9 +19,9 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.service.IParkingRightService;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Fetches free parking-right info; results go to the shared ParkingRightViewModel2 scope.
+ * Fetches free parking-right info; results go to the shared ParkingRightDataModel scope.
  */
-public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2> {
+public class ParkingRightViewModel extends BaseViewModel<ParkingRightDataModel> {
     public final IParkingRightService parkingRightService;
     public final MainLiveData<Boolean> hasFreeInfo = new MainLiveData<>(Boolean.TRUE);
 
@@ -32,8 +32,8 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
     }
 
     @Override
-    public final ParkingRightViewModel2 createDataModel(@NonNull Application application) {
-        return (ParkingRightViewModel2) obtainScope(ParkingRightViewModel2.class);
+    public final ParkingRightDataModel createDataModel(@NonNull Application application) {
+        return (ParkingRightDataModel) obtainScope(ParkingRightDataModel.class);
     }
 
     public final MutableLiveData getFreeInfoLiveData() {
@@ -45,7 +45,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
      * current value alone.
      */
     public final void loadFreeInfo(String buId, boolean needRetry) {
-        ParkingRightViewModel2 vm = dataModel;
+        ParkingRightDataModel vm = dataModel;
         if (!needRetry) {
             vm.freeEnable.setValue(false);
         }

@@ -14,7 +14,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoR
  * Observed state for free parking rights and claims; errorMessage carries symbolic keys such as
  * INTERNET_ERROR, not display text.
  */
-public final class ParkingRightViewModel2 extends BaseKpiViewModel {
+public final class ParkingRightDataModel extends BaseKpiViewModel {
     public static final int DEFAULT_STATUS2 = 0;
     public final MutableLiveData<ParkingRightFreeInfoRespBo> freeInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> freeEnable;
@@ -27,7 +27,7 @@ public final class ParkingRightViewModel2 extends BaseKpiViewModel {
      * An error code takes priority over the exception type; an unknown non-empty code gives
      * UNKNOW_ERROR even for a ServerException.
      */
-    public static void mapClaimError(ParkingRightViewModel2 parkingRightVM, BaseException baseException2) {
+    public static void mapClaimError(ParkingRightDataModel parkingRightVM, BaseException baseException2) {
         String str;
         String errorCode = baseException2.errorCode;
         if (!TextUtils.isEmpty(errorCode)) {
@@ -46,7 +46,7 @@ public final class ParkingRightViewModel2 extends BaseKpiViewModel {
         }
     }
 
-    public ParkingRightViewModel2() {
+    public ParkingRightDataModel() {
         Boolean valueOf = Boolean.FALSE;
         this.freeEnable = new MutableLiveData<>(valueOf);
         this.benefitId = new MutableLiveData<>();
