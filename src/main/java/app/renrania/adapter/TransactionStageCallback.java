@@ -12,7 +12,7 @@ import s4.l_2;
  * Holds the command context so that each transaction stage can be reported to the service together
  * with the same emitter.
  */
-public final class TransactionCallback2 implements PCallback {
+public final class TransactionStageCallback implements PCallback {
     // Selects which service handler receives the transaction message.
     public final int type;
     public final UAvpDataService service;
@@ -28,7 +28,7 @@ public final class TransactionCallback2 implements PCallback {
      * The two constructors differ only in parameter order. Both must assign every final field, or
      * the class will not compile.
      */
-    public TransactionCallback2(UAvpDataService service, String tag, List items, long time, int code, int subCode, Boolean flag, l_2 emitter, int type) {
+    public TransactionStageCallback(UAvpDataService service, String tag, List items, long time, int code, int subCode, Boolean flag, l_2 emitter, int type) {
         this.type = type;
         this.service = service;
         this.tag = tag;
@@ -69,7 +69,7 @@ public final class TransactionCallback2 implements PCallback {
         }
     }
 
-    public TransactionCallback2(UAvpDataService service, l_2 emitter, String tag, List items, long time, int code, int subCode, Boolean flag, int type) {
+    public TransactionStageCallback(UAvpDataService service, l_2 emitter, String tag, List items, long time, int code, int subCode, Boolean flag, int type) {
         this.type = type;
         this.service = service;
         this.emitter = emitter;
