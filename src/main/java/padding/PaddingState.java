@@ -4,7 +4,7 @@ public final class PaddingState {
     public int left, top;
     public int right, bottom;
     public int gap;
-    public Insets2 insets;
+    public Margins insets;
     public boolean initialized;
     /** Whether the banner shows the indicator inside itself; false for one laid out elsewhere. */
     public boolean attachToBanner = true;
@@ -15,10 +15,10 @@ public final class PaddingState {
     /**
      * Built lazily on first call and reused afterwards; every side is iconMargin, 5 dp.
      */
-    public final Insets2 getInsets() {
+    public final Margins getInsets() {
         if (insets == null) {
             final int margin = DimenConstants.iconMargin;
-            insets = new Insets2(margin, margin, margin, margin);
+            insets = new Margins(margin, margin, margin, margin);
         }
         return insets;
     }
