@@ -25,7 +25,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import com.huawei.qiankun.api.PrivacyApi;
-import com.huawei.qiankun.api.UnifiedAccountApi2;
+import com.huawei.qiankun.api.UnifiedAccountV1Api;
 import com.huawei.qiankun.api.UnifiedAccountV2Api;
 import com.huawei.qiankun.account.RetrofitConfigManager;
 import com.huawei.business.basebiz.bean.UserInfoCache;
@@ -150,8 +150,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
 
     @Override
     public void logout(ICallback<Void, BasicError> callback) {
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-                UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV1Api.class);
         PageTransactionUtils.enqueueWithCallback(callback, api.logout());
     }
 
@@ -164,8 +164,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
 
     @Override
     public void queryAccountInfo(ICallback<UnifiedAccountInfo, BasicError> callback) {
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-                UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV1Api.class);
         PageTransactionUtils.enqueueWithCallback(callback, api.getUnifiedAccountInfo());
     }
 
@@ -187,8 +187,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         req.setScopes("viam_oauth2_account_query,viam_ua_oauth2_identity");
         req.setState("ias");
 
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-                UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV1Api.class);
         // The request bean goes through Gson to become a flat string map for the API call. Fields
         // Gson leaves out, such as nulls, do not appear in the map.
         Gson gson = new Gson();
@@ -210,8 +210,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
      */
     @Override
     public void refreshToken(ICallback<RefreshTokenResponse, BasicError> callback) {
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-                UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+                UnifiedAccountV1Api.class);
         UnifiedRefreshTokenRequest request = new UnifiedRefreshTokenRequest();
         request.setGrantType("refresh_token");
         request.setScopes(Arrays.asList("viam_ua_auth_token"));
@@ -318,8 +318,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         unifiedRegisterOrLoginReq.getPhoneRegisterCredential().setPhone(req.getPhoneNo());
         unifiedRegisterOrLoginReq.getPhoneRegisterCredential().setSmsCode(req.getSmsCode());
 
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-            UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+            UnifiedAccountV1Api.class);
         // On success the tokens are saved and set on the config before super.onSuccess forwards
         // the result. Callers therefore find the new token already in place.
         api.registerOrLogin(unifiedRegisterOrLoginReq).enqueue(new DefaultCallback<UnifiedLoginResp>(callback) {
@@ -483,8 +483,8 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
 
     @Override
     public void sendSmsCode(SendSmsCodeReq req, ICallback<Void, BasicError> callback) {
-        UnifiedAccountApi2 api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
-            UnifiedAccountApi2.class);
+        UnifiedAccountV1Api api = PageTransactionUtils.createUnifiedService(RetrofitHelper.getInstance(),
+            UnifiedAccountV1Api.class);
         PageTransactionUtils.enqueueWithCallback(callback, api.sendSmsCode(req));
     }
 

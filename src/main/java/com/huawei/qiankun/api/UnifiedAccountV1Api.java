@@ -21,7 +21,7 @@ import java.util.Map;
  * 统一账号API
  *
  */
-public interface UnifiedAccountApi2 {
+public interface UnifiedAccountV1Api {
 
     /**
      *
