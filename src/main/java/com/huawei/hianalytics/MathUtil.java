@@ -2,7 +2,7 @@ package com.huawei.hianalytics;
 
 import java.security.SecureRandom;
 
-public class MathUtil2 {
+public class MathUtil {
     public static SecureRandom random = new SecureRandom();
 
     /**
