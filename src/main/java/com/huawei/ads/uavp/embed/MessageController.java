@@ -21,7 +21,7 @@ import java.util.List;
 public final class MessageController implements Clearable {
     private static final String TAG = "MsgController";
 
-    public final MediatorLiveData<MessageController2> messages = new MediatorLiveData<>();
+    public final MediatorLiveData<PanelMessage> messages = new MediatorLiveData<>();
 
     public final MutableLiveData<String> displayText = new MutableLiveData<>();
 
@@ -29,9 +29,9 @@ public final class MessageController implements Clearable {
 
     public final MutableLiveData<String> gearLevel = new MutableLiveData<>();
 
-    public final MessageController2 baseMsg = new MessageController2();
-    public final MessageController2 emergencyMsg = new MessageController2();
-    public final MessageController2 warnMsg = new MessageController2();
+    public final PanelMessage baseMsg = new PanelMessage();
+    public final PanelMessage emergencyMsg = new PanelMessage();
+    public final PanelMessage warnMsg = new PanelMessage();
 
     public boolean active;
 
@@ -239,9 +239,9 @@ public final class MessageController implements Clearable {
         // freshly built title and tip wait in baseMsg until notifyCount or a later update copies
         // them out.
         if (realState.isExitOrStop() || realState == standby) {
-            MessageController2 curMsg = messages.getValue();
+            PanelMessage curMsg = messages.getValue();
             if (curMsg == null) {
-                curMsg = new MessageController2();
+                curMsg = new PanelMessage();
             }
 
             // copyFrom reports whether anything changed, so an unchanged message is neither logged
@@ -262,9 +262,9 @@ public final class MessageController implements Clearable {
      * updates too, so if baseMsg differs it replaces them at once.
      */
     public final void notifyCount() {
-        MessageController2 curMsg = messages.getValue();
+        PanelMessage curMsg = messages.getValue();
         if (curMsg == null) {
-            curMsg = new MessageController2();
+            curMsg = new PanelMessage();
         }
 
         if (curMsg.copyFrom(baseMsg)) {
@@ -315,9 +315,9 @@ public final class MessageController implements Clearable {
             emergencyMsg.setTips(emergencyMsg.getTipsForCode(torCode, false, null));
         }
 
-        MessageController2 curMsg = messages.getValue();
+        PanelMessage curMsg = messages.getValue();
         if (curMsg == null) {
-            curMsg = new MessageController2();
+            curMsg = new PanelMessage();
         }
 
         if (curMsg.copyFrom(emergencyMsg)) {
@@ -416,9 +416,9 @@ public final class MessageController implements Clearable {
             }
         }
 
-        MessageController2 curMsg = messages.getValue();
+        PanelMessage curMsg = messages.getValue();
         if (curMsg == null) {
-            curMsg = new MessageController2();
+            curMsg = new PanelMessage();
         }
 
         if (curMsg.copyFrom(warnMsg)) {

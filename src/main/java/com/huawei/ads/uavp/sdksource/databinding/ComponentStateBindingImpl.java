@@ -36,7 +36,7 @@ import com.huawei.ads.uavp.embed.BottomTaskListener;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.IndexedClickListener;
 import com.huawei.ads.uavp.embed.MarkerInterface;
-import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PanelMessage;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
@@ -301,7 +301,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
             case 7 :
                 return onChangeBottomPanelWaitPayOrder((LiveData<OrderInfo>) object, fieldId);
             case 8 :
-                return onChangeBottomPanelMsgCtrl((LiveData<MessageController2>) object, fieldId);
+                return onChangeBottomPanelMsgCtrl((LiveData<PanelMessage>) object, fieldId);
             case 9 :
                 return onChangeBottomPanelStartCommand((LiveData<Integer>) object, fieldId);
             case 10 :
@@ -404,7 +404,7 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
         }
         return false;
     }
-    private boolean onChangeBottomPanelMsgCtrl(LiveData<MessageController2> BottomPanelMsgCtrl, int fieldId) {
+    private boolean onChangeBottomPanelMsgCtrl(LiveData<PanelMessage> BottomPanelMsgCtrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -948,14 +948,14 @@ public class ComponentStateBindingImpl extends ComponentStateBinding implements 
                 lockTimeValue = 0L;
             }
             if ((0x300100L & dirtyFlags) != 0L) {
-                LiveData<MessageController2> msgCtrl;
+                LiveData<PanelMessage> msgCtrl;
                 if (bottomPanel != null) {
                     msgCtrl = bottomPanel.getMsgCtrl();
                 } else {
                     msgCtrl = null;
                 }
                 updateLiveDataRegistration(8, msgCtrl);
-                MessageController2 msgCtrlValue;
+                PanelMessage msgCtrlValue;
                 if (msgCtrl != null) {
                     msgCtrlValue = msgCtrl.getValue();
                 } else {

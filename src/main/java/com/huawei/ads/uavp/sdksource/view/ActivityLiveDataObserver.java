@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.ads.uavp.controlcommon.bean.bo.TaskStatisticsDto;
 import com.huawei.ads.uavp.controlcommon.bean.enums.TaskState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
-import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PanelMessage;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
 import com.huawei.ads.uavp.uavpbase.bean.MapState;
@@ -105,7 +105,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 SourceSdkBaseUAvpActivity.dispatchTaskState(activity, (TaskState) o);
                 break;
             case 19:
-                SourceSdkBaseUAvpActivity.onMsgCtrlUpdate(activity, (MessageController2) o);
+                SourceSdkBaseUAvpActivity.onMsgCtrlUpdate(activity, (PanelMessage) o);
                 break;
             case 20:
                 SourceSdkBaseUAvpActivity.onGearUpdate(activity, (String) o);

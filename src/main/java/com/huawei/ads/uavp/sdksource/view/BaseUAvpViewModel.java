@@ -43,7 +43,7 @@ import com.huawei.ads.uavp.controlcommon.listener.ConditionStatusListener;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
 import com.huawei.ads.uavp.embed.MarkerInterface;
 import com.huawei.ads.uavp.embed.MessageController;
-import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PanelMessage;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.UpsertRecordListener;
@@ -135,7 +135,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements MarkerInterface 
 
     public final MainLiveData<TaskState> taskStateLive = new MainLiveData<>();
 
-    public final MainLiveData<MessageController2> msgCtrlLive = new MainLiveData<>();
+    public final MainLiveData<PanelMessage> msgCtrlLive = new MainLiveData<>();
 
     /**
      * The state panel's title and tip (msgCtrlLive), which it builds from the car's state and the

@@ -28,7 +28,7 @@ import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.LastInSpotData;
 import com.huawei.ads.uavp.embed.MainPageMapUtil;
-import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PanelMessage;
 import com.huawei.ads.uavp.embed.PointParser;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.ViewActionData;
@@ -709,7 +709,7 @@ public abstract class SourceSdkBaseUAvpActivity extends BaseBindingActivity<Acti
         }
     }
 
-    public static void onMsgCtrlUpdate(SourceSdkBaseUAvpActivity activity, MessageController2 msgCtrl) {
+    public static void onMsgCtrlUpdate(SourceSdkBaseUAvpActivity activity, PanelMessage msgCtrl) {
         activity.mBinding.bottomPanel.setMsgCtrl(msgCtrl);
     }
 

@@ -46,7 +46,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.embed.BottomPanelActionListener;
 import com.huawei.ads.uavp.embed.FloorTaskInfo;
 import com.huawei.ads.uavp.embed.MarkerInterface;
-import com.huawei.ads.uavp.embed.MessageController2;
+import com.huawei.ads.uavp.embed.PanelMessage;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.embed.TipUtils;
 import com.huawei.ads.uavp.embed.StateMarker;
@@ -108,7 +108,7 @@ public class BottomPanelLayout extends FrameLayout {
     public final MutableLiveData<String> distance = new MutableLiveData<>();
     public final MutableLiveData<String> speed = new MutableLiveData<>();
     public final MutableLiveData<Long> lockTime = new MutableLiveData<>(0L);
-    public final MutableLiveData<MessageController2> msgCtrl = new MutableLiveData<>();
+    public final MutableLiveData<PanelMessage> msgCtrl = new MutableLiveData<>();
     public final MutableLiveData<List<Bitmap>> pictureBitmaps = new MutableLiveData<>();
     public final MutableLiveData<Integer> pictureIndex = new MutableLiveData<>(0);
     public final MutableLiveData<Integer> startCommand = new MutableLiveData<>();
@@ -745,11 +745,11 @@ public class BottomPanelLayout extends FrameLayout {
         return favoriteBtnEnabled;
     }
 
-    public void setMsgCtrl(MessageController2 msgCtrl) {
+    public void setMsgCtrl(PanelMessage msgCtrl) {
         this.msgCtrl.setValue(msgCtrl);
     }
 
-    public LiveData<MessageController2> getMsgCtrl() {
+    public LiveData<PanelMessage> getMsgCtrl() {
         return msgCtrl;
     }
 

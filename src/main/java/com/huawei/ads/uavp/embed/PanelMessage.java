@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Controller managing title, tips, and status text for route/error display.
  */
-public final class MessageController2
+public final class PanelMessage
 {
 /**
  * Public and mutable: copyFrom and setTitle compare against this value, so a direct write skips
@@ -244,7 +244,7 @@ public final String getLeaveCarTitle() {
  * Merges only non-null fields from other. A null in other never clears a value here. Returns true
  * if any field changed, and false for a null argument.
  */
-public final boolean copyFrom(MessageController2 other) {
+public final boolean copyFrom(PanelMessage other) {
     if (other == null) {
         return false;
     }
