@@ -51,7 +51,7 @@ public final class AppLogger {
      * is only logged.
      */
     public static void reportError(Throwable t) {
-        write("Logger2", "undeliverable error: " + t, 'E', t);
+        write("AppLogger", "undeliverable error: " + t, 'E', t);
     }
 
     private static void write(String tag, String msg, char level, Throwable t) {
