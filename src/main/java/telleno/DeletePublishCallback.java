@@ -6,7 +6,6 @@ import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
-import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.domain.model.vo.PublishVideoVo;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.PublishVideoAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;

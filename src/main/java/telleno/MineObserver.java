@@ -6,7 +6,6 @@ import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.bean.bo.UserBo;
 import com.elvatra.ads.mobileapp.mine.R;
-import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentMineBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.adapters.MineMyCarsAdapter;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MineFragment;
 import com.elvatra.ads.mobileapp.mine.home.ui.viewmodel.MineViewModel;

@@ -1,7 +1,6 @@
 package telleno;
 
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
-import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.log.AppLogger;

@@ -4,7 +4,6 @@ import android.text.SpannableString;
 import android.view.View;
 
 import com.elvatra.ads.mobileapp.common.R;
-import com.elvatra.ads.mobileapp.mine.databinding.MineFragmentPublishBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.fragments.MyPublishVideoFragment;
 
 import app.exception.BaseException;

@@ -6,7 +6,6 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CommonLoginBySmsCodeActivity;
-import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 

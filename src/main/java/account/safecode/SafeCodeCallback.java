@@ -11,7 +11,6 @@ import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CheckSafeCodeActivity;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
-import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSafeCodeBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.common.dao.UserSessionStore;

@@ -6,7 +6,6 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.activities.CommonCheckSafeSmsCodeActivity;
 import com.elvatra.ads.mobileapp.common.activities.SetSafeCodeActivity;
-import com.elvatra.ads.mobileapp.common.databinding.CommonActivityCheckSmsSafeBinding;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 

@@ -1,8 +1,6 @@
 package app.parking2;
 
-import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBinding;
 
 /**
  * Posted work for ParkingFragment: type 0 reloads the current car, other types size the banner.

@@ -24,7 +24,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.fragments.ParkingFragment;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleFragmentParkingBinding;
 
 import network.NetworkUtils;
 

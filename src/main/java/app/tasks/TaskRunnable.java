@@ -6,7 +6,6 @@ import com.huawei.hms.support.account.service.AccountAuthService;
 import com.elvatra.ads.mobileapp.common.lifecycleobserver.AccountAuthObserver;
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
 import com.elvatra.ads.mobileapp.common.view.banner.AdsBanner;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
 
 import java.lang.ref.WeakReference;

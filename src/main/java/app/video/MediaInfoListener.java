@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import app.log.AppLogger;
 
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
 
 public final class MediaInfoListener implements MediaPlayer.OnInfoListener {

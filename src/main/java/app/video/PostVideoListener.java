@@ -17,7 +17,6 @@ import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.discovery.R;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPostVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PostVideoActivity;
 
 import java.util.Objects;

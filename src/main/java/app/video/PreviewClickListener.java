@@ -9,7 +9,6 @@ import network.NetworkUtils;
 
 import com.elvatra.ads.mobileapp.common.webview.ShowWebActivity;
 import com.elvatra.ads.mobileapp.discovery.R;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewVideoBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewVideoActivity;
 
 public final class PreviewClickListener implements View.OnClickListener {

@@ -3,7 +3,6 @@ package mine.issue;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
-import com.elvatra.ads.mobileapp.mine.databinding.MineActivityCarsInfoBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.CarCard;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.CarsInfoActivity;
 

@@ -5,15 +5,12 @@ import android.widget.RadioGroup;
 
 import app.log.AppLogger;
 
-import app.parking.VocDataModel;
-
 import com.huawei.business.remotecontrol.protect.ProtectPredicate;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
 import com.elvatra.ads.mobileapp.mine.R;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocFeedbackDetailsActivity;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
 
 import java.util.List;
 import java.util.stream.Collectors;

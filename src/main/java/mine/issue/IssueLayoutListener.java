@@ -2,7 +2,6 @@ package mine.issue;
 
 import android.view.ViewTreeObserver;
 
-import com.elvatra.ads.mobileapp.mine.databinding.MineActivityIssueBinding;
 import com.elvatra.ads.mobileapp.mine.home.ui.activities.IssueActivity;
 
 /**

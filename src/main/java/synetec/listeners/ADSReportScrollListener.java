@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ADSReportActivity;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityAdsReportBinding;
 
 /**
  * Splits the scroll range into three bands that drive the header look.

@@ -8,7 +8,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimReqB
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightClaimRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewModel;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityParkingBindingImpl;
 
 /**
  * Delayed work for the parking screen; switching_field chooses between showing the scroll view and

@@ -12,8 +12,6 @@ import app.dialog.DialogConfigurer;
 import listener.DialogButtonListener;
 import app.dialog.config.DialogConfigurator;
 import app.dialog.builder.DialogBuilder;
-import app.dialog.layout.DialogLayoutParams;
-import app.parking.ParkingRightDataModel;
 import com.elvatra.ads.mobileapp.common.adsdialog.AdsDialog;
 import com.elvatra.ads.mobileapp.common.base.BaseViewHolder;
 import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;

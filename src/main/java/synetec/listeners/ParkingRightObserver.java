@@ -13,7 +13,6 @@ import com.elvatra.ads.mobileapp.common.net.CallbackDispatcher;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.ParkingActivity;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityParkingBindingImpl;
 
 /**
  * One Observer for three parking streams; switching_field fixes whether values are free-info

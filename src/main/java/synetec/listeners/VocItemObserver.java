@@ -11,7 +11,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.VocReplyBo;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocItemActivity;
 import replies.VocReplyItem;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class VocItemObserver implements Observer {

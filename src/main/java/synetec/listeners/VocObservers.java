@@ -8,7 +8,6 @@ import app.log.AppLogger;
 import app.parking.VocDataModel;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.VocActivity;
-import com.elvatra.ads.mobileapp.vehicle.databinding.VehicleActivityVocBinding;
 
 import java.util.ArrayList;
 import java.util.List;

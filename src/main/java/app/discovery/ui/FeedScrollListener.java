@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.ads.mobileapp.common.utils.ThreadUtil;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import network.NetworkUtils;

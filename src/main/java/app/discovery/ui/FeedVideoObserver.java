@@ -6,12 +6,9 @@ import android.graphics.BitmapFactory;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.ads.mobileapp.discovery.R;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentDiscoveryBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
 
 import java.io.File;
-
-import app.viewmodel.AppDataModel;
 
 /**
  * Observes three different LiveData streams, with kind choosing which one. 0 is the cover image

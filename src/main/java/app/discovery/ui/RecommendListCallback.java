@@ -7,7 +7,6 @@ import app.log.AppLogger;
 
 import com.elvatra.ads.mobileapp.common.R;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import callback.DialogCallbacks;

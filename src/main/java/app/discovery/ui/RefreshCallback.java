@@ -1,7 +1,6 @@
 package app.discovery.ui;
 
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoveryBaseFragment;
 
 import app.log.AppLogger;

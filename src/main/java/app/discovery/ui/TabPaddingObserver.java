@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
-import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentDiscoveryBinding;
 import com.elvatra.ads.mobileapp.discovery.recommendation.ui.fragments.DiscoverFragment;
 
 /**

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.ads.uavp.sdksource.databinding.FragmentUavpSearchBinding;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
 
 /**

@@ -30,7 +30,6 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpInitParam;
 import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
 import com.huawei.ads.uavp.embed.FragmentNavigator;
 import com.huawei.ads.uavp.embed.MapProxy;
-import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;

@@ -16,7 +16,6 @@ import app.dialog.DialogConfigurer;
 import okhttp3.logging.HttpLoggingInterceptor;
 import listener.DialogButtonListener;
 import app.log.AppLogger;
-import app.dialog.layout.DialogLayoutParams;
 import callback.DialogCallbacks;
 
 /**

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import request.RequestHolder;
 import callback.DialogCallbacks;
-import state.RequestToken;
 import state.StateModel;
 
 /**

@@ -17,8 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.AppDataModel;
-
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseFragment;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;

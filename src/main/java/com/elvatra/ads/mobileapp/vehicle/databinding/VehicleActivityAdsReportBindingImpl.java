@@ -29,7 +29,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.widgets.ADSReportChartView;
 
 import app.dialog.AdsDialogs;
 import listener.ClickListener;
-import app.parking.ReportViewModel;
 import synetec.listeners.ShareCallback;
 import app.log.AppLogger;
 import handler.ActionHandler;

@@ -26,9 +26,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingRightViewMo
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.ParkingViewModel;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
-import app.parking.ParkingRightDataModel;
-import app.parking.VocDataModel;
-
 /**
  * Binds the parking screen: five included layouts, the car list and empty-state groups, and the
  * over-scroll container, all driven by bits in mDirtyFlags.

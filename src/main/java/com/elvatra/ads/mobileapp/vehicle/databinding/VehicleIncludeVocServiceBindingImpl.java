@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseKpiViewModel;
 import app.viewmodel.AppDataModel;
-import app.parking.VocDataModel;
 
 import com.elvatra.ads.mobileapp.common.base.BaseViewModel;
 import com.elvatra.ads.mobileapp.common.bean.bo.AppCarBo;

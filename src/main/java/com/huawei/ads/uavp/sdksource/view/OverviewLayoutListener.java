@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.embed.NavigationViewModel;
-import com.huawei.ads.uavp.sdksource.databinding.ActivityUavpBinding;
 
 /**
  * One-shot listener that moves the map to overview once the map container has been laid out.

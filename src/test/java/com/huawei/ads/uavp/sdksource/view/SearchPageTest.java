@@ -19,7 +19,6 @@ import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpFavoriteInfo;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
-import com.huawei.ads.uavp.sdksource.databinding.ComponentSelectDestinationBinding;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;

@@ -37,8 +37,6 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.viewmodel.VocViewModel;
 
 import app.dialog.ViewModels;
 
-import app.parking.VocDataModel;
-import app.viewmodel.AppDataModel;
 
 import app.log.AppLogger;
 

@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
-import app.viewmodel.AppDataModel;
 
 import com.elvatra.ads.mobileapp.user.R;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;

@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider;
 import com.elvatra.ads.mobileapp.common.base.AppViewModel;
 import com.elvatra.ads.mobileapp.common.base.BaseApplication;
 import com.elvatra.ads.mobileapp.common.base.BaseBindActivity;
-import com.elvatra.ads.mobileapp.common.bean.bo.CarBo;
 import com.elvatra.ads.mobileapp.common.utils.AppUtils2;
 import com.elvatra.ads.mobileapp.vehicle.R;
 import com.elvatra.ads.mobileapp.vehicle.synetec.domain.bo.ReportRespBo;

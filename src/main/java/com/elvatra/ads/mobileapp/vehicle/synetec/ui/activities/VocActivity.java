@@ -23,8 +23,6 @@ import mine.issue.CheckChangeListener;
 import synetec.listeners.VocObservers;
 import synetec.listeners.VocScrollListener;
 
-import app.parking.VocDataModel;
-
 /**
  * VOC
  */

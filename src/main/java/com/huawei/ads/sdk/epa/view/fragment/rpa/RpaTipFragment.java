@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpa.net.constant.ExceptionEnum;
 import com.huawei.ads.rpa.net.service.observer.AdsObserver;
-import com.huawei.ads.rpa.ui.view.OneButtonWidget;
-import com.huawei.ads.rpa.ui.view.TwoButtonWidget;
 import com.huawei.ads.rpacommon.btdata.DataProcessor;
 import com.huawei.ads.rpacommon.btdata.datatype.BtRawData;
 import com.huawei.ads.rpacommon.btdata.datatype.FctUnavl;
