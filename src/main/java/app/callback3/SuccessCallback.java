@@ -11,5 +11,5 @@ public interface SuccessCallback {
 
     void onSuccess(Object result);
 
-    default void onProgress(BaseException baseException2) {}
+    default void onProgress(BaseException baseException) {}
 }

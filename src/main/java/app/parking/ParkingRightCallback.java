@@ -19,35 +19,35 @@ public final class ParkingRightCallback extends BaseCallback {
     public final int kind;
     public final ParkingRightDataModel viewModel;
 
-    public ParkingRightCallback(ParkingRightDataModel parkingRightViewModel2, String str, int kind) {
+    public ParkingRightCallback(ParkingRightDataModel parkingRightDataModel, String str, int kind) {
         super(str);
         this.kind = kind;
-        this.viewModel = parkingRightViewModel2;
+        this.viewModel = parkingRightDataModel;
     }
 
     @Override
-    public void onFailure(BaseException baseException2) {
+    public void onFailure(BaseException baseException) {
         switch (this.kind) {
             case 0:
-                super.onFailure(baseException2);
-                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                super.onFailure(baseException);
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 // Free-info failure ends loading and maps the error code to errorMessage; the
                 // enable check (kind 1) fails without any message.
-                ParkingRightDataModel.mapClaimError(this.viewModel, baseException2);
+                ParkingRightDataModel.mapClaimError(this.viewModel, baseException);
                 return;
             case 1:
-                super.onFailure(baseException2);
-                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message}), 'I');
+                super.onFailure(baseException);
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException.message}), 'I');
                 this.viewModel.freeLoading.setValue(Boolean.valueOf(false));
                 return;
             default:
-                super.onFailure(baseException2);
-                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException2.message, " errorCode: ", baseException2.errorCode}), 'I');
+                super.onFailure(baseException);
+                AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " onFailure ", baseException.message, " errorCode: ", baseException.errorCode}), 'I');
                 // A failed claim clears benefitId before setting the error so no stale id is read
                 // as success.
                 this.viewModel.benefitId.setValue(null);
-                ParkingRightDataModel.mapClaimError(this.viewModel, baseException2);
+                ParkingRightDataModel.mapClaimError(this.viewModel, baseException);
                 this.viewModel.claimLoading.setValue(Boolean.valueOf(false));
                 return;
         }

@@ -27,9 +27,9 @@ public final class ParkingRightDataModel extends BaseKpiViewModel {
      * An error code takes priority over the exception type; an unknown non-empty code gives
      * UNKNOW_ERROR even for a ServerException.
      */
-    public static void mapClaimError(ParkingRightDataModel parkingRightVM, BaseException baseException2) {
+    public static void mapClaimError(ParkingRightDataModel parkingRightVM, BaseException baseException) {
         String str;
-        String errorCode = baseException2.errorCode;
+        String errorCode = baseException.errorCode;
         if (!TextUtils.isEmpty(errorCode)) {
             if (errorCode.equals("mobile.content.mgmt.040016")) {
                 str = "RIGHT_ALREADY_CLAIMED";
@@ -39,7 +39,7 @@ public final class ParkingRightDataModel extends BaseKpiViewModel {
                 str = "UNKNOW_ERROR";
             }
             parkingRightVM.errorMessage.setValue(str);
-        } else if (baseException2 instanceof ServerException) {
+        } else if (baseException instanceof ServerException) {
             parkingRightVM.errorMessage.setValue("INTERNET_ERROR");
         } else {
             parkingRightVM.errorMessage.setValue("UNKNOW_ERROR");

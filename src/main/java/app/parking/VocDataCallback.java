@@ -20,10 +20,10 @@ public final class VocDataCallback extends BaseCallback {
     public final int callType;
     public final VocDataModel viewModel;
 
-    public VocDataCallback(VocDataModel vocViewModel2, String str, int callType) {
+    public VocDataCallback(VocDataModel vocDataModel, String str, int callType) {
         super(str);
         this.callType = callType;
-        this.viewModel = vocViewModel2;
+        this.viewModel = vocDataModel;
     }
 
     public final void handleGrayAuth(GrayAuthRespBo grayAuthRespBo) {
@@ -51,13 +51,13 @@ public final class VocDataCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(BaseException baseException2) {
+    public void onFailure(BaseException baseException) {
         switch (this.callType) {
             case 0:
-                super.onFailure(baseException2);
+                super.onFailure(baseException);
                 this.viewModel.vocList.setValue(null);
                 this.viewModel.listLoading.setValue(Boolean.valueOf(false));
-                if (baseException2 instanceof ServerException) {
+                if (baseException instanceof ServerException) {
                     // listState becomes 2 for a ServerException and 3 otherwise; 3 is also the
                     // initial and success value.
                     this.viewModel.listState.setValue(2);
@@ -67,18 +67,18 @@ public final class VocDataCallback extends BaseCallback {
                     return;
                 }
             case 1:
-                super.onFailure(baseException2);
+                super.onFailure(baseException);
                 AppLogger.log("j", AppLogger.concat(new Object[]{this.tag, " reqVocCount_1"}), 'I');
                 return;
             case 2:
-                super.onFailure(baseException2);
+                super.onFailure(baseException);
                 this.viewModel.replyResult.setValue(null);
                 return;
             case 3:
-                super.onFailure(baseException2);
+                super.onFailure(baseException);
                 // This error code shows its own toast; every other failure shows the generic
                 // comment failure toast.
-                if ("mobile.content.mgmt.040019".equals(baseException2.errorCode)) {
+                if ("mobile.content.mgmt.040019".equals(baseException.errorCode)) {
                     AppUtils2.showStringToast(R.string.vehicle_voc_content_invalid);
                 } else {
                     AppUtils2.showStringToast(R.string.vehicle_ads_voc_comment_fail);
@@ -86,7 +86,7 @@ public final class VocDataCallback extends BaseCallback {
                 this.viewModel.commentResult.setValue(null);
                 return;
             default:
-                super.onFailure(baseException2);
+                super.onFailure(baseException);
                 return;
         }
     }

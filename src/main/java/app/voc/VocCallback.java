@@ -65,13 +65,13 @@ public final class VocCallback extends BaseCallback {
                 VocReadStatusRespBo vocReadStatusRespBo = (VocReadStatusRespBo) obj;
                 super.onSuccess(vocReadStatusRespBo);
                 if (vocReadStatusRespBo.getResFlag()) {
-                    VocDataModel vocViewModel2 = (VocDataModel) this.viewModel;
+                    VocDataModel vocDataModel = (VocDataModel) this.viewModel;
                     String dataName = ((VocReadStatusReqBo) this.request).getDataName();
                     int readStatus = ((VocReadStatusReqBo) this.request).getReadStatus();
                     // With no items loaded, an empty list is posted rather than null.
                     List vocList = new ArrayList<>();
-                    if (vocViewModel2.vocItems.getValue() != null) {
-                        vocList = vocViewModel2.vocItems.getValue();
+                    if (vocDataModel.vocItems.getValue() != null) {
+                        vocList = vocDataModel.vocItems.getValue();
                     }
                     Iterator it = vocList.iterator();
                     while (true) {
@@ -88,7 +88,7 @@ public final class VocCallback extends BaseCallback {
                     }
                     // The same list is posted again so observers see the changed read status of an
                     // item inside it.
-                    vocViewModel2.vocItems.setValue(vocList);
+                    vocDataModel.vocItems.setValue(vocList);
                     return;
                 }
                 return;

@@ -201,9 +201,9 @@ public class DiscoverFragment extends BaseBindFragment<DiscoveryFragmentDiscover
         AppUtils2.lockOrientation(hostActivity);
 
         // 请求授权。
-        AppDataModel mainViewModel2 = this.appViewModel.dataModel;
+        AppDataModel appDataModel = this.appViewModel.dataModel;
         // Authorization is requested again on every resume, not once per fragment.
-        mainViewModel2.requestWithCallback(mainViewModel2.avpApi.authorize(), new AuthorizationCallback(mainViewModel2), null);
+        appDataModel.requestWithCallback(appDataModel.avpApi.authorize(), new AuthorizationCallback(appDataModel), null);
     }
 
     @Override
