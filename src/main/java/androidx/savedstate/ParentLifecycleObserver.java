@@ -37,7 +37,6 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
         switch (this.kind) {
             case 1:
                 PreviewVideoActivity previewVideoActivity = (PreviewVideoActivity) this.obj;
-                int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 // Both ON_STOP and ON_PAUSE pause playback, so playback stops whenever the parent
                 // leaves the foreground.
                 if (event.equals(Lifecycle.Event.ON_STOP) || event.equals(Lifecycle.Event.ON_PAUSE)) {
@@ -72,7 +71,6 @@ public final class ParentLifecycleObserver implements LifecycleEventObserver {
                 }
             case 2:
                 DiscoveryBaseFragment discoveryBaseFragment = (DiscoveryBaseFragment) this.obj;
-                int defaultIndex = DiscoveryBaseFragment.DEFAULT_INDEX;
                 if (event.equals(Lifecycle.Event.ON_PAUSE)) {
                     // The flag is set on pause and cleared on start, so it stays true only while
                     // the app is in the background.

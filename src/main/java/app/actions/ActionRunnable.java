@@ -139,7 +139,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 AppCompatTextView appCompatTextView = (AppCompatTextView) target;
-                int buttonValue = ButtonView.DEFAULT_VALUE;
                 // Caps the text width at two thirds of the parent's current width, e.g. a parent
                 // 900 px wide gives 600. The parent must already be laid out, otherwise its width
                 // is 0 and so is the cap.
@@ -147,7 +146,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 16:
                 BaseBindActivity baseBindActivity3 = (PreviewVideoActivity) target;
-                int previewState = PreviewVideoActivity.DEFAULT_STATE;
                 TextView textView = ((DiscoveryActivityPreviewVideoBinding) baseBindActivity3.binding).videoDescriptionText;
                 // The layout is null until the text has been measured. Only ellipsis on the last
                 // line is checked, so "more" shows only when the final visible line is cut short.
@@ -160,7 +158,6 @@ public final class ActionRunnable implements Runnable {
                 // both uploads.
                 boolean userScopedKey;
                 DiscoverFragment discoverFragment = (DiscoverFragment) target;
-                int discoverValue = DiscoverFragment.DEFAULT_TAB_INDEX;
                 // A stored true means that upload already succeeded earlier, so it is skipped.
                 // Each result is saved under a user-scoped key, which lets a later run retry only
                 // the part that failed.
@@ -189,7 +186,6 @@ public final class ActionRunnable implements Runnable {
                 }
             case 18:
                 DiscoveryBaseFragment discoveryBaseFragment = (DiscoveryBaseFragment) target;
-                int baseFragmentValue = DiscoveryBaseFragment.DEFAULT_INDEX;
                 // Preloads the first five items, starting at index 0.
                 discoveryBaseFragment.preloadRange(0, 5);
                 return;
@@ -234,7 +230,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 23:
                 VocReasonInputListener vocReasonInputListener = (VocReasonInputListener) target;
-                int vocValue = VocFeedbackDetailsActivity.DEFAULT_VALUE;
                 BaseBindActivity vocActivity = vocReasonInputListener.activity;
                 ((VehicleActivityVocUnsatisfiedReasonBinding) vocActivity.binding).feedbackInput.setFocusable(true);
                 ((VehicleActivityVocUnsatisfiedReasonBinding) vocActivity.binding).feedbackInput.setFocusableInTouchMode(true);
@@ -242,7 +237,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             default:
                 EditDialog editDialog = (EditDialog) target;
-                int dialogValue = EditDialog.DEFAULT_VALUE;
                 ((InputMethodManager) editDialog.getContext().getSystemService("input_method")).showSoftInput(editDialog.editText, 0);
                 EditText editText = editDialog.editText;
                 // Puts the cursor after the last character of the existing text.

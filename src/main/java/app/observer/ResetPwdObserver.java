@@ -122,7 +122,6 @@ public final class ResetPwdObserver implements Observer {
             case 14:
                 DiscoveryBaseFragment fragment = (DiscoveryBaseFragment) target;
                 List<FeedInfo> feedInfos = (List<FeedInfo>) value;
-                int defaultIndex = DiscoveryBaseFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 Object[] objArr = new Object[1];
                 // The whole list is logged here, and each item is logged again in the loop below.
@@ -189,7 +188,6 @@ public final class ResetPwdObserver implements Observer {
             case 15:
                 MyPublishVideoFragment myPublishVideoFragment = (MyPublishVideoFragment) target;
                 List videoInfoList = (List) value;
-                int defaultValue = MyPublishVideoFragment.DEFAULT_VALUE;
                 // A null list changes nothing in this case.
                 if (videoInfoList != null) {
                     myPublishVideoFragment.binding.errorView.rootView.setVisibility(8);
@@ -241,7 +239,6 @@ public final class ResetPwdObserver implements Observer {
             default:
                 HuaweiAccountLoginActivity huaweiAccountLoginActivity = (HuaweiAccountLoginActivity) target;
                 TokenAbs tokenReqRes = (TokenReqRes) value;
-                int defaultCode = HuaweiAccountLoginActivity.DEFAULT_CODE;
                 huaweiAccountLoginActivity.getClass();
                 // A null token leaves the activity as it is.
                 if (tokenReqRes != null) {
@@ -256,7 +253,6 @@ public final class ResetPwdObserver implements Observer {
                     // MainActivity starts only when netClient is non-null; the login activity sets
                     // its result and finishes either way.
                     if (AppUtils2.netClient != null) {
-                        int defaultTab = MainActivity.DEFAULT_TAB;
                         Intent intent = new Intent(huaweiAccountLoginActivity, MainActivity.class);
                         intent.putExtra("is_from_login", true);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -25,7 +25,6 @@ public final class ParkingLayoutTask implements Runnable {
                 parkingFragment.switchCar(parkingFragment.appViewModel.getAppCarBo().getCurrentCar().getValue());
                 return;
             default:
-                int i = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.binding.banner.getLayoutParams().height = parkingFragment.binding.scrollView.getMeasuredHeight();
         }
     }

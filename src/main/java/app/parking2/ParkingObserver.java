@@ -49,16 +49,13 @@ public final class ParkingObserver implements Observer {
         ParkingFragment parkingFragment = fragment;
         switch (type) {
             case 0:
-                int i = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.switchCar((CarBo) o);
                 return;
             case 1:
-                int i2 = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.updateShowNothing();
                 return;
             case 2:
                 ParkingRightFreeInfoRespBo parkingRightFreeInfoRespBo = (ParkingRightFreeInfoRespBo) o;
-                int i3 = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.getClass();
                 // Asks the server about the free parking right only when the status is 0 and a VIN
                 // is present.
@@ -74,7 +71,6 @@ public final class ParkingObserver implements Observer {
                 return;
             case 3:
                 ReportRespBo adsRespBo = (ReportRespBo) o;
-                int i4 = ParkingFragment.DEFAULT_VALUE;
                 // A null report hides nothing; it only resets the day count to "0".
                 if (adsRespBo != null) {
                     parkingFragment.binding.reportService.rootLayout.setVisibility(View.VISIBLE);
@@ -86,7 +82,6 @@ public final class ParkingObserver implements Observer {
                 return;
             case 4:
                 String str = (String) o;
-                int i5 = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.getClass();
                 // Codes ending 041009 hide the report panel; 041006 to 041008 show it. Any other
                 // code leaves visibility as it was.
@@ -123,7 +118,6 @@ public final class ParkingObserver implements Observer {
                 }
                 return;
             case 6:
-                int i6 = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.updateShowNothing();
                 return;
             default:
@@ -136,7 +130,6 @@ public final class ParkingObserver implements Observer {
                         // Needs both free info loaded and freeEnable true. freeEnable must be
                         // non-null, or unboxing throws.
                         if (parkingFragment.parkingRightViewModel.getFreeInfoLiveData().getValue() != null && parkingFragment.parkingRightViewModel.dataModel.freeEnable.getValue().booleanValue()) {
-                            int i8 = ParkingActivity.DEFAULT_INDEX;
                             parkingFragment.hostActivity.startActivity(new Intent(parkingFragment.hostActivity, (Class<?>) ParkingActivity.class));
                             return;
                         }
@@ -144,7 +137,6 @@ public final class ParkingObserver implements Observer {
                     }
                     return;
                 }
-                int i7 = ParkingFragment.DEFAULT_VALUE;
                 parkingFragment.getClass();
         }
     }

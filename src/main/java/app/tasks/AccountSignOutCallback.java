@@ -93,7 +93,6 @@ public final class AccountSignOutCallback implements ActivityResultCallback, OnS
         // no navigation takes place.
         if (primary != null)
         {
-            int defaultState = LaunchActivity.DEFAULT_VALUE;
             primary.activity.getClass();
             HuaweiAccountLoginActivity.launch(ctx, false);
         }

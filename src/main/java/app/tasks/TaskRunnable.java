@@ -64,7 +64,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 PreviewVideoActivity activity = (PreviewVideoActivity) this.target;
-                int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 long pos = activity.binding.videoView.getCurrentPosition();
                 activity.binding.videoSeekBar.setProgress((int) pos);
                 PreviewVideoActivity.updatePlayTime(activity, pos);

@@ -12,7 +12,6 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewV
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        int state = PreviewVideoActivity.DEFAULT_STATE;
         AppUtils2.showStringToast(R.string.discovery_load_video_fail);
         // Returning false makes the player also call the completion listener after the error.
         return false;

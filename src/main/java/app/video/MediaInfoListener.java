@@ -15,7 +15,6 @@ public final class MediaInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-        int state = PreviewVideoActivity.DEFAULT_STATE;
         PreviewVideoActivity activity = this.activity;
         activity.getClass();
         // Info events that arrive while not playing are ignored.

@@ -10,7 +10,6 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewV
 public final class MediaLoopListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        int state = PreviewVideoActivity.DEFAULT_STATE;
         mp.setLooping(true);
     }
 }

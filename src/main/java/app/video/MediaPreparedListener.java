@@ -10,6 +10,5 @@ import com.elvatra.ads.mobileapp.discovery.recommendation.ui.activities.PreviewV
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int state = PreviewVideoActivity.DEFAULT_STATE;
     }
 }

@@ -49,7 +49,6 @@ public final class PermissionResultHandler implements PermissionCallback {
             }
             case 1: {
                 DiscoverFragment fragment = (DiscoverFragment) target;
-                int defaultTabIndex = DiscoverFragment.DEFAULT_TAB_INDEX;
                 fragment.getClass();
                 AppLogger.log("DiscoverFragment", AppLogger.format("external permission granted ", granted), 'I');
                 if (granted) {

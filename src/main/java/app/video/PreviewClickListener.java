@@ -25,7 +25,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         PreviewVideoActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 activity.getClass();
                 // The help page opens only while online. Offline taps are ignored silently.
                 if (!NetworkUtils.isOffline()) {
@@ -55,11 +54,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             // Kinds 2 and default both toggle playback. Only the default kind logs.
             case 2:
-                int defaultState3 = PreviewVideoActivity.DEFAULT_STATE;
                 activity.togglePlayback();
                 return;
             default:
-                int defaultState2 = PreviewVideoActivity.DEFAULT_STATE;
                 activity.getClass();
                 AppLogger.log("PreviewVideoActivity", AppLogger.format("clVideo.setOnClickListener"), 'I');
                 activity.togglePlayback();

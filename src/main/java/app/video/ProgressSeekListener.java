@@ -41,7 +41,6 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int state = PreviewVideoActivity.DEFAULT_STATE;
         BaseBindActivity activity = this.activity;
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).progressCenterText.setVisibility(4);
         ((DiscoveryActivityPreviewVideoBinding) activity.binding).videoView.start();

@@ -26,11 +26,9 @@ public final class VideoTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (this.kind) {
             case 0:
-                int defaultState = PreviewVideoActivity.DEFAULT_STATE;
                 AppLogger.log("PreviewVideoActivity", AppLogger.format("mVideoView.setOnTouchListener"), 'I');
                 return this.detector.onTouchEvent(event);
             default:
-                int defaultFlag = ShortVideoNewAdapter.VideoHolder.DEFAULT_FLAG;
                 AppLogger.log("ShortVideoNewAdapter", AppLogger.format("mVideoView.setOnTouchListener"), 'I');
                 if (!AppUtils2.isLandscape()) {
                     return this.detector.onTouchEvent(event);

@@ -28,7 +28,6 @@ public final class AttachStateListener implements RecyclerView.OnChildAttachStat
         if (layoutManager.shortVideoChangeListener != null && layoutManager.getChildCount() == 1) {
             // The listener must be a PagePlayerReleaser; any other type throws ClassCastException.
             PagePlayerReleaser pagePlayerReleaser = (PagePlayerReleaser) layoutManager.shortVideoChangeListener;
-            int defaultIndex = DiscoveryBaseFragment.DEFAULT_INDEX;
             AppLogger.log("DiscoveryBaseFragment", AppLogger.message("onInitComplete: "), 'D');
             DiscoveryBaseFragment discoveryBase = pagePlayerReleaser.fragment;
             // Playback starts only while the fragment is resumed, so a page attaching in the

@@ -24,7 +24,6 @@ public final class ShowWebErrorHandler implements WebViewLoadCallBack, NoArgCall
 
     @Override
     public void onCheckError(String url, WebViewLoadCallBack.ErrorCode errCode) {
-        int requestCode = ShowWebActivity.FLAG_NONE;
         ShowWebActivity obj = this.activity;
         // Throws NullPointerException if the activity is null, before any dialog is built.
         obj.getClass();

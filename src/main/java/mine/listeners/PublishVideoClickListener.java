@@ -55,7 +55,6 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                         return;
                     }
                     RecommendListCallback recommendListCallback = viewUpdateObserver;
-                    int defaultValue = MyPublishVideoFragment.DEFAULT_VALUE;
                     MyPublishVideoFragment myPublishVideoFragment = recommendListCallback.fragment;
                     FragmentActivity requireActivity = myPublishVideoFragment.requireActivity();
                     DeletePublishCallback deletePublishCallback = new DeletePublishCallback(myPublishVideoFragment, bindingAdapterPosition);
@@ -87,7 +86,6 @@ public final class PublishVideoClickListener implements View.OnClickListener {
                         // The preview starts only when this holder is set; otherwise the click
                         // does nothing.
                         if (activityHolder != null) {
-                            int launchDefaultValue = LaunchActivity.DEFAULT_VALUE;
                             activityHolder.activity.getClass();
                             PublishVideoVo publishVideoVo = (PublishVideoVo) item;
                             // Copies the published item into a FeedInfo, which is passed to the

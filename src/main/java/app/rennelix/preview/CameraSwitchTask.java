@@ -30,12 +30,10 @@ public final class CameraSwitchTask implements Runnable {
         // refresh.
         switch (mode) {
             case 0:
-                int i = RenneLixPreviewActivity.INITIAL_STATE;
                 // 更新当前摄像头状态
                 activity.updateCameraPosition(cameraPosition);
                 break;
             default:
-                int j = RenneLixPreviewActivity.INITIAL_STATE;
                 // 刷新预览状态
                 activity.refreshPreviewStatus();
 

@@ -73,7 +73,6 @@ public final class PreviewLayoutTask implements Runnable {
                 return;
             case 1:
                 // 停止预览
-                int i = RenneLixPreviewActivity.INITIAL_STATE;
                 RenneLixManager.getInstance().stop(activity.vehicleId);
                 // 设置初始状态为停止预览
                 activity.previewState.code = -99;

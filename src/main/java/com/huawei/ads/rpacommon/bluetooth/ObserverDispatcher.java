@@ -47,7 +47,6 @@ public final class ObserverDispatcher implements Observer {
                 // Any type outside 0 to 4 expects a String error code; null and unknown codes show
                 // nothing.
                 String errorCode = (String) value;
-                int defaultIndex = ParkingActivity.DEFAULT_INDEX;
                 if (errorCode != null) {
                     if (errorCode.equals("RIGHT_ALREADY_CLAIMED")) {
                         AppUtils2.showStringToast(R.string.vehicle_parking_right_claimed_error);

@@ -133,7 +133,6 @@ public class UserDialogPrivacyBindingImpl extends UserDialogPrivacyBinding imple
                 Application application = AppStringUtil.application;
                 ActivityHolder activityHolder = AppUtils2.secondaryHaptic;
                 if (activityHolder != null) {
-                    int launchFlag = LaunchActivity.DEFAULT_VALUE;
                     activityHolder.activity.getClass();
                     HuaweiAccountLoginActivity.launch(application, false);
                 }
