@@ -12,8 +12,8 @@ import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryActivityPreviewV
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentBaseBindingImpl;
 import com.elvatra.ads.mobileapp.discovery.databinding.DiscoveryFragmentDiscoveryBindingImpl;
 
-import bindinglookup.ActionCallable;
-import bindinglookup.RequestCallable;
+import bindinglookup.DiscoveryLayoutIdLookup;
+import bindinglookup.DiscoveryBrLookup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,14 +105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown tag maps to 0, the same value returned for a null tag.
-    Integer tmpVal = ActionCallable.layoutIds.get(tag);
+    Integer tmpVal = DiscoveryLayoutIdLookup.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null when the id has no entry.
-    return RequestCallable.brIdNames.get(localId);
+    return DiscoveryBrLookup.brIdNames.get(localId);
   }
 
   @Override

@@ -3,7 +3,7 @@ package bindinglookup;
 import android.util.SparseArray;
 
 /** The names of the binding variables of the discover screens, by their id. */
-public abstract class RequestCallable {
+public abstract class DiscoveryBrLookup {
     public static final SparseArray<String> brIdNames = new SparseArray<>(4);
 
     static {

@@ -5,7 +5,7 @@ import com.elvatra.ads.mobileapp.discovery.R;
 import java.util.HashMap;
 
 /** The layouts of the discover screens' bindings, by the tag of their root view. */
-public abstract class ActionCallable {
+public abstract class DiscoveryLayoutIdLookup {
     public static final HashMap<String, Integer> layoutIds = new HashMap<>(4);
 
     static {
