@@ -242,13 +242,12 @@ public class LocalIOManagement implements ILocalIOManagement {
                         // Drop the oldest entry once the history is full
                         int count = getSearchInfoDao()
                                 .count(searchInfoEntity.getType(), accountId, vehicleId, mapId);
-                        // Only entries of the new entry's type are counted, but the entry dropped
-                        // is picked by account, vehicle and map alone, so it may be of another
-                        // type. At 20 or more, one entry is dropped before the insert, so a list
-                        // over the limit never shrinks.
+                        // Only entries of the new entry's type are counted, and the entry dropped
+                        // is the oldest of that type. At 20 or more, one entry is dropped before
+                        // the insert, so a list over the limit never shrinks.
                         if (count >= SEARCH_INFO_MAX) {
-                            SearchInfoEntity oldestInfo = getSearchInfoDao().query(accountId,
-                                    vehicleId, mapId);
+                            SearchInfoEntity oldestInfo = getSearchInfoDao().query(
+                                    searchInfoEntity.getType(), accountId, vehicleId, mapId);
                             if (oldestInfo != null) {
                                 getSearchInfoDao().deleteById(oldestInfo.getId());
                             }

@@ -40,9 +40,9 @@ public interface SearchInfoDao {
     @Nullable
     @Query("SELECT id, vehicleId, mapId, accountId, clickCount, elementId,"
             + " updateTime, `desc`, floor, type, point FROM SearchInfoEntity"
-            + " WHERE accountId = :userId AND vehicleId = :vehicleId AND mapId = :mapId "
+            + " WHERE type = :type AND accountId = :userId AND vehicleId = :vehicleId AND mapId = :mapId "
             + "ORDER BY updateTime ASC")
-    SearchInfoEntity query(String userId, String vehicleId, String mapId);
+    SearchInfoEntity query(int type, String userId, String vehicleId, String mapId);
 
     /**
      * Looks up a row by its point value within the account, vehicle and map scope. If several rows

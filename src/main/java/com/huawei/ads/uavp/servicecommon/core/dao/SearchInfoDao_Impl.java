@@ -251,23 +251,24 @@ public final class SearchInfoDao_Impl implements SearchInfoDao {
   }
 
   @Override
-  public SearchInfoEntity query(final String userId, final String vehicleId, final String mapId) {
-    final String _sql = "SELECT id, vehicleId, mapId, accountId, clickCount, elementId, updateTime, `desc`, floor, type, point FROM SearchInfoEntity WHERE accountId = ? AND vehicleId = ? AND mapId = ? ORDER BY updateTime ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public SearchInfoEntity query(final int type, final String userId, final String vehicleId, final String mapId) {
+    final String _sql = "SELECT id, vehicleId, mapId, accountId, clickCount, elementId, updateTime, `desc`, floor, type, point FROM SearchInfoEntity WHERE type = ? AND accountId = ? AND vehicleId = ? AND mapId = ? ORDER BY updateTime ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    _statement.bindLong(1, type);
     if (userId == null) {
-      _statement.bindNull(1);
-    } else {
-      _statement.bindString(1, userId);
-    }
-    if (vehicleId == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(2, vehicleId);
+      _statement.bindString(2, userId);
     }
-    if (mapId == null) {
+    if (vehicleId == null) {
       _statement.bindNull(3);
     } else {
-      _statement.bindString(3, mapId);
+      _statement.bindString(3, vehicleId);
+    }
+    if (mapId == null) {
+      _statement.bindNull(4);
+    } else {
+      _statement.bindString(4, mapId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.util.SparseIntArray;
 
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.UtmPoint;
 import com.huawei.ads.uavp.servicecommon.core.dao.AvpTaskDao;
 import com.huawei.ads.uavp.servicecommon.core.dao.SearchInfoDao;
@@ -89,6 +90,24 @@ public class AppDataBaseTest {
         });
         assertEquals(1, onIo(() -> dao.queryAll("user-1", "car-1", "map-LOT7")).size());
         assertEquals(1, (int) onIo(() -> dao.deleteAll("user-1", "car-1", "map-LOT7")));
+    }
+
+    @Test
+    public void aFullTypeDropsItsOwnOldestSearchAndKeepsTheOtherTypes() throws Exception {
+        SearchInfoDao dao = AppDataBase.getInstance().getSearchInfoDao();
+        SearchInfoEntity lift = searched("lift B", new UtmPoint(0.0, 0.0, 0.0), 0);
+        lift.setType(1);
+        UAvpModule.localIOManagement().saveSearchInfo(lift).blockingGet();
+        for (int i = 1; i <= 21; i++) {
+            UAvpModule.localIOManagement()
+                    .saveSearchInfo(searched("B2-" + i, new UtmPoint(i, 2.0, 0.0), 0)).blockingGet();
+        }
+
+        int spots = onIo(() -> dao.count(0, "user-1", "car-1", "map-LOT7"));
+        int lifts = onIo(() -> dao.count(1, "user-1", "car-1", "map-LOT7"));
+        onIo(() -> dao.deleteAll("user-1", "car-1", "map-LOT7"));
+        assertEquals(20, spots);
+        assertEquals(1, lifts);
     }
 
     @Test
