@@ -206,10 +206,8 @@ public class UAvpMapView extends BaseSdMapView implements Scalable {
 
         setRoadArrowIcon(0, typedArray.getDrawable(R.styleable.AvpMapView_uavp_mapRoadArrow_oneWay_res));
         setRoadArrowIcon(1, typedArray.getDrawable(R.styleable.AvpMapView_uavp_mapRoadArrow_twoWay_res));
-        // Slot 2 reads its icon from the route arrow distance attribute, not from a resource
-        // attribute.
         setRoadArrowIcon(2,
-                typedArray.getDrawable(R.styleable.AvpMapView_uavp_routeArrow_distance));
+                typedArray.getDrawable(R.styleable.AvpMapView_uavp_routeArrow_res));
         setRoadWidth(0, typedArray.getFloat(R.styleable.AvpMapView_uavp_mapRoad_oneWay_width,
                 MapConstant.MAP_ROAD_WIDTH));
         setRoadWidth(1, typedArray.getFloat(R.styleable.AvpMapView_uavp_mapRoad_twoWay_width,

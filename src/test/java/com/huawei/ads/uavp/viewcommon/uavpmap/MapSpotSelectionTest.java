@@ -15,6 +15,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.MarkerData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.TargetData;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
+import com.huawei.releaseadssdk.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,18 @@ public class MapSpotSelectionTest {
         for (Map.Entry<UAvpPoint, MarkerData> tip : tips) {
             assertTrue(tip.getValue().isHide());
         }
+    }
+
+    @Test
+    public void aLayoutThatSetsTheRouteArrowDistanceBuildsTheMap() {
+        AppUtil.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapProxy.get().init(new ElementFloor(1));
+
+        new UAvpMapView(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.uavp_routeArrow_distance, "12.5").build());
+
+        assertEquals(12.5f, MapProxy.config().getRoadArrowDistance(2), 0f);
     }
 
     private static ElementSpot space(long id, float left) {
