@@ -71,10 +71,10 @@ public class ViewRectUtils {
         if (pos == null || pos.length < 2 || matrix == null || mapRectF == null) {
             return new UAvpPoint();
         }
-        // This inverts the caller's matrix in place. The caller's matrix is left inverted after
-        // the call.
-        matrix.invert(matrix);
-        matrix.mapPoints(pos);
+        // The inverse goes into a new matrix, so the caller's matrix is left unchanged.
+        Matrix inverse = new Matrix();
+        matrix.invert(inverse);
+        inverse.mapPoints(pos);
         float x = pos[0] + mapRectF.left;
         // Adds the status bar height, so screen Y here is measured from the top of the display and
         // not the view.
