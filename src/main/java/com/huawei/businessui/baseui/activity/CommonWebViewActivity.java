@@ -114,7 +114,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
     private void handleDownloadStart(String url, String userAgent, String contentDisposition,
         String mimetype, long contentLength) {
-        if ("attachment".equals(contentDisposition)) {
+        if (contentDisposition != null && contentDisposition.startsWith("attachment")) {
             showLoading();
             downloadUrl(url);
         } else {

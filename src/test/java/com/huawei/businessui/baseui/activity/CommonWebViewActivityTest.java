@@ -9,10 +9,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.businessui.baseui.widget.TitleBar;
 import com.elvatra.ads.mobileapp.common.utils.AppStringUtil;
 import com.huawei.core.base.utils.Utils;
 import com.velleria.sdk.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +35,8 @@ import testsupport.Finger;
 
 /**
  * The common web page: an https address given by intent is loaded with the given title; any
- * other address is not loaded. The app's own Application is not needed.
+ * other address is not loaded; a page that the server sends as an attachment is downloaded and
+ * shown. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,5 +74,23 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity activity = open("http://tsp.business.example/agreements/0.html");
 
         assertNull(shadowOf((WebView) activity.findViewById(R.id.awv_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void attachmentWithAFileNameIsDownloadedAndShown() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("<html>Agreement 0</html>"));
+            server.start();
+            CommonWebViewActivity activity = open("https://tsp.business.example/agreements/0.html");
+            WebView webView = activity.findViewById(R.id.awv_webview);
+
+            // the web view hands over a link that the server answers as a named attachment
+            shadowOf(webView).getDownloadListener().onDownloadStart(server.url("/agreements/0.html").toString(),
+                    "Mozilla/5.0", "attachment; filename=\"agreement-0.html\"", "text/html", 24);
+
+            BusinessTestSupport.await(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("file:"));
+            File page = new File(shadowOf(webView).getLastLoadedUrl().substring("file:///".length()));
+            assertEquals("<html>Agreement 0</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+        }
     }
 }

@@ -84,9 +84,8 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
         mimetype: String?,
         contentLength: Long
     ) {
-        // Only an exact "attachment" value is handled; a header such as "attachment; filename=x"
-        // falls to the warning branch.
-        if ("attachment" == contentDisposition) {
+        // An "attachment" value, with or without parameters such as "; filename=x", is downloaded.
+        if (contentDisposition.startsWith("attachment")) {
             showLoading()
             // A null url becomes an empty string rather than skipping the download.
             downloadUrl(url ?: "")

@@ -1,13 +1,23 @@
 package com.huawei.ias.business.mine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.webkit.WebView;
 
 import com.elvatra.ads.mobileapp.AppFeaturesSupport;
 import com.huawei.business.testsupport.BusinessTestSupport;
 import com.huawei.ias.business.IasTestSupport;
 import com.velleria.sdk.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +31,8 @@ import testsupport.Finger;
 /**
  * Deleting the account (my account, account and security): confirmed with an SMS code to the
  * account's phone, then, once the user ticks that the account goes for good, delete removes the
- * account from the backend and closes the account screens. The app's own Application is not
- * needed.
+ * account from the backend and closes the account screens; a page that the server sends as an
+ * attachment is downloaded and shown. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,5 +52,26 @@ public class DeregisterTest {
 
         BusinessTestSupport.await(deregister::isFinishing);
         assertFalse(backend.store.containsKey("ias:account:+86" + PHONE));
+    }
+
+    @Test
+    public void attachmentWithAFileNameIsDownloadedAndShown() throws Exception {
+        BackendServer backend = IasTestSupport.start();
+        ValidateCodeActivity validate = ResetPasswordTest.confirmWithCode(backend, PHONE, R.id.delete_account_tv);
+        DeregisterActivity deregister = AppFeaturesSupport.openStarted(validate, DeregisterActivity.class);
+        WebView webView = deregister.findViewById(R.id.webview);
+
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("<html>Deregistration notice</html>"));
+            server.start();
+            // the web view hands over a link that the server answers as a named attachment
+            shadowOf(webView).getDownloadListener().onDownloadStart(server.url("/notice.html").toString(),
+                    "Mozilla/5.0", "attachment; filename=\"notice.html\"", "text/html", 34);
+
+            BusinessTestSupport.await(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("file:"));
+            File page = new File(shadowOf(webView).getLastLoadedUrl().substring("file:///".length()));
+            assertEquals("<html>Deregistration notice</html>",
+                    new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+        }
     }
 }
