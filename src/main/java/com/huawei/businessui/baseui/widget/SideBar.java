@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.ListView;
-
-import app.net.callback.PageTransactionUtils;
+import android.widget.SectionIndexer;
 
 import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.Logger;
@@ -106,9 +105,10 @@ public class SideBar extends View implements View.OnTouchListener {
                         selectedIndex = 0;
                     }
                 }
-                PageTransactionUtils.requireNullListAdapter(listView.getAdapter());
-                // this path always ends in a NullPointerException
-                throw null;
+                listView.setSelection(((SectionIndexer) listView.getAdapter())
+                        .getPositionForSection(characters.get(selectedIndex)));
+                invalidate();
+                break;
             case MotionEvent.ACTION_UP:
                 selectedTextPaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
                 selectedCirclePaint.setColor(AppLogger.getColor(R.color.baseui_transparent_color));
@@ -123,7 +123,7 @@ public class SideBar extends View implements View.OnTouchListener {
     /**
      * Sets list view.
      *
-     * @param listView the list view
+     * @param listView the list view, whose adapter is a SectionIndexer with the letters as sections
      */
     public void setListView(final ListView listView) {
         this.listView = listView;
@@ -131,9 +131,9 @@ public class SideBar extends View implements View.OnTouchListener {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                 int totalItemCount) {
-                PageTransactionUtils.requireNullAdapter(view.getAdapter());
-                // this path always ends in a NullPointerException
-                throw null;
+                setSelectedIndex(SideBar.this, getCharacters(SideBar.this)
+                        .indexOf((char) ((SectionIndexer) view.getAdapter()).getSectionForPosition(firstVisibleItem)));
+                invalidate();
             }
 
             @Override
