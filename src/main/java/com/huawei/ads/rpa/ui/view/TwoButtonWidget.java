@@ -118,10 +118,10 @@ public class TwoButtonWidget extends TwoButtonWidgetCommonBase {
         }
 
         super.setText(text);
-        // Both backButton and lockCarButton get the left-button text here, while
-        // setRightButtonText also writes to lockCarButton, so the last call decides its text.
+        // backButton gets the left-button text and lockCarButton the right-button text, which
+        // setRightButtonText also writes, so the last call decides its text.
         backButton.setText(text.getLeftBtnText());
-        lockCarButton.setText(text.getLeftBtnText());
+        lockCarButton.setText(text.getRightBtnText());
     }
 
     public TwoButtonWidget(Context context, AttributeSet attributeSet) {
