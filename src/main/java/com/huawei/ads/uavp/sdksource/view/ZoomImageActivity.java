@@ -90,9 +90,13 @@ public class ZoomImageActivity extends AppCompatActivity {
                 list.add(bitmap);
             }
         }
-        // The list must hold at least two images before padding. With none, get(size - 1) throws;
-        // with one, get(1) throws after the head copy is added.
+        // The list must hold an image before padding; with none (a new process, or all of them
+        // collected) there is nothing to show, and the page closes.
         this.bitmaps = list;
+        if (bitmaps.isEmpty()) {
+            finish();
+            return;
+        }
         // 头尾添加占位数据，实现首位无限滑动
         // 前面添加最后一个
         bitmaps.add(0, bitmaps.get(bitmaps.size() - 1));

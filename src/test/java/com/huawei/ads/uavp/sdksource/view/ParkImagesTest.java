@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpRealState;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
 import com.huawei.ads.uavp.controlcommon.utils.InfoStyleUtil;
+import com.huawei.ads.uavp.embed.EmbedStateHolder;
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
@@ -61,7 +63,7 @@ import testsupport.Finger;
  * The car's parking pictures on the valet-parking home page: behind the service's licence check,
  * the panel of the spot the car last parked in and stands in shows the car's pictures of it and
  * when it parked, a tap on the card opens the zoomed pictures at the one shown, and the zoomed page
- * pages through all of them. Behind the service's licence check, a park task of a car-cloud car runs by
+ * pages through all of them, and closes when a new process brings it back without them. Behind the service's licence check, a park task of a car-cloud car runs by
  * the user's taps (route to a searched spot on the other floor, the Summon and Park tabs planning
  * their routes anew, START, pause, continue, the state panel's title saying that the car drives to
  * the spot, drawn as its destination, not taken, pause on the other floor's road and exit, which
@@ -109,9 +111,16 @@ public class ParkImagesTest {
         assertNotNull(started);
         assertEquals(ZoomImageActivity.class.getName(), started.getComponent().getClassName());
 
-        ZoomImageActivity zoom = Robolectric.buildActivity(ZoomImageActivity.class, started).setup().get();
+        ActivityController<ZoomImageActivity> zoomed = Robolectric.buildActivity(ZoomImageActivity.class, started).setup();
+        ZoomImageActivity zoom = zoomed.get();
         assertEquals(1, zoom.currentPosition);
         assertEquals(7 + 2, zoom.viewPager.getAdapter().getItemCount());
+        // Left in the background, its process ended and the page brought back from its saved
+        // state in a new process, which holds none of the pictures: the zoomed page closes.
+        Bundle saved = new Bundle();
+        zoomed.pause().saveInstanceState(saved).stop();
+        EmbedStateHolder.instance = null;
+        assertTrue(Robolectric.buildActivity(ZoomImageActivity.class, started).create(saved).get().isFinishing());
         controller.pause().stop().destroy();
     }
 
