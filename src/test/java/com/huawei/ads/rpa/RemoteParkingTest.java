@@ -6,6 +6,7 @@ import static com.huawei.ads.RpaEpaTestSupport.get;
 import static com.huawei.ads.RpaEpaTestSupport.put;
 import static com.huawei.ads.RpaEpaTestSupport.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -105,5 +106,32 @@ public class RemoteParkingTest {
         carSends(link, beat -> carFrame(11, beat), 10);
         TextView time = activity.findViewById(R.id.two_button_widget).findViewById(R.id.two_button_widget_time_text);
         assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("Time taken: \\d+ s"));
+    }
+
+    /**
+     * The start's confirm dialog is still open while the car starts and then leaves the parking on
+     * its own: the card says so with no button, and the user's confirm then shows the card's
+     * loading view in the button's place.
+     */
+    @Test
+    public void confirmsTheStartAfterTheCarLeftTheParking() throws Exception {
+        CarLinkStandIn link = new CarLinkStandIn();
+        controller = RpaEpaTestSupport.openOverCarLink(RpaActivity.class, link);
+        RpaActivity activity = controller.get();
+        link.setReceiver(activity::setVehicleStatus);
+        carSends(link, beat -> carFrame(8, beat), 20);
+        assertEquals(RpaPageState.STANDBY, RpaPageFsm.getInstance().getState());
+        View oneButton = activity.findViewById(R.id.one_button_widget);
+        Finger.tap(oneButton.findViewById(R.id.one_button_widget_btn));
+        YnDialog confirm = (YnDialog) activity.getSupportFragmentManager().findFragmentByTag("delete");
+
+        // The car drives in (10) and falls back to standby (8): the parking has ended.
+        carSends(link, beat -> carFrame(10, beat), 10);
+        carSends(link, beat -> carFrame(8, beat), 10);
+        assertEquals(RpaPageState.UNEXPECTED_EXIT, RpaPageFsm.getInstance().getState());
+        assertFalse(oneButton.findViewById(R.id.one_button_widget_btn).isShown());
+
+        Finger.tap(confirm.getDialog().findViewById(R.id.right_btn));
+        assertTrue(oneButton.findViewById(R.id.one_button_loadingbar).isShown());
     }
 }

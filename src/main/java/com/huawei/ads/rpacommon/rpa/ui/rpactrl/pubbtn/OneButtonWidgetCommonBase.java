@@ -305,10 +305,9 @@ public class OneButtonWidgetCommonBase extends RelativeLayout {
             return;
         }
         if (stateButtonLv != null) {
-            // Stored even when MIN_VALUE, so a later loading view keeps showing the old text only
-            // while tempBtnTitle is non-zero.
-            tempBtnTitle = leftBtnText;
+            // Stored only for a shown button, so a later loading view keeps the last shown text.
             if (leftBtnText != Integer.MIN_VALUE) {
+                tempBtnTitle = leftBtnText;
                 stateButtonLv.setText(leftBtnText);
                 setButtonVisible(true);
             } else {
