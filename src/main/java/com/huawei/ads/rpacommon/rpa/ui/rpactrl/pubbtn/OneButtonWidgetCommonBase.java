@@ -153,9 +153,13 @@ public class OneButtonWidgetCommonBase extends RelativeLayout {
     public void initOneBtnWidget(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OneButtonWidget);
         if (a != null) {
-            // Color.GRAY is passed where a resource id is expected as the fallback.
-            setBackgroundResource(a.getResourceId(R.styleable.OneButtonWidget_widget_background,
-                Color.GRAY));
+            // Without the background attribute the widget is plain gray.
+            int background = a.getResourceId(R.styleable.OneButtonWidget_widget_background, -1);
+            if (background != -1) {
+                setBackgroundResource(background);
+            } else {
+                setBackgroundColor(Color.GRAY);
+            }
             updateTitle(a);
             updateDesc(a);
             updateButton(a);

@@ -158,9 +158,13 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
         this.mBluetoothImg = (ImageView) findViewById(R.id.two_button_widget_bluetooth_status_img);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TwoButtonWidget);
         if (obtainStyledAttributes != null) {
-            // The fallback -7829368 is passed as a resource id rather than a colour, so without
-            // the attribute this resolves no valid resource.
-            setBackgroundResource(obtainStyledAttributes.getResourceId(R.styleable.TwoButtonWidget_two_button_widget_background, -7829368));
+            // Without the background attribute the widget is plain gray (-7829368).
+            int background = obtainStyledAttributes.getResourceId(R.styleable.TwoButtonWidget_two_button_widget_background, -1);
+            if (background != -1) {
+                setBackgroundResource(background);
+            } else {
+                setBackgroundColor(-7829368);
+            }
             updateTitle(obtainStyledAttributes);
             updateDesc(obtainStyledAttributes);
             updateLeftButton(obtainStyledAttributes);
