@@ -31,9 +31,10 @@ public class CarData implements Cloneable {
 
     @Override
     public CarData clone() {
-        // Copies only the fields listed below. The two PDC status flags go back to 0 in the copy.
         // The Float and Gear values are shared, not duplicated.
         CarData carData = new CarData();
+        carData.pDecVehFltInhbREADYSts = this.pDecVehFltInhbREADYSts;
+        carData.pdcuPwrAntithefAllwtRdyFlg = this.pdcuPwrAntithefAllwtRdyFlg;
         carData.pwrStats = this.pwrStats;
         carData.doorHoodStat = this.doorHoodStat;
         carData.passDoorLockSts = this.passDoorLockSts;
