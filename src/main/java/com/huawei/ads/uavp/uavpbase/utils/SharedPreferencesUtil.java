@@ -226,19 +226,19 @@ public class SharedPreferencesUtil {
      * 获取存储的列表
      *
      * @param key          键值
+     * @param clazz        列表中对象的类型
      * @param defaultValue 获取不到的默认值
      * @param <T>          返回列表中泛型对象
      * @return 存储的列表
      */
-    public static <T> List<T> getList(@NonNull String key, List<T> defaultValue) {
+    public static <T> List<T> getList(@NonNull String key, @NonNull Class<T> clazz, List<T> defaultValue) {
         if (key.isEmpty()) {
             return defaultValue;
         }
 
         // The JSON is parsed with Gson. An empty key, an empty string or parse errors return
         // defaultValue.
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, clazz).getType();
         String jsonString = getString(key);
         try {
             if (!CheckUtil.isEmpty(jsonString)) {
