@@ -139,11 +139,10 @@ public class AvpMapConverter {
             route.addDrivenPath(mapPath.getPathId(), existTurns, mapPath.getDistance(), drivenPathPoints);
 
             final UAvpPoint routeTargetPoint = route.getTargetPoint();
-            if (routeTargetPoint != null) {
+            if (routeTargetPoint != null && !drivenPathPoints.isEmpty()) {
                 // Each segment's target floor overwrites the previous one, so after the loop the
-                // route target carries the floor of the last point of the last non-null segment.
-                // This indexes the last element, so an empty point list from toDrivenPathPoints
-                // would throw here.
+                // route target carries the floor of the last point of the last segment that has
+                // points; a segment without points leaves it as it was.
                 final UAvpPoint targetElementPoint = drivenPathPoints.get(drivenPathPoints.size() - 1);
                 routeTargetPoint.setFloor(targetElementPoint.getFloor());
             }
