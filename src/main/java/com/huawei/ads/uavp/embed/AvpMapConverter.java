@@ -834,8 +834,8 @@ public class AvpMapConverter {
         List<ElementElevator> elevators = new ArrayList<>();
         if (CheckUtil.isNotEmpty(favorites)) {
             for (UAvpFavoriteInfo favorite : favorites) {
-                // Only favorites with tag 2 and type 0 become elevator elements.
-                if (favorite.getTag() == 2 && favorite.getType() == 0) {
+                // Only elevator favorites, tag 2 and type 4, become elevator elements.
+                if (favorite.getTag() == 2 && favorite.getType() == 4) {
                     elevators.add(toElementElevator(favorite));
                 }
             }

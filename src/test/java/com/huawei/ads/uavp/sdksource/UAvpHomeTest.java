@@ -17,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
+import com.huawei.ads.uavp.controlcommon.UAvpModule;
+import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpFavoriteInfo;
+import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentCalcFailureBinding;
@@ -32,6 +35,7 @@ import com.huawei.ads.uavp.uavpbase.transaction.TransactionMsg;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.view.LocationEditFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.viewcommon.uavpmap.bean.ElementSpot;
 import com.huawei.releaseadssdk.R;
 
 import org.junit.Test;
@@ -41,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 import testsupport.Finger;
@@ -301,6 +306,43 @@ public class UAvpHomeTest {
         assertEquals(View.GONE, activity.mBinding.sdMapView.getVisibility());
         assertEquals(View.VISIBLE, activity.mBinding.uavpMapView.getVisibility());
         assertTrue(card.toOutsideView.isShown());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFavouredElevatorBringsTheSpotBesideItAmongTheRecommendations() throws Exception {
+        UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.unique("VIN");
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        // The user's one place is an elevator (type 4) beside the spot "-1-2" of the car's floor,
+        // tagged as an elevator and favoured; the favourites list that the page takes then
+        // recommends that spot.
+        ElementSpot beside = null;
+        for (ElementSpot spot : MapProxy.get().getFloorData().getElementSpots()) {
+            beside = spot.getDesc().contains("map-" + car + "-1-2") ? spot : beside;
+        }
+        String besideDesc = beside.getDesc();
+        UAvpFavoriteInfo elevator = new UAvpFavoriteInfo();
+        elevator.setType(4);
+        elevator.setTag(2);
+        elevator.setSid(9001);
+        elevator.setVirtualSid(9001);
+        elevator.setName("Lift");
+        elevator.setFloor(1);
+        elevator.setPoint(beside.getCenterPoint());
+        elevator.setPoints(beside.getPoints());
+        UAvpModule.favoritesManagement().upsertRecord(elevator, 0, null);
+        idleUntil(() -> activity.mViewModel.favoritesLive.getValue() != null
+            && activity.mViewModel.favoritesLive.getValue().stream().anyMatch(f -> f.getType() == 4 && f.getTag() == 2),
+            10_000L);
+        UAvpModule.favoritesManagement().upsertRecord(elevator, 1, null);
+        idleUntil(() -> {
+            List<UAvpFavoriteInfo> list = activity.mViewModel.favoritesLive.getValue();
+            return list.stream().anyMatch(f -> f.getType() == 4 && f.isFavorite())
+                && list.stream().anyMatch(f -> f.isRecommend() && f.getType() == 0 && besideDesc.equals(f.getDesc()));
+        }, 10_000L);
         controller.pause().stop().destroy();
     }
 
