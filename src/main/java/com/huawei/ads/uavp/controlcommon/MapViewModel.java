@@ -286,7 +286,7 @@ public class MapViewModel extends BaseMapViewModel
 
         // For the current floor, the other-floor history is cleared, then each floor's history is
         // written: the selected key as current, the rest as other floors. The per-floor writes run
-        // on the io scheduler, so the favourites upsert below is not ordered after them.
+        // on the io scheduler, and each upserts the favourites after its own entries.
         if (itCurrentFloor)
         {
             UAvpModule.historyManagement().clearOtherFloorHistory();
@@ -299,8 +299,6 @@ public class MapViewModel extends BaseMapViewModel
                     addHistory(fl, key.equals(f));
                 }
             }
-            List<UAvpFavoriteInfo> favoriteList = UAvpModule.favoritesManagement().getRecords();
-            UAvpModule.historyManagement().upsertHistory(AvpMapConverter.toHistoryListFromFavorites(favoriteList));
         }
 
         return TransactionMsg.successMsg();
@@ -348,6 +346,8 @@ public class MapViewModel extends BaseMapViewModel
             {
                 UAvpModule.historyManagement().upsertOtherFloorHistory(histories);
             }
+            List<UAvpFavoriteInfo> favoriteList = UAvpModule.favoritesManagement().getRecords();
+            UAvpModule.historyManagement().upsertHistory(AvpMapConverter.toHistoryListFromFavorites(favoriteList));
             Log.i(TAG, "addHistory => time3 = ", System.currentTimeMillis() - convertedTime);
         }
         catch (Exception exception)
