@@ -1399,6 +1399,9 @@ public class MapViewModel extends BaseMapViewModel
         @Override
         public void onError(Throwable throwable)
         {
+            // Forgetting the VPD id makes the next downloadMapAndConnect with the same id download
+            // again instead of taking the switch-floor shortcut.
+            mapViewModel.mCurVpdMapId = null;
             mapViewModel.downloadMapAndConnectOnError(throwable);
         }
 
