@@ -134,12 +134,12 @@ public final class ViewActionData {
         Log.i("ViewActionData", "updateShowTaskTagView startTask = ", taskIndex, " showSearchFavoriteView = ",
             aBoolean);
         boolean isShowSearchFavorite = Boolean.TRUE.equals(aBoolean);
-        // Outside the VPD state the task tag view is always shown; the task index argument does
-        // not affect the result.
+        // Outside the VPD state the task tag view is always shown; in it, only while the task
+        // index is set and the search/favorite view shows.
         if (!MapState.isVpdState(mapState.getValue())) {
             MainLiveData.setBooleanValue(showTaskTagView, true);
         } else {
-            MainLiveData.setBooleanValue(showTaskTagView, isShowSearchFavorite);
+            MainLiveData.setBooleanValue(showTaskTagView, Boolean.TRUE.equals(taskIndex) && isShowSearchFavorite);
         }
     }
 
