@@ -64,7 +64,8 @@ public class HwLoadingProgressView extends AppCompatImageView
     }
 
     /**
-     * Registers for lifecycle events so onPause stops the animation; a null owner is ignored.
+     * Registers for lifecycle events so onPause stops the animation and onResume starts it again
+     * while the view is shown; a null owner is ignored.
      */
     public final void observeLifecycle(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null) {
@@ -123,6 +124,13 @@ public class HwLoadingProgressView extends AppCompatImageView
     public final void onPause(@NonNull LifecycleOwner owner) {
         Log.d("HwLoadingProgressView", "onPause owner = ", owner);
         setLoadingAnimationVisible(false);
+    }
+
+    @Override
+    public final void onResume(@NonNull LifecycleOwner owner) {
+        if (isShown()) {
+            setLoadingAnimationVisible(true);
+        }
     }
 
     @Override
