@@ -291,6 +291,9 @@ public class DecodeTextrueView extends TextureView implements TextureView.Surfac
 
         private void configDecode() {
             Log.i(TAG, " configDecode()  : ");
+            if (mMediaCodec == null) {
+                return;
+            }
             mMediaCodec.configure(mMediaFormat, mDecodeSurface, null, 0);
         }
 
@@ -524,7 +527,7 @@ public class DecodeTextrueView extends TextureView implements TextureView.Surfac
             mMediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT,
                 MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
             // Order is required: create, then configure with the format and surface, then start.
-            // configDecode fails if creation threw.
+            // If creation threw, configDecode and startDecode do nothing.
             createDecode();
             configDecode();
             startDecode();
