@@ -41,6 +41,12 @@ public final class MessageController implements Clearable {
 
     public Double lastDistance;
 
+    /**
+     * Set when an emergency or warning update hands its message on: the next notifyCount (the
+     * message timer's tick) leaves that message showing, and the tick after it brings baseMsg back.
+     */
+    public boolean held;
+
     @Override
     public final void onCleared() {
         Clearable.super.onCleared();
@@ -258,10 +264,14 @@ public final class MessageController implements Clearable {
     }
 
     /**
-     * Copies baseMsg over whatever message is showing. It is called after emergency and warning
-     * updates too, so if baseMsg differs it replaces them at once.
+     * Copies baseMsg over whatever message is showing, except on the first tick after an emergency
+     * or warning update, which leaves their message showing.
      */
     public final void notifyCount() {
+        if (held) {
+            held = false;
+            return;
+        }
         PanelMessage curMsg = messages.getValue();
         if (curMsg == null) {
             curMsg = new PanelMessage();
@@ -325,7 +335,7 @@ public final class MessageController implements Clearable {
             messages.setValue(curMsg);
         }
 
-        notifyCount();
+        held = true;
 
         Log.i(TAG, "onEmergencyMsgUpdate() mMessageTimer resume");
     }
@@ -426,7 +436,7 @@ public final class MessageController implements Clearable {
             messages.setValue(curMsg);
         }
 
-        notifyCount();
+        held = true;
 
         Log.i(TAG, "onWarnMsgUpdate() mMessageTimer resume");
     }

@@ -23,6 +23,7 @@ import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentCalcFailureBinding;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentStateBinding;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBindingImpl;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutSelectBinding;
 import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
@@ -59,6 +60,7 @@ import testsupport.Finger;
  * finds the lot's spots by part of their name, in place of the bottom panel, which a selected
  * place brings back until the user lets the place go, also after its route was refused (whose
  * failure panel's Retry plans it again). The lot's map fits its places beside the floor card.
+ * While the car drives its task, the task's panel shows the car's take-over request and warning.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
@@ -203,6 +205,29 @@ public class UAvpHomeTest {
         Finger.tap(back(activity));
         idleUntil(activity.mBinding.searchAndCollection::isShown, 5_000L);
         assertFalse(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCarsTakeOverRequestAndWarningShowOnTheTasksPanel() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        String car = UAvpTestSupport.bindCloudCar(backend);
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(car);
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.passLicenceCheck(activity);
+        UAvpTestSupport.connectStateSocket();
+        BottomPanelLayout panel = UAvpTestSupport.routeToSpot(activity, "map-" + car + "-2-1");
+        ComponentStateBinding state = ((LayoutStateBinding) panel.binding).stateComponent;
+        UAvpTestSupport.start(activity, panel);
+        String pause = activity.getString(R.string.park_state_pause);
+        idleUntil(() -> pause.contentEquals(state.actionText.getText()), 10_000L);
+        // While the car drives, it asks to wait for a pedestrian, then warns that it avoids an
+        // obstacle: the panel's title says each.
+        UAvpTestSupport.carSays("AVP.TOR.REMIND", "{\"pncRemindMsg\":60,\"msgLevel\":1}");
+        idleUntil(() -> "等待行人通过".contentEquals(state.titleText.getText()), 5_000L);
+        UAvpTestSupport.carSays("AVP.STATE.WARNING", "{\"avpWarningList\":[{\"warningLevel\":1,\"warningId\":78}]}");
+        idleUntil(() -> "正在避让障碍物".contentEquals(state.titleText.getText()), 5_000L);
+        assertTrue(state.titleText.isShown());
         controller.pause().stop().destroy();
     }
 

@@ -36,6 +36,7 @@ import com.huawei.ads.uavp.sdksource.databinding.LayoutStateBinding;
 import com.huawei.ads.uavp.sdksource.view.ParkFinishFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
+import com.huawei.ads.uavp.servicecommon.core.bean.bo.AvpMsg;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpConditionDto;
 import com.huawei.ads.uavp.servicecommon.core.msg.UAvpMsgDispatcher;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSMessageListener;
@@ -149,6 +150,17 @@ public final class UAvpTestSupport {
         wsListener.setAccessible(true);
         UAvpModule.serviceManagement().connectWebSocket(((WeakReference<LifecycleOwner>) owner.get(retry)).get(),
             (UAvpMsgDispatcher.MsgListener) msgListener.invoke(retry), (WSMessageListener) wsListener.newInstance(retry));
+    }
+
+    /**
+     * A message of the car over its state socket (instruction and payload, as the car sends them),
+     * handed to the page's message listener as the socket hands it on.
+     */
+    public static void carSays(String instruction, String payload) throws Exception {
+        Method msgListener = RetryManagement.class.getDeclaredMethod("getMsgListener");
+        msgListener.setAccessible(true);
+        new UAvpMsgDispatcher((UAvpMsgDispatcher.MsgListener) msgListener.invoke(UAvpModule.retryManagement()))
+            .parseAvpInstruction(AvpMsg.newMsg("{\"instruction\":\"" + instruction + "\",\"payload\":" + payload + "}"));
     }
 
     /**
