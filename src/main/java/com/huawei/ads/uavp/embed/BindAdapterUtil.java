@@ -349,8 +349,8 @@ public final class BindAdapterUtil {
      */
     @BindingAdapter(value = {"mapStatus"})
     public static void setMapStatus(@androidx.annotation.NonNull LeftFloatCardView view, Boolean inside) {
-        // Unboxing a null Boolean throws NullPointerException.
-        if (inside) {
+        // A status not yet set (null) shows the outside mode, which the layout first shows.
+        if (Boolean.TRUE.equals(inside)) {
             view.showInsideMode();
         } else {
             view.showOutsideMode();
