@@ -97,19 +97,16 @@ public final class BindAdapterUtil {
      */
     @BindingAdapter(value = {"vehicleFloorInfo"})
     public static void setVehicleFloorInfo(@androidx.annotation.NonNull LeftFloatCardView view, Integer floorIndex) {
-        // Reference comparison on a boxed Integer: equal values outside the Integer cache
-        // (-128..127) are different objects, so the early return only fires for cached values or
-        // the same instance; the loop below unboxes and compares by value.
-        if (view.maxFloorIndex == floorIndex) {
+        // No floor (null) is kept as Integer.MIN_VALUE, the card's mark for a floor not set.
+        int floor = floorIndex == null ? Integer.MIN_VALUE : floorIndex;
+        if (view.maxFloorIndex == floor) {
             return;
         }
-        view.maxFloorIndex = floorIndex;
+        view.maxFloorIndex = floor;
         if (view.floorItems != null) {
             for (int i = 0; i < view.floorItems.size(); i++) {
                 FloorListAdapter.FloorItem info = (FloorListAdapter.FloorItem) view.floorItems.get(i);
-                // Unboxes floorIndex, so a null index throws here once floorItems exists; the
-                // early return above lets null through when maxFloorIndex is already null.
-                info.isCar = info.info.getCurrentFloor().intValue() == floorIndex;
+                info.isCar = info.info.getCurrentFloor().intValue() == floor;
             }
             view.floorAdapter.notifyDataSetChanged();
         }
@@ -333,12 +330,12 @@ public final class BindAdapterUtil {
      */
     @BindingAdapter(value = {"destinationFloorInfo"})
     public static void setDestinationFloorInfo(@androidx.annotation.NonNull LeftFloatCardView view, Integer floorIndex) {
-        view.minFloorIndex = floorIndex;
+        // No destination floor (null) is kept as Integer.MIN_VALUE, so no floor is the target.
+        view.minFloorIndex = floorIndex == null ? Integer.MIN_VALUE : floorIndex;
         if (view.floorItems != null) {
             for (int i = 0; i < view.floorItems.size(); i++) {
                 FloorListAdapter.FloorItem info = (FloorListAdapter.FloorItem) view.floorItems.get(i);
-                // Unboxes floorIndex, so null throws here whenever floorItems is set.
-                info.isTarget = info.info.getCurrentFloor().intValue() == floorIndex;
+                info.isTarget = info.info.getCurrentFloor().intValue() == view.minFloorIndex;
             }
             view.floorAdapter.notifyDataSetChanged();
         }
