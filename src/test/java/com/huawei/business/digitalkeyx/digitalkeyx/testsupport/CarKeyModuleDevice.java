@@ -27,6 +27,8 @@ public final class CarKeyModuleDevice {
 
     private final BluetoothGattCharacteristic readCharacteristic;
 
+    private boolean refusesMtuExchange;
+
     private CarKeyModuleDevice(BluetoothGattCharacteristic writeCharacteristic,
         BluetoothGattCharacteristic readCharacteristic) {
         this.writeCharacteristic = writeCharacteristic;
@@ -53,6 +55,13 @@ public final class CarKeyModuleDevice {
         BluetoothGattCallback phone = shadow.getGattCallback();
         shadow.setGattCallback(new Relay(phone, device, responder));
         return device;
+    }
+
+    /**
+     * The module refuses the phone's MTU exchange, so the link keeps the default ATT MTU (23).
+     */
+    public void refuseMtuExchange() {
+        refusesMtuExchange = true;
     }
 
     public byte[] lastWrite() {
@@ -100,6 +109,10 @@ public final class CarKeyModuleDevice {
 
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            if (device.refusesMtuExchange) {
+                phone.onMtuChanged(gatt, 23, BluetoothGatt.GATT_FAILURE);
+                return;
+            }
             phone.onMtuChanged(gatt, mtu, status);
         }
 

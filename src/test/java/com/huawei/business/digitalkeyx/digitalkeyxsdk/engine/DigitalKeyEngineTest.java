@@ -129,6 +129,30 @@ public class DigitalKeyEngineTest {
     }
 
     @Test
+    public void aCarThatRefusesTheMtuExchangeGetsFramesThatFitTheDefaultMtu() {
+        IDigitalKeyEngine engine = DigitalKeySDK.getInstance().getEngine(DigitalKeyTestSupport.VIN, 7L);
+        engine.start(null);
+        idle();
+        BluetoothGatt gatt = shadowOf(car).getBluetoothGatts().get(0);
+        CarKeyModule module = new CarKeyModule(DigitalKeyTestSupport.DKEY);
+        CarKeyModuleDevice device = CarKeyModuleDevice.attach(gatt, module::onFrame);
+        device.refuseMtuExchange();
+        shadowOf(gatt).notifyConnection(DigitalKeyTestSupport.MAC);
+        idle();
+        for (byte[] frame : module.startAuthentication()) {
+            device.notifyPhone(gatt, frame);
+        }
+        idle();
+
+        assertTrue(module.isAuthenticated());
+        assertFalse(device.writes().isEmpty());
+        for (byte[] write : device.writes()) {
+            assertTrue("a write of " + write.length + " bytes on a link of MTU 23", write.length <= 23);
+        }
+        engine.stop();
+    }
+
+    @Test
     public void aPhoneWithoutTheRightKeyIsNotAuthenticated() {
         IDigitalKeyEngine engine = DigitalKeySDK.getInstance().getEngine(DigitalKeyTestSupport.VIN, 7L);
         engine.start(null);

@@ -840,10 +840,11 @@ public class BLEAutoConnect {
         // Sending is allowed from here on; sendData refuses writes in every earlier state.
         notifyConnectStatus(CONNECT_STATUS_WRITE, BluetoothGatt.GATT_SUCCESS);
         DKLog.i(TAG, DesensitizeUtil.desensitizeStr(deviceBean.getUuid()) + " requestMtu:" + defaultMtu);
-        // The callback is told the requested MTU up front; onMtuChanged later reports the
-        // negotiated value only on success.
+        // The callback is told the default ATT MTU (23) up front, which the link keeps when the
+        // exchange fails or cannot be queued; onMtuChanged later reports the negotiated value only
+        // on success.
         if (callback != null) {
-            callback.onMtuChanged(defaultMtu);
+            callback.onMtuChanged(23);
         }
         // When the MTU request cannot even be queued, no onMtuChanged will come, so notification
         // is enabled here instead; otherwise onMtuChanged does it, keeping the MTU exchange and
