@@ -1,9 +1,13 @@
 package com.huawei.ads.sdk.epa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.huawei.ads.RpaEpaTestSupport;
 import com.huawei.ads.rpa.net.proto.RtsaRmtCtrlCmdOuterClass;
@@ -14,6 +18,7 @@ import com.huawei.ads.rpacommon.command.driveoperation.DriveOperation;
 import com.huawei.ads.rpacommon.command.operation.RpaOperation;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageFsm;
 import com.huawei.ads.rpacommon.rda.fsm.RdaPageState;
+import com.huawei.ads.rtsa.RTSAJni;
 import com.huawei.ads.sdk.epa.service.command.RtsaCommandManager;
 import com.huawei.ads.sdk.epa.view.activity.RDAMainActivity;
 import com.huawei.ads.sdk.epa.view.fragment.rda.RdaRtsaCtrlFragment;
@@ -35,6 +40,7 @@ import testsupport.Finger;
  * forward (a finger on the button) reaches the car as the signed forward command and the page drives
  * forward with the car; then holding back does the same backward. Forward held after a parking
  * command went out (its signature coming back a moment later) still reaches the car as forward.
+ * The video fragment, taken off the screen while the screen stays, leaves the video room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,6 +52,16 @@ public class RdaMainScreenTest {
     public void opensWithItsFragments() throws Exception {
         RDAMainActivity activity = cloud.openWithRelay(RDAMainActivity.class, "VIN0003");
         assertEquals(RdaRtsaCtrlFragment.class, activity.getSupportFragmentManager().getFragments().get(1).getClass());
+    }
+
+    @Test
+    public void removingTheVideoFragmentLeavesTheVideoRoom() throws Exception {
+        RDAMainActivity activity = cloud.openWithCarInStandby(RDAMainActivity.class, "VIN0005",
+                () -> RdaPageState.STANDBY.equals(RdaPageFsm.getInstance().getState()));
+        assertNotNull(RTSAJni.joinedRoom());
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentById(R.id.epa_car_video)).commitNow();
+        assertNull(RTSAJni.joinedRoom());
     }
 
     @Test

@@ -155,9 +155,9 @@ public class BaseRemoteVideoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Leaves and destroys the engine only when the activity is finishing, so an ordinary pause
-        // keeps the room.
-        if (requireActivity().isFinishing()) {
+        // Leaves and destroys the engine only when the activity is finishing or this fragment is
+        // being removed, so an ordinary pause keeps the room.
+        if (requireActivity().isFinishing() || isRemoving()) {
             remoteObservers();
             AdsLogUtil.d(TAG, "leaveRoom");
             epaRtsaEngine.leaveRoom();
