@@ -102,4 +102,9 @@ public class CirclePgBarDdi extends View {
     progress += (progress < 0 ? 1 : -1);
     invalidate();
   }
+
+  public void setProgress(int progress) {
+    this.progress = progress;
+    postInvalidate();
+  }
 }
