@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.elvatra.ads.mobileapp.vehicle.synetec.ui.activities.UAvpActivity;
 import com.huawei.ads.RpaEpaTestSupport;
 import com.huawei.ads.rpa.net.proto.DciSsState;
+import com.huawei.ads.rpa.net.service.callback.RpaTransactionCallback;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageFsm;
 import com.huawei.ads.rpacommon.rpa.fsm.RpaPageState;
 import com.huawei.ads.rtsa.RTSAJni;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.Map;
+
 import backend.BackendServer;
 import testsupport.Finger;
 
@@ -33,7 +37,8 @@ import testsupport.Finger;
  * opens the EPA screen with the car's data. The screen joins the car's video room and opens its
  * own relay; when the car starts its EPA park-in, the page leaves PREPARE for ACTIVE, and when the
  * car has parked the finish page says so; the user leaves the screen with the finish page's back,
- * so the SDK's shared state is reset the way the SDK resets it.
+ * so the SDK's shared state is reset the way the SDK resets it. A command that the app cannot sign
+ * for the service (a car not bound to the user) reaches the service as a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpaScreenTest {
@@ -73,5 +78,30 @@ public class EpaScreenTest {
                 ((TextView) epa.findViewById(R.id.epa_park_finish_title)).getText().toString());
         Finger.tap(epa.findViewById(R.id.epa_back_btn));
         RpaEpaTestSupport.await(epa::isFinishing);
+    }
+
+    @Test
+    public void aCommandTheAppCannotSignReachesTheServiceAsAFailure() throws Exception {
+        UAvpTestSupport.setUp();
+        // A car that is not bound to the user: the app holds no certificate to sign its commands.
+        String car = String.valueOf(System.currentTimeMillis());
+        UAvpActivity home = UAvpTestSupport.openHome(car).get();
+
+        // The service has the app sign an EPA command for the car, as it does for each command.
+        String[] result = new String[1];
+        home.epaCallback.signProtectData(car, Collections.singletonMap("RmtCtrlCmd", "0800"), "AVP_CTRL", false,
+                new RpaTransactionCallback<Map<String, Object>>() {
+                    @Override
+                    public void onSuccess(Map<String, Object> signed) {
+                        result[0] = "signed";
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMessage) {
+                        result[0] = "failed";
+                    }
+                });
+        RpaEpaTestSupport.await(() -> result[0] != null);
+        assertEquals("failed", result[0]);
     }
 }

@@ -177,8 +177,18 @@ public abstract class BaseUAvpActivity extends SvsVpdActivity {
 
             @Override
             public void signProtectData(String signType, Map<String, Object> paramMap, String symKey, boolean isAsync, RpaTransactionCallback<Map<String, Object>> callback) {
-                // Only success is forwarded; a signing failure gives the EPA callback no call.
-                BaseUAvpActivity.this.signProtectData(signType, paramMap, symKey, isAsync, callback::onSuccess);
+                BaseUAvpActivity.this.signProtectData(signType, paramMap, symKey, isAsync, new TransactionCallback<Map<String, Object>>() {
+                    @Override
+                    public void onSuccess(Map<String, Object> map) {
+                        callback.onSuccess(map);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message) {
+                        // A signing failure reaches the EPA callback's onFailure too.
+                        callback.onFailure(code, message);
+                    }
+                });
             }
         };
 
