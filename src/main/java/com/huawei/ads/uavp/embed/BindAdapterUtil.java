@@ -201,13 +201,13 @@ public final class BindAdapterUtil {
         }
         Bitmap bitmap;
         SpanExt spanExt = new SpanExt();
-        // The nearby label ("<name>附近") is set first, but the favorite lookup below then always
-        // overwrites the name, with the favorite's name or "", so it never reaches the marker
-        // text.
+        // A target that is no favorite itself is named by the favorite of type 0 it lies near
+        // ("<name>附近"), if any.
+        String nearName = "";
         if (targetData.getNearTarget() != null) {
             UAvpFavoriteInfo near = MainPageMapUtil.findFavoriteForTarget(targetData.getNearTarget());
             if (near != null && near.getType() == 0 && !TextUtils.isEmpty(near.getName())) {
-                targetData.setName(near.getName() + "附近");
+                nearName = near.getName() + "附近";
             }
 
         }
@@ -219,12 +219,12 @@ public final class BindAdapterUtil {
                 return;
             }
         } else {
-            targetData.setName("");
+            targetData.setName(nearName);
         }
 
         String desc = MainPageMapUtil.buildFloorHint(targetData.getType(), null, targetData.getDesc());
-        // Falls back to the floor hint text when the name is empty, which is every case where the
-        // target is not a favorite.
+        // Falls back to the floor hint text when the name is empty: a target that is neither a
+        // favorite nor near one.
         SpannableStringBuilder content = spanExt.append(!TextUtils.isEmpty(targetData.getName()) ? targetData.getName() : desc)
                 .setFontSize(14, false).create();
         String placeTip = targetData.isSpot() ? "泊入车位" : "在这上车";
