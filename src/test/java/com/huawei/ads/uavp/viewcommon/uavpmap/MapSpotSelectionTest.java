@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.huawei.ads.uavp.embed.MapProxy;
 import com.huawei.ads.uavp.uavpbase.utils.AppUtil;
@@ -32,7 +39,8 @@ import java.util.Map;
 
 /**
  * Choosing a parking space on the lot's map: the map built from the floor's data selects a space
- * of that floor, highlights it and tells the page, and refuses a space the floor does not have.
+ * of that floor, highlights it and tells the page, and refuses a space the floor does not have; a
+ * tap on a space goes past a marker hidden over it.
  * The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,51 @@ public class MapSpotSelectionTest {
 
         assertNull(proxy.selectTarget(space(99L, 40f).toTargetData(), false));
         assertEquals(1, told.size());
+    }
+
+    @Test
+    public void aTapOnASpaceUnderAHiddenMarkerSelectsTheSpace() {
+        AppUtil.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ElementFloor floor = new ElementFloor(1);
+        floor.addElementSpot(space(11L, 0f));
+        floor.addElementSpot(space(12L, 10f));
+        MapProxy proxy = MapProxy.get();
+        proxy.init(floor);
+        UAvpMapView map = new UAvpMapView(activity);
+        activity.setContentView(map);
+        proxy.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<TargetData> told = new ArrayList<>();
+        proxy.addOnSelectedListener((type, target, u, v) -> told.add(target));
+        // A marker that answers taps stands on space 12, and is hidden with the tips.
+        UAvpPoint centre = floor.getElementSpots().get(1).getCenterPoint();
+        List<MarkerData> touched = new ArrayList<>();
+        MarkerData marker = new MarkerData(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+        marker.setMark("tip");
+        marker.setTouchListener((data, x, y) -> touched.add(data));
+        proxy.upsertMarker(centre, marker);
+        proxy.setHumanRoadTipsSpotsVisibility(false);
+
+        // A finger's tap on the space, just above its centre, where the marker would stand.
+        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF bounds = proxy.getComputeBoundary();
+        float[] at = {centre.getX() - bounds.left, centre.getY() - bounds.top - 1};
+        proxy.getMatrix().mapPoints(at);
+        int[] window = new int[2];
+        map.getLocationInWindow(window);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                window[0] + at[0], window[1] + at[1], 0);
+            map.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(touched.isEmpty());
+        assertEquals(1, told.size());
+        assertEquals(12L, told.get(0).getElementId());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class MarkerLayer extends Layer {
             }
             // 得到 Marker 数据
             MarkerData data = mBitmaps.get(key);
-            if (null == data) {
+            if (null == data || data.isHide()) {
                 continue;
             }
             // 得到 marker 的触摸监听器
