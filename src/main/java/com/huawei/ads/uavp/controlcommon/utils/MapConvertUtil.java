@@ -237,19 +237,19 @@ public class MapConvertUtil {
         rotateQuaternion[0][0] = 1 - 2 * quaternion.getY()
                 * quaternion.getY() - 2 * quaternion.getZ() * quaternion.getZ();
         rotateQuaternion[0][1] = 2 * quaternion.getX() * quaternion.getY()
-                + 2 * quaternion.getZ() * quaternion.getW();
-        rotateQuaternion[0][2] = 2 * quaternion.getX() * quaternion.getZ()
-                - 2 * quaternion.getY() * quaternion.getW();
-        rotateQuaternion[1][0] = 2 * quaternion.getX() * quaternion.getY()
                 - 2 * quaternion.getZ() * quaternion.getW();
+        rotateQuaternion[0][2] = 2 * quaternion.getX() * quaternion.getZ()
+                + 2 * quaternion.getY() * quaternion.getW();
+        rotateQuaternion[1][0] = 2 * quaternion.getX() * quaternion.getY()
+                + 2 * quaternion.getZ() * quaternion.getW();
         rotateQuaternion[1][1] = 1 - 2 * quaternion.getX()
                 * quaternion.getX() - 2 * quaternion.getZ() * quaternion.getZ();
         rotateQuaternion[1][2] = 2 * quaternion.getY() * quaternion.getZ()
-                + 2 * quaternion.getX() * quaternion.getW();
-        rotateQuaternion[2][0] = 2 * quaternion.getX() * quaternion.getZ()
-                + 2 * quaternion.getY() * quaternion.getW();
-        rotateQuaternion[2][1] = 2 * quaternion.getY() * quaternion.getZ()
                 - 2 * quaternion.getX() * quaternion.getW();
+        rotateQuaternion[2][0] = 2 * quaternion.getX() * quaternion.getZ()
+                - 2 * quaternion.getY() * quaternion.getW();
+        rotateQuaternion[2][1] = 2 * quaternion.getY() * quaternion.getZ()
+                + 2 * quaternion.getX() * quaternion.getW();
         rotateQuaternion[2][2] = 1 - 2 * quaternion.getX()
                 * quaternion.getX() - 2 * quaternion.getY() * quaternion.getY();
         return rotateQuaternion;
