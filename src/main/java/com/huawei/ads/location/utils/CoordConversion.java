@@ -112,6 +112,6 @@ public class CoordConversion {
         }
         double[] gcjUtm = UtmConvertUtils.lla2Utm(lat, lon, mConvertRelation.getUtmZoneId());
         double[][] avpUtm = gcjUtmTo30wUtm(gcjUtm[0], gcjUtm[1], mConvertRelation);
-        return new double[]{avpUtm[0][0], avpUtm[0][1]};
+        return new double[]{avpUtm[0][0], avpUtm[1][0]};
     }
 }

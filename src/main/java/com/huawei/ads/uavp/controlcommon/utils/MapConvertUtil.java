@@ -73,7 +73,7 @@ public class MapConvertUtil {
         }
         double[] avpT = {coorTrans.getAvpPoseT(0),
                 coorTrans.getAvpPoseT(1), coorTrans.getAvpPoseT(2)};
-        // The translation goes into row 0 of a 3x3 matrix, with rows 1 and 2 all zero.
+        // The translation goes into column 0 of a 3x3 matrix, with columns 1 and 2 all zero.
         double[][] avpTMatrix = convert2Dimension(avpT);
         double[] avpQ = {coorTrans.getAvpPoseQ(0), coorTrans.getAvpPoseQ(1),
                 coorTrans.getAvpPoseQ(2), coorTrans.getAvpPoseQ(3)};
@@ -93,7 +93,7 @@ public class MapConvertUtil {
                 matrixInverse(matrixRotate(enuQuaternion)));
         Quaternion enuQuaternion1 = matrixToQuaternion(offsetQuaternion);
         // Subtracting the rotated ENU translation from the AVP translation leaves the translation
-        // offset in row 0.
+        // offset in column 0.
         double[][] offsetTranslation = matrixSubtraction(avpTMatrix,
                 matrixMultiply(matrixRotate(enuQuaternion1), enuTMatrix));
         // posMat uses only the translations and no rotation. For example enuT (5,0,0) and avpT
@@ -152,11 +152,10 @@ public class MapConvertUtil {
 
     public static double[][] convert2Dimension(double[] pose3d) {
         double[][] matrix = new double[3][3];
-        // Row 0 is the caller's own array, not a copy, so writing to the result also changes
-        // pose3d.
-        matrix[0] = pose3d;
-        matrix[1] = new double[3];
-        matrix[2] = new double[3];
+        // Column 0 holds the point, so a rotation matrix multiplied on its left turns it.
+        matrix[0][0] = pose3d[0];
+        matrix[1][0] = pose3d[1];
+        matrix[2][0] = pose3d[2];
         return matrix;
     }
 

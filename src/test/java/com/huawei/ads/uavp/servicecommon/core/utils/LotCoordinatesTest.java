@@ -27,6 +27,18 @@ public class LotCoordinatesTest {
                 MapConvertUtil.parseSpatialMapinfo(quarterTurnedLot()).getOffsetQuaternion()), 1e-9);
     }
 
+    @Test
+    public void thePhoneEastOfTheOriginOfALotTurnedAQuarterTurnStandsOnItsYAxis() {
+        CoordConversion conversion = CoorTransUtil.parseSpatialMapinfo(quarterTurnedLot());
+        // The phone stands 10 m east of the lot's origin.
+        double[] phone = UtmConvertUtils.utm2Lla(new double[]{ORIGIN[0] + 10, ORIGIN[1]}, 51, false);
+
+        double[] onMap = conversion.gcj02To30wUtm(phone[0], phone[1]);
+
+        assertEquals(0.0, onMap[0], 0.01);
+        assertEquals(10.0, onMap[1], 0.01);
+    }
+
     /** A lot whose AVP frame is turned a quarter turn counterclockwise from east, at ORIGIN. */
     private static AvpMapDescriptionProto.CoorTrans quarterTurnedLot() {
         double half = Math.sqrt(0.5);
