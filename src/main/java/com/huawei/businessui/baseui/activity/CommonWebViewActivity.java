@@ -138,6 +138,11 @@ public class CommonWebViewActivity extends BaseActivity {
             }
         } catch (IOException e) {
             Logger.e(TAG,e.toString());
+            runOnUiThread(() -> {
+                hideLoading();
+                showErrorStatus();
+            });
+            return;
         }
         loadUrl("file:///" + file.getAbsolutePath());
     }

@@ -1,12 +1,14 @@
 package com.huawei.businessui.baseui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.huawei.business.testsupport.BusinessTestSupport;
@@ -36,7 +38,8 @@ import testsupport.Finger;
 /**
  * The common web page: an https address given by intent is loaded with the given title; any
  * other address is not loaded; a page that the server sends as an attachment is downloaded and
- * shown. The app's own Application is not needed.
+ * shown, or, when it can't be downloaded, the network error instead. The app's own Application is
+ * not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,5 +95,24 @@ public class CommonWebViewActivityTest {
             File page = new File(shadowOf(webView).getLastLoadedUrl().substring("file:///".length()));
             assertEquals("<html>Agreement 0</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void attachmentThatCannotBeDownloadedShowsTheNetworkError() throws Exception {
+        String link;
+        try (MockWebServer server = new MockWebServer()) {
+            server.start();
+            link = server.url("/agreements/0.html").toString();
+        }
+        CommonWebViewActivity activity = open("https://tsp.business.example/agreements/0.html");
+        WebView webView = activity.findViewById(R.id.awv_webview);
+
+        // the server that the attachment's link names is gone
+        shadowOf(webView).getDownloadListener().onDownloadStart(link,
+                "Mozilla/5.0", "attachment; filename=\"agreement-0.html\"", "text/html", 24);
+
+        View networkError = activity.findViewById(R.id.awv_network_abnormal);
+        BusinessTestSupport.await(networkError::isShown);
+        assertFalse(String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("file:"));
     }
 }

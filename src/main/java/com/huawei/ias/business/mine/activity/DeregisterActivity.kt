@@ -64,6 +64,11 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
             }
         } catch (e: IOException) {
             Logger.e(TAG, e.toString())
+            runOnUiThread {
+                dismissLoading()
+                toast("网络异常", false)
+            }
+            return
         } finally {
             try {
                 inputStream?.close()
@@ -72,8 +77,7 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
             }
         }
 
-        // Runs even when the download threw, so the WebView may open an empty or partial cached
-        // file; loading the page is also what dismisses the spinner.
+        // Runs only when the download finished; loading the page is also what dismisses the spinner.
         loadUrl("file:///${curFile.absolutePath}")
     }
 

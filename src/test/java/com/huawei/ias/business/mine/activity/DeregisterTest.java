@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import testsupport.Finger;
@@ -32,7 +33,8 @@ import testsupport.Finger;
  * Deleting the account (my account, account and security): confirmed with an SMS code to the
  * account's phone, then, once the user ticks that the account goes for good, delete removes the
  * account from the backend and closes the account screens; a page that the server sends as an
- * attachment is downloaded and shown. The app's own Application is not needed.
+ * attachment is downloaded and shown, or, when it can't be downloaded, a network notice instead.
+ * The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,5 +75,25 @@ public class DeregisterTest {
             assertEquals("<html>Deregistration notice</html>",
                     new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void attachmentThatCannotBeDownloadedIsNotShown() throws Exception {
+        BackendServer backend = IasTestSupport.start();
+        ValidateCodeActivity validate = ResetPasswordTest.confirmWithCode(backend, PHONE, R.id.delete_account_tv);
+        DeregisterActivity deregister = AppFeaturesSupport.openStarted(validate, DeregisterActivity.class);
+        WebView webView = deregister.findViewById(R.id.webview);
+        String link;
+        try (MockWebServer server = new MockWebServer()) {
+            server.start();
+            link = server.url("/notice.html").toString();
+        }
+
+        // the server that the attachment's link names is gone
+        shadowOf(webView).getDownloadListener().onDownloadStart(link,
+                "Mozilla/5.0", "attachment; filename=\"notice.html\"", "text/html", 34);
+
+        BusinessTestSupport.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("file:"));
     }
 }
