@@ -3,8 +3,8 @@ package app.common;
 import android.content.Context;
 
 /**
- * Told when the permissions that PermissionHelper requested for a screen are all granted; a
- * denial calls nothing.
+ * Told when the permissions that PermissionHelper requested for a screen are all granted, or when
+ * one of them is denied.
  */
 public abstract class PermissionCallback {
     public final Context context;
@@ -14,4 +14,7 @@ public abstract class PermissionCallback {
     }
 
     public abstract void onGranted();
+
+    public void onDenied() {
+    }
 }

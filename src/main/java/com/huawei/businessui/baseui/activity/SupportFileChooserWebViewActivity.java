@@ -53,6 +53,12 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity{
                 public void onGranted() {
                     SupportFileChooserWebViewActivity.callShowPhotoChooser(SupportFileChooserWebViewActivity.this);
                 }
+
+                @Override
+                public void onDenied() {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
             });
         }
     }
@@ -65,6 +71,12 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity{
                 @Override
                 public void onGranted() {
                     SupportFileChooserWebViewActivity.callShowVideoChooser(SupportFileChooserWebViewActivity.this);
+                }
+
+                @Override
+                public void onDenied() {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             });
         }

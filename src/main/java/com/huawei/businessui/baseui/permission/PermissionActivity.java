@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A screen without content that asks the system for permissions on behalf of a caller and tells
- * the caller's callback once all of them are granted.
+ * the caller's callback whether all of them are granted.
  */
 public class PermissionActivity extends Activity {
     private static final String EXTRA_PERMISSIONS = "permissions";
@@ -66,6 +66,8 @@ public class PermissionActivity extends Activity {
         }
         if (granted && callback != null) {
             callback.onGranted();
+        } else if (callback != null) {
+            callback.onDenied();
         }
         finish();
     }
