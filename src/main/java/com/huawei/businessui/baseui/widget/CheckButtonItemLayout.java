@@ -115,6 +115,7 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
         dayText.setTextColor(textColor);
         // 监听器
         hookCheckBox.setOnCheckedChangeListener(this::updateChecked);
+        setClickable(true);
     }
 
     /**
@@ -131,12 +132,10 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
     }
 
     /**
-     * Each touch event toggles once, DOWN, MOVE and UP alike, so a single tap can flip the state
-     * several times before super handles it.
+     * The item is clickable, so super calls performClick at the end of a tap, which toggles once.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        toggle();
         return super.onTouchEvent(event);
     }
 
