@@ -113,6 +113,7 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
         }
         dayText.setText(leftText);
         dayText.setTextColor(textColor);
+        hookCheckBox.setChecked(checked);
         // 监听器
         hookCheckBox.setOnCheckedChangeListener(this::updateChecked);
         setClickable(true);

@@ -1,6 +1,8 @@
 package com.huawei.businessui.baseui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import testsupport.Finger;
+
 /**
- * A day item that can be ticked: a tap on it ticks or unticks its box once. The app's own
- * Application is not needed.
+ * A day item that can be ticked: a new one shows its box ticked, and a tap on it ticks or unticks
+ * its box once. The app's own Application is not needed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -57,6 +61,19 @@ public class CheckButtonItemLayoutTest {
         window.dispatchTouchEvent(event);
         event.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewItemShowsItsBoxTickedAndATapUnticksIt() {
+        CheckButtonItemLayout item = showItem();
+        CheckBox box = item.findViewById(R.id.check_hook_iv);
+        assertTrue(item.isChecked());
+        assertTrue(box.isChecked());
+
+        Finger.tap(item);
+
+        assertFalse(item.isChecked());
+        assertFalse(box.isChecked());
     }
 
     @Test
