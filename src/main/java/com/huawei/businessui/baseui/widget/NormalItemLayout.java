@@ -91,8 +91,7 @@ public class NormalItemLayout extends RelativeLayout {
     private int layoutMode;
 
     /**
-     * Without attrs, initAttributes returns before inflation, so every child view stays null and
-     * most public methods will throw NullPointerException.
+     * Without attrs the layout is inflated with its XML defaults and no mode is applied.
      */
     public NormalItemLayout(Context context) {
         super(context);
@@ -105,11 +104,11 @@ public class NormalItemLayout extends RelativeLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // Both inflation and the reading of attributes are skipped when there is no AttributeSet.
+        initViews(context);
+        // The reading of attributes is skipped when there is no AttributeSet.
         if (attrs == null) {
             return;
         }
-        initViews(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NormalItemLayout);
         // Modes are 0 default, 1 arrow, 2 switch and 3 subtitle; any other value leaves the
         // inflated layout with its XML defaults.
