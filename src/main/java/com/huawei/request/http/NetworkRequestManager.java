@@ -113,15 +113,21 @@ public class NetworkRequestManager implements NetworkMethod {
         mClient.newCall(createGetRequest(headers, url)).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                // Transport failures always report code -1; HTTP error statuses still arrive
-                // through onSuccess.
+                // Transport failures always report code -1; HTTP error statuses report their own
+                // code in onResponse.
                 callback.onFailure(-1, e.getMessage());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // Any HTTP status, including 4xx and 5xx, is passed to onSuccess with its body
-                // text, or with null when there is no body.
+                // An error status (outside 2xx, such as 4xx or 5xx) is passed to onFailure with its
+                // code and status text; any other to onSuccess with its body text, or with null
+                // when there is no body.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onFailure(response.code(), response.message());
+                    return;
+                }
                 callback.onSuccess(response.body() != null ? response.body().string() : null);
             }
         });
@@ -150,6 +156,11 @@ public class NetworkRequestManager implements NetworkMethod {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onFailure(response.code(), response.message());
+                    return;
+                }
                 callback.onSuccess(response.body() != null ? response.body().string() : null);
             }
         });

@@ -7,6 +7,8 @@ import android.app.Application;
 
 import com.huawei.ads.RpaEpaTestSupport;
 import com.huawei.ads.kpilog.operatelog.BusinessLog;
+import com.huawei.request.http.NetworkCallback;
+import com.huawei.request.http.NetworkRequestManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -25,7 +28,8 @@ import backend.BackendServer;
  * Job 9 (KPI logs): the SDK's KPI logger is initialised with the tokens and the report address, a
  * KPI event is written to its log folder, and the next report posts the folder's events with the
  * events header (service tag, SDK version, package) to the backend, which acknowledges them; the
- * logger then deletes its log files.
+ * logger then deletes its log files. An asynchronous request of the SDK's HTTP client that the
+ * backend answers with an error status ends in its failure, with the status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,5 +70,28 @@ public class KpiReportTest {
             return left == null || left.length == 0;
         });
         assertEquals(1, reports.size());
+    }
+
+    @Test
+    public void anErrorStatusEndsAnAsyncRequestInItsFailure() throws Exception {
+        RpaEpaTestSupport.backend();
+        List<String> results = new CopyOnWriteArrayList<>();
+
+        // a call that the backend does not serve is answered 404
+        NetworkRequestManager.getInstance().getAsync(null,
+                "https://uavp.vehicle-cloud.example/mobile/content-mgmt/v1/ddi/none", new NetworkCallback() {
+                    @Override
+                    public void onSuccess(String response) {
+                        results.add("success " + response);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMsg) {
+                        results.add("failure " + code);
+                    }
+                });
+
+        RpaEpaTestSupport.await(() -> !results.isEmpty());
+        assertEquals("[failure 404]", results.toString());
     }
 }
