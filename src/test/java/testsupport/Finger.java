@@ -56,6 +56,17 @@ public final class Finger {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * One event of a finger's gesture that began at down, at a point of the window (for a drag or
+     * a finger that stirs), then lets the main looper run.
+     */
+    public static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The word that labels the control: the view beside it whose labelFor names it, to touch the word. */
     public static View wordOf(View control) {
         ViewGroup parent = (ViewGroup) control.getParent();

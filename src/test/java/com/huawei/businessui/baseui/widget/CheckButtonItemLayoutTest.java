@@ -56,13 +56,6 @@ public class CheckButtonItemLayoutTest {
         return item;
     }
 
-    private static void touch(View window, long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aNewItemShowsItsBoxTickedAndATapUnticksIt() {
         CheckButtonItemLayout item = showItem();
@@ -90,9 +83,9 @@ public class CheckButtonItemLayoutTest {
         float x = at[0] + item.getWidth() / 4f;
         float y = at[1] + item.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
-        touch(window, down, MotionEvent.ACTION_MOVE, x + 1, y);
-        touch(window, down, MotionEvent.ACTION_UP, x + 1, y);
+        Finger.touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        Finger.touch(window, down, MotionEvent.ACTION_MOVE, x + 1, y);
+        Finger.touch(window, down, MotionEvent.ACTION_UP, x + 1, y);
 
         assertEquals(1, clicks[0]);
         assertEquals(!before, item.isChecked());

@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import testsupport.Finger;
+
 /**
  * The alphabetical side bar beside a list: a finger dragged down the bar scrolls the list to the
  * first name under the letter it is on. The app's own Application is not needed.
@@ -62,13 +64,6 @@ public class SideBarTest {
         }
     }
 
-    private static void touch(View window, long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void draggingDownTheBarScrollsTheListToTheLetter() {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,11 +93,11 @@ public class SideBarTest {
         sideBar.getLocationInWindow(at);
         float x = at[0] + 56 * density;
         long down = SystemClock.uptimeMillis();
-        touch(window, down, MotionEvent.ACTION_DOWN, x, at[1] + 1);
+        Finger.touch(window, down, MotionEvent.ACTION_DOWN, x, at[1] + 1);
         for (int y = 1; y < sideBar.getHeight() && names.get(listView.getFirstVisiblePosition()).charAt(0) != 'M'; y += 8) {
-            touch(window, down, MotionEvent.ACTION_MOVE, x, at[1] + y);
+            Finger.touch(window, down, MotionEvent.ACTION_MOVE, x, at[1] + y);
         }
-        touch(window, down, MotionEvent.ACTION_UP, x, at[1] + 1);
+        Finger.touch(window, down, MotionEvent.ACTION_UP, x, at[1] + 1);
 
         assertEquals("Mname 1", names.get(listView.getFirstVisiblePosition()));
     }
