@@ -62,6 +62,8 @@ public class DeregisterTest {
         ValidateCodeActivity validate = ResetPasswordTest.confirmWithCode(backend, PHONE, R.id.delete_account_tv);
         DeregisterActivity deregister = AppFeaturesSupport.openStarted(validate, DeregisterActivity.class);
         WebView webView = deregister.findViewById(R.id.webview);
+        // the screen's own notice loads first, so it can't come after the attachment
+        BusinessTestSupport.await(() -> shadowOf(webView).getLastLoadedUrl() != null);
 
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("<html>Deregistration notice</html>"));
