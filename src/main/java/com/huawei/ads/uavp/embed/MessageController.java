@@ -45,7 +45,7 @@ public final class MessageController implements Clearable {
      * Set when an emergency or warning update hands its message on: the next notifyCount (the
      * message timer's tick) leaves that message showing, and the tick after it brings baseMsg back.
      */
-    public boolean held;
+    private boolean held;
 
     @Override
     public final void onCleared() {
