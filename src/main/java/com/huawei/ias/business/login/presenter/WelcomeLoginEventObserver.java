@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.ias.business.base.mvp.IASEvent;
 
 /**
- * Observer with three routes. Codes 0 and 1 are explicit and any other value goes to
- * constructorLambda2.
+ * Forwards events to WelcomeLoginPresenter: 0 user agreement query, 1 privacy statement query,
+ * and every other value the verify code request.
  */
 public final class WelcomeLoginEventObserver implements Observer {
     public final int action;
@@ -24,13 +24,13 @@ public final class WelcomeLoginEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                WelcomeLoginPresenter.constructorLambda0(this.presenter, event);
+                WelcomeLoginPresenter.onQueryUserAgreementResult(this.presenter, event);
                 return;
             case 1:
-                WelcomeLoginPresenter.constructorLambda1(this.presenter, event);
+                WelcomeLoginPresenter.onQueryPrivacyResult(this.presenter, event);
                 return;
             default:
-                WelcomeLoginPresenter.constructorLambda2(this.presenter, event);
+                WelcomeLoginPresenter.onGetVerifyCodeResult(this.presenter, event);
                 return;
         }
     }

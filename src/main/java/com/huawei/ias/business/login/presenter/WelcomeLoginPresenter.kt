@@ -2,7 +2,6 @@ package com.huawei.ias.business.login.presenter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.huawei.business.account.entity.request.AgreementTypeEnum
 import com.huawei.business.account.entity.request.ServiceTypeEnum
@@ -70,19 +69,15 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
     }
 
     /**
-     * Kept as fields so that every observe call registers the same observer instance.
+     * Kept as fields so that every observe call registers the same observer instance. The integer
+     * passed to WelcomeLoginEventObserver picks the handler: 0 user agreement, 1 privacy statement,
+     * 2 verify code; the numbers must stay in step with the observer.
      */
-    private val onQueryUserAgreement = Observer<IASEvent<Any, PrivacyQueryRsp>> { event ->
-        onQueryUserAgreementResult(this, event)
-    }
+    private val onQueryUserAgreement = WelcomeLoginEventObserver(this, 0)
 
-    private val onQueryPrivacy = Observer<IASEvent<Any, PrivacyQueryRsp>> { event ->
-        onQueryPrivacyResult(this, event)
-    }
+    private val onQueryPrivacy = WelcomeLoginEventObserver(this, 1)
 
-    private val onGetVerifyCode = Observer<IASEvent<Any, GetVerifyCodeRsp>> { event ->
-        onGetVerifyCodeResult(this, event)
-    }
+    private val onGetVerifyCode = WelcomeLoginEventObserver(this, 2)
 
     /**
      * Does nothing, including no loading indicator, while the ViewModel is still null before
@@ -118,7 +113,8 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
 
     companion object{
         // status: 0 success, 1 failure, 2 exception
-        private fun onGetVerifyCodeResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, GetVerifyCodeRsp>){
+        @JvmStatic
+        fun onGetVerifyCodeResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, GetVerifyCodeRsp>){
             // Loading is dismissed for every status, so each showLoading has a matching dismissal.
             presenter.view.dismissLoading()
             when (unifiedAccountEvent.status){
@@ -143,7 +139,8 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
             }
         }
 
-        private fun onQueryPrivacyResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, PrivacyQueryRsp>){
+        @JvmStatic
+        fun onQueryPrivacyResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, PrivacyQueryRsp>){
             presenter.view.dismissLoading()
             when (unifiedAccountEvent.status){
                 0 -> {
@@ -169,7 +166,8 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
 
         }
 
-        private fun onQueryUserAgreementResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, PrivacyQueryRsp>){
+        @JvmStatic
+        fun onQueryUserAgreementResult(presenter: WelcomeLoginPresenter, unifiedAccountEvent: IASEvent<Any, PrivacyQueryRsp>){
             presenter.view.dismissLoading()
             when (unifiedAccountEvent.status){
                 0 -> {
