@@ -23,10 +23,10 @@ public final class OperCodeLoginEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                OperCodeLoginPresenter.constructorLambda0(this.presenter, event);
+                this.presenter.onGetVerifyCodeResult(event);
                 return;
             default:
-                OperCodeLoginPresenter.constructorLambda1(this.presenter, event);
+                this.presenter.onUnifiedAccountLoginResult(event);
                 return;
         }
     }

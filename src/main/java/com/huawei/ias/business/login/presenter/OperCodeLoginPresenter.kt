@@ -213,11 +213,16 @@ class OperCodeLoginPresenter: BaseActivityPresenter<IOperCodeLoginContact.IViewO
         }
     }
 
+    // The integer passed to OperCodeLoginEventObserver picks the handler: 0 verify code, 1 login.
+    private val onGetVerifyCode = OperCodeLoginEventObserver(this, 0)
+
+    private val onUnifiedAccountLogin = OperCodeLoginEventObserver(this, 1)
+
     /**
      * Status 0 is success, 1 is a business error with a code, 2 is a network failure, and any
      * other status is ignored. Loading is dismissed first in every case.
      */
-    private val onGetVerifyCode = Observer<IASEvent<Any, GetVerifyCodeRsp>> { event ->
+    fun onGetVerifyCodeResult(event: IASEvent<Any, GetVerifyCodeRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {
@@ -246,7 +251,7 @@ class OperCodeLoginPresenter: BaseActivityPresenter<IOperCodeLoginContact.IViewO
         }
     }
 
-    private val onUnifiedAccountLogin = Observer<IASEvent<Any, UnifiedAccountLoginRsp>> { event ->
+    fun onUnifiedAccountLoginResult(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {
