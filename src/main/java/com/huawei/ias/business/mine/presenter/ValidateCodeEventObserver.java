@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.ias.business.base.mvp.IASEvent;
 
 /**
- * Three routes by action. Codes 0 and 1 are explicit and any other value goes to
- * constructorLambda2. Values emitted that are not IASEvent fail the cast.
+ * Three routes by action: 0 the account info, 1 the sent verify code, and any other value the
+ * verify result. Values emitted that are not IASEvent fail the cast.
  */
 public final class ValidateCodeEventObserver implements Observer {
     public final int action;
@@ -22,13 +22,13 @@ public final class ValidateCodeEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                ValidateCodePresenter.constructorLambda0(this.presenter, event);
+                this.presenter.handleGetMyAccount(event);
                 return;
             case 1:
-                ValidateCodePresenter.constructorLambda1(this.presenter, event);
+                this.presenter.handleGetVerifyCode(event);
                 return;
             default:
-                ValidateCodePresenter.constructorLambda2(this.presenter, event);
+                this.presenter.handleVerifyCode(event);
                 return;
         }
     }

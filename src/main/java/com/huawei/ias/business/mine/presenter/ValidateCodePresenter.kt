@@ -2,7 +2,6 @@ package com.huawei.ias.business.mine.presenter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.huawei.businessui.kotlinbaseui.core.mvp.presenter.BaseActivityPresenter
 import com.huawei.ias.business.IASUnifiedSDK
@@ -89,13 +88,9 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
         myAccountViewModel?.verifyCodeWhenLogin(verifyCodeWhenLoginReq)
     }
 
-    private val onGetMyAccount = object : Observer<IASEvent<Any, UnifiedAccountInfo>> {
-        override fun onChanged(event: IASEvent<Any, UnifiedAccountInfo>) {
-            handleGetMyAccount(event)
-        }
-    }
+    private val onGetMyAccount = ValidateCodeEventObserver(this, 0)
 
-    private fun handleGetMyAccount(event: IASEvent<Any, UnifiedAccountInfo>) {
+    fun handleGetMyAccount(event: IASEvent<Any, UnifiedAccountInfo>) {
         // 0：成功，1：失败，2：网络异常
         when (event.status) {
             0 -> {
@@ -114,13 +109,9 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
         }
     }
 
-    private val onGetVerifyCode = object : Observer<IASEvent<Any, GetVerifyCodeRsp>> {
-        override fun onChanged(event: IASEvent<Any, GetVerifyCodeRsp>) {
-            handleGetVerifyCode(event)
-        }
-    }
+    private val onGetVerifyCode = ValidateCodeEventObserver(this, 1)
 
-    private fun handleGetVerifyCode(event: IASEvent<Any, GetVerifyCodeRsp>) {
+    fun handleGetVerifyCode(event: IASEvent<Any, GetVerifyCodeRsp>) {
         // Loading is dismissed before the status is checked, so every outcome clears it.
         getView().dismissLoading()
         when (event.status) {
@@ -149,13 +140,9 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
         }
     }
 
-    private val onVerifyCode = object : Observer<IASEvent<Any, VerifyCodeWhenLoginRsp>> {
-        override fun onChanged(event: IASEvent<Any, VerifyCodeWhenLoginRsp>) {
-            handleVerifyCode(event)
-        }
-    }
+    private val onVerifyCode = ValidateCodeEventObserver(this, 2)
 
-    private fun handleVerifyCode(event: IASEvent<Any, VerifyCodeWhenLoginRsp>) {
+    fun handleVerifyCode(event: IASEvent<Any, VerifyCodeWhenLoginRsp>) {
         // Loading is dismissed on every outcome, including statuses not matched below.
         getView().dismissLoading()
         when (event.status) {
