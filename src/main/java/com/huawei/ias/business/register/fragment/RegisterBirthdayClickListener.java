@@ -32,10 +32,10 @@ public final class RegisterBirthdayClickListener implements View.OnClickListener
         // through to the previous-step handler.
         switch (action) {
             case 0:
-                RegisterBirthdayFragment.onCloseClicked(fragment, view);
+                fragment.onCloseClicked(view);
                 break;
             default:
-                RegisterBirthdayFragment.onPreClicked(fragment, view);
+                fragment.onPreClicked(view);
                 break;
         }
     }

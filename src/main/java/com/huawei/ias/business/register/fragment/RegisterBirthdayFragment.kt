@@ -40,8 +40,8 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
   override fun initUI() {
     // Setup is skipped when the binding is not available.
     val binding = binding ?: return
-    binding.titleBar.setOnBackBtnClickListener(::onCloseClicked)
-    binding.bottomActionLayout.setPreActionListener(::onPreClicked)
+    binding.titleBar.setOnBackBtnClickListener(RegisterBirthdayClickListener(this, 0))
+    binding.bottomActionLayout.setPreActionListener(RegisterBirthdayClickListener(this, 1))
     binding.bottomActionLayout.setNextActionListener { view ->
       addPhoneCodeFragment(this@RegisterBirthdayFragment, binding, view)
     }
@@ -67,7 +67,7 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
     fragment.activity?.finish()
   }
 
-  private fun onCloseClicked(view: View) = closeActivity(this@RegisterBirthdayFragment, view)
+  fun onCloseClicked(view: View) = closeActivity(this@RegisterBirthdayFragment, view)
 
   /**
    * Goes back one step through the host activity, and does nothing if the host is some other
@@ -77,7 +77,7 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, IasFragmentRegister
     (fragment.activity as? RegisterActivity)?.removeFragment()
   }
 
-  private fun onPreClicked(view: View) = removeCurrentFragment(this@RegisterBirthdayFragment, view)
+  fun onPreClicked(view: View) = removeCurrentFragment(this@RegisterBirthdayFragment, view)
 
   private fun addPhoneCodeFragment(
     fragment: RegisterBirthdayFragment,
