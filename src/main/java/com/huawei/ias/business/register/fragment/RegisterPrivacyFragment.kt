@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import com.huawei.business.account.entity.request.AgreementTypeEnum
@@ -94,22 +95,13 @@ class RegisterPrivacyFragment : IASBaseFragment<RegisterPrivacyPresenter, Fragme
         setPrivacyDescContent()
 
         binding?.run {
-            titleBar.setOnBackBtnClickListener {
-                activity?.finish()
-            }
+            // The integer passed to RegisterPrivacyClickListener picks the action: 0 back, 1 agree,
+            // 2 cancel.
+            titleBar.setOnBackBtnClickListener(RegisterPrivacyClickListener(this@RegisterPrivacyFragment, 0))
 
-            tvAgree.setOnClickListener {
-                // The next step is added only when the host is RegisterActivity. In any other
-                // host, agree does nothing.
-                if (activity is RegisterActivity) {
-                    val registerActivity = activity as RegisterActivity
-                    registerActivity.addFragment(RegisterBirthdayFragment())
-                }
-            }
+            tvAgree.setOnClickListener(RegisterPrivacyClickListener(this@RegisterPrivacyFragment, 1))
 
-            tvCancel.setOnClickListener {
-                activity?.finish()
-            }
+            tvCancel.setOnClickListener(RegisterPrivacyClickListener(this@RegisterPrivacyFragment, 2))
         }
 
         // Both documents are queried up front, before any link is tapped.
@@ -140,5 +132,27 @@ class RegisterPrivacyFragment : IASBaseFragment<RegisterPrivacyPresenter, Fragme
     override fun queryAllPrivacy() {
         queryUserAgreement()
         queryPrivacy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackBtnClick(fragment: RegisterPrivacyFragment, view: View) {
+            fragment.activity?.finish()
+        }
+
+        @JvmStatic
+        fun onAgreeClick(fragment: RegisterPrivacyFragment, view: View) {
+            // The next step is added only when the host is RegisterActivity. In any other
+            // host, agree does nothing.
+            if (fragment.activity is RegisterActivity) {
+                val registerActivity = fragment.activity as RegisterActivity
+                registerActivity.addFragment(RegisterBirthdayFragment())
+            }
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: RegisterPrivacyFragment, view: View) {
+            fragment.activity?.finish()
+        }
     }
 }
