@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.huawei.ias.business.IASUnifiedSDK
@@ -20,6 +21,46 @@ class ResetPwdActivity : IASBaseActivity<IResetPwdContact.IPresenterResetPwd>(),
 
     companion object {
         const val TAG_OPER_CODE = "oper_code"
+
+        @JvmStatic
+        fun onSubmitClick(binding: IasActivityResetPwdBinding, activity: ResetPwdActivity, view: View) {
+            // Compared only on click, because the field watchers never check equality.
+            if (binding.inputPwd.text.toString() != binding.inputEnsurePwd.text.toString()) {
+                activity.toast("两次密码不一致", false)
+                return
+            }
+            // A missing TAG_OPER_CODE extra is sent as an empty string rather than stopping the
+            // request.
+            activity.presenter?.resetPwd(activity.intent.getStringExtra(TAG_OPER_CODE) ?: "", binding.inputPwd.text.toString())
+        }
+
+        @JvmStatic
+        fun onPwdShowClick(binding: IasActivityResetPwdBinding, activity: ResetPwdActivity, view: View) {
+            // Compares by identity against the shared singleton. Any other state, including the
+            // initial one from the layout, counts as hidden, so the first tap reveals the text.
+            if (binding.inputPwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
+                binding.imgPwdShow.setImageDrawable(activity.resources.getDrawable(R.mipmap.ias_ic_pwd_hint))
+                binding.inputPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+            } else {
+                binding.imgPwdShow.setImageDrawable(activity.resources.getDrawable(R.mipmap.ias_ic_pwd_visible))
+                binding.inputPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            }
+            // 切换后将 EditText 光标置于末尾
+            binding.inputPwd.setSelection(binding.inputPwd.length())
+        }
+
+        @JvmStatic
+        fun onEnsurePwdShowClick(binding: IasActivityResetPwdBinding, activity: ResetPwdActivity, view: View) {
+            if (binding.inputEnsurePwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
+                binding.imgEnsurePwdShow.setImageDrawable(activity.resources.getDrawable(R.mipmap.ias_ic_pwd_hint))
+                binding.inputEnsurePwd.transformationMethod = PasswordTransformationMethod.getInstance()
+            } else {
+                binding.imgEnsurePwdShow.setImageDrawable(activity.resources.getDrawable(R.mipmap.ias_ic_pwd_visible))
+                binding.inputEnsurePwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            }
+            // 切换后将 EditText 光标置于末尾
+            binding.inputEnsurePwd.setSelection(binding.inputEnsurePwd.length())
+        }
     }
 
     private val binding by viewBinding(IasActivityResetPwdBinding::inflate)
@@ -70,16 +111,9 @@ class ResetPwdActivity : IASBaseActivity<IResetPwdContact.IPresenterResetPwd>(),
 
     override fun initUI() {
         binding.titlebar.setOnBackBtnClickListener { finish() }
-        binding.tvSubmit.setOnClickListener {
-            // Compared only on click, because the field watchers never check equality.
-            if (binding.inputPwd.text.toString() != binding.inputEnsurePwd.text.toString()) {
-                toast("两次密码不一致", false)
-                return@setOnClickListener
-            }
-            // A missing TAG_OPER_CODE extra is sent as an empty string rather than stopping the
-            // request.
-            presenter?.resetPwd(intent.getStringExtra(TAG_OPER_CODE) ?: "", binding.inputPwd.text.toString())
-        }
+        // The integer passed to ResetPwdClickListener picks the action: 0 shows or hides the
+        // confirmation, 1 the password, 2 submits.
+        binding.tvSubmit.setOnClickListener(ResetPwdClickListener(binding, this, 2))
         binding.inputPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -100,30 +134,8 @@ class ResetPwdActivity : IASBaseActivity<IResetPwdContact.IPresenterResetPwd>(),
                 validStatus()
             }
         })
-        binding.imgPwdShow.setOnClickListener {
-            // Compares by identity against the shared singleton. Any other state, including the
-            // initial one from the layout, counts as hidden, so the first tap reveals the text.
-            if (binding.inputPwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
-                binding.imgPwdShow.setImageDrawable(resources.getDrawable(R.mipmap.ias_ic_pwd_hint))
-                binding.inputPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-            } else {
-                binding.imgPwdShow.setImageDrawable(resources.getDrawable(R.mipmap.ias_ic_pwd_visible))
-                binding.inputPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            }
-            // 切换后将 EditText 光标置于末尾
-            binding.inputPwd.setSelection(binding.inputPwd.length())
-        }
-        binding.imgEnsurePwdShow.setOnClickListener {
-            if (binding.inputEnsurePwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
-                binding.imgEnsurePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.ias_ic_pwd_hint))
-                binding.inputEnsurePwd.transformationMethod = PasswordTransformationMethod.getInstance()
-            } else {
-                binding.imgEnsurePwdShow.setImageDrawable(resources.getDrawable(R.mipmap.ias_ic_pwd_visible))
-                binding.inputEnsurePwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            }
-            // 切换后将 EditText 光标置于末尾
-            binding.inputEnsurePwd.setSelection(binding.inputEnsurePwd.length())
-        }
+        binding.imgPwdShow.setOnClickListener(ResetPwdClickListener(binding, this, 1))
+        binding.imgEnsurePwdShow.setOnClickListener(ResetPwdClickListener(binding, this, 0))
     }
 
     override fun onResetPwdSuccess() {

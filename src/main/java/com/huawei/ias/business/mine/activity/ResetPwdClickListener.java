@@ -5,7 +5,8 @@ import android.view.View;
 import ivcs.IasActivityResetPwdBinding;
 
 /**
- * The mapping is reversed: action 0 goes to Lambda3, 1 to Lambda2, and any other value to Lambda1.
+ * Forwards clicks to ResetPwdActivity: 0 shows or hides the confirmation, 1 the password, and any
+ * other value submits.
  */
 public final class ResetPwdClickListener implements View.OnClickListener {
     public final int action;
@@ -24,13 +25,13 @@ public final class ResetPwdClickListener implements View.OnClickListener {
             case 0:
                 // The binding is passed first, ahead of the activity, matching the handler's
                 // parameter order.
-                ResetPwdActivity.initListenerLambda3(this.handler, this.activity, v);
+                ResetPwdActivity.onEnsurePwdShowClick(this.handler, this.activity, v);
                 return;
             case 1:
-                ResetPwdActivity.initListenerLambda2(this.handler, this.activity, v);
+                ResetPwdActivity.onPwdShowClick(this.handler, this.activity, v);
                 return;
             default:
-                ResetPwdActivity.initListenerLambda1(this.handler, this.activity, v);
+                ResetPwdActivity.onSubmitClick(this.handler, this.activity, v);
                 return;
         }
     }
