@@ -12,6 +12,9 @@ import com.huawei.ads.rpa.net.data.vehicleInfo.EpaMode;
 import com.huawei.ads.rpa.net.proto.E2ERes;
 import com.huawei.ads.rpa.net.service.observer.AdsObserver;
 import com.huawei.ads.rpacommon.btdata.FeatureType;
+import com.huawei.ads.rpacommon.constants.ChannelEnum;
+import com.huawei.ads.rpacommon.utils.ChannelSelectUtil;
+import com.huawei.ads.rpacommon.utils.VariableUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,6 +54,11 @@ public class DataUtils {
             // The screens of the feature in use take the car's data on the main thread, where
             // their observers are made.
             new Handler(Looper.getMainLooper()).post(() -> {
+                // While the Bluetooth key carries the car's data, the cloud link's data stays apart
+                // from it until the cloud link is the chosen channel.
+                if (ChannelSelectUtil.isBleAvailable && !ChannelEnum.WIFI.equals(VariableUtil.selectedChannel)) {
+                    return;
+                }
                 if (FeatureType.RDA == AdsParamUtil.featureType) {
                     DataUnpackJson.getInstance().notifyRda();
                 } else {
