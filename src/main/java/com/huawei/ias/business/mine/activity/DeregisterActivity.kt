@@ -1,5 +1,6 @@
 package com.huawei.ias.business.mine.activity
 
+import android.view.View
 import android.webkit.WebSettings
 import com.huawei.core.base.utils.Logger
 import com.huawei.core.base.utils.ThreadPool
@@ -29,6 +30,22 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
         const val TAG = "DeregisterActivity"
         const val TEMP_FILE_NAME = "download.html"
         const val TAG_OPER_CODE = "oper_code"
+
+        @JvmStatic
+        fun onBackClick(activity: DeregisterActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onCancelClick(activity: DeregisterActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onSureClick(activity: DeregisterActivity, view: View) {
+            // A missing oper_code extra is sent as an empty string.
+            activity.presenter?.deregister(activity.intent.getStringExtra(TAG_OPER_CODE) ?: "")
+        }
     }
 
     private fun downloadUrl(url: String) {
@@ -100,19 +117,14 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
 
     override fun initUI() {
         binding.run {
-            titlebar.setOnBackBtnClickListener {
-                finish()
-            }
+            // The integer passed to DeregisterClickListener picks the action: 0 back, 1 cancel,
+            // 2 confirm the deregistration.
+            titlebar.setOnBackBtnClickListener(DeregisterClickListener(this@DeregisterActivity, 0))
             cbxAgree.setOnCheckedChangeListener { _, isChecked: Boolean ->
                 tvSure.isEnabled = isChecked
             }
-            tvCancel.setOnClickListener {
-                finish()
-            }
-            tvSure.setOnClickListener {
-                // A missing oper_code extra is sent as an empty string.
-                presenter?.deregister(intent.getStringExtra(TAG_OPER_CODE) ?: "")
-            }
+            tvCancel.setOnClickListener(DeregisterClickListener(this@DeregisterActivity, 1))
+            tvSure.setOnClickListener(DeregisterClickListener(this@DeregisterActivity, 2))
         }
         initWebViewCommonSettings()
     }

@@ -3,8 +3,8 @@ package com.huawei.ias.business.mine.activity;
 import android.view.View;
 
 /**
- * Codes 0 and 1 map to Lambda0 and Lambda1. Any other code maps to Lambda3, and Lambda2 is never
- * called from here.
+ * Forwards clicks to DeregisterActivity: 0 back, 1 cancel, and every other value confirms the
+ * deregistration.
  */
 public final class DeregisterClickListener implements View.OnClickListener {
     public final int action;
@@ -19,13 +19,13 @@ public final class DeregisterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                DeregisterActivity.initEventLambda0(this.activity, v);
+                DeregisterActivity.onBackClick(this.activity, v);
                 return;
             case 1:
-                DeregisterActivity.initEventLambda1(this.activity, v);
+                DeregisterActivity.onCancelClick(this.activity, v);
                 return;
             default:
-                DeregisterActivity.initEventLambda3(this.activity, v);
+                DeregisterActivity.onSureClick(this.activity, v);
                 return;
         }
     }
