@@ -1,6 +1,7 @@
 package com.huawei.ias.business.mine.activity
 
 import android.content.Intent
+import android.view.View
 import com.huawei.ias.business.IASUnifiedSDK
 import com.huawei.ias.business.base.IASBaseActivity
 import com.huawei.ias.business.mine.contact.IMyAccountContact.IPresenterMyAccount
@@ -29,24 +30,40 @@ class MyAccountActivity : IASBaseActivity<IPresenterMyAccount>(),
 
     override fun initUI() {
         binding.run {
-            titlebar.setOnBackBtnClickListener {
-                finish()
-            }
+            // The integer passed to MyAccountClickListener picks the action: 0 back, 1 about,
+            // 2 account info, 3 account and security.
+            titlebar.setOnBackBtnClickListener(MyAccountClickListener(this@MyAccountActivity, 0))
 
-            tvAbout.setOnClickListener {
-                // About and account info are not available yet and only show a toast.
-                toast("暂未开放", false)
-            }
+            tvAbout.setOnClickListener(MyAccountClickListener(this@MyAccountActivity, 1))
 
-            tvAccountInfo.setOnClickListener {
-                toast("暂未开放", false)
-            }
+            tvAccountInfo.setOnClickListener(MyAccountClickListener(this@MyAccountActivity, 2))
 
-            tvAccountSecure.setOnClickListener {
-                startActivity(Intent(this@MyAccountActivity, AccountDetailActivity::class.java))
-            }
+            tvAccountSecure.setOnClickListener(MyAccountClickListener(this@MyAccountActivity, 3))
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: MyAccountActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onAboutClick(activity: MyAccountActivity, view: View) {
+            // About and account info are not available yet and only show a toast.
+            activity.toast("暂未开放", false)
+        }
+
+        @JvmStatic
+        fun onAccountInfoClick(activity: MyAccountActivity, view: View) {
+            activity.toast("暂未开放", false)
+        }
+
+        @JvmStatic
+        fun onAccountSecureClick(activity: MyAccountActivity, view: View) {
+            activity.startActivity(Intent(activity, AccountDetailActivity::class.java))
+        }
     }
 
     /**

@@ -3,8 +3,8 @@ package com.huawei.ias.business.mine.activity;
 import android.view.View;
 
 /**
- * Codes 0, 1 and 2 map to Lambda0, Lambda2 and Lambda3. Any other code maps to Lambda4, and
- * Lambda1 is never called from here.
+ * Forwards clicks to MyAccountActivity: 0 back, 1 about, 2 account info, and every other value
+ * account and security.
  */
 public final class MyAccountClickListener implements View.OnClickListener {
     public final int action;
@@ -19,16 +19,16 @@ public final class MyAccountClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                MyAccountActivity.initListenerLambda0(this.activity, v);
+                MyAccountActivity.onBackClick(this.activity, v);
                 return;
             case 1:
-                MyAccountActivity.initListenerLambda2(this.activity, v);
+                MyAccountActivity.onAboutClick(this.activity, v);
                 return;
             case 2:
-                MyAccountActivity.initListenerLambda3(this.activity, v);
+                MyAccountActivity.onAccountInfoClick(this.activity, v);
                 return;
             default:
-                MyAccountActivity.initListenerLambda4(this.activity, v);
+                MyAccountActivity.onAccountSecureClick(this.activity, v);
                 return;
         }
     }
