@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.ias.business.base.mvp.IASEvent;
 
 /**
- * Action 0 goes to constructorLambda0 and any other value to constructorLambda1. Values emitted
- * that are not IASEvent fail the cast.
+ * Action 0 handles the deregister result and any other value the agreement query result. Values
+ * emitted that are not IASEvent fail the cast.
  */
 public final class DeregisterEventObserver implements Observer {
     public final int action;
@@ -22,10 +22,10 @@ public final class DeregisterEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                DeregisterPresenter.constructorLambda0(this.presenter, event);
+                DeregisterPresenter.onDeregisterResult(this.presenter, event);
                 return;
             default:
-                DeregisterPresenter.constructorLambda1(this.presenter, event);
+                DeregisterPresenter.onQueryPrivacyResult(this.presenter, event);
                 return;
         }
     }
