@@ -49,14 +49,14 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
     }
 
     private fun downloadUrl(url: String) {
-        ThreadPool.getInstance().execute { downloadHtmlToCache(url) }
+        ThreadPool.getInstance().execute(DeregisterRunnable(url, this))
     }
 
     /**
      * Runs on a ThreadPool worker; the request executes synchronously, so this must stay off the
      * main thread.
      */
-    private fun downloadHtmlToCache(url: String) {
+    fun downloadHtmlToCache(url: String) {
         var inputStream: InputStream? = null
         val httpClient = OkHttpClient()
         val builder = Request.Builder()
@@ -148,10 +148,10 @@ class DeregisterActivity : IASBaseActivity<IPresenterDeregister>(), IViewMyDereg
     private fun loadUrl(url: String) {
         // Callers come from the download worker and presenter callbacks, so WebView work is posted
         // to the UI thread.
-        runOnUiThread { loadUrlOnView(url) }
+        runOnUiThread(DeregisterRunnable(this, url))
     }
 
-    private fun loadUrlOnView(url: String) {
+    fun loadUrlOnView(url: String) {
         dismissLoading()
         binding.webview.loadUrl(url)
     }

@@ -1,8 +1,8 @@
 package com.huawei.ias.business.mine.activity;
 
 /**
- * The constructor's argument order selects the action. Text first gives 0 (Lambda1) and activity
- * first gives 1 (Lambda2).
+ * The constructor's argument order selects the action. Text first gives 0 (download the page to
+ * the cache) and activity first gives 1 (load the page in the web view).
  */
 public final class DeregisterRunnable implements Runnable {
     public final int action;
@@ -16,7 +16,7 @@ public final class DeregisterRunnable implements Runnable {
     }
 
     /**
-     * Activity-first order sets action 1, so this runs initViewLambda2.
+     * Activity-first order sets action 1, so this loads the page in the web view.
      */
     public DeregisterRunnable(DeregisterActivity activity, String text) {
         this.action = 1;
@@ -28,10 +28,10 @@ public final class DeregisterRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                DeregisterActivity.initViewLambda1(this.activity, this.text);
+                this.activity.downloadHtmlToCache(this.text);
                 return;
             default:
-                DeregisterActivity.initViewLambda2(this.activity, this.text);
+                this.activity.loadUrlOnView(this.text);
                 return;
         }
     }
