@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.ias.business.base.mvp.IASEvent;
 
 /**
- * Action 0 goes to constructorLambda0 and any other value to constructorLambda1. Values emitted
- * that are not IASEvent fail the cast.
+ * Action 0 handles the account info result and any other value the password status result. Values
+ * emitted that are not IASEvent fail the cast.
  */
 public final class MyAccountEventObserver implements Observer {
     public final int action;
@@ -22,10 +22,10 @@ public final class MyAccountEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                MyAccountPresenter.constructorLambda0(this.presenter, event);
+                this.presenter.handleGetMyAccount(event);
                 return;
             default:
-                MyAccountPresenter.constructorLambda1(this.presenter, event);
+                this.presenter.handleExistPwd(event);
                 return;
         }
     }

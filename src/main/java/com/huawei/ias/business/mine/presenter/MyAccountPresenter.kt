@@ -2,7 +2,6 @@ package com.huawei.ias.business.mine.presenter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.huawei.businessui.kotlinbaseui.core.mvp.presenter.BaseActivityPresenter
 import com.huawei.ias.business.IASUnifiedSDK
@@ -65,13 +64,11 @@ class MyAccountPresenter : BaseActivityPresenter<IMyAccountContact.IViewMyAccoun
         myAccountViewModel?.isExistPwd()
     }
 
-    private val onGetMyAccount = object : Observer<IASEvent<Any, UnifiedAccountInfo>> {
-        override fun onChanged(event: IASEvent<Any, UnifiedAccountInfo>) {
-            handleGetMyAccount(event)
-        }
-    }
+    // The integer passed to MyAccountEventObserver picks the handler: 0 account info, 1 password
+    // status.
+    private val onGetMyAccount = MyAccountEventObserver(this, 0)
 
-    private fun handleGetMyAccount(event: IASEvent<Any, UnifiedAccountInfo>) {
+    fun handleGetMyAccount(event: IASEvent<Any, UnifiedAccountInfo>) {
         // 0：成功，1：失败，2：网络异常
         when (event.status) {
             // Status 0 passes returnData straight to the view, so the view must accept whatever
@@ -91,13 +88,9 @@ class MyAccountPresenter : BaseActivityPresenter<IMyAccountContact.IViewMyAccoun
         }
     }
 
-    private val onExistPwd = object : Observer<IASEvent<Any, ExistPwdRsp>> {
-        override fun onChanged(event: IASEvent<Any, ExistPwdRsp>) {
-            handleExistPwd(event)
-        }
-    }
+    private val onExistPwd = MyAccountEventObserver(this, 1)
 
-    private fun handleExistPwd(event: IASEvent<Any, ExistPwdRsp>) {
+    fun handleExistPwd(event: IASEvent<Any, ExistPwdRsp>) {
         // Only success is handled here: failures and network errors leave the view unchanged.
         when (event.status) {
             0 -> {
