@@ -3,6 +3,8 @@ package com.huawei.ads.uavp.sdksource.view.parkinglot;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.huawei.ads.uavp.controlcommon.UAvpModule;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingCity;
 import com.huawei.ads.uavp.controlcommon.bean.bo.UAvpParkingCityItem;
@@ -12,10 +14,12 @@ import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.widget.LetterListView;
 import com.huawei.ads.uavp.sdksource.widget.ListRowAdapter;
 import com.huawei.ads.uavp.uavpbase.log.Log;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionListener;
 import com.huawei.ads.uavp.uavpbase.utils.CheckUtil;
 import com.huawei.releaseadssdk.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,6 +34,8 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
     public final List<UAvpParkingCityItem> cities = new ArrayList<>();
 
     public CityAdapter cityAdapter;
+
+    public final TransactionListener<UAvpParkingCity> citiesListener = new CitiesListener();
 
     @Override
     public int getLayoutId() {
@@ -47,6 +53,7 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
         binding.letterListView.setOnTouchingLetterChangedListener(new LetterSelectListener(this));
         UAvpParkingCity parkingCity = viewModel.parkingCity;
         if (parkingCity == null || CheckUtil.isEmpty(parkingCity.getParkingCityItemList())) {
+            UAvpModule.setParkingCitysListener(citiesListener);
             UAvpModule.requestParkingCitys();
         } else {
             showCities(parkingCity.getParkingCityItemList());
@@ -80,6 +87,15 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
         dismiss();
     }
 
+    @Override
+    public void onDestroy() {
+        // The supported-parking page, shown again before this list goes, has set its own by then.
+        if (UAvpModule.listenerManagement().getParkingCitysListener() == citiesListener) {
+            UAvpModule.setParkingCitysListener(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Scrolls the list to the first city of the letter.
      */
@@ -89,6 +105,23 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
                 binding.cityListView.setSelection(i);
                 return;
             }
+        }
+    }
+
+    /**
+     * Keeps the cities that came in the view model, sorted by initial as the supported-parking page
+     * keeps them, and shows them.
+     */
+    private final class CitiesListener implements TransactionListener<UAvpParkingCity> {
+        @Override
+        public void onSuccess(@NonNull UAvpParkingCity data) {
+            if (data == null || CheckUtil.isEmpty(data.getParkingCityItemList())) {
+                return;
+            }
+            Collections.sort(data.getParkingCityItemList(),
+                (o1, o2) -> o1.getFirstLetter().compareTo(o2.getFirstLetter()));
+            viewModel.parkingCity = data;
+            showCities(data.getParkingCityItemList());
         }
     }
 

@@ -19,12 +19,21 @@ import com.huawei.ads.uavp.sdksource.UAvpTestSupport;
 import com.huawei.ads.uavp.sdksource.view.HelpCenterFragment;
 import com.huawei.releaseadssdk.R;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
 import testsupport.Finger;
 
 /**
@@ -32,9 +41,14 @@ import testsupport.Finger;
  * supported-lots page asks the backend for the cities with lots and selects the one of the car's
  * lot by its name, its search lists that lot under the city's name (or tells that nothing was
  * found), a tap on the found lot shows its details, and the help centre shows the help page named
- * in the SDK's configuration.
+ * in the SDK's configuration. The city list opened before the page has the cities lists them once
+ * they come, and a city picked there is the page's city.
+ *
+ * <p>The backend stand-in keeps each test's lot, and the page takes the city of the lot nearest to
+ * the phone, so the test that finds its own car's lot there runs first (by name).
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a finger meets controls at their real size
 public class SupportAndHelpTest {
     @Test
@@ -104,6 +118,58 @@ public class SupportAndHelpTest {
         AppFeaturesSupport.idleUntil(() -> web.isShown() && !help.binding.actionButton.isShown(), 5_000L);
         Finger.tap(help.binding.imageView);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) != help, 5_000L);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCityListOpenedBeforeThePageHasTheCitiesListsThemAndAPickedOneIsThePagesCity() throws Exception {
+        BackendServer backend = UAvpTestSupport.setUp();
+        ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(UAvpTestSupport.unique("VIN"));
+        UAvpActivity activity = controller.get();
+        UAvpTestSupport.awaitCondition(activity);
+
+        // The supported-lots page's ask for the cities with lots is held, so the user opens the
+        // city list before the page has them.
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        String path = "/mobile/foundation-service/v1/map/parkingAreaList/cityList";
+        BackendServer.Route cityList =
+            ((Map<String, BackendServer.Route>) routes.get(backend)).get("uavp.vehicle-cloud.example" + path);
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch held = new CountDownLatch(1);
+        backend.route("uavp.vehicle-cloud.example", path, (request, server) -> {
+            if (asked.incrementAndGet() == 1) {
+                held.await(25, TimeUnit.SECONDS);
+            }
+            return cityList.answer(request, server);
+        });
+        View supportParking = activity.mBinding.topPanel.binding.destinationComponent.thirdFrame;
+        AppFeaturesSupport.idleUntil(supportParking::isShown, 10_000L);
+        Finger.tap(supportParking);
+        AppFeaturesSupport.idleUntil(() -> lots(activity) != null && lots(activity).binding != null
+            && lots(activity).binding.selectCityLayout.isShown(), 10_000L);
+        SupportParkingFragment lots = lots(activity);
+        Finger.tap(lots.binding.selectCityLayout);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof SupportCityFragment
+            && ((SupportCityFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
+        SupportCityFragment cities = (SupportCityFragment) UAvpTestSupport.top(activity);
+
+        // The list shows the cities once they come, each under its initial; a tap on one makes it
+        // the page's city.
+        AppFeaturesSupport.idleUntil(() -> cities.binding.cityListView.getChildCount() > 0, 10_000L);
+        // The page's held ask is answered while the list is open.
+        Object listed = cities.viewModel.parkingCity;
+        held.countDown();
+        AppFeaturesSupport.idleUntil(() -> cities.viewModel.parkingCity != listed, 10_000L);
+        View row = cities.binding.cityListView.getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.city_name_tv)).getText().toString();
+        assertFalse(name.isEmpty());
+        assertTrue(row.findViewById(R.id.city_key_tv).isShown());
+        Finger.tap(row);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) == lots
+            && lots.binding.cityNameText.isShown(), 10_000L);
+        assertEquals(name, lots.binding.cityNameText.getText().toString());
         controller.pause().stop().destroy();
     }
 
