@@ -62,6 +62,8 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
         }
         binding.setFragment(this);
         binding.setViewModel(viewModel);
+        // From the city list the matching cities show in place of the parking lots.
+        binding.setEmptyState(isLocalSearch());
         cityAdapter = new CityListAdapter();
         binding.cityList.setAdapter(cityAdapter);
         binding.cityList.setOnItemClickListener((parent, view, position, id) -> onCityClick(cityAdapter.items.get(position)));

@@ -42,7 +42,7 @@ import testsupport.Finger;
  * lot by its name, its search lists that lot under the city's name (or tells that nothing was
  * found), a tap on the found lot shows its details, and the help centre shows the help page named
  * in the SDK's configuration. The city list opened before the page has the cities lists them once
- * they come, and a city picked there is the page's city.
+ * they come, and a city found by the list's search is the page's city.
  *
  * <p>The backend stand-in keeps each test's lot, and the page takes the city of the lot nearest to
  * the phone, so the test that finds its own car's lot there runs first (by name).
@@ -123,7 +123,7 @@ public class SupportAndHelpTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theCityListOpenedBeforeThePageHasTheCitiesListsThemAndAPickedOneIsThePagesCity() throws Exception {
+    public void theCityListOpenedBeforeThePageHasTheCitiesListsThemAndACityFoundByItsSearchIsThePagesCity() throws Exception {
         BackendServer backend = UAvpTestSupport.setUp();
         ActivityController<UAvpActivity> controller = UAvpTestSupport.openHome(UAvpTestSupport.unique("VIN"));
         UAvpActivity activity = controller.get();
@@ -155,8 +155,7 @@ public class SupportAndHelpTest {
             && ((SupportCityFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
         SupportCityFragment cities = (SupportCityFragment) UAvpTestSupport.top(activity);
 
-        // The list shows the cities once they come, each under its initial; a tap on one makes it
-        // the page's city.
+        // The list shows the cities once they come, each under its initial.
         AppFeaturesSupport.idleUntil(() -> cities.binding.cityListView.getChildCount() > 0, 10_000L);
         // The page's held ask is answered while the list is open.
         Object listed = cities.viewModel.parkingCity;
@@ -166,7 +165,18 @@ public class SupportAndHelpTest {
         String name = ((TextView) row.findViewById(R.id.city_name_tv)).getText().toString();
         assertFalse(name.isEmpty());
         assertTrue(row.findViewById(R.id.city_key_tv).isShown());
-        Finger.tap(row);
+
+        // The list's search finds the city by its name, and the city tapped there is the page's.
+        Finger.tap(cities.binding.hintView);
+        AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) instanceof ParkingCitySearchFragment
+            && ((ParkingCitySearchFragment) UAvpTestSupport.top(activity)).binding != null, 10_000L);
+        ParkingCitySearchFragment search = (ParkingCitySearchFragment) UAvpTestSupport.top(activity);
+        search.binding.searchInput.setText(name);
+        AppFeaturesSupport.idleUntil(() -> search.binding.cityList.isShown()
+            && search.binding.cityList.getChildCount() > 0, 10_000L);
+        View found = search.binding.cityList.getChildAt(0);
+        assertEquals(name, ((TextView) found.findViewById(R.id.city_item)).getText().toString());
+        Finger.tap(found);
         AppFeaturesSupport.idleUntil(() -> UAvpTestSupport.top(activity) == lots
             && lots.binding.cityNameText.isShown(), 10_000L);
         assertEquals(name, lots.binding.cityNameText.getText().toString());
