@@ -22,10 +22,10 @@ public final class DeregisterEventObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (this.action) {
             case 0:
-                DeregisterPresenter.onDeregisterResult(this.presenter, event);
+                this.presenter.onDeregisterResult(event);
                 return;
             default:
-                DeregisterPresenter.onQueryPrivacyResult(this.presenter, event);
+                this.presenter.onQueryPrivacyResult(event);
                 return;
         }
     }

@@ -27,42 +27,38 @@ class DeregisterPresenter : BaseActivityPresenter<IViewMyDeregister>(), IPresent
 
     private val onQueryPrivacy = DeregisterEventObserver(this, 1)
 
-    companion object {
-        @JvmStatic
-        fun onDeregisterResult(presenter: DeregisterPresenter, event: IASEvent<Any?, Void>) {
-            presenter.view.dismissLoading()
-            when (event.status) {
-                0 -> presenter.view.onDeregisterSuccess()
-                2 -> presenter.view.toast("网络异常", false)
-                // Only the verification code and rate limit codes notify the view. Any other code
-                // shows only the generic failure toast.
-                1 -> event.basicError?.let {
-                    when (it.code) {
-                        110606, 110616 -> {
-                            presenter.view.onDeregisterFailed(it.code)
-                            presenter.view.toast("验证码错误或失效", false)
-                        }
-                        110618 -> {
-                            presenter.view.onDeregisterFailed(it.code)
-                            presenter.view.toast("操作频繁，请稍后重试", false)
-                        }
-
-                        else -> presenter.view.toast("账号注销失败", false)
+    fun onDeregisterResult(event: IASEvent<Any?, Void>) {
+        view.dismissLoading()
+        when (event.status) {
+            0 -> view.onDeregisterSuccess()
+            2 -> view.toast("网络异常", false)
+            // Only the verification code and rate limit codes notify the view. Any other code
+            // shows only the generic failure toast.
+            1 -> event.basicError?.let {
+                when (it.code) {
+                    110606, 110616 -> {
+                        view.onDeregisterFailed(it.code)
+                        view.toast("验证码错误或失效", false)
                     }
+                    110618 -> {
+                        view.onDeregisterFailed(it.code)
+                        view.toast("操作频繁，请稍后重试", false)
+                    }
+
+                    else -> view.toast("账号注销失败", false)
                 }
             }
         }
+    }
 
-        @JvmStatic
-        fun onQueryPrivacyResult(presenter: DeregisterPresenter, event: IASEvent<Any?, PrivacyQueryRsp>) {
-            presenter.view.dismissLoading()
-            when (event.status) {
-                // A null response or a missing URL is passed on as an empty string, never as null.
-                0 -> presenter.view.onQueryPrivacy((event.returnData as PrivacyQueryRsp?)?.fileURL.orEmpty())
-                2 -> presenter.view.toast("网络异常", false)
-                1 -> event.basicError?.let {
-                    presenter.view.toast("协议查询失败", false)
-                }
+    fun onQueryPrivacyResult(event: IASEvent<Any?, PrivacyQueryRsp>) {
+        view.dismissLoading()
+        when (event.status) {
+            // A null response or a missing URL is passed on as an empty string, never as null.
+            0 -> view.onQueryPrivacy((event.returnData as PrivacyQueryRsp?)?.fileURL.orEmpty())
+            2 -> view.toast("网络异常", false)
+            1 -> event.basicError?.let {
+                view.toast("协议查询失败", false)
             }
         }
     }

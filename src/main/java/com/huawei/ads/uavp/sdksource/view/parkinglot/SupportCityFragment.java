@@ -35,7 +35,7 @@ public class SupportCityFragment extends BaseBindingFragment<FragmentSupportCity
 
     public CityAdapter cityAdapter;
 
-    public final TransactionListener<UAvpParkingCity> citiesListener = new CitiesListener();
+    private final TransactionListener<UAvpParkingCity> citiesListener = new CitiesListener();
 
     @Override
     public int getLayoutId() {
